@@ -1,0 +1,150 @@
+package accountswitch
+
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.pelratro.app.companion.domain.models.customer.BusinessesState
+import com.pelratro.app.companion.domain.models.customer.CustomerUi
+import app.ui.binding.AccountSwitcherBinding
+import de.metro.alex.customer.priterix.makro.R
+import de.metro.alex.customer.priterix.makro.R.id as ViewId
+
+class AccountSwitchItem(
+    val barcodeNumber: String,
+    val id: String,
+    val relatedCustomer: CustomerUi,
+    val name: String,
+    val abbreviatedName: String,
+    val address: String?,
+    val businessesState: BusinessesState,
+    isSwitcherPendingVisible: Boolean,
+    isPendingRefreshProgressBarVisible: Boolean,
+    private var isSelected: Boolean
+) : yc.a<AccountSwitchItem.AccountSwitchViewHolder>(), ad.c_2 {
+
+    // Layout inflated for this item
+    override fun m(): Int = R.layout.account_switch_item
+
+    override fun getType(): Int = ViewId.account_switch_item_id
+
+    private val selectable = true
+
+    // Constant flag reported to the adapter for every account entry
+    override fun f(): Boolean = selectable
+
+    /**
+     * Mutable copies of the constructor flags, so the pending refresh button and progress bar can
+     * change on an existing item; d() reads them on each bind.
+     */
+    private var switcherPendingVisible: Boolean = isSwitcherPendingVisible
+
+    fun isSwitcherPendingVisible() = switcherPendingVisible
+
+    fun isPendingRefreshProgressBarVisible(): Boolean = pendingRefreshProgressBarVisible
+
+    private var pendingRefreshProgressBarVisible: Boolean = isPendingRefreshProgressBarVisible
+
+    fun setSwitcherPendingVisible(visible: Boolean) {
+        this.switcherPendingVisible = visible
+    }
+
+    fun setPendingRefreshProgressBarVisible(visible: Boolean) {
+        this.pendingRefreshProgressBarVisible = visible
+    }
+
+    // Selection state read and written by the adapter
+    override fun k(): Boolean = isSelected
+
+    /**
+     * Only stores the flag; the checkmark and avatar background reflect it on the next d() call.
+     */
+    override fun z(selected: Boolean) {
+        this.isSelected = selected
+    }
+
+    override fun n(v: View): AccountSwitchViewHolder {
+        val binding = AccountSwitcherBinding.bind(v)
+        return AccountSwitchViewHolder(binding)
+    }
+
+    class AccountSwitchViewHolder(
+        binding: AccountSwitcherBinding
+    ) : wc.b.b_2<AccountSwitchItem>(binding.root),
+        ad.b, hh.c_2 {
+
+        private val container: ConstraintLayout = binding.container
+        val detailsContainer: ConstraintLayout = binding.detailsContainer
+        private val switcherAvatar: FrameLayout = binding.switcherAvatar
+        private val switcherAvatarText: TextView = binding.switcherAvatarText
+        private val switcherUser: TextView = binding.switcherUser
+        private val switcherAddress: TextView = binding.switcherAddress
+        private val switcherCheckmark: ImageView = binding.switcherCheckmark
+        private val switcherPendingHint: TextView = binding.switcherPendingHint
+        val buttonLogout: TextView = binding.buttonLogout
+        private val pendingRefreshProgressBar: ProgressBar = binding.pendingRefreshProgressBar
+        val switcherPendingRefresh: Button = binding.switcherPendingRefresh
+
+        /**
+         * Same view as detailsContainer; a() hands it out, and g() resets its translationX.
+         */
+        private val swipeContainer: ConstraintLayout = detailsContainer
+
+        // Container moved horizontally; its translation is reset on unbind
+        override fun a(): ConstraintLayout = swipeContainer
+
+        override fun d(item: AccountSwitchItem, payloads: List<Any>) {
+            val context = itemView.context
+            switcherCheckmark.setImageResource(
+                if (item.k()) R.drawable.ic_checkmark_round else R.drawable.ic_circle_gray
+            )
+            switcherUser.text = item.name
+            // A null address passes false, so the address view gets an explicit state on every
+            // bind and never keeps the previous item's state.
+            item.address?.let {
+                vc.b.i(switcherAddress, true)
+                switcherAddress.text = it
+            } ?: vc.b.i(switcherAddress, false)
+            // Uses the same k() selection flag as the checkmark, so both always agree for one
+            // bind.
+            val avatarBackgroundDrawable = ContextCompat.getDrawable(
+                context,
+                if (item.k()) {
+                    R.drawable.bg_account_switch_avatar_active
+                } else {
+                    R.drawable.bg_account_switch_avatar_inactive
+                }
+            )
+            // For a pending business this overrides the address handling above, passing false for
+            // switcherAddress even when an address exists, so it has to run after that block.
+            if (item.businessesState == BusinessesState.PENDING_BUSINESS) {
+                vc.b.i(switcherAddress, false)
+                vc.b.i(switcherPendingHint, true)
+                vc.b.i(switcherCheckmark, false)
+            } else {
+                vc.b.i(switcherPendingHint, false)
+                vc.b.i(switcherCheckmark, true)
+            }
+            vc.b.i(pendingRefreshProgressBar, item.isPendingRefreshProgressBarVisible())
+            vc.b.i(switcherPendingRefresh, item.isSwitcherPendingVisible())
+            switcherAvatar.background = avatarBackgroundDrawable
+            switcherAvatarText.text = item.abbreviatedName
+        }
+
+        /**
+         * The checkmark, pending hint, refresh views and avatar background are not cleared here
+         * because d() sets them on every bind.
+         */
+        override fun g(item: AccountSwitchItem) {
+            switcherUser.text = null
+            vc.b.i(switcherAddress, false)
+            switcherAddress.text = null
+            switcherAvatarText.text = null
+            detailsContainer.translationX = 0F
+        }
+    }
+}

@@ -1,0 +1,322 @@
+package allowance
+
+import app.analytics.AnalyticsTracker
+import app.analytics.EventParams
+import android.graphics.Bitmap
+import app.companion.BarcodeEncoder
+import app.base.BaseViewModel
+import com.google.gson.Gson
+import com.pelratro.app.companion.data.services.allowance.models.ActivationRequest
+import com.pelratro.app.companion.data.services.allowance.models.ActivationResponse
+import com.pelratro.app.companion.data.storages.models.ConfigurationModel
+import com.pelratro.app.companion.domain.errors.APIErrors
+import com.pelratro.app.companion.domain.models.customer.CustomerCardUi
+import com.pelratro.app.companion.domain.models.customer.CustomerUi
+import app.priterix.MembershipTier
+import errors.ErrorMapper
+import extensions.logErrorForObject
+import extensions.orFalse
+import java.util.Locale
+import kotlinx.coroutines.launch
+import app.rx2.a
+import retrofit2.HttpException
+import app.storage.AppPreferences
+import user.CountryManager
+import app.user.FeatureChecker
+
+/**
+ * Shows the shopping-allowance card: fetches the customer through the activation service, derives
+ * the card type, colours, flags and barcode from the first card, and renders the barcode image.
+ */
+class ShowAllowanceViewModel(
+    countryManager: CountryManager,
+    private val barcodeGenerator: BarcodeEncoder,
+    private val featureAvailability: FeatureChecker,
+    private val trackingClient: AnalyticsTracker
+) : BaseViewModel() {
+
+    private val koinScope = getKoin().c()
+
+    private val activationService: ShoppingAllowanceManager by lazy {
+        koinScope.e(ShoppingAllowanceManager::class, null, null)
+    }
+    private val cardRepository: AppPreferences by lazy {
+        koinScope.e(AppPreferences::class, null, null)
+    }
+
+    // --- Состояние/кеш
+    private var useEgatBarcode: Boolean = false
+    private var barcodeSize: Pair<Int, Int> = Pair(0, 0)
+    /**
+     * Read once at construction. When it is null, the credit-info and card-type handlers emit
+     * nothing.
+     */
+    private val metroCardConfig: ConfigurationModel.MetroCard? = countryManager.metroCard2
+    private var cachedCustomer: CustomerUi? = null
+
+    // --- UI сабджекты
+    val barcodeImage: n7.a<Bitmap> = n7.a.U()
+    val customer: n7.a<CustomerUi> = n7.a.U()
+    val isLoaded: n7.a<Boolean> = n7.a.U()
+    val isLoading: n7.a<Boolean> = n7.a.U()
+    val error: n7.a<APIErrors> = n7.a.U()
+    val errorMessage: n7.a<Pair<String, String?>> = n7.a.U()
+    val message: n7.a<String> = n7.a.U()
+    val cardTypeName: n7.a<String> = n7.a.U()
+    val cardColors: n7.a<List<String>> = n7.a.U()
+    val barcodeNumber: n7.a<String> = n7.a.U()
+    val isEgatNumber: n7.a<Boolean> = n7.a.U()
+    val isCreditInfo: n7.a<Boolean> = n7.a.U()
+
+    init { subscribe() }
+
+    private fun subscribe() {
+        customer.H { customerUi: CustomerUi ->
+            val customerCard = customerUi.cards.firstOrNull() ?: return@H
+            // The EGAT number is used only when it was requested and the card reports it as
+            // available. A null number emits nothing, so the previous barcode stays.
+            val number = when {
+                useEgatBarcode && customerCard.isEgatBarcodeNumberAvailable -> customerCard.egatBarcodeNumber
+                else -> customerCard.barcodeNumber
+            }
+            number?.let { barcodeNumber.accept(it) }
+        }.a(disposables)
+
+        customer.H { customerUi: CustomerUi ->
+            val customerCard = customerUi.cards.firstOrNull() ?: return@H
+            // Depends on the feature switch and the card, not on useEgatBarcode, so the toggle can
+            // be shown before EGAT is selected.
+            isEgatNumber.accept(
+                featureAvailability.hasMetroCardTaxSwitch && customerCard.isEgatBarcodeNumberAvailable
+            )
+        }.a(disposables)
+
+        customer.H { customerUi: CustomerUi ->
+            val customerCard = customerUi.cards.firstOrNull() ?: return@H
+            val metroConfig = metroCardConfig ?: return@H
+            val showCreditInfo = customerCard.isCreditCustomer && metroConfig.showCreditInfo
+            isCreditInfo.accept(showCreditInfo)
+        }.a(disposables)
+
+        customer.H { customerUi: CustomerUi ->
+            val customerCard = customerUi.cards.firstOrNull() ?: return@H
+            val metroConfig = metroCardConfig ?: return@H
+            val addHorecaName = customerCard.isHorecaCustomer && metroConfig.horecaAddition != null
+            // A null cardType is passed as an empty string.
+            val membershipTier = MembershipTier.fromValue(customerCard.cardType.orEmpty())
+            val selectedType = metroConfig.types.firstOrNull { it.code == membershipTier.type }
+
+            if (selectedType != null) {
+                var typeName = selectedType.name
+                // orEmpty is needed because the property cannot be smart-cast. For example, "Gold"
+                // plus an addition of " X" gives "Gold X".
+                if (addHorecaName) typeName += metroConfig.horecaAddition.orEmpty()
+                cardTypeName.accept(typeName)
+                cardColors.accept(selectedType.colors)
+            } else {
+                // When no configured type matches, the first type is used. This throws
+                // NoSuchElementException if types is empty.
+                var typeName = metroConfig.types.first().name
+                if (addHorecaName) typeName += metroConfig.horecaAddition.orEmpty()
+                cardColors.accept(metroConfig.types.first().colors)
+                cardTypeName.accept(typeName)
+            }
+        }.a(disposables)
+
+        // barcodeSize is read when each number arrives. setBarcodeSize must run before then, or
+        // the encoder gets the default 0×0.
+        barcodeNumber.H { number: String -> generateBarcode(barcodeSize, number) }.a(disposables)
+
+        // Loading is finished once both the customer and its barcode image have arrived
+        oe.b.b(customer, barcodeImage)
+            .H { onLoadFinished() }
+            .a(disposables)
+    }
+
+    private fun generateBarcode(size: Pair<Int, Int>, number: String) {
+        barcodeGenerator.encodeItf(size.first, size.second, number)
+            .L(pe.a.c())
+            .I(
+                { barcodeImage.accept(it) },
+                { throwable ->
+                    trackCardError()
+                    // On failure no image is emitted, so onLoadFinished never runs and isLoaded
+                    // stays unset.
+                    isLoading.accept(false)
+                    vh.d_2.i(ShowAllowanceViewModel::class.java).e("Error generating barcode!", throwable)
+                }
+            )
+            .a(disposables)
+    }
+
+    private fun onLoadFinished() {
+        isLoading.accept(false)
+        isLoaded.accept(true)
+    }
+
+    private fun handleActivationResponse(response: ActivationResponse) {
+        // A response counts as a success only with no error code, no error message and person
+        // details present.
+        if (response.errorCode == null && response.errorMessage == null && response.personDetails != null) {
+            val customerResponse = response.personDetails
+
+            // The cards start empty, so the lookup below can match only cards already added from
+            // this same response.
+            val backendCustomer =
+                CustomerUi(
+                    "", "", "",
+                    customerResponse.firstName,
+                    customerResponse.middleName,
+                    customerResponse.lastName,
+                    customerResponse.fullName,
+                    emptyList(),
+                    true
+                )
+
+            backendCustomer.apply {
+                firstName = customerResponse.firstName
+                middleName = customerResponse.middleName
+                lastname = customerResponse.lastName
+                fullname = customerResponse.fullName
+            }
+
+            if (customerResponse.cards.isEmpty()) {
+                backendCustomer.cards
+                    .filter { it.isPendingBusiness }
+                    .ifEmpty { backendCustomer.cards = emptyList() }
+            }
+
+            customerResponse.cards.forEach { cardResponse ->
+                val localCard = backendCustomer.cards
+                    .filter { it.barcodeNumber.isNotEmpty() }
+                    .firstOrNull { it.isEqualToCardFromResponse(cardResponse) }
+
+                if (localCard != null) {
+                    localCard.apply {
+                        barcodeNumber = cardResponse.customerNumber
+                        isCreditCustomer = cardResponse.isCreditCustomer
+                        isHorecaCustomer = cardResponse.business?.isHoReCa.orFalse()
+                        isFSD = cardResponse.business?.isFSD.orFalse()
+                        isFoodCustomer = cardResponse.isFoodCustomer.orFalse()
+                        email = cardResponse.email
+                        businessName = cardResponse.business?.name
+                        businessBranch = cardResponse.business?.branch
+                        businessId = cardResponse.business?.businessId
+                        cardType = cardResponse.cardType
+                        egatBarcodeNumber = cardResponse.attributes?.egatCustomerNumber
+                        customerSegmentRealm = cardResponse.business?.customerSegment?.name
+                        isLegalRepresentative = cardResponse.isLegalRepresentative
+                        isPendingBusiness = false
+                    }
+                } else {
+                    // The id joins the number and business id with "- ", for example "123" and
+                    // "B1" give "123- B1". A null business id becomes the text "null".
+                    val newCard = CustomerCardUi(
+                        dbId = cardResponse.customerNumber + "- " + cardResponse.business?.businessId,
+                        barcodeNumber = cardResponse.customerNumber,
+                        isCreditCustomer = cardResponse.isCreditCustomer,
+                        isHorecaCustomer = cardResponse.business?.isHoReCa.orFalse(),
+                        isFSD = cardResponse.business?.isFSD.orFalse(),
+                        businessName = cardResponse.business?.name,
+                        businessBranch = cardResponse.business?.branch,
+                        businessId = cardResponse.business?.businessId,
+                        email = cardResponse.email,
+                        egatBarcodeNumber = cardResponse.attributes?.egatCustomerNumber,
+                        cardType = cardResponse.cardType,
+                        isFoodCustomer = cardResponse.isFoodCustomer.orFalse(),
+                        customerSegmentRealm = cardResponse.business?.customerSegment?.name,
+                        isLegalRepresentative = cardResponse.isLegalRepresentative.orFalse()
+                    )
+                    // Cards keep the order of the response. The display handlers use only the
+                    // first one.
+                    backendCustomer.cards = backendCustomer.cards + newCard
+                }
+            }
+
+            customer.accept(backendCustomer)
+        } else {
+            trackUpdateError()
+            response.errorMessage?.let { message.accept(it) }
+        }
+    }
+
+    private fun sendFeatureClose() {
+        // Closing tracks the view disappearing before the event. Opening does the reverse.
+        trackingClient.trackViewDisappear("shoppingAllowance-card")
+        trackingClient.trackEvent(
+            "Feature.Close",
+            EventParams("name", "shoppingAllowance-card")
+        )
+    }
+
+    private fun sendFeatureOpen() {
+        trackingClient.trackEvent(
+            "Feature.Open",
+            EventParams("name", "shoppingAllowance-card")
+        )
+        trackingClient.trackViewAppear("shoppingAllowance-card")
+    }
+
+    fun fetchAllowanceCardData(isRefresh: Boolean = false) {
+        // For a non-refresh with a cached customer, that customer is re-emitted and no request,
+        // tracking or loading state follows.
+        if (!isRefresh) cachedCustomer?.let { customer.accept(it); return }
+
+        if (isRefresh) trackRefreshManual() else trackRefreshAuto()
+        isLoading.accept(true)
+
+        // --- activation-сервис (coroutine)
+        launch {
+            // A missing name or installation id is sent as an empty string. The locale is the bare
+            // language code, for example "de".
+            val customerName = activationService.customerName.orEmpty()
+            val uniqId = cardRepository.getUniqueInstallationId().orEmpty()
+            val locale = Locale.getDefault().language
+            val request = ActivationRequest(customerName, uniqId, locale)
+
+            val result = activationService.activateShoppingAllowance(request)
+
+            // Loading is cleared before the response is handled, so the spinner stops even if the
+            // handler shows an error.
+            if (result.isSuccess) {
+                isLoading.accept(false)
+                handleActivationResponse(result.getOrThrow())
+            }
+            result.exceptionOrNull()?.let { throwable ->
+                isLoading.accept(false)
+                // Only a 400 response body is parsed as AllowanceError, and its name and
+                // description go to errorMessage. Other failures are mapped to APIErrors.
+                if (throwable is HttpException && throwable.code() == 400) {
+                    val errorAdapter = Gson().getAdapter(AllowanceError::class.java)
+                    val errorObj = errorAdapter.fromJson("${throwable.response()?.d()?.v()}")
+                    errorMessage.accept(Pair(errorObj.name, errorObj.description))
+                } else {
+                    val generalError = ErrorMapper.ApiErrorFactory.create(throwable)
+                    error.accept(generalError)
+                }
+                logErrorForObject(throwable, this, "getAllowanceCardData")
+                trackUpdateError()
+            }
+        }
+    }
+
+    fun setUseEgatBarcode(useEgat: Boolean) {
+        this.useEgatBarcode = useEgat
+        // Runs as a non-refresh, so a cached customer is re-emitted and the barcode handler picks
+        // the number again with the new flag. Without a cache it starts a request tracked as an
+        // automatic refresh.
+        fetchAllowanceCardData()
+    }
+
+    override fun closeFeature() = sendFeatureClose()
+    override fun openFeature() = sendFeatureOpen()
+
+    fun setBarcodeSize(width: Int, height: Int) { barcodeSize = Pair(width, height) }
+
+    //region tracking
+    private fun trackCardError() { trackingClient.trackViewAction("shoppingAllowance-card-card-error") }
+    private fun trackRefreshAuto() { trackingClient.trackViewAction("shoppingAllowance-card-refresh-auto") }
+    private fun trackUpdateError() { trackingClient.trackViewAction("shoppingAllowance-card-updateError") }
+    private fun trackRefreshManual() { trackingClient.trackViewAction("shoppingAllowance-card-refresh-manual") }
+    //endregion
+}

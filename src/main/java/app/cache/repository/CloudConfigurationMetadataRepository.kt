@@ -1,0 +1,147 @@
+package app.cache.repository
+
+import android.content.Context
+import app.base.ExpiringCache
+import app.companion.AppBuildConfig
+import app.companion.VersionTruncator
+import app.extensions.writeSourceToFile
+import app.storage.CloudConfigurationMetadataStorage
+import app.user.CountryManager
+import com.pelratro.app.companion.data.api.getBodyOrThrow
+import com.pelratro.app.companion.data.api.getBodyUnchecked
+import com.pelratro.app.companion.data.api.getErrorOrNull
+import com.pelratro.app.companion.data.database.room.model.cloudconfigmetadata.RoomCloudConfigurationMetadataEntity
+import com.pelratro.app.companion.data.services.configuration.ConfigurationMetadata
+import hh.KoinComponent
+import hh.inject
+import java.io.File
+import java.security.MessageDigest
+import java.util.concurrent.TimeUnit
+import app.auth.e0_2
+import vh.d_2
+
+/**
+ * Caches the stored country configuration metadata as an ExpiringCache with no arguments. An entry
+ * counts as fresh for one day after the last successful refresh.
+ */
+class CloudConfigurationMetadataRepository(
+    private val storage: CloudConfigurationMetadataStorage,
+) : ExpiringCache<Unit, RoomCloudConfigurationMetadataEntity>(storage), KoinComponent {
+    private val logger = d_2.i(this::class.java)
+
+    private val context by inject<Context>()
+    private val countryConfigurationProvider by inject<CountryManager>()
+    private val remoteApi by inject<CloudConfigurationApi>()
+    private val versionProvider by inject<AppBuildConfig>()
+
+    /**
+     * STAGING builds read the release channel and DEBUG builds the nightly channel, so there are
+     * only three remote paths.
+     */
+    private val buildChannel: CloudConfigurationApi.BuildType
+        get() {
+            return when (versionProvider.buildType) {
+                AppBuildConfig.BuildType.RELEASE, AppBuildConfig.BuildType.STAGING -> CloudConfigurationApi.BuildType.RELEASE
+                AppBuildConfig.BuildType.BETA -> CloudConfigurationApi.BuildType.BETA
+                AppBuildConfig.BuildType.NIGHTLY, AppBuildConfig.BuildType.DEBUG -> CloudConfigurationApi.BuildType.NIGHTLY
+            }
+        }
+
+    init {
+        setMaxAge(TimeUnit.DAYS, 1)
+    }
+
+    suspend fun getCachedEntity(): RoomCloudConfigurationMetadataEntity? {
+        return storage.get()
+    }
+
+    private suspend fun onCountryConfigurationAvailable(metaData: ConfigurationMetadata, sourceResponseBody: e0_2): RoomCloudConfigurationMetadataEntity {
+        val destinationFolder = File(context.filesDir, "countryConfigurations")
+        if (!destinationFolder.exists()) destinationFolder.mkdir()
+
+        val destinationFile = File(destinationFolder, "${countryConfigurationProvider.languageCode}.json")
+        sourceResponseBody.writeSourceToFile(destinationFile)
+
+        // The expected checksum is keyed by upper-case country code and compared with the
+        // lowercase hex MD5 of the file as written. A mismatch throws rather than returning a
+        // failed Result.
+        if (metaData.checksums[countryConfigurationProvider.countryCodeUpper] != destinationFile.readBytes().md5Hex()) {
+            throw Exception("hash check failed")
+        }
+
+        // The entity becomes the in-memory value before it is persisted.
+        val metaDataEntity = RoomCloudConfigurationMetadataEntity.create(
+            version = VersionTruncator.getTruncatedAppVersion(VersionTruncator.VersionLevel.UP_TO_MINOR),
+            language = countryConfigurationProvider.languageCode,
+            configurationMetadata = metaData
+        ).also { value = it }
+
+        logger.g("Country configuration applied, cloud, $countryConfigurationProvider.countryCodeLowerCase, ${value?.commit}, ${value?.timestamp}")
+        // lastUpdated is stamped only after the insert returns, so a failed insert leaves the
+        // cache expired.
+        storage.insert(metaDataEntity)
+        storage.lastUpdated = System.currentTimeMillis()
+        return metaDataEntity
+    }
+
+    private suspend fun onCountryConfigurationMetadataAvailable(metaData: ConfigurationMetadata): Result<RoomCloudConfigurationMetadataEntity> {
+        // A country missing from the checksum map fails before any download, which also keeps the
+        // checksum lookup below non-null.
+        if (!metaData.checksums.keys.contains(countryConfigurationProvider.countryCodeUpper)) {
+            return Result.failure(Exception("country not in metadata list of available countries"))
+        }
+
+        val appVersion = VersionTruncator.getTruncatedAppVersion(VersionTruncator.VersionLevel.UP_TO_MINOR)
+        val buildChannel = buildChannel.value
+        val language = countryConfigurationProvider.languageCode
+
+        val configurationResult = remoteApi.fetchCountryConfiguration(appVersion, buildChannel, language)
+        if (!configurationResult.isSuccess) {
+            // A failed call with no error object still yields a failure Result.
+            return Result.failure(configurationResult.getErrorOrNull() ?: Exception())
+        }
+
+        return configurationResult
+            .getBodyUnchecked()
+            ?.let { onCountryConfigurationAvailable(metaData, it) }
+            ?.let { Result.success(it) }
+            ?: throw Exception("TODO: message")
+    }
+
+    override suspend fun refresh(args: Unit): Result<RoomCloudConfigurationMetadataEntity> {
+        val appVersion = VersionTruncator.getTruncatedAppVersion(VersionTruncator.VersionLevel.UP_TO_MINOR)
+        val buildChannel = buildChannel.value
+
+        val metadataResult = remoteApi.fetchMetadata(
+            versionName = appVersion, buildType = buildChannel
+        )
+        if (!metadataResult.isSuccess) {
+            return Result.failure(metadataResult.getErrorOrNull() ?: Exception())
+        }
+
+        val activeMetadataEntity = storage.get()
+
+        return metadataResult.getBodyOrThrow()
+            .let { ConfigurationMetadata(it) }
+            .let { remoteMetaData ->
+                // Only download the country configuration when the remote metadata is newer than the stored one
+                if (activeMetadataEntity == null || remoteMetaData.timestamp.after(activeMetadataEntity.timestamp)) {
+                    onCountryConfigurationMetadataAvailable(remoteMetaData)
+                } else {
+                    value = activeMetadataEntity
+                    storage.lastUpdated = System.currentTimeMillis()
+                    Result.success(activeMetadataEntity)
+                }
+            }
+    }
+
+    /**
+     * Each byte becomes two hex digits, for example 10 gives "0a" and -1 gives "ff". A 16-byte MD5
+     * digest gives 32 characters.
+     */
+    private fun ByteArray.toHexString() = joinToString("") { "%02x".format(it) }
+
+    private fun ByteArray.md5Hex() = MessageDigest.getInstance("MD5")
+        .digest(this)
+        .toHexString()
+}

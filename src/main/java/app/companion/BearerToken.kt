@@ -1,0 +1,5 @@
+package app.companion
+
+fun toBearerHeader(token: String): String {
+    return "Bearer $token"
+}

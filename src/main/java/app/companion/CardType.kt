@@ -1,0 +1,7 @@
+package app.companion
+
+enum class CardType {
+    GUEST,
+    FSD,
+    CC,
+}

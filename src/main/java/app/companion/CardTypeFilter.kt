@@ -1,0 +1,88 @@
+package app.companion
+
+import app.priterix.MembershipTier
+import vh.c_2
+import vh.d_2
+
+class CardTypeFilter(filters: List<String>?) {
+    private val logger: c_2
+    private var fsdFlag: Boolean? = null
+    private var ccFlag: Boolean? = null
+    private var guestFlag: Boolean? = null
+    private var cardTypeValues: MutableSet<String> = LinkedHashSet()
+    private var allowlistId: String? = null
+
+    init {
+        logger = d_2.i(CardTypeFilter::class.java)
+        if (filters != null) {
+            fsdFlag = false
+            ccFlag = false
+            guestFlag = false
+        }
+        if (filters != null) {
+            for (s in filters) {
+                val s1 = Regex("\\s").replace(s, "")
+                        .replace("[\n\r]", "")
+                when (s1) {
+                    "fsd" -> {
+                        fsdFlag = true
+                        continue
+                    }
+                    "cc" -> {
+                        ccFlag = true
+                        continue
+                    }
+                    "guest" -> {
+                        guestFlag = true
+                        continue
+                    }
+                }
+                val split = s.split(":")
+                if (split.size != 2) {
+                    logger.h("unknown string $s")
+                    continue
+                }
+                when (split[0]) {
+                    "cardtype" -> {
+                        cardTypeValues.add(split[1])
+                    }
+                    "allowlist-id" -> {
+                        allowlistId = split[1]
+                    }
+                    else -> {
+                        logger.h("unknown value ${split[0]} in string $s")
+                    }
+                }
+            }
+        }
+    }
+
+    fun getCardTypes(): List<MembershipTier> {
+        val list: MutableList<MembershipTier> = ArrayList()
+        for (s in cardTypeValues) {
+            list.add(MembershipTier.fromValue(s))
+        }
+        return list
+    }
+
+    fun getCardTypeEnums(): List<CardType?>? {
+        if (null == fsdFlag && ccFlag == null && guestFlag == null) {
+            return null
+        }
+        val list: MutableList<CardType?> = ArrayList()
+        if (fsdFlag == true) {
+            list.add(CardType.FSD)
+        }
+        if (ccFlag == true) {
+            list.add(CardType.CC)
+        }
+        if (guestFlag == true) {
+            list.add(CardType.GUEST)
+        }
+        return list
+    }
+
+    fun getAllowlistId(): String? {
+        return allowlistId
+    }
+}

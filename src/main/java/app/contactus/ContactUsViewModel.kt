@@ -1,0 +1,135 @@
+package app.contactus
+
+import app.analytics.AnalyticsTracker
+import app.analytics.EventParams
+import app.base.BaseViewModel
+import app.user.CountryManager
+import com.pelratro.app.companion.data.storages.models.ConfigurationModel
+import n7.a
+import org.koin.core.inject
+import td.l_2
+
+class ContactUsViewModel : BaseViewModel() {
+
+    private val configuration by inject<CountryManager>()
+    private val tracker by inject<AnalyticsTracker>()
+
+    private val emailData = a.U<List<String>>()
+    private val phoneData = a.U<List<String>>()
+    private val phoneCostsData = a.U<List<String>>()
+    private val openingHoursData = a.U<List<String>>()
+    private val hasEmail = a.U<Boolean>()
+    private val hasPhone = a.U<Boolean>()
+    private val hasPhoneCosts = a.U<Boolean>()
+    private val hasOpeningHours = a.U<Boolean>()
+    private val phoneStyle = a.U<ConfigurationModel.CustomerSupport.PhoneStyle>()
+    private val phoneAvailable = a.U<Boolean>()
+
+    // Tracking
+
+    private fun closeFeature() {
+        tracker.trackViewDisappear("contactUs-main")
+        tracker.trackEvent("Feature.Close", EventParams("name", "contactUs"))
+    }
+
+    private fun openFeature(source: String) {
+        tracker.trackEvent(
+            "Feature.Open", EventParams("name", "contactUs"),
+            EventParams("source", source)
+        )
+        tracker.trackViewAppear("contactUs-main")
+    }
+
+    // Screen data
+
+    fun showContactUs(trackingSource: String) {
+        // The open events and the view-appear event are sent before any screen data is emitted.
+        openFeature(trackingSource)
+        val data = configuration.customerSupport
+
+        // A null customer support config makes every has-flag false, and none of the data streams
+        // receive a value.
+        val hasEmail = data?.fields?.email?.data != null
+        this.hasEmail.accept(hasEmail)
+        // Data streams get a value only when their list is present, so observers wait rather than
+        // receiving an empty list.
+        if (hasEmail) data?.fields?.email?.data?.let { emailData.accept(it) }
+
+        val hasPhone = data?.fields?.phone?.data != null
+        // The plain phone flag is false whenever a phone style is set, even if phone data exists,
+        // so the plain row and the styled block are not both shown.
+        this.hasPhone.accept(hasPhone && data?.phoneStyle == null)
+        if (hasPhone) data?.fields?.phone?.data?.let { phoneData.accept(it) }
+
+        val hasPhoneCosts = data?.fields?.phoneCosts?.data != null
+        // Phone costs follow the same rule as the phone flag: false whenever a phone style is set.
+        this.hasPhoneCosts.accept(hasPhoneCosts && data?.phoneStyle == null)
+        if (hasPhoneCosts) data?.fields?.phoneCosts?.data?.let { phoneCostsData.accept(it) }
+
+        val hasOpeningHours = data?.fields?.openingHours?.data != null
+        this.hasOpeningHours.accept(hasOpeningHours)
+        if (hasOpeningHours) data?.fields?.openingHours?.data?.let { openingHoursData.accept(it) }
+
+        // The style stream gets a value only when a style is configured.
+        data?.phoneStyle?.let { phoneStyle.accept(it) }
+
+        // The styled phone block needs a style plus both the phone and the phone costs fields
+        phoneAvailable.accept(data?.phoneStyle != null && data.fields?.phone != null && data.fields?.phoneCosts != null)
+    }
+
+    // Tracking
+
+    private fun trackPhoneTap() {
+        tracker.trackViewAction("contactUs-main-phone")
+    }
+
+    private fun trackEmailTap() {
+        tracker.trackViewAction("contactUs-main-email")
+    }
+
+    // Observers
+
+    val emailDataSingle: l_2<List<String>>
+        get() = emailData
+
+    val phoneDataSingle: l_2<List<String>>
+        get() = phoneData
+
+    val phoneCostsDataSingle: l_2<List<String>>
+        get() = phoneCostsData
+
+    val openingHoursDataSingle: l_2<List<String>>
+        get() = openingHoursData
+
+    val hasEmailSingle: l_2<Boolean>
+        get() = hasEmail
+
+    val hasPhoneSingle: l_2<Boolean>
+        get() = hasPhone
+
+    val hasPhoneCostsSingle: l_2<Boolean>
+        get() = hasPhoneCosts
+
+    val hasOpeningHoursSingle: l_2<Boolean>
+        get() = hasOpeningHours
+
+    val phoneStyleSingle: l_2<ConfigurationModel.CustomerSupport.PhoneStyle>
+        get() = phoneStyle
+
+    val phoneAvailableSingle: l_2<Boolean>
+        get() = phoneAvailable
+
+    // Events
+
+    fun onCloseClicked() {
+        closeFeature()
+ }
+
+    fun onPhoneClicked() {
+        trackPhoneTap()
+    }
+
+    fun onEmailClicked() {
+        trackEmailTap()
+    }
+}

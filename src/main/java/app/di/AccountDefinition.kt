@@ -1,0 +1,11 @@
+package app.di
+
+import app.veldevo.VeldeVoRepository
+import app.storage.VeldeVoStorage
+
+/**
+ * Resolves VeldeVoStorage explicitly by type to build the repository.
+ */
+val AccountDefinition: ScopeDefinition<*> = {
+    VeldeVoRepository(get<VeldeVoStorage>())
+}

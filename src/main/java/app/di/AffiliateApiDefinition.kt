@@ -1,0 +1,38 @@
+package app.di
+
+import app.catalogue.api.ApiKeyCatalogueService
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.MockInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import koin.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin single definition
+internal class AffiliateApiDefinition : (Scope, ParametersHolder) -> ApiKeyCatalogueService {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder,
+    ): ApiKeyCatalogueService {
+        // Uses the same config and interceptor list as the viewer client, but a different Publitas
+        // host and service interface. The mock interceptor is again passed by name as well as in
+        // the list.
+        return ApiClient<ApiKeyCatalogueService>().createClient(
+            scope.get(),
+            "https://affiliate.publitas.com/",
+            ApiClient.publitasConfig(),
+            ApiKeyCatalogueService::class.java,
+            mockInterceptor = scope.get(),
+            interceptors = arrayOf(
+                scope.get<NetworkConnectivityInterceptor>(),
+                scope.get<UserAgentInterceptor>(),
+                scope.get<MockInterceptor>(),
+            ),
+        )
+    }
+
+    companion object {
+        val instance = AffiliateApiDefinition()
+    }
+}

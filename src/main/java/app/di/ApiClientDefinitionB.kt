@@ -1,0 +1,31 @@
+package app.di
+
+import app.catalogue.api.CatalogueFilterService
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import config.ServerUrls
+import org.koin.core.scope.Scope
+
+/**
+ * Catalogue filter client on the files URL, using the default mapper.
+ */
+internal object ApiClientDefinitionB : (Scope, nh.a) -> CatalogueFilterService {
+    override fun invoke(scope: Scope, parameters: nh.a): CatalogueFilterService {
+        // This chain has no TokenInterceptor, so that interceptor never touches these requests.
+        // The mock interceptor goes through its own parameter.
+        return ApiClient<CatalogueFilterService>().createClient(
+            cardProvider = scope.get(),
+            serverUrl = ServerUrls(scope.get()).filesUrl,
+            objectMapper = ApiClient.defaultGson,
+            apiClass = CatalogueFilterService::class.java,
+            mockInterceptor = scope.get(),
+            interceptors = arrayOf(
+                scope.get<NetworkConnectivityInterceptor>(),
+                scope.get<UserAgentInterceptor>(),
+                scope.get<DataDogErrorInterceptor>()
+            )
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.di
+
+import app.storage.DebugPreferences
+import assortment.api.AssortmentInteractionApi
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
+import com.pelratro.app.companion.data.api.MockInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.TokenInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import config.ServerUrls
+import kotlinx.coroutines.CoroutineScope
+import koin.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Same client setup as ApiClientSingletonFactory, but for AssortmentInteractionApi: shared gson
+ * and the API URL from DebugPreferences.
+ */
+object ApiClientServiceSingletonFactory : (Scope, ParametersHolder) -> AssortmentInteractionApi {
+    /**
+     * The interceptor order is fixed here, with TokenInterceptor last; reordering changes the
+     * sequence createClient receives.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        ApiClient<AssortmentInteractionApi>().createClient(scope.get<CoroutineScope>(),
+                ServerUrls(scope.get<DebugPreferences>()).getApiUrl(), ApiClient.gson,
+                AssortmentInteractionApi::class.java,
+                interceptors = *arrayOf(
+                        scope.get<NetworkConnectivityInterceptor>(), scope.get<UserAgentInterceptor>(),
+                        scope.get<DataDogErrorInterceptor>(), scope.get<MockInterceptor>(),
+                        scope.get<TokenInterceptor>()))
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.user.BasketManager
+
+// Managers
+val AppStateDefinition: ScopeDefinition<*> = {
+    BasketManager(
+        userManager = get(),
+        storeManager = get(),
+        api = get(),
+        analyticsTracker = get(),
+        addressManager = get()
+    )
+}

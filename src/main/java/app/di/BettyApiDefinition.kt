@@ -1,0 +1,38 @@
+package app.di
+
+import betty.BettyService
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import koin.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin single definition
+internal class BettyApiDefinition : (Scope, ParametersHolder) -> BettyService {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder,
+    ): BettyService {
+        // Uses the default config against a fixed base URL. Unlike the Publitas clients, it adds
+        // the DataDog error interceptor and lists no mock interceptor, which is passed only by
+        // name.
+        return ApiClient<BettyService>().createClient(
+            scope.get(),
+            "https://api.example/",
+            ApiClient.defaultConfig(),
+            BettyService::class.java,
+            mockInterceptor = scope.get(),
+            interceptors = arrayOf(
+                scope.get<NetworkConnectivityInterceptor>(),
+                scope.get<UserAgentInterceptor>(),
+                scope.get<DataDogErrorInterceptor>(),
+            ),
+        )
+    }
+
+    companion object {
+        val instance = BettyApiDefinition()
+    }
+}

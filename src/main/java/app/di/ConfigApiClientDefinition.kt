@@ -1,0 +1,32 @@
+package app.di
+
+import app.cache.repository.CloudConfigurationApi
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the CloudConfigurationApi client; the three interceptors are resolved by type and must
+ * all be registered.
+ */
+internal object ConfigApiClientDefinition : Function2<Scope, DefinitionParameters, CloudConfigurationApi> {
+    /**
+     * The endpoint is a fixed bucket path; its trailing slash makes relative request paths resolve
+     * inside that folder.
+     */
+    override fun invoke(scope: Scope, params: DefinitionParameters): CloudConfigurationApi =
+        ApiClient<CloudConfigurationApi>().createClient(
+            coroutineScope = scope.get(),
+            apiEndPoint = "https://storage.googleapis.com/example-bucket/",
+            converterFactory = ApiClient.gson(),
+            serviceClass = CloudConfigurationApi::class.java,
+            interceptors = arrayOf(
+                scope.get<NetworkConnectivityInterceptor>(),
+                scope.get<UserAgentInterceptor>(),
+                scope.get<DataDogErrorInterceptor>(),
+            ),
+        )
+}

@@ -1,0 +1,24 @@
+package app.di
+
+import app.storage.SecureCustomerCredentialsStorage
+import koin.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin single definition
+internal class ContextBoundDefinition : (Scope, ParametersHolder) -> SecureCustomerCredentialsStorage {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder,
+    ): SecureCustomerCredentialsStorage {
+        // Takes a single dependency resolved by its parameter type. The parameters holder is never
+        // consulted.
+        return SecureCustomerCredentialsStorage(
+            scope.get(),
+        )
+    }
+
+    companion object {
+        val instance = ContextBoundDefinition()
+    }
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import android.content.Context
+import app.companion.ImagePickerIntents
+import koin.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Hands the scope's Context to ImagePickerIntents; parameters are ignored.
+ */
+object ContextSingletonFactory : (Scope, ParametersHolder) -> ImagePickerIntents {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        ImagePickerIntents(scope.get<Context>())
+}

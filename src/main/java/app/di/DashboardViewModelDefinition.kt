@@ -1,0 +1,16 @@
+package app.di
+
+import app.login.LoginSuggestionViewModel
+
+/**
+ * Provides LoginSuggestionViewModel; all five dependencies are resolved from the container.
+ */
+val DashboardViewModelDefinition: ScopeDefinition<*> = {
+    LoginSuggestionViewModel(
+        loginSuggestionManager = get(),
+        userManager = get(),
+        countryManager = get(),
+        shoppingListManager = get(),
+        analyticsTracker = get()
+    )
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.storage.DallaBexStorage
+import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
+import koin.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Passes only the database's dallaBexDao, not the database itself.
+ */
+object DatabaseDaoSingletonFactory : (Scope, ParametersHolder) -> DallaBexStorage {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        DallaBexStorage(scope.get<GeneralCompanionDatabase>().dallaBexDao)
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.user.MshopBlockStatusManager
+import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
+
+// Storage
+val DatabaseSettingsDaoDefinition: ScopeDefinition<*> = {
+    MshopBlockStatusManager(get<GeneralCompanionDatabase>().getMShopBlockStatusDao())
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.repository.MetadataRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object DeliveryServiceFactoryDefinition : Function2<Scope, DefinitionParameters, MetadataRepository> {
+    /**
+     * Both metadata storages are resolved by their parameter types from the scope.
+     */
+    override fun invoke(scope: Scope, params: DefinitionParameters): MetadataRepository =
+        MetadataRepository(
+            metadataStorage = scope.get(),
+            consentMetadataStorage = scope.get(),
+        )
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.user.B2cManager
+
+/**
+ * Provides B2cManager; all three dependencies are resolved from the container.
+ */
+val DeviceServiceDefinition: ScopeDefinition<*> = {
+    B2cManager(
+        countryManager = get(),
+        userTypeMatcher = get(),
+        userManager = get()
+    )
+}

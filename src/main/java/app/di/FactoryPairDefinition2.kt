@@ -1,0 +1,14 @@
+package app.di
+
+import app.cards.CardsApi
+import app.repository.CustomerRepository
+import app.storage.CustomerStorage
+import org.koin.core.scope.Scope
+
+/**
+ * CustomerRepository pairs CardsApi with CustomerStorage, both resolved from this scope.
+ */
+internal object FactoryPairDefinition2 : Function2<Scope, nh.a, CustomerRepository> {
+    override fun invoke(scope: Scope, it: nh.a): CustomerRepository = (CustomerRepository(
+  (scope.get(CardsApi::class, null, null)), (scope.get(CustomerStorage::class, null, null))))
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.basket2.AddToBasketViewModel
+import com.pelratro.app.companion.data.storages.models.Feature
+
+/**
+ * Parameters must be passed in this order: feature, articleId, quantity. Both articleId and
+ * quantity are Strings.
+ */
+val FeatureDetailViewModelDefinition: ScopeDefinition<*> = { (feature: Feature, articleId: String, quantity: String) ->
+    AddToBasketViewModel(
+        feature = feature,
+        articleId = articleId,
+        quantity = quantity,
+        userManager = get(),
+        basketManager = get(),
+        userTypeMatcher = get(),
+        analyticsTracker = get(),
+        storeManager = get()
+    )
+}

@@ -1,0 +1,26 @@
+package app.di
+
+import app.realm.DatabaseKind
+import app.storage.InvoicePdfStorage
+import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
+import koin.parameters.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+// Koin single definition
+internal class InvoicePdfFileNameDefinition : (Scope, ParametersHolder) -> InvoicePdfStorage {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder,
+    ): InvoicePdfStorage {
+        return InvoicePdfStorage(
+            scope.get(named(DatabaseKind.General.name)),
+            scope.get<GeneralCompanionDatabase>().invoicePdfFileNameDao,
+        )
+    }
+
+    companion object {
+        val instance = InvoicePdfFileNameDefinition()
+    }
+}

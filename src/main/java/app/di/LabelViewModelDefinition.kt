@@ -1,0 +1,10 @@
+package app.di
+
+import dallabex.DallaBexIntroductionViewModel
+
+/**
+ * Callers must pass label as the only definition parameter.
+ */
+val LabelViewModelDefinition: ScopeDefinition<*> = { (label: String) ->
+    DallaBexIntroductionViewModel(label)
+}

@@ -1,0 +1,34 @@
+package app.di
+
+import app.kickback2.KickbackService
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
+import com.pelratro.app.companion.data.api.MockInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.TokenInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import config.ServerUrls
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the KickbackService client on the api URL, parsing with ApiClient.gson.
+ */
+internal object MainApiDefinition : (Scope, nh.a) -> KickbackService {
+    override fun invoke(scope: Scope, parameters: nh.a): KickbackService {
+        // Interceptors reach createClient in this array order. Here MockInterceptor is the last
+        // array entry rather than going through the mockInterceptor parameter.
+        return ApiClient<KickbackService>().createClient(
+            cardProvider = scope.get(),
+            serverUrl = ServerUrls(scope.get()).apiUrl,
+            objectMapper = ApiClient.gson,
+            apiClass = KickbackService::class.java,
+            interceptors = arrayOf(
+                scope.get<NetworkConnectivityInterceptor>(),
+                scope.get<UserAgentInterceptor>(),
+                scope.get<DataDogErrorInterceptor>(),
+                scope.get<TokenInterceptor>(),
+                scope.get<MockInterceptor>()
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.di
+
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import monitoring.ConfigSource
+import org.koin.core.scope.Scope
+
+/**
+ * Monitoring config client.
+ */
+internal object MonitoringApiDefinition : (Scope, nh.a) -> ConfigSource {
+    override fun invoke(scope: Scope, parameters: nh.a): ConfigSource {
+        // The host is fixed rather than taken from ServerUrls, so server configuration never
+        // redirects it. Only the user agent interceptor is added.
+        return ApiClient<ConfigSource>().createClient(
+            cardProvider = scope.get(),
+            serverUrl = "https://api.datadoghq.eu/",
+            objectMapper = ApiClient.lenientGson,
+            apiClass = ConfigSource::class.java,
+            interceptors = arrayOf(
+                scope.get<UserAgentInterceptor>(),
+            )
+
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import app.storage.DebugPreferences
+
+/**
+ * Provides the DebugPreferences that the API definitions and ServerUrls resolve.
+ */
+val NetworkManagerDefinition: ScopeDefinition<*> = {
+    DebugPreferences(
+        context = get(),
+        appBuildConfig = get()
+    )
+}

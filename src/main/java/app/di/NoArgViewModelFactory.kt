@@ -1,0 +1,13 @@
+package app.di
+
+import veldevo.VeldeVoViewModel
+import koin.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * No dependencies; each invocation constructs a new view model.
+ */
+object NoArgViewModelFactory : (Scope, ParametersHolder) -> VeldeVoViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        VeldeVoViewModel()
+}

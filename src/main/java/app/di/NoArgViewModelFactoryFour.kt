@@ -1,0 +1,12 @@
+package app.di
+
+import app.kickback.KickbackViewModel
+import koin.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Constructed with no arguments; scope and parameters are both unused.
+ */
+object NoArgViewModelFactoryFour : (Scope, ParametersHolder) -> KickbackViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = KickbackViewModel()
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import koin.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import whatsnew.WhatsNewViewModel
+
+/**
+ * No dependencies; every call yields a fresh WhatsNewViewModel.
+ */
+object NoArgViewModelFactoryThree : (Scope, ParametersHolder) -> WhatsNewViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = WhatsNewViewModel()
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.user.OrderListsManager
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object OrderListsRepositoryDefinition : Function2<Scope, DefinitionParameters, OrderListsManager> {
+    /**
+     * Six collaborators, including a coroutine scope, are resolved by type; all must be registered
+     * or resolution fails.
+     */
+    override fun invoke(scope: Scope, params: DefinitionParameters): OrderListsManager =
+        OrderListsManager(
+            customerApi = scope.get(),
+            orderListsStorage = scope.get(),
+            customerRepository = scope.get(),
+            webshopArticleManager = scope.get(),
+            categoriesManager = scope.get(),
+            coroutineScope = scope.get(),
+        )
+}

@@ -1,0 +1,36 @@
+package app.di
+
+import app.network.ApiService
+import app.storage.DebugPreferences
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
+import com.pelratro.app.companion.data.api.MockInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.TokenInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import config.ServerUrls
+import kotlinx.coroutines.m0_2
+
+/**
+ * Builds the ApiService client with ApiClient.gsonWithAdapters, while the other two API clients
+ * here use defaultGson. ServerUrls is built directly from the resolved DebugPreferences rather
+ * than resolved from the container.
+ */
+val PrimaryApiDefinition: ScopeDefinition<*> = {
+    val coroutineScope: m0_2 = get()
+    val debugPreferences: DebugPreferences = get()
+    val serverUrls = ServerUrls(debugPreferences)
+    ApiClient<ApiService>().createClient(
+        coroutineScope = coroutineScope,
+        baseUrl = serverUrls.getApiUrl(),
+        gson = ApiClient.gsonWithAdapters,
+        apiInterface = ApiService::class.java,
+        mockInterceptor = get<MockInterceptor>(),
+        interceptors = arrayOf(
+            get<NetworkConnectivityInterceptor>(),
+            get<UserAgentInterceptor>(),
+            get<DataDogErrorInterceptor>(),
+            get<TokenInterceptor>()
+        )
+    )
+}

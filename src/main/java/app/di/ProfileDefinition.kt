@@ -1,0 +1,16 @@
+package app.di
+
+import countryselection.CountrySelectionViewModel2
+
+/**
+ * Callers must pass countryCode as the first definition parameter.
+ */
+val ProfileDefinition: ScopeDefinition<*> = { (countryCode: String) ->
+    CountrySelectionViewModel2(
+        countryCode = countryCode,
+        countryManager = get(),
+        storeManager = get(),
+        creditPreferenceStore = get(),
+        shortcutUpdater = get()
+    )
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import app.cache.repository.DeprecationRepository
+
+/**
+ * Provides DeprecationRepository backed by the deprecationStorage resolved from the container.
+ */
+val ReceiverDefinition: ScopeDefinition<*> = {
+    DeprecationRepository(
+        deprecationStorage = get()
+    )
+}

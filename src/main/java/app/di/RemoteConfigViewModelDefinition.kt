@@ -1,0 +1,10 @@
+package app.di
+
+import app.quantityselector.QuantityBottomSheetViewModel
+
+/**
+ * Provides QuantityBottomSheetViewModel, which takes no dependencies from the container.
+ */
+val RemoteConfigViewModelDefinition: ScopeDefinition<*> = {
+    QuantityBottomSheetViewModel()
+}

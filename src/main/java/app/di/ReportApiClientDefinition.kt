@@ -1,0 +1,34 @@
+package app.di
+
+import api.SignUpApi
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import config.ServerUrls
+import app.storage.DebugPreferences
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Unlike the storage clients, this one also takes decode settings from the scope.
+ */
+internal object ReportApiClientDefinition : Function2<Scope, DefinitionParameters, SignUpApi> {
+    /**
+     * The endpoint is read from debug preferences once, at creation; a client already built keeps
+     * that URL.
+     */
+    override fun invoke(scope: Scope, params: DefinitionParameters): SignUpApi =
+        ApiClient<SignUpApi>().createClient(
+            coroutineScope = scope.get(),
+            apiEndPoint = ServerUrls(scope.get<DebugPreferences>()).getCustomerSelfServiceUrl(),
+            converterFactory = ApiClient.gson(),
+            serviceClass = SignUpApi::class.java,
+            decodeSettings = scope.get(),
+            interceptors = arrayOf(
+                scope.get<NetworkConnectivityInterceptor>(),
+                scope.get<UserAgentInterceptor>(),
+                scope.get<DataDogErrorInterceptor>(),
+            ),
+        )
+}

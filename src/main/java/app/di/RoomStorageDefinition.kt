@@ -1,0 +1,19 @@
+package app.di
+
+import app.stores.StoresRepository
+import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
+import org.koin.core.scope.Scope
+
+/**
+ * The DAO comes from the resolved GeneralCompanionDatabase, the same type the consent and
+ * shopping-list storages take theirs from.
+ */
+internal object RoomStorageDefinition : (Scope, nh.a) -> StoresRepository {
+    override fun invoke(scope: Scope, parameters: nh.a): StoresRepository {
+        return StoresRepository(
+            service = scope.get(),
+            dao = scope.get<GeneralCompanionDatabase>().storesDao,
+            photoFileStorage = scope.get(),
+        )
+    }
+}

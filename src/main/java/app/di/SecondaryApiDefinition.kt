@@ -1,0 +1,36 @@
+package app.di
+
+import app.solvalia.SolvaLiaApi
+import app.storage.DebugPreferences
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
+import com.pelratro.app.companion.data.api.MockInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.TokenInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import config.ServerUrls
+import kotlinx.coroutines.m0_2
+
+/**
+ * Same base URL, mock interceptor and interceptor array as PrimaryApiDefinition, but for
+ * SolvaLiaApi and with ApiClient.defaultGson. When the interceptor list changes in one API
+ * definition, update the other two to match.
+ */
+val SecondaryApiDefinition: ScopeDefinition<*> = {
+    val coroutineScope: m0_2 = get()
+    val debugPreferences: DebugPreferences = get()
+    val serverUrls = ServerUrls(debugPreferences)
+    ApiClient<SolvaLiaApi>().createClient(
+        coroutineScope = coroutineScope,
+        baseUrl = serverUrls.getApiUrl(),
+        gson = ApiClient.defaultGson,
+        apiInterface = SolvaLiaApi::class.java,
+        mockInterceptor = get<MockInterceptor>(),
+        interceptors = arrayOf(
+            get<NetworkConnectivityInterceptor>(),
+            get<UserAgentInterceptor>(),
+            get<DataDogErrorInterceptor>(),
+            get<TokenInterceptor>()
+        )
+    )
+}

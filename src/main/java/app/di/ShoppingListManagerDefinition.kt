@@ -1,0 +1,20 @@
+package app.di
+
+import app.realm.DatabaseKind
+import app.storage.ShoppingListStorage
+import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Asks for the RealmProvider named DatabaseKind.ShoppingListItem.name, the qualifier
+ * ShoppingListCacheDefinition is registered under. If the names differ, resolution fails.
+ */
+internal object ShoppingListManagerDefinition : (Scope, nh.a) -> ShoppingListStorage {
+    override fun invoke(scope: Scope, parameters: nh.a): ShoppingListStorage {
+        return ShoppingListStorage(
+            realmProvider = scope.get(named(DatabaseKind.ShoppingListItem.name)),
+            storageDao = scope.get<GeneralCompanionDatabase>().shoppingListDao,
+        )
+    }
+}

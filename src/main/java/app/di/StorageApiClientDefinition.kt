@@ -1,0 +1,31 @@
+package app.di
+
+import app.cache.repository.DeprecationApi
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds DeprecationApi against the storage host root, so each request path supplies everything
+ * after the host.
+ */
+internal object StorageApiClientDefinition : Function2<Scope, DefinitionParameters, DeprecationApi> {
+    /**
+     * Same three interceptors as the config client, resolved by type; each must be registered.
+     */
+    override fun invoke(scope: Scope, params: DefinitionParameters): DeprecationApi =
+        ApiClient<DeprecationApi>().createClient(
+            coroutineScope = scope.get(),
+            apiEndPoint = "https://storage.googleapis.com/",
+            converterFactory = ApiClient.gson(),
+            serviceClass = DeprecationApi::class.java,
+            interceptors = arrayOf(
+                scope.get<NetworkConnectivityInterceptor>(),
+                scope.get<UserAgentInterceptor>(),
+                scope.get<DataDogErrorInterceptor>(),
+            ),
+        )
+}

@@ -1,0 +1,36 @@
+package app.di
+
+import api.EmailValidationApi
+import com.pelratro.app.companion.data.api.ApiClient
+import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
+import com.pelratro.app.companion.data.api.MockInterceptor
+import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
+import com.pelratro.app.companion.data.api.TokenInterceptor
+import com.pelratro.app.companion.data.api.UserAgentInterceptor
+import app.storage.DebugPreferences
+import config.ServerUrls
+import kotlinx.coroutines.m0_2
+
+/**
+ * Builds the EmailValidationApi client with defaultGson, the same base URL and the same
+ * interceptor array as PrimaryApiDefinition. Every time this definition runs, it creates a new
+ * ServerUrls and a new client from the resolved DebugPreferences.
+ */
+val ThirdApiDefinition: ScopeDefinition<*> = {
+    val coroutineScope: m0_2 = get()
+    val debugPreferences: DebugPreferences = get()
+    val serverUrls = ServerUrls(debugPreferences)
+    ApiClient<EmailValidationApi>().createClient(
+        coroutineScope = coroutineScope,
+        baseUrl = serverUrls.getApiUrl(),
+        gson = ApiClient.defaultGson,
+        apiInterface = EmailValidationApi::class.java,
+        mockInterceptor = get<MockInterceptor>(),
+        interceptors = arrayOf(
+            get<NetworkConnectivityInterceptor>(),
+            get<UserAgentInterceptor>(),
+            get<DataDogErrorInterceptor>(),
+            get<TokenInterceptor>()
+        )
+    )
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import org.koin.core.scope.Scope
+import fendemex.supersmart.TrolleyValidationViewModel
+
+/**
+ * Only the country manager is injected, by type, on first request.
+ */
+internal object ViewModelDefinitionB : (Scope, nh.a) -> TrolleyValidationViewModel {
+    override fun invoke(scope: Scope, parameters: nh.a): TrolleyValidationViewModel {
+        return TrolleyValidationViewModel(
+            countryManager = scope.get(),
+        )
+    }
+}

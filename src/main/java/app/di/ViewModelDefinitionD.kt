@@ -1,0 +1,19 @@
+package app.di
+
+import app.synelio.SyneLioPrintoutViewModel
+import org.koin.core.scope.Scope
+
+/**
+ * All four dependencies come from the scope by type. If any one cannot be resolved, the view model
+ * cannot be built.
+ */
+internal object ViewModelDefinitionD : (Scope, nh.a) -> SyneLioPrintoutViewModel {
+    override fun invoke(scope: Scope, parameters: nh.a): SyneLioPrintoutViewModel {
+        return SyneLioPrintoutViewModel(
+            invoiceHintStorage = scope.get(),
+            user = scope.get(),
+            invoiceSettingsManager = scope.get(),
+            analyticsTracker = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.home
+
+import com.pelratro.app.companion.domain.models.customer.CustomerUi
+import kotlinx.coroutines.flow.FlowCollector
+import vh.Logger
+
+internal class RegisterClickLogger(val viewModel: HomeFragmentViewModel) {
+    /**
+     * Logs under the view model's class, not the collector's, and ignores the exception.
+     */
+    suspend operator fun invoke(collector: FlowCollector<CustomerUi>, exception: Throwable) =
+        Logger.forClass(viewModel.javaClass).info("Customer is not selected for registration")
+}

@@ -1,0 +1,24 @@
+package app.loyalty.service
+
+import com.pelratro.app.companion.data.api.ApiResult
+import com.pelratro.app.companion.data.api.RequestTag
+import com.pelratro.app.companion.data.services.loyalty.models.LoyaltyResponse
+import ei.GET
+import ei.Header
+import ei.Path
+
+interface LoyaltyService {
+    /**
+     * The tag repeats the GET path with a leading slash, so a route change has to update both
+     * strings.
+     */
+    @RequestTag("/loyalty-prime-wrapper/country/{countryCode}/store/{storeNumber}/customer/{customerNumber}/cardholder/{cardholderNumber}")
+    @GET("loyalty-prime-wrapper/country/{countryCode}/store/{storeNumber}/customer/{customerNumber}/cardholder/{cardholderNumber}")
+    suspend fun getPoints(
+        @Header("Authorization") token: String,
+        @Path("countryCode") countryCode: String,
+        @Path("storeNumber") storeNumber: String,
+        @Path("customerNumber") customerNumber: Int,
+        @Path("cardholderNumber") cardholderNumber: Int,
+    ): ApiResult<LoyaltyResponse>
+}

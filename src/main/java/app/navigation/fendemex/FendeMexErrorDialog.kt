@@ -1,0 +1,63 @@
+package app.navigation.fendemex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.extensions.setDialogSize
+import app.fendemex.viewmodels.FendeMexErrorDialogViewModel
+import app.ui.binding.FendeMexErrorDialogBinding
+import com.pelratro.app.companion.data.storages.models.Feature
+import gh.viewModel
+import hh.KoinComponent
+import koin.parameters.parametersOf
+
+class FendeMexErrorDialog(feature: Feature) : DialogFragment(), KoinComponent {
+
+    private lateinit var binding: FendeMexErrorDialogBinding
+    /**
+     * The Feature from the constructor is handed to the view model as a Koin parameter.
+     */
+    private val viewModel: FendeMexErrorDialogViewModel by viewModel { parametersOf(feature) }
+
+    companion object {
+        fun showErrorDialog(fragmentManager: FragmentManager, feature: Feature) {
+            FendeMexErrorDialog(feature).show(fragmentManager, "FendeMexErrorDialog")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FendeMexErrorDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The dialog window exists by onResume, so the width matches the parent and the height
+        // wraps the content.
+        setDialogSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.onDisappear()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.onAppear()
+
+        binding.errorSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setReportErrorStatus(isChecked)
+        }
+
+        // Setting isChecked fires the switch listener only when the value actually changes. The
+        // round trip into setReportErrorStatus stops once both sides agree.
+        viewModel.reportErrorStatusLiveData.observe(viewLifecycleOwner) { isEnabled ->
+            binding.errorSwitch.isChecked = isEnabled
+        }
+    }
+}

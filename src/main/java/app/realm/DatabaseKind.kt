@@ -1,0 +1,10 @@
+package app.realm
+
+/**
+ * Each value maps to its own realm file and schema.
+ */
+enum class DatabaseKind {
+    ShoppingListItem,
+    WebshopArticleCache,
+    General
+}

@@ -1,0 +1,115 @@
+package app.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.basket2.AddToBasketViewModel
+import ui.businesses.PendingOrNoBusinessViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.pelratro.app.companion.data.storages.models.Feature
+import com.pelratro.app.companion.utils.customviews.EmptyState
+import app.ui.binding.SearchBinding
+import app.login.AvailabilityAlertViewModel
+import app.login.LoginSuggestionViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.permissions.PermissionHandler
+import app.search2.SearchHintViewModel
+import app.shoppinglist.AddToShoppingListViewModel
+import toolbar.AppToolbar
+import user.CountryManager
+import app.user.FilterManager
+import user.StoreManager
+
+class SearchFragment : Fragment() {
+
+  private val countryManager: CountryManager by inject()
+  private val storeManager: StoreManager by inject()
+  private val permissionHandler: PermissionHandler by inject()
+  private val filterManager: FilterManager by inject()
+
+  /**
+   * Activity-scoped through sharedViewModel, so other fragments of the same activity share this
+   * instance and its search state.
+   */
+  val searchViewModel: SearchViewModel by sharedViewModel()
+  private val pendingOrNoBusinessViewModel: PendingOrNoBusinessViewModel by sharedViewModel()
+
+  /**
+   * The binding is usable only while the fragment's view exists, from onViewCreated until the view
+   * is destroyed.
+   */
+  private val binding by viewBinding(SearchBinding::bind)
+
+  /**
+   * Built with Feature.Search as its parameter, as is the shopping-list view model below.
+   */
+  private val addToBasketViewModel: AddToBasketViewModel by viewModel { parametersOf(Feature.Search) }
+  private val availabilityAlertViewModel: AvailabilityAlertViewModel by viewModel()
+  private val searchHintViewModel: SearchHintViewModel by viewModel()
+  private val addToShoppingListViewModel: AddToShoppingListViewModel by viewModel { parametersOf(Feature.Search) }
+  private val loginSuggestionViewModel: LoginSuggestionViewModel by viewModel()
+
+  // Forwards every toolbar action to the search view model
+  val toolbarListener: AppToolbar.Listener by lazy {
+    object : AppToolbar.Listener {
+      override fun onShoppingListClick() {
+        searchViewModel.onShoppingListClick()
+      }
+
+      /**
+       * hasItems is not passed on; every basket click is forwarded the same way.
+       */
+      override fun onBasketClick(hasItems: Boolean) {
+        searchViewModel.onBasketClick()
+      }
+
+      override fun onProfileClick() {
+        searchViewModel.onProfileClick()
+      }
+
+      override fun onScanClick() {
+        searchViewModel.onScanClick()
+      }
+
+      override fun onNotificationsClick() {
+        searchViewModel.onNotificationsClick()
+      }
+
+      override fun onMenuClick() {
+        searchViewModel.onMenuClick()
+      }
+
+      override fun onHelpClick() {
+        searchViewModel.onHelpClick()
+      }
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    with(binding) {
+      // Retry reports the shown empty state, then repeats the search with the current input
+      emptyView.onRetryClick = {
+        emptyView.currentState?.let { state -> searchViewModel.onRetryClicked(state) }
+        handleSearch(searchToolbar.queryInput.text.toString())
+      }
+    }
+  }
+
+  /**
+   * Shows the no-connection state when noConnection is true, otherwise the generic error state.
+   */
+  fun showEmptyError(noConnection: Boolean) {
+    val showState: (EmptyState) -> Unit =
+      if (noConnection) EmptyState::showNoConnectionState else EmptyState::showErrorState
+    showState(binding.emptyView)
+  }
+
+  private fun handleSearch(keyword: String) {
+    searchViewModel.search(keyword)
+  }
+}

@@ -1,0 +1,34 @@
+package app.shoppinglist
+
+import androidx.fragment.app.FragmentManager
+import com.pelratro.app.companion.utils.data.Quantity
+
+class QuantityBottomSheet(
+    private val oldAmount: Int,
+    private val title: String,
+    private val onSubmitListener: (Quantity) -> Unit,
+    private val fragmentManager: FragmentManager,
+    private val trackingSource: String
+) {
+
+    fun show() {
+        QuantityDialogFragment(trackingSource).apply {
+            // The dialog opens with both quantity values set to the current amount.
+            setQuantity(Quantity(oldAmount, oldAmount))
+            setTitle(title)
+            // The chosen quantity is forwarded first, then the dialog closes itself.
+            setListener {
+                onSubmitListener.invoke(it)
+                dismiss()
+            }
+        }.apply {
+            // Failures to show the dialog are logged, not rethrown, so the caller continues.
+            try {
+                show(fragmentManager, null)
+            } catch (e: Exception) {
+                vh.d_2.i(QuantityBottomSheet::class.java)
+                    .a("BasketBottomSheetDialog could not be shown", e)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.storage
+
+/**
+ * A Throwable, not an Exception, so catch (e: Exception) blocks let it pass.
+ */
+private class CoroutineAbortException : Throwable()

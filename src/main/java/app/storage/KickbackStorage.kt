@@ -1,0 +1,39 @@
+package app.storage
+
+import com.pelratro.app.companion.data.database.room.model.kickback.KickbackRoomDao
+import com.pelratro.app.companion.data.database.room.model.kickback.RoomKickback
+import com.pelratro.app.companion.data.database.room.model.kickback.RoomKickbackEntity
+import com.pelratro.app.companion.data.database.room.model.kickback.RoomTargetEntity
+import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.j0_2
+
+class KickbackStorage(
+    private val kickbackDao: KickbackRoomDao,
+    private val dispatcher: j0_2 = c1_2.b(),
+) {
+
+    /**
+     * The kickback and its targets are handed to the DAO in a single call.
+     */
+    suspend fun insertKickback(kickbackEntity: RoomKickbackEntity, targets: List<RoomTargetEntity>) {
+        kickbackDao.insertKickback(kickbackEntity, targets)
+    }
+
+    /**
+     * Null when nothing is stored for this customer.
+     */
+    suspend fun getKickback(customerId: String): RoomKickback? {
+        return kickbackDao.getKickback(customerId)
+    }
+
+    suspend fun deleteKickback(customerId: String) {
+        kickbackDao.deleteKickback(customerId)
+    }
+
+    /**
+     * Removes the kickbacks of every customer, unlike deleteKickback, which removes only one.
+     */
+    suspend fun deleteAllKickbacks() {
+        kickbackDao.deleteAllKickback()
+    }
+}

@@ -1,0 +1,46 @@
+package app.storelocator
+
+import app.analytics.AnalyticsTracker
+import app.base.BaseViewModel
+import app.extensions.logErrorForObject
+import app.user.StoreMapManager
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * Emits loading, then either a file or an error, for each store map request.
+ */
+class StoreMapViewModel(
+    private val storeMapManager: StoreMapManager,
+    private val trackingClient: AnalyticsTracker
+) : BaseViewModel() {
+
+    val pdfSubject: n7.a<File> = n7.a.U()
+    val errorSubject: n7.a<Throwable> = n7.a.U()
+    val loadingSubject: n7.a<Boolean> = n7.a.U()
+
+    fun getStoreMap(storeId: Int) {
+        loadingSubject.accept(true)
+        launch {
+            // Loading is switched off before the result is emitted on both paths, so the dialog
+            // goes before the map or error appears.
+            storeMapManager.getPdfFile(storeId).onSuccess {pdfFile ->
+                loadingSubject.accept(false)
+                pdfSubject.accept(pdfFile)
+            }.onFailure {
+                loadingSubject.accept(false)
+                it.logErrorForObject(this::class, "getStoreMap")
+                errorSubject.accept(it)
+            }
+        }
+    }
+
+    fun stopTracking() {
+        // Same screen name as startTracking, so both events pair up.
+        trackingClient.trackViewDisappear("storeLocator-allMap-storeDetails-map")
+    }
+
+    fun startTracking() {
+        trackingClient.trackViewAppear("storeLocator-allMap-storeDetails-map")
+    }
+}

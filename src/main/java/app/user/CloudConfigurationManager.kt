@@ -1,0 +1,133 @@
+package app.user
+
+import android.content.Context
+import app.cache.repository.CloudConfigurationMetadataRepository
+import app.companion.AppBuildConfig
+import app.companion.VersionTruncator
+import app.extensions.logErrorForObject
+import app.extensions.readRawResourceAsString
+import com.google.gson.Gson
+import com.pelratro.app.companion.data.database.room.model.cloudconfigmetadata.RoomCloudConfigurationMetadataEntity
+import com.pelratro.app.companion.data.storages.models.ConfigurationModel
+import com.pelratro.app.companion.data.storages.models.getFallbackConfiguration
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CloudConfigurationManager : hh.c_2 {
+
+    private val context: Context by getKoin().c().let { koinScope ->
+        lazy<Context> { koinScope.e(Context::class, null, null) }
+    }
+    private val repository: CloudConfigurationMetadataRepository by getKoin().c().let { koinScope ->
+        lazy<CloudConfigurationMetadataRepository> {
+            koinScope.e(CloudConfigurationMetadataRepository::class, null, null)
+        }
+    }
+    private val configSwitch: AppBuildConfig by getKoin().c().let { koinScope ->
+        lazy<AppBuildConfig> { koinScope.e(AppBuildConfig::class, null, null) }
+    }
+    private val scope: CoroutineScope by getKoin().c().let { koinScope ->
+        lazy<CoroutineScope> { koinScope.e(CoroutineScope::class, null, null) }
+    }
+
+    private var usingRemoteConfig = false
+    private var remoteConfigJson: String? = null
+
+    private val logger: vh.c_2 = vh.d_2.i(this::class.java)
+
+    private fun loadLocalConfiguration(countryCodeLowerCase: String): ConfigurationModel {
+        // This field also holds the bundled resource text, so getRemoteConfigJson returns local
+        // JSON whenever usingRemoteConfig is false.
+        remoteConfigJson = context.readRawResourceAsString(countryCodeLowerCase)
+        usingRemoteConfig = false
+        logger.g("Country configuration applied, local, $countryCodeLowerCase")
+
+        // transform json into ConfigurationModel, or use the fallback configuration
+        return remoteConfigJson?.let {
+            // A null resource text falls through to the fallback configuration, so this method
+            // never returns null.
+            Gson().fromJson(it, ConfigurationModel::class.java)
+        } ?: getFallbackConfiguration()
+    }
+
+    private fun loadRemoteConfiguration(countryCodeLowerCase: String): ConfigurationModel? {
+        // load config from storage
+        val configDir = File(context.filesDir, "countryConfigurations")
+        val configFile = File(configDir, "$countryCodeLowerCase.json")
+
+        // check if file exists
+        if (!configFile.exists()) return null
+
+        // read json from file
+        try {
+            // A failed read returns null before the flag is set, so getConfiguration falls back to
+            // the bundled configuration.
+            remoteConfigJson = configFile.readText()
+        } catch (e: Exception) {
+            e.logErrorForObject(
+                this,
+                "parseRemoteCountryConfiguration"
+            )
+            return null
+        }
+        // Set only after the file text was read successfully.
+        usingRemoteConfig = true
+        // Fire-and-forget; the configuration is returned without waiting for this call or using
+        // its result.
+        scope.launch {
+            repository.getCachedEntity()
+        }
+
+        // transform cached json into ConfigurationModel
+        return Gson().fromJson(remoteConfigJson, ConfigurationModel::class.java)
+    }
+
+    fun getConfiguration(countryCodeLowerCase: String): ConfigurationModel {
+        // Debug builds always use the bundled configuration, even when a downloaded file exists.
+        if (configSwitch.isDebug()) {
+            return loadLocalConfiguration(countryCodeLowerCase)
+        }
+
+        return loadRemoteConfiguration(countryCodeLowerCase)
+            ?: loadLocalConfiguration(countryCodeLowerCase)
+    }
+
+    suspend fun migrate(): Result<Unit> {
+        // With nothing stored there is nothing to migrate, so this counts as success.
+        if (!repository.hasValue()) return Result.success(Unit)
+
+        // A failed refresh is passed on as is, and stored metadata is left in place.
+        return loadCloudConfigurationMetadata()
+            .fold(
+                onSuccess = { metadata ->
+                    // Stored metadata of another app version (up to minor) is cleared
+
+                    if (metadata.versionName != VersionTruncator.instance.getTruncatedAppVersion(
+                            VersionTruncator.VersionLevel.UP_TO_MINOR
+                        )
+                    ) {
+                        repository.clear()
+                    }
+
+                    Result.success(Unit)
+                },
+                onFailure = { error ->
+                    Result.failure(error)
+                }
+            )
+    }
+
+    private suspend fun loadCloudConfigurationMetadata(): Result<RoomCloudConfigurationMetadataEntity> =
+        repository.refresh(Unit)
+
+    suspend fun getCloudConfigurationMetadata(): Result<RoomCloudConfigurationMetadataEntity> =
+        repository.load(Unit)
+
+    /**
+     * Reflects the most recent getConfiguration call only.
+     */
+    fun isUsingRemoteConfig(): Boolean = usingRemoteConfig
+
+    fun getRemoteConfigJson(): String? = remoteConfigJson
+}

@@ -1,0 +1,8 @@
+package app.user
+
+import com.pelratro.app.companion.data.services.signup.models.EmailValidationStatusBody
+
+/**
+ * Passed to the parser for one address's status body.
+ */
+class EmailValidationStatusTypeToken : k6.a<EmailValidationStatusBody>()

@@ -1,0 +1,13 @@
+package app.user
+
+import app.storage.MediaStorage
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Calling it forwards the MediaStorage class, qualifier and parameters to scope.e, untyped.
+ */
+class MediaStorageFactory(private val scope: qh.a, private val qualifier: oh.a?, private val parameters: Function0<*>?) : Lambda<Any?>(0), Function0<Any?> {
+  override fun invoke(): Any? = scope.e(MediaStorage::class,
+    qualifier,
+    parameters)
+}

@@ -1,0 +1,14 @@
+package app.user
+
+import app.storage.PushRegistrationStorage
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Calling it forwards the PushRegistrationStorage class, qualifier and parameters to scope.e,
+ * untyped.
+ */
+class PushRegistrationStorageFactory(private val scope: qh.a, private val qualifier: oh.a?, private val parameters: Function0<*>?) : Lambda<Any?>(0), Function0<Any?> {
+  override fun invoke(): Any? = scope.e(PushRegistrationStorage::class,
+    qualifier,
+    parameters)
+}

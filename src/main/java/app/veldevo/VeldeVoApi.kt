@@ -1,0 +1,18 @@
+package app.veldevo
+
+import com.pelratro.app.companion.data.api.ApiResult
+import com.pelratro.app.companion.data.services.veldeVo.model.VeldeVoResponse
+import ei.GET
+import ei.Url
+
+/**
+ * The URL is supplied whole per call, as refresh's args.
+ */
+interface VeldeVoApi {
+
+    @GET
+    suspend fun fetchFeatureIntroductions(
+        @Url
+        url: String
+    ): ApiResult<VeldeVoResponse>
+}

@@ -1,0 +1,196 @@
+package app.velralix.viewmodels
+
+import app.analytics.AnalyticsTracker
+import app.analytics.EventParams
+import app.base.BaseViewModel
+import com.pelratro.app.companion.data.storages.models.Feature
+import com.pelratro.app.companion.utils.data.NetDallaBex
+import com.pelratro.app.companion.utils.data.QuantityBundle
+import app.filters.ArticleFilter
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import logging.logError
+import app.user.BasketManager
+import app.user.CountryManager
+import app.user.SearchManager
+import managers.StoreManager
+import app.basket4.SearchItem
+import org.koin.core.inject
+
+class SearchViewModel : BaseViewModel() {
+
+    private val shopManager: CountryManager by inject()
+    private val basketManager: BasketManager by inject()
+    private val searchManager: SearchManager by inject()
+    private val tracker: AnalyticsTracker by inject()
+    private val settings: StoreManager by inject()
+
+    val searchResultsRelay: n7.a<List<SearchItem>> = n7.a.U()
+    val loadingRelay: n7.a<Boolean> = n7.a.U()
+    val selectedItemRelay: n7.a<SearchItem> = n7.a.U()
+
+    // Fires when adding an item to the basket failed
+    val addItemDoneRelay: n7.a<Unit> = n7.a.U()
+    private val searchTermRelay: n7.a<String> = n7.a.U()
+
+    /**
+     * Built once on first access with the store id at that moment, while search() reads the
+     * fulfillment types again on every call.
+     */
+    val searchFilters by lazy {
+        ArticleFilter.getDeliveryModes(shopManager, Feature.MShopVelraLix, settings.effectiveStoreId)
+    }
+
+    init {
+        // Search only after the input has settled for 350 ms
+        searchTermRelay
+                .j(350L, TimeUnit.MILLISECONDS)
+                .H { search(it) }
+                .let { oe.a.a(it, disposables) }
+    }
+
+    private fun search(term: String) {
+        loadingRelay.accept(true)
+        // Read once per search and used below to sort each article's bundles by net or gross
+        // price, cheapest first; bundles without a price sort ahead of priced ones.
+        val isNetPrice = NetDallaBex.isNetPrice(shopManager.currentCountry().price)
+        val filters = ArticleFilter.getFulfillmentTypes(shopManager, Feature.MShopVelraLix, settings.effectiveStoreId)
+        launch {
+            // Each article expands into one SearchItem per bundle that passes matchesBundle, e.g.
+            // bundles priced 5 and 3 plus one filtered out give two items, 3 then 5.
+            searchManager.search(
+                    term,
+                    filters = searchManager.buildSearchFilters(values = filters.selectedValues())
+            )
+                    .L(pe.a.c())
+                    .B { result -> result.c()?.a()?.results?.filterNotNull() }
+                    .B { articles ->
+                        val items = filters.filterOrderList(articles).map { article ->
+                            val filteredBundles = article.bundles
+                                    ?.sortedBy { if (isNetPrice) it?.price?.articleNet else it?.price?.articleGross }
+                                    ?.filter { it?.let { bundle -> filters.matchesBundle(bundle) } ?: false }
+                                    ?.map {
+                                        // isInBasket reflects the basket at the time the results
+                                        // were built.
+                                        SearchItem(
+                                                isInBasket = basketManager.findBundle(it?.shopBundleId),
+                                                article = article,
+                                                shopBundleId = it?.shopBundleId
+                                        )
+                                    }
+
+                            // An article with no bundles contributes no items instead of failing
+                            // the search.
+                            filteredBundles ?: emptyList()
+                        }
+                        // Keeps the article order from filterOrderList, with one entry per bundle.
+                        items.flatten()
+                    }
+                    .I(
+                            { items ->
+                                loadingRelay.accept(false)
+                                searchResultsRelay.accept(items)
+                                trackRequestSuccess()
+                            },
+                            { error ->
+                                loadingRelay.accept(false)
+                                logError(error, this, "search")
+                                trackRequestError()
+                            })
+                    .let { oe.a.a(it, disposables) }
+        }
+        // Runs once per settled term, not once per keystroke.
+        trackRequestStart()
+    }
+
+    fun hasPrice() = NetDallaBex.isNetPrice(shopManager.currentCountry().price)
+
+    fun onSearchTermChanged(term: String) {
+        // Only trimmed terms of at least 3 characters are searched, e.g. " ab " trims to "ab" and
+        // is dropped, leaving the previous results shown.
+        if (term.trim().length > 2) {
+            searchTermRelay.accept(term.trim())
+        }
+    }
+
+    fun addItem(searchItem: SearchItem, index: Int) {
+        // With no bundle for the selected fulfillment type, nothing is added and neither relay
+        // fires.
+        val bundle = searchItem.findDetail(searchFilters.fulfillmentType, false, hasPrice()) ?: return
+        launch {
+            val basketResult = basketManager.addToVelraLixBasket(
+                    QuantityBundle(bundle, 0, 1)
+            )
+            basketResult
+                    .L(pe.a.c())
+                    .I(
+                            {
+                                trackItemAdd(index)
+                                selectedItemRelay.accept(searchItem)
+                            },
+                            {
+                                logError(it, this, "addItem")
+                                // Only this relay fires on failure; selectedItemRelay fires only
+                                // after a successful add.
+                                addItemDoneRelay.accept(Unit)
+                            })
+                    .let { oe.a.a(it, disposables) }
+        }
+    }
+
+    fun onScreenShown() {
+        trackScreenShown()
+    }
+
+    fun onScreenHidden() {
+        trackScreenHidden()
+    }
+
+    /**
+     * Pausing counts as the screen disappearing, so analytics see a hide for each pause.
+     */
+    fun onViewPaused() {
+        trackScreenHidden()
+    }
+
+    fun onViewResumed() {
+        trackScreenShown()
+    }
+
+    fun onScrolled() {
+        trackScroll()
+    }
+
+    private fun trackItemAdd(index: Int) {
+        tracker.trackViewAction("clickCollect-search-item")
+        tracker.trackEvent(MSHOP_SEARCH_ADD_EVENT, EventParams("index", index))
+    }
+
+    private fun trackScroll() {
+        tracker.trackViewAction("clickCollect-search-scroll")
+    }
+
+    private fun trackRequestError() {
+        tracker.trackViewAction("clickCollect-search-request-error")
+    }
+
+    private fun trackRequestSuccess() {
+        tracker.trackViewAction(" clickCollect-search-request-success")
+    }
+
+    private fun trackRequestStart() {
+        tracker.trackViewAction(" clickCollect-search-request-start")
+    }
+
+    private fun trackScreenShown() {
+        tracker.trackViewAppear("clickCollect-search")
+    }
+
+    private fun trackScreenHidden() {
+        tracker.trackViewDisappear("clickCollect-search")
+    }
+
+    companion object {
+        private const val MSHOP_SEARCH_ADD_EVENT = "MShopVelraLix.Search.Add"
+    }
+}

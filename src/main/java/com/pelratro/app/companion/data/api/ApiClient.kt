@@ -1,0 +1,146 @@
+package com.pelratro.app.companion.data.api
+
+import ai.t_2
+import android.annotation.SuppressLint
+import bi.g_2
+import ci.a
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
+import com.pelratro.app.companion.data.services.catalogues.model.Product
+import com.pelratro.app.companion.data.services.catalogues.model.ProductDeserializer
+import app.companion.DateFormatter
+import extensions.logErrorForObject
+import java.lang.reflect.Type
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import qc.b
+import app.auth.w_2
+import app.auth.z_2
+
+/**
+ * Builds a client typed as T from the given class, with a read timeout and an ordered chain of w_2
+ * handlers.
+ */
+class ApiClient<T> {
+    /**
+     * readTimeout is an amount plus its unit and defaults to 60 seconds.
+     */
+    fun createClient(coroutineScope: CoroutineScope, host: String, gson: Gson, clazz: Class<T>, readTimeout: Pair<Long, TimeUnit> = Pair(60L, TimeUnit.SECONDS), mockInterceptor: MockInterceptor? = null, vararg interceptor: w_2): T {
+        val loggingInterceptor = LoggingInterceptor(clazz, coroutineScope)
+
+        val client = z_2()
+            .z().apply {
+                this.J(readTimeout.first, readTimeout.second)
+                // The order is fixed: the mock first if given, then the varargs in call order,
+                // then the logging interceptor always last.
+                mockInterceptor?.let {
+                    a(mockInterceptor)
+                }
+                interceptor.forEach { a(it) }
+                a(loggingInterceptor)
+            }.b()
+
+        return t_2.b()
+            .a(g_2.d())
+            .a(b())
+            .b(a.g(gson))
+            .g(client)
+            .c(host)
+            .e()
+            .b(clazz)
+    }
+
+    companion object {
+        @SuppressLint("SimpleDateFormat")
+        fun createCataloguesGson(): Gson {
+            val builder = GsonBuilder()
+
+            builder.d(Date::class.java, object : JsonDeserializer<Date> {
+                // This one formatter instance is reused by every deserialize call made through
+                // this Gson.
+                private val dateFormat = SimpleDateFormat("dd-MM-yyyy")
+
+                @Throws(JsonParseException::class)
+                override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date? {
+                    try {
+                        // Input must match day-month-year with dashes; anything else becomes null
+                        // instead of failing the whole parse.
+                        return dateFormat.parse(json.asString)
+                    } catch (e: ParseException) {
+                        // unparsable dates deserialize to null
+                    }
+                    return null
+                }
+            })
+
+            builder.setPrettyPrinting()
+
+            return builder.create()
+        }
+
+        fun createPrettyDateGson(): Gson {
+            val builder = GsonBuilder()
+                .setDateFormat("yyyy-MMM-dd HH:mm:ss a Z")
+                .setPrettyPrinting()
+
+            return builder.create()
+        }
+
+        @SuppressLint("SimpleDateFormat")
+        fun createDateParserGson(datePattern: String): Gson {
+            val builder = GsonBuilder()
+            // An invalid datePattern makes the SimpleDateFormat constructor throw here, before any
+            // JSON is read.
+            val dateFormat = SimpleDateFormat(datePattern)
+
+            builder.d(Date::class.java, object : JsonDeserializer<Date> {
+                @Throws(JsonParseException::class)
+                override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date? {
+                    try {
+                        return dateFormat.parse(json.asString)
+                    } catch (error: ParseException) {
+                        // Unlike the catalogues parser, a bad date is logged before it is turned
+                        // into null.
+                        error.logErrorForObject(this, "createDateParserGson")
+                    }
+
+                    return null
+                }
+            })
+
+            builder.setPrettyPrinting()
+
+            return builder.create()
+        }
+
+        fun createProductGson(): Gson =
+            GsonBuilder()
+                .apply {
+                    d(Product::class.java, ProductDeserializer())
+                    setPrettyPrinting()
+                }
+                .create()
+
+        fun createPrettyGson(): Gson {
+            return GsonBuilder()
+                .setPrettyPrinting()
+                .create()
+        }
+
+        /**
+         * This Gson does not pretty-print, unlike the other factories here; its date pattern comes
+         * from DateFormatter's DEFAULT.
+         */
+        fun createRawDateGson(): Gson =
+            GsonBuilder()
+                .setDateFormat(DateFormatter.DateFormatPattern.DEFAULT.rawValue)
+                .create()
+    }
+}

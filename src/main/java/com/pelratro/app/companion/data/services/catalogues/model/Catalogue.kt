@@ -1,0 +1,71 @@
+package com.pelratro.app.companion.data.services.catalogues.model
+
+import com.pelratro.app.companion.data.database.room.model.catalogue.RoomCatalogueEntity
+
+import h6.c_2
+
+import java.io.Serializable
+import java.util.Date
+
+/**
+ * Serializable, so every field must be serializable too; isNew has no mapping annotation and
+ * defaults to true.
+ */
+data class Catalogue(
+    @c_2("id")
+    val id: Int,
+    @c_2("name")
+    val name: String?,
+    @c_2("previewUrl")
+    val previewUrl: String?,
+    @c_2("sequenceCurrent")
+    val _sequenceCurrent: Any?,
+    @c_2("sequenceSoon")
+    val _sequenceSoon: Any?,
+    @c_2("url")
+    val url: String?,
+    @c_2("validFrom")
+    val validFrom: Date?,
+    @c_2("validTo")
+    val validTo: Date?,
+    @c_2("visibleFrom")
+    val visibleFrom: Date?,
+    @c_2("visibleTo")
+    val visibleTo: Date?,
+    @c_2("groupSlug")
+    val groupSlug: String?,
+    @c_2("slug")
+    val slug: String?,
+    var isNew: Boolean = true,
+    ) : Serializable {
+        // Non-numeric or missing sequence values fall back to Int.MAX_VALUE
+        val sequenceCurrent: Int
+            get() = (_sequenceCurrent as? Number)?.toInt() ?: Int.MAX_VALUE
+
+        /**
+         * Same fallback as sequenceCurrent: 3.7 truncates to 3, a string "5" becomes
+         * Int.MAX_VALUE, so it sorts last ascending.
+         */
+        val sequenceSoon: Int
+            get() = (_sequenceSoon as? Number)?.toInt() ?: Int.MAX_VALUE
+
+
+        /**
+         * Copies isNew from the Room entity instead of letting it default to true.
+         */
+        constructor(roomCatalogue: RoomCatalogueEntity) : this(
+            id = roomCatalogue.id,
+            name = roomCatalogue.name,
+            previewUrl = roomCatalogue.previewUrl,
+            _sequenceCurrent = roomCatalogue.sequenceCurrent,
+            _sequenceSoon = roomCatalogue.sequenceSoon,
+            url = roomCatalogue.url,
+            validFrom = roomCatalogue.validFrom,
+            validTo = roomCatalogue.validTo,
+            visibleFrom = roomCatalogue.visibleFrom,
+            visibleTo = roomCatalogue.visibleTo,
+            groupSlug = roomCatalogue.groupSlug,
+            slug = roomCatalogue.slug,
+            isNew = roomCatalogue.isNew,
+        )
+    }

@@ -1,0 +1,60 @@
+package com.pelratro.app.companion.domain.models.customer
+
+import java.util.UUID
+
+data class CustomerUi(
+    var id: String = UUID.randomUUID().toString(),
+    var usernameEncrypted: String,
+    var passwordEncrypted: String,
+    var firstName: String?,
+    var middleName: String?,
+    var lastname: String?,
+    var fullname: String?,
+    var cards: List<CustomerCardUi>,
+    var isSelected: Boolean = false
+) {
+    fun getBusinessesState(card: CustomerCardUi) = when {
+        card.isPendingBusiness() -> BusinessesState.PENDING_BUSINESS
+        !card.isPendingBusiness() -> BusinessesState.APPROVED_BUSINESS
+        else -> BusinessesState.APPROVED_BUSINESS
+    }
+
+    /**
+     * NO_BUSINESS when no card is selected; otherwise the first selected card decides.
+     */
+    fun getSelectedBusinessState() = when {
+        !isCardSelected() -> BusinessesState.NO_BUSINESS
+        isCardSelected() && getSelectedCard()!!.isPendingBusiness() -> BusinessesState.PENDING_BUSINESS
+        isCardSelected() && !getSelectedCard()!!.isPendingBusiness() -> BusinessesState.APPROVED_BUSINESS
+        else -> BusinessesState.APPROVED_BUSINESS
+    }
+
+    /**
+     * If several cards are selected, the first wins.
+     */
+    fun getSelectedCard(): CustomerCardUi? = cards.firstOrNull { it.isSelected() }
+
+    /**
+     * False when no card is selected.
+     */
+    fun isB2C(): Boolean = getSelectedCard()?.let { selectedCard ->
+        selectedCard.getBusinessBranch() == null
+                && selectedCard.getBusinessId() == null
+                && selectedCard.getBusinessName() == null
+    } ?: false
+
+    fun isCardSelected(): Boolean = cards.any { it.isSelected() }
+
+    fun isThereAnyFsdCard(): Boolean = cards.any { it.isFSD() }
+
+    /**
+     * Deselects every card whose barcode differs, so a barcode matching nothing leaves no card
+     * selected, and a null barcode selects cards with a null barcode.
+     */
+    fun selectCardWithBarcode(barcode: String?) =
+        cards.forEach {
+            it.setSelected(it.getBarcodeNumber() == barcode)
+        }
+
+    fun getSelectedCardBarcodeNumber(): String? = getSelectedCard()?.getBarcodeNumber()
+}

@@ -1,0 +1,22 @@
+package com.pelratro.app.companion.ui.dallabex
+
+import android.os.Bundle
+import app.base.BaseActivity
+import de.metro.alex.customer.priterix.makro.R
+import tracking.TrackingListener
+
+class DallaBexActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.price_checker_activity)
+    }
+
+    /**
+     * This activity registers no tracking listeners and needs no view setup beyond the inflated
+     * layout.
+     */
+    override fun getTrackingListeners(): List<TrackingListener> = emptyList()
+    override fun setupViews() = Unit
+
+    companion object
+}

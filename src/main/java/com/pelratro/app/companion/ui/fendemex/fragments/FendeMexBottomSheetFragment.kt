@@ -1,0 +1,71 @@
+package com.pelratro.app.companion.ui.fendemex.fragments
+
+import android.os.Bundle
+import android.view.View
+import com.pelratro.app.companion.databinding.FendeMexBottomSheetFragmentBinding
+import com.pelratro.app.companion.domain.models.fendemex.FendeMexArticle
+import com.pelratro.app.companion.utils.viewbinding.viewBinding
+import de.metro.alex.customer.priterix.makro.R
+import app.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.basket3.FendeMexAdapter
+import app.fendemex.viewmodels.FendeMexBottomSheetViewModel
+import wd.Disposable
+
+class FendeMexBottomSheetFragment :
+    BaseFragment(R.layout.scan_and_go_bottom_sheet_fragment) {
+
+    /**
+     * Shared with the host activity, so this sheet shows the same basket state as the other
+     * fragments using this view model.
+     */
+    private val viewModel: FendeMexBottomSheetViewModel by sharedViewModel()
+
+    private val binding by viewBinding(FendeMexBottomSheetFragmentBinding::bind)
+
+    private val adapter by lazy {
+        FendeMexAdapter(
+            clickDetailListener = { viewModel.onArticleUpdate(it) },
+            plusClickListener = { viewModel.trackQuantityIncrease() },
+            minusClickListener = { viewModel.trackQuantityDecrease() }
+        )
+    }
+
+    override fun getSubscriptions(): List<Disposable> = emptyList()
+
+    override fun initViews() {
+        // empty on purpose as we do stuff in onBeforeViewCreated
+    }
+
+    override fun onBeforeViewCreated() {
+        // The fragment itself, not its view, owns this observer, so it is registered before the
+        // view exists. The lazy adapter is created on the first emission and outlives recreated
+        // views.
+        viewModel.basketItemsLive.observe(this, ::submitItems)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.trackBasketPreviewAppear()
+
+        binding.apply {
+            // The layout's data binding reads viewModel, and lifecycleOwner lets its LiveData
+            // expressions update on their own.
+            viewModel = this@FendeMexBottomSheetFragment.viewModel
+            lifecycleOwner = this@FendeMexBottomSheetFragment
+            articleRecycler.adapter = adapter
+        }
+    }
+
+    private fun submitItems(list: List<FendeMexArticle>) {
+        adapter.submitList(list)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This closes the preview tracking begun in onViewCreated.
+        viewModel.trackBasketPreviewDisappear()
+    }
+
+}

@@ -1,0 +1,161 @@
+package debug
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import app.user.UserManagerCompanion
+import allowance.IssueAllowanceViewModel
+import com.pelratro.app.companion.data.services.allowance.models.InvitationResponse
+import com.pelratro.app.companion.ui.mocks.MocksActivity
+import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
+
+    // Both dependencies are looked up lazily in the DI container
+    private val viewModel by lazy { gh.b.b(this, IssueAllowanceViewModel::class, null, null) as IssueAllowanceViewModel }
+    private val repository: UserManagerCompanion by lazy { bh.a.a(this).c().e(UserManagerCompanion::class, null, null) as UserManagerCompanion }
+    private val disposables by lazy { wd.b() }
+    public lateinit var contentView: View
+
+    /**
+     * Null means code and media events are dropped, but the dialog still dismisses.
+     */
+    private var listener: DebugMenuListener? = null
+
+    public interface DebugMenuListener : DebugActionHandler {
+        public fun onCodeReceived(code: String?)
+        public fun onUpdateMediaRequested()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.e()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        disposables.d(
+            viewModel.loadingRelay
+                .C(vd.a.c())
+                .H(::toggleProgress),
+
+            viewModel.errorRelay
+                .C(vd.a.c())
+                .H(::showError),
+
+            viewModel.responseRelay
+                .C(vd.a.c())
+                .H(::onInvitationResponse)
+        )
+    }
+
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        // contentView is lateinit and is first set here. toggleProgress reads it, so a loading
+        // event that arrives before setupDialog would throw UninitializedPropertyAccessException.
+        contentView = View.inflate(context, R.layout.home_debug_menu_dialog, null)
+        dialog.setContentView(contentView)
+        contentView.findViewById<TextView>(R.id.debugCrashAppTextView).setOnClickListener { onCrashAppClicked(it) }
+        contentView.findViewById<TextView>(R.id.debugUpdateMediaTextView).setOnClickListener { onUpdateMediaClicked(it) }
+        contentView.findViewById<TextView>(R.id.mockAPI).setOnClickListener { onMockApiClicked(it) }
+        contentView.findViewById<TextView>(R.id.clearTokens).setOnClickListener { onClearTokensClicked(it) }
+        contentView.findViewById<TextView>(R.id.clearKickback).setOnClickListener { onClearKickbackClicked(it) }
+        contentView.findViewById<TextView>(R.id.clearDoNoShowAgain).setOnClickListener { onClearDoNotShowAgainClicked(it) }
+        contentView.findViewById<TextView>(R.id.debugGetInviteTextView).setOnClickListener { onGetInviteClicked(it) }
+    }
+
+    public fun setListener(listener: DebugMenuListener?) {
+        this.listener = listener
+    }
+
+    private fun toggleProgress(show: Boolean) {
+        // INVISIBLE keeps the bar's layout space, so the rows do not shift while loading.
+        contentView.findViewById<ProgressBar>(R.id.debugProgressBar).visibility = if (show) View.VISIBLE else View.INVISIBLE
+    }
+
+    private fun showError(error: Pair<String?, Throwable?>) {
+        // The pair prints as "(first, second)", for example "Error: (null, java.io.IOException)".
+        Toast.makeText(context, "Error: $error", Toast.LENGTH_SHORT).show()
+    }
+
+    private fun onInvitationResponse(response: InvitationResponse) {
+        // getQueryParameter returns null when the URL has no "code" parameter, so the listener can
+        // receive null.
+        val code = Uri.parse(response.url).getQueryParameter("code")
+        listener?.onCodeReceived(code)
+        // The sheet closes even when no listener is set, in which case the code is dropped.
+        dismiss()
+    }
+
+    private fun onUpdateMediaClicked(view: View) {
+        listener?.onUpdateMediaRequested()
+        dismiss()
+    }
+
+    private fun onCrashAppClicked(view: View) {
+        actionHandler?.crashApp()
+    }
+
+    private fun onMockApiClicked(view: View) {
+        requireActivity().startActivity(Intent(requireContext(), MocksActivity::class.java))
+    }
+
+
+    private fun onGetInviteClicked(view: View) {
+        // The click thread waits inside runBlocking until the login check and allowance request
+        // return. A user who is not logged in or has no business only sees the toast.
+        runBlocking {
+            withContext(c1_2.b()) {
+                if (repository.isUserLoggedInAndHasBusiness())
+                    viewModel.issueAllowance()
+                else
+                    Toast.makeText(
+                        context,
+                        "Please login with an account with at least one active business to generate a shopping allowance!",
+                        Toast.LENGTH_SHORT
+                    ).show()
+            }
+        }
+    }
+
+    private fun onClearTokensClicked(view: View) {
+        runBlocking {
+            withContext(c1_2.b()) {
+                tokenStore.clearAllTokens()
+            }
+        }
+    }
+
+    private fun onClearKickbackClicked(view: View) {
+        runBlocking {
+            withContext(c1_2.b()) {
+                kickbackStore.syncCustomerState()
+            }
+        }
+        // dismiss runs only after the blocking store call has returned.
+        dismiss()
+    }
+
+    private fun onClearDoNotShowAgainClicked(view: View) {
+        runBlocking {
+            withContext(c1_2.b()) {
+                doNotShowStore.clearAll()
+            }
+        }
+        dismiss()
+    }
+
+
+
+    companion object {
+        fun newInstance(): HomeDebugBottomSheetDialog {
+            return HomeDebugBottomSheetDialog()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package koin.global
+
+import org.koin.core.KoinApplication
+
+object KoinBootstrap {
+  fun startKoin(appDeclaration: KoinApplication.() -> Unit): KoinApplication {
+    return KoinApplication.a().also { koinApplication ->
+      GlobalKoinHolder.start(koinApplication)
+      appDeclaration(koinApplication)
+      koinApplication.d()
+    }
+  }
+}

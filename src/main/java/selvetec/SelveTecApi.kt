@@ -1,0 +1,42 @@
+package selvetec
+
+import app.auth.ResponseBody
+import com.pelratro.app.companion.data.api.ApiResult
+import com.pelratro.app.companion.data.api.RequestTag
+import com.pelratro.app.companion.data.services.pushnotificationsetting.model.SelveTec
+import http.Body
+import http.GET
+import http.Header
+import http.HTTP
+import http.POST
+
+interface SelveTecApi {
+
+    /**
+     * Takes a list, but the repository always sends exactly one category per call.
+     */
+    @POST("/companion-push-registration/v1/pushCategories/subscription/companion-app")
+    @RequestTag("/registration/v1/pushCategories/subscription")
+    suspend fun subscribe(
+        @Header("Authorization") token: String,
+        @Body categories: List<String>
+    ): ApiResult<ResponseBody?>
+
+    @GET("/companion-push-registration/v1/pushCategories/subscription/companion-app")
+    @RequestTag("/registration/v1/pushCategories/subscription")
+    suspend fun getPreferences(
+        @Header("Authorization") token: String,
+    ): ApiResult<SelveTec>
+
+    /**
+     * Declared through HTTP with hasBody = true so that this DELETE request can carry the category
+     * list as its body.
+     */
+    @HTTP(method = "DELETE", path = "/companion-push-registration/v1/pushCategories/subscription/companion-app", hasBody = true)
+    @RequestTag("/registration/v1/pushCategories/subscription")
+    suspend fun unsubscribe(
+        @Header("Authorization") token: String,
+        @Body categories: List<String>
+    ): ApiResult<ResponseBody?>
+
+}

@@ -1,0 +1,73 @@
+package whatsnew
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.ui.binding.WhatsNewBinding
+import app.views.setVisible
+import de.metro.alex.customer.priterix.makro.R
+
+class WhatsNewItem(
+    val tagType: String?,
+    val title: String,
+    val text: String,
+) :
+    yc.a<WhatsNewItem.WhatsNewViewHolder>() {
+
+    private val layoutRes: Int = R.layout.whats_new_item
+
+    override val type: Int = R.id.whats_new_item_id
+
+    override fun m(): Int {
+        return layoutRes
+    }
+
+    override fun n(v: View): WhatsNewViewHolder {
+        return WhatsNewViewHolder(WhatsNewBinding.bind(v))
+    }
+
+    override fun toString(): String {
+        return "WhatsNewItem(tagType=$tagType, title='$title', text='$text', layoutRes=${m()}, type=$type)"
+    }
+
+    class WhatsNewViewHolder(
+        view: WhatsNewBinding,
+    ) : wc.b.b_2<WhatsNewItem>(view.root) {
+
+        private val tagView = view.whatsNewTag
+        private val titleView = view.whatsNewTitle
+        private val textView = view.whatsNewText
+        /**
+         * Every branch sets the tag's visibility, so a recycled holder never shows a stale tag.
+         */
+        override fun d(item: WhatsNewItem, payloads: List<Any?>) {
+
+            // Matching is exact and case-sensitive. Null or any other value hides the tag.
+            if (item.tagType == "new") {
+                tagView.text = itemView.context?.getString(R.string.Onboarding_Tag_New_Caps)
+                tagView.background =
+                    ContextCompat.getDrawable(itemView.context, R.drawable.bg_tag_red)
+                tagView.setVisible(true)
+            } else if (item.tagType == "updated") {
+                tagView.text = itemView.context?.getString(R.string.Onboarding_Tag_Updated_Caps)
+                tagView.background =
+                    ContextCompat.getDrawable(itemView.context, R.drawable.bg_tag_orange)
+                tagView.setVisible(true)
+            } else {
+                tagView.setVisible(false)
+            }
+            titleView.text = item.title
+            textView.text = item.text
+        }
+
+        /**
+         * Hides the tag and clears both texts, so a reused holder starts blank.
+         */
+        override fun g(item: WhatsNewItem) {
+            tagView.setVisible(false)
+            titleView.text = ""
+            textView.text = ""
+
+        }
+
+    }
+}
