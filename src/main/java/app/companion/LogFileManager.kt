@@ -33,7 +33,7 @@ class LogFileManager(context: Context) {
      * from this value, so changing it changes both.
      */
     private val maxHistory = 3
-    private val logDirectory = LogPaths.instance.getExternalFilesDirectory(context)
+    private val logDirectory = StorageLogger.getExternalFilesDirectory(context)
 
     private class LineWriter(private val writer: BufferedWriter) : (String) -> Unit {
         override fun invoke(file: String) {
@@ -51,9 +51,9 @@ class LogFileManager(context: Context) {
 
     private class LogDetailsFilter : Filter<ILoggingEvent>() {
         override fun decide(event: ILoggingEvent?): FilterReply {
-            // An event goes to log_details.txt only when g() equals the details marker;
+            // An event goes to log_details.txt only when its marker equals the details marker;
             // MainLogFilter is the exact opposite, so each event lands in exactly one file.
-            if (event?.g() == LogPaths.instance.getDetailsMarker()) {
+            if (event?.marker == StorageLogger.detailsMarker) {
                 return FilterReply.ACCEPT
             }
             return FilterReply.DENY
@@ -62,7 +62,7 @@ class LogFileManager(context: Context) {
 
     private class MainLogFilter : Filter<ILoggingEvent>() {
         override fun decide(event: ILoggingEvent?): FilterReply {
-            if (event?.g() == LogPaths.instance.getDetailsMarker()) {
+            if (event?.marker == StorageLogger.detailsMarker) {
                 return FilterReply.DENY
             }
             return FilterReply.ACCEPT
@@ -142,7 +142,7 @@ class LogFileManager(context: Context) {
                 logFiles.filterNotNull().forEach {
                     // Each line is written back with "\n", so the output always ends with a
                     // newline, even when the source does not.
-                    it.forEachLine(LineWriter(writer))
+                    it.forEachLine(action = LineWriter(writer))
                 }
             }
     }

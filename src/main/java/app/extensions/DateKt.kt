@@ -21,10 +21,10 @@ fun Date?.isExpired(expireTime: Long, timeUnit: TimeUnit): Boolean {
         // Other units truncate: expireTime 1 in MINUTES expires only from 120000 ms elapsed, since
         // 119999 ms converts to 1.
         abs(
-            Days.x(
-                DateTime.now().U(),
-                DateTime(this).U()
-            ).y()
+            Days.daysBetween(
+                DateTime.now().withTimeAtStartOfDay(),
+                DateTime(this).withTimeAtStartOfDay()
+            ).days
         ) >= expireTime
     } else {
         // Calculating the elapsed time and comparing to the expireTime
@@ -67,7 +67,7 @@ fun Date.endOfDay(): Date {
  * Milliseconds between to dates.
  */
 fun Date.millisBetween(compareTo: Date = DateTime.now().toDate()): Long =
-    Duration(DateTime(this), DateTime(compareTo)).f()
+    Duration(DateTime(this), DateTime(compareTo)).millis
 
 /**
  * Is this date is one full day later than [compareTo]

@@ -1,6 +1,6 @@
 package app.extensions
 
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import java.io.File
 import okio.buffer
 import okio.sink

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
+import android.provider.Settings
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,7 +33,7 @@ fun Fragment.setScreenBrightness(screenBrightness: Float) {
 }
 
 fun Fragment.openAppSettings() {
-    Intent(Intent.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
         data = Uri.fromParts("package", requireActivity().applicationContext.packageName, null)
         // Needed for starting an activity outside an activity task; harmless when started from a
         // fragment.

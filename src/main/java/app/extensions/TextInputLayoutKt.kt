@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.annotation.StringRes
-import app.view.setVisible
 import com.google.android.material.textfield.TextInputLayout
 
 fun TextInputLayout.clearError() {

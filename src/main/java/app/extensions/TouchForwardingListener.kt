@@ -3,7 +3,6 @@ package app.extensions
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import app.utils.ViewUtils
 
 class TouchForwardingListener : View.OnTouchListener {
     /**
