@@ -5,20 +5,22 @@ import android.app.Application
 import com.google.firebase.analytics.FirebaseAnalytics
 import de.metro.alex.customer.priterix.makro.R
 import app.storage.TrackingPreferences
+import com.flurry.android.FlurryAgent
+import org.koin.core.component.KoinComponent
 
 /**
  * Each tracking call does nothing while consent is off; consent is read again on every call.
  */
 class AnalyticsTracker(
     private val application: Application
-) : hh.c_2 {
+) : KoinComponent {
 
-    // The root scope is looked up right away; the preferences are resolved on first use.
-    private val consentProvider: Lazy<TrackingPreferences> = getKoin().c().let { rootScope ->
-        lazy { rootScope.e(TrackingPreferences::class, null, null) }
+    // Koin is looked up right away; the preferences are resolved on first use.
+    private val consentProvider: Lazy<TrackingPreferences> = getKoin().let { rootScope ->
+        lazy { rootScope.get(TrackingPreferences::class, null, null) }
     }
 
-    private val logger: vh.c_2 = vh.d_2.i(this::class.java)
+    private val logger: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger(this::class.java)
 
     init {
         // Runs at most once per process through the shared flag; if consent is off here, nothing
@@ -34,44 +36,44 @@ class AnalyticsTracker(
         val paramList = parameters.toList()
         // With no parameters, only the event name is logged and passed on.
         if (paramList.isEmpty()) {
-            logger.g(eventName)
-            h2.b.c(eventName)
+            logger.info(eventName)
+            FlurryAgent.logEvent(eventName)
         } else {
             val parameterString = buildString {
                 paramList.forEach { param ->
                     append("[k=${param.key}, v=${param.value}]")
                 }
             }
-            logger.g("$eventName, P: $parameterString")
+            logger.info("$eventName, P: $parameterString")
             // Duplicate keys keep the last value: [a=1, a=2] gives a map holding a=2, while the
             // log shows both.
             val parameterMap = paramList.associate { it.key to it.value }
-            h2.b.d(eventName, parameterMap)
+            FlurryAgent.logEvent(eventName, parameterMap)
         }
     }
 
     fun removeUserProperty(key: String) {
         if (!consent.isTrackingEnabled) return
 
-        logger.g("User Property removed: $key")
-        h2.b.b_2.a(key)
+        logger.info("User Property removed: $key")
+        FlurryAgent.UserProperties.remove(key)
     }
 
     fun setUserProperty(key: String, value: String) {
         if (!consent.isTrackingEnabled) return
 
-        logger.g("User Property set or changed: $key, $value")
-        h2.b.b_2.b(key, value)
+        logger.info("User Property set or changed: $key, $value")
+        FlurryAgent.UserProperties.set(key, value)
     }
 
     @SuppressLint("MissingPermission")
     fun initialize(canReceiveFRCData: Boolean) {
-        val configBuilder = h2.b.a()
-            .d(true)
-            .b(true)
-            .c(10000L)
-            .e(2)
-        configBuilder.a(application, application.getString(R.string.flurry_api_key))
+        val configBuilder = FlurryAgent.Builder()
+            .withLogEnabled(true)
+            .withCaptureUncaughtExceptions(true)
+            .withContinueSessionMillis(10000L)
+            .withLogLevel(2)
+        configBuilder.build(application, application.getString(R.string.flurry_api_key))
 
         // Collection follows the argument, so initialize(false) turns Firebase collection off but
         // still sets the flag below.

@@ -4,7 +4,10 @@ package app.companion
  * Build type and flavor are fixed string literals parsed once at first use, so every getter below
  * reports the same values for the life of the process.
  */
-internal object AppBuildConfig {
+object AppBuildConfig {
+    val instance: AppBuildConfig
+        get() = this
+
 
     enum class BuildType(val value: String) {
         DEBUG("debug"),
@@ -77,8 +80,7 @@ internal object AppBuildConfig {
     val buildTypeName: String
         get() = resolveBuildType().value
 
-    val isMakro: Boolean
-        get() = resolveFlavor() == Flavor.MAKRO
+    fun isMakro(): Boolean = resolveFlavor() == Flavor.MAKRO
 
     val flavorName: String
         get() = resolveFlavor().value

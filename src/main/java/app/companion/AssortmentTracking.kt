@@ -1,23 +1,23 @@
 package app.companion
 
-import vh.c_2
-import vh.d_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 object AssortmentTracking {
 
-    fun getAssortmentLogger(): c_2 {
-        return d_2.j("AssortmentTracking")
+    fun getAssortmentLogger(): Logger {
+        return LoggerFactory.getLogger("AssortmentTracking")
     }
 
     object AssortmentRepositoryTracking {
-        fun getRepositoryLogger(): c_2 {
-            return d_2.j("AssortmentTrackingRepository")
+        fun getRepositoryLogger(): Logger {
+            return LoggerFactory.getLogger("AssortmentTrackingRepository")
         }
     }
 
     object PromotionsTracking {
-        fun getPromotionsLogger(): c_2 {
-            return d_2.j("PromotionsAssortmentTracking")
+        fun getPromotionsLogger(): Logger {
+            return LoggerFactory.getLogger("PromotionsAssortmentTracking")
         }
     }
 }

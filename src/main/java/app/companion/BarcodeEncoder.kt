@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
-import td.l_2
+import io.reactivex.Observable
 
 class BarcodeEncoder {
 
@@ -12,7 +12,7 @@ class BarcodeEncoder {
         width: Int,
         height: Int,
         value: String
-    ): l_2<Bitmap> {
+    ): Observable<Bitmap> {
         return try {
             val bitMatrix = MultiFormatWriter().encode(
                 value,
@@ -39,10 +39,10 @@ class BarcodeEncoder {
             ).apply {
                 setPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight)
             }.let {
-                l_2.A(it)
+                Observable.just(it)
             }
         } catch (e: java.lang.Exception) {
-            l_2.r(e)
+            Observable.error(e)
         }
     }
 }

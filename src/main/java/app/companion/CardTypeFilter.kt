@@ -1,11 +1,11 @@
 package app.companion
 
 import app.priterix.MembershipTier
-import vh.c_2
-import vh.d_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class CardTypeFilter(filters: List<String>?) {
-    private val logger: c_2
+    private val logger: Logger
     private var fsdFlag: Boolean? = null
     private var ccFlag: Boolean? = null
     private var guestFlag: Boolean? = null
@@ -13,7 +13,7 @@ class CardTypeFilter(filters: List<String>?) {
     private var allowlistId: String? = null
 
     init {
-        logger = d_2.i(CardTypeFilter::class.java)
+        logger = LoggerFactory.getLogger(CardTypeFilter::class.java)
         if (filters != null) {
             fsdFlag = false
             ccFlag = false
@@ -39,7 +39,7 @@ class CardTypeFilter(filters: List<String>?) {
                 }
                 val split = s.split(":")
                 if (split.size != 2) {
-                    logger.h("unknown string $s")
+                    logger.warn("unknown string $s")
                     continue
                 }
                 when (split[0]) {
@@ -50,7 +50,7 @@ class CardTypeFilter(filters: List<String>?) {
                         allowlistId = split[1]
                     }
                     else -> {
-                        logger.h("unknown value ${split[0]} in string $s")
+                        logger.warn("unknown value ${split[0]} in string $s")
                     }
                 }
             }

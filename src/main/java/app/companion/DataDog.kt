@@ -5,14 +5,14 @@ import android.content.Context
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.services.datadog.DataDogBody
 import datadog.ConfigSource
-import extensions.logErrorForObject
+import app.extensions.logErrorForObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.storage.DebugPreferences
-import user.CountryManager
-import user.StoreManager
+import app.user.CountryManager
+import app.user.StoreManager
 import app.user.UserManagerCompanion
 
 class DataDog(
@@ -100,11 +100,11 @@ class DataDog(
             }
             // The local log runs after the post whether it succeeded or failed.
             val tagString = "$title: $text"
-            val logger = vh.d_2.i(javaClass)
+            val logger = org.slf4j.LoggerFactory.getLogger(javaClass)
             when (alertType) {
-                AlertType.INFO -> logger.g(tagString)
-                AlertType.WARNING -> logger.h(tagString)
-                AlertType.ERROR -> logger.c(tagString)
+                AlertType.INFO -> logger.info(tagString)
+                AlertType.WARNING -> logger.warn(tagString)
+                AlertType.ERROR -> logger.error(tagString)
             }
         }
     }

@@ -4,21 +4,22 @@ import android.content.Intent
 import app.login.LoginViewModel
 import app.storage.DebugPreferences
 import app.user.CountryManager
-import hh.c_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.parametersOf
 
-object DebugIntentHandler : c_2 {
+object DebugIntentHandler : KoinComponent {
 
     // Each dependency is resolved lazily from the root scope captured at initialization
-    private val settingsStore: DebugPreferences by getKoin().c().let { scope ->
-        lazy { scope.e<DebugPreferences>(DebugPreferences::class, null, null) }
+    private val settingsStore: DebugPreferences by getKoin().let { scope ->
+        lazy { scope.get<DebugPreferences>(DebugPreferences::class, null, null) }
     }
 
-    private val countryStore: CountryManager by getKoin().c().let { scope ->
-        lazy { scope.e<CountryManager>(CountryManager::class, null, null) }
+    private val countryStore: CountryManager by getKoin().let { scope ->
+        lazy { scope.get<CountryManager>(CountryManager::class, null, null) }
     }
 
-    private val loginStore: LoginViewModel by getKoin().c().let { scope ->
-        lazy { scope.e<LoginViewModel>(LoginViewModel::class, null) { nh.b.b("") } }
+    private val loginStore: LoginViewModel by getKoin().let { scope ->
+        lazy { scope.get<LoginViewModel>(LoginViewModel::class, null) { parametersOf("") } }
     }
 
     fun applyDebugIntent(intent: Intent) {
@@ -32,14 +33,14 @@ object DebugIntentHandler : c_2 {
     private fun applyDebugMenu(intent: Intent) {
         if (intent.hasExtra("debugEnableDebugMenu")) {
             val enabledDebugMenu = intent.getBooleanExtra("debugEnableDebugMenu", true)
-            settingsStore.setSettingsMenuEnabled(enabledDebugMenu)
+            settingsStore.isSettingsMenuEnabled = enabledDebugMenu
         }
     }
 
     private fun applyProductionFlag(intent: Intent) {
         if (intent.hasExtra("debugUseProduction")) {
             val useProduction = intent.getBooleanExtra("debugUseProduction", true)
-            settingsStore.setUseProduction(useProduction)
+            settingsStore.isUseProduction = useProduction
         }
     }
 

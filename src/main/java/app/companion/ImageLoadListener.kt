@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 open class ImageLoadListener: RequestListener<Drawable> {
-    private val logger = vh.d_2.i(Glide::class.java)
+    private val logger = org.slf4j.LoggerFactory.getLogger(Glide::class.java)
 
     override fun onLoadFailed(
         error: GlideException?,
@@ -16,7 +16,7 @@ open class ImageLoadListener: RequestListener<Drawable> {
         target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
-        logger.h("Loading failed: $model")
+        logger.warn("Loading failed: $model")
         onFailureCleanup()
         // Returning false lets Glide continue its default handling, so the target still shows its
         // error placeholder.

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 
@@ -62,11 +63,11 @@ class ImagePickerIntents(private val context: Context) {
         Glide.with(context)
             .asBitmap()
             .load(intent?.data ?: fileIO.getCachedAvatarFile())
-            .g(f1.a.b)
-            .j0(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .apply(RequestOptions().override(640, 640))
-            .C0(listenerBitmap)
-            .I0()
+            .listener(listenerBitmap)
+            .submit()
     }
 
     companion object

@@ -4,7 +4,7 @@ import androidx.annotation.RawRes
 import androidx.databinding.BindingAdapter
 import com.airbnb.lottie.LottieAnimationView
 
-internal object LottieBindingAdapter {
+object LottieBindingAdapter {
     /**
      * Runs for the lottieRes attribute in layouts whenever the bound resource id changes.
      */
@@ -12,9 +12,9 @@ internal object LottieBindingAdapter {
     @BindingAdapter("lottieRes")
     fun bindLottieRes(lottieView: LottieAnimationView, @RawRes rawRes: Int) {
         with(lottieView) {
-            o()
+            cancelAnimation()
             setAnimation(rawRes)
-            A()
+            playAnimation()
         }
     }
 }

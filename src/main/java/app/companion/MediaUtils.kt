@@ -91,8 +91,8 @@ object MediaUtils {
     private fun isVisibleNow(visibleFrom: Date?, visibleUntil: Date?): Boolean {
         return visibleFrom == null ||
             visibleUntil == null ||
-            (isOnOrBeforeToday(visibleFrom).orFalse() &&
-                isOnOrAfterToday(visibleUntil).orFalse())
+            (visibleFrom.isOnOrBeforeToday().orFalse() &&
+                visibleUntil.isOnOrAfterToday().orFalse())
     }
 
 }

@@ -25,7 +25,7 @@ object OpeningHoursUtils {
 
         return allOpeningHours
             .mergeAdjacent()
-            .filter { it.isOpen }
+            .filter { it.isOpen() }
     }
 
     fun toOpeningHours(list: List<Store.OpeningHours.Days.Times?>): List<OpeningHour> {

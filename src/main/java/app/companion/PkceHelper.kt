@@ -23,9 +23,10 @@ class PkceHelper {
         val codeVerifier = Base64.encodeToString(verifierBytes, Base64.URL_SAFE)
         // The challenge hashes the exact verifier string, including any characters the encoder
         // added.
-        val codeChallenge = j3.c_2.a(
+        val codeChallenge = Base64.encodeToString(
             MessageDigest.getInstance("SHA-256")
-                .digest(codeVerifier.toByteArray(charset("US-ASCII")))
+                .digest(codeVerifier.toByteArray(charset("US-ASCII"))),
+            Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
         )
         // Verifier first, challenge second.
         return codeVerifier to codeChallenge

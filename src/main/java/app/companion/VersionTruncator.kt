@@ -1,6 +1,8 @@
 package app.companion
 
 object VersionTruncator {
+    val instance: VersionTruncator
+        get() = this
 
     enum class VersionLevel(
             val inVersionPart: Int

@@ -24,3 +24,16 @@ fun Throwable?.logErrorForName(name: String, message: String) {
 fun Throwable.toStackTraceText(): String {
     return LogFileManager.formatStackTrace(stackTrace.asList())
 }
+
+// The same three, called with the throwable as the first argument.
+@JvmName("logErrorForClassOf")
+fun logErrorForClass(throwable: Throwable?, clazz: Class<*>, message: String = "") =
+    throwable.logErrorForClass(clazz, message)
+
+@JvmName("logErrorForObjectOf")
+fun logErrorForObject(throwable: Throwable?, o: Any, message: String) =
+    throwable.logErrorForObject(o, message)
+
+@JvmName("logErrorForNameOf")
+fun logErrorForName(throwable: Throwable?, name: String, message: String) =
+    throwable.logErrorForName(name, message)

@@ -13,7 +13,7 @@ import app.companion.AppDialog
 import de.metro.alex.customer.priterix.makro.R
 import java.util.PriorityQueue
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Shared flow for one runtime permission: an optional rationale dialog, the system request through
@@ -153,7 +153,7 @@ abstract class BasePermissionHandler(
         return permissionStatus == PackageManager.PERMISSION_GRANTED
     }
 
-    override val grantedFlow: f_2<Boolean>
+    override val grantedFlow: Flow<Boolean>
         get() = _grantedFlow
 
     private enum class PendingAction {

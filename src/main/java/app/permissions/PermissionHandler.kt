@@ -1,6 +1,6 @@
 package app.permissions
 
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface PermissionHandler {
     /**
@@ -19,7 +19,7 @@ interface PermissionHandler {
      * Takes no result argument; implementations re-read the permission state instead.
      */
     fun onPermissionResult()
-    val grantedFlow: f_2<Boolean>
+    val grantedFlow: Flow<Boolean>
 
     /**
      * All methods default to no-ops, so implementers override only the callbacks they need.

@@ -3,8 +3,8 @@ package app.storage
 import android.content.Context
 import com.pelratro.app.companion.data.database.room.model.cloudconfigmetadata.CloudConfigurationMetadataDao
 import com.pelratro.app.companion.data.database.room.model.cloudconfigmetadata.RoomCloudConfigurationMetadataEntity
-import hh.KoinComponent
-import hh.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 import storage.cache.CacheStore
 
@@ -13,7 +13,7 @@ class CloudConfigurationMetadataStorage(private val dao: CloudConfigurationMetad
     private val context by inject<Context>()
     private val prefs by inject<UpdatePreferences>()
 
-    override fun getExpiresAt(): Long = prefs.getCloudConfigurationMetadataUpdateTime()
+    override fun getExpiresAt(): Long = prefs.cloudConfigurationMetadataUpdateTime
 
     /**
      * Drops the rows, resets the stored update time to 0 and deletes the cached country
@@ -21,7 +21,7 @@ class CloudConfigurationMetadataStorage(private val dao: CloudConfigurationMetad
      */
     override suspend fun clear() {
         dao.deleteAll()
-        prefs.setCloudConfigurationMetadataUpdateTime(0L)
+        prefs.cloudConfigurationMetadataUpdateTime = 0L
         File(context.filesDir, "countryConfigurations").deleteRecursively()
     }
 
@@ -31,7 +31,7 @@ class CloudConfigurationMetadataStorage(private val dao: CloudConfigurationMetad
     }
 
     fun setLastUpdated(time: Long) {
-        prefs.setCloudConfigurationMetadataUpdateTime(time)
+        prefs.cloudConfigurationMetadataUpdateTime = time
     }
 
     suspend fun insert(data: RoomCloudConfigurationMetadataEntity) {

@@ -24,7 +24,7 @@ class DeprecationStorage constructor(
         deprecationNoticeDao.deleteAll()
         // Expiry is reset to 0 along with the emptied table, so getExpiresAt reports 0 after
         // clearing.
-        expiryStorageInstance.setDeprecationNoticeUpdateTime(0)
+        expiryStorageInstance.deprecationNoticeUpdateTime = 0
     }
 
     override suspend fun get(): RoomDeprecationNoticeEntity? {
@@ -34,7 +34,7 @@ class DeprecationStorage constructor(
     }
 
     override fun getExpiresAt(): Long {
-        return expiryStorageInstance.getDeprecationNoticeUpdateTime()
+        return expiryStorageInstance.deprecationNoticeUpdateTime
     }
 
     suspend fun save(data: RoomDeprecationNoticeEntity){
@@ -42,7 +42,7 @@ class DeprecationStorage constructor(
     }
 
     override fun setExpiresAt(until: Long) {
-        expiryStorageInstance.setDeprecationNoticeUpdateTime(until)
+        expiryStorageInstance.deprecationNoticeUpdateTime = until
     }
 
 }

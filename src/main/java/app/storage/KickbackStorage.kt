@@ -4,12 +4,12 @@ import com.pelratro.app.companion.data.database.room.model.kickback.KickbackRoom
 import com.pelratro.app.companion.data.database.room.model.kickback.RoomKickback
 import com.pelratro.app.companion.data.database.room.model.kickback.RoomKickbackEntity
 import com.pelratro.app.companion.data.database.room.model.kickback.RoomTargetEntity
-import kotlinx.coroutines.c1_2
-import kotlinx.coroutines.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class KickbackStorage(
     private val kickbackDao: KickbackRoomDao,
-    private val dispatcher: j0_2 = c1_2.b(),
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
 
     /**

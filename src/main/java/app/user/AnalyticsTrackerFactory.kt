@@ -4,10 +4,10 @@ import app.analytics.AnalyticsTracker
 import kotlin.jvm.internal.Lambda
 
 /**
- * Calling it forwards the AnalyticsTracker class, qualifier and parameters to scope.e, untyped.
+ * Calling it forwards the AnalyticsTracker class, qualifier and parameters to scope.get, untyped.
  */
-class AnalyticsTrackerFactory(private val scope: qh.a, private val qualifier: oh.a?, private val parameters: Function0<*>?) : Lambda<Any?>(0), Function0<Any?> {
-  override fun invoke(): Any? = scope.e(AnalyticsTracker::class,
+class AnalyticsTrackerFactory(private val scope: org.koin.core.scope.Scope, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<org.koin.core.parameter.ParametersHolder>?) : Lambda<Any?>(0), Function0<Any?> {
+  override fun invoke(): Any? = scope.get(AnalyticsTracker::class,
     qualifier,
     parameters)
 }

@@ -14,34 +14,34 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class CloudConfigurationManager : hh.c_2 {
+class CloudConfigurationManager : org.koin.core.component.KoinComponent {
 
-    private val context: Context by getKoin().c().let { koinScope ->
-        lazy<Context> { koinScope.e(Context::class, null, null) }
+    private val context: Context by getKoin().let { koinScope ->
+        lazy<Context> { koinScope.get(Context::class, null, null) }
     }
-    private val repository: CloudConfigurationMetadataRepository by getKoin().c().let { koinScope ->
+    private val repository: CloudConfigurationMetadataRepository by getKoin().let { koinScope ->
         lazy<CloudConfigurationMetadataRepository> {
-            koinScope.e(CloudConfigurationMetadataRepository::class, null, null)
+            koinScope.get(CloudConfigurationMetadataRepository::class, null, null)
         }
     }
-    private val configSwitch: AppBuildConfig by getKoin().c().let { koinScope ->
-        lazy<AppBuildConfig> { koinScope.e(AppBuildConfig::class, null, null) }
+    private val configSwitch: AppBuildConfig by getKoin().let { koinScope ->
+        lazy<AppBuildConfig> { koinScope.get(AppBuildConfig::class, null, null) }
     }
-    private val scope: CoroutineScope by getKoin().c().let { koinScope ->
-        lazy<CoroutineScope> { koinScope.e(CoroutineScope::class, null, null) }
+    private val scope: CoroutineScope by getKoin().let { koinScope ->
+        lazy<CoroutineScope> { koinScope.get(CoroutineScope::class, null, null) }
     }
 
     private var usingRemoteConfig = false
     private var remoteConfigJson: String? = null
 
-    private val logger: vh.c_2 = vh.d_2.i(this::class.java)
+    private val logger: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger(this::class.java)
 
     private fun loadLocalConfiguration(countryCodeLowerCase: String): ConfigurationModel {
         // This field also holds the bundled resource text, so getRemoteConfigJson returns local
         // JSON whenever usingRemoteConfig is false.
         remoteConfigJson = context.readRawResourceAsString(countryCodeLowerCase)
         usingRemoteConfig = false
-        logger.g("Country configuration applied, local, $countryCodeLowerCase")
+        logger.info("Country configuration applied, local, $countryCodeLowerCase")
 
         // transform json into ConfigurationModel, or use the fallback configuration
         return remoteConfigJson?.let {

@@ -4,12 +4,12 @@ import android.app.Application
 import android.os.Build
 import android.webkit.WebView
 import de.metro.alex.customer.priterix.makro.R
-import hh.c_2
+import org.koin.core.component.KoinComponent
 import java.util.Locale
 
 class CompanionAppInfo(
     private val application: Application
-) : c_2 {
+) : KoinComponent {
     /** App name, package, version, device, Android release and locale. */
     fun buildAppUserAgent(): String {
         val appName = application.getString(R.string.appname)

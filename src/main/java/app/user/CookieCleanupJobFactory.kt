@@ -3,10 +3,10 @@ package app.user
 import kotlin.jvm.internal.Lambda
 
 /**
- * Calling it forwards the CookieCleanupJob class, qualifier and parameters to scope.e, untyped.
+ * Calling it forwards the CookieCleanupJob class, qualifier and parameters to scope.get, untyped.
  */
-class CookieCleanupJobFactory(private val scope: qh.a, private val qualifier: oh.a?, private val parameters: Function0<*>?) : Lambda<Any?>(0), Function0<Any?> {
-  override fun invoke(): Any? = scope.e(CookieCleanupJob::class,
+class CookieCleanupJobFactory(private val scope: org.koin.core.scope.Scope, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<org.koin.core.parameter.ParametersHolder>?) : Lambda<Any?>(0), Function0<Any?> {
+  override fun invoke(): Any? = scope.get(CookieCleanupJob::class,
     qualifier,
     parameters)
 }

@@ -7,7 +7,7 @@ import app.companion.BarcodeParser
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import config.Region
 import de.metro.alex.customer.priterix.makro.R
-import hh.c_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Holds the selected country code, persisted in shared preferences, and the list of countries
@@ -16,14 +16,14 @@ import hh.c_2
 class CountryManager(
     private val context: Context,
     private val versionProvider: AppBuildConfig
-) : c_2 {
+) : KoinComponent {
 
-    // Both dependencies are resolved lazily from the Koin root scope
-    private val configLazy: Lazy<CloudConfigurationManager> = getKoin().c().let { rootScope ->
-        lazy { rootScope.e<CloudConfigurationManager>(CloudConfigurationManager::class, null, null) }
+    // Both dependencies are resolved lazily from Koin
+    private val configLazy: Lazy<CloudConfigurationManager> = getKoin().let { rootScope ->
+        lazy { rootScope.get<CloudConfigurationManager>(CloudConfigurationManager::class, null, null) }
     }
-    private val trackerLazy: Lazy<AnalyticsTracker> = getKoin().c().let { rootScope ->
-        lazy { rootScope.e<AnalyticsTracker>(AnalyticsTracker::class, null, null) }
+    private val trackerLazy: Lazy<AnalyticsTracker> = getKoin().let { rootScope ->
+        lazy { rootScope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null) }
     }
 
     /**

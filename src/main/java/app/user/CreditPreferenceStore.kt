@@ -1,12 +1,12 @@
 package app.user
 
 import app.storage.CreditDialogStorage
-import hh.c_2
+import org.koin.core.component.KoinComponent
 
 /**
  * The credit-enabled flag is the same stored value as the credit dialog's shown flag.
  */
-class CreditPreferenceStore(private val creditPreferences: CreditDialogStorage) : c_2 {
+class CreditPreferenceStore(private val creditPreferences: CreditDialogStorage) : KoinComponent {
 
     fun clear() {
         creditPreferences.clearCreditDialog()
@@ -16,13 +16,13 @@ class CreditPreferenceStore(private val creditPreferences: CreditDialogStorage) 
         enabled: Boolean
     ) {
 
-        creditPreferences.setCreditDialogShown(enabled)
+        creditPreferences.isCreditDialogShown = enabled
 
     }
 
     fun isCreditEnabled(): Boolean {
 
-        return creditPreferences.isCreditDialogShown()
+        return creditPreferences.isCreditDialogShown
     }
 
 }

@@ -2,20 +2,20 @@ package app.user
 
 import app.storage.DallaBexStorage
 import com.pelratro.app.companion.data.database.room.model.dallabex.RoomDallaBexEntity
-import hh.c_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Stores a per-cardholder flag for whether the price checker should show. The storage is resolved
  * from Koin on first use, not at construction.
  */
-class DallaBexStore : c_2 {
+class DallaBexStore : KoinComponent {
 
     private fun getDao(): DallaBexStorage {
         return dallaBexLazy.value
     }
     // Resolved lazily from the Koin root scope
-    private val dallaBexLazy: Lazy<DallaBexStorage> = getKoin().c().let { rootScope ->
-        lazy { rootScope.e<DallaBexStorage>(DallaBexStorage::class, null, null) }
+    private val dallaBexLazy: Lazy<DallaBexStorage> = getKoin().let { rootScope ->
+        lazy { rootScope.get<DallaBexStorage>(DallaBexStorage::class, null, null) }
     }
 
     suspend fun clearAll() {

@@ -2,8 +2,8 @@ package app.user
 
 import app.cache.repository.DeprecationRepository
 import com.pelratro.app.companion.data.database.room.model.depricationnotice.RoomDeprecationNoticeEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DeprecationManager : KoinComponent {
 

@@ -5,4 +5,4 @@ import com.pelratro.app.companion.data.services.signup.models.EmailValidationSta
 /**
  * Passed to the parser for one address's status body.
  */
-class EmailValidationStatusTypeToken : k6.a<EmailValidationStatusBody>()
+class EmailValidationStatusTypeToken : com.google.gson.reflect.TypeToken<EmailValidationStatusBody>()

@@ -6,8 +6,8 @@ import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.data.services.media.models.Media
 import media.MediaRepository
 import media.MediaRequest
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class MediaManager(
     private val repository: MediaRepository,

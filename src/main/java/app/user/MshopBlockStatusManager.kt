@@ -3,7 +3,7 @@ package app.user
 import android.text.format.DateUtils
 import com.pelratro.app.companion.data.database.room.model.mshopblockstatus.MShopBlockStatusDao
 import com.pelratro.app.companion.data.database.room.model.mshopblockstatus.RoomMShopBlockStatusEntity
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class MshopBlockStatusManager(private val mShopBlockStatusDao: MShopBlockStatusDao) : KoinComponent {
 

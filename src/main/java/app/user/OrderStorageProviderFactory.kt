@@ -3,11 +3,11 @@ package app.user
 import kotlin.jvm.internal.Lambda
 
 /**
- * Calling it forwards the OrderStorageProvider class, qualifier and parameters to scope.e,
+ * Calling it forwards the OrderStorageProvider class, qualifier and parameters to scope.get,
  * untyped.
  */
-class OrderStorageProviderFactory(private val scope: qh.a, private val qualifier: oh.a?, private val parameters: Function0<*>?) : Lambda<Any?>(0), Function0<Any?> {
-  override fun invoke(): Any? = scope.e(OrderStorageProvider::class,
+class OrderStorageProviderFactory(private val scope: org.koin.core.scope.Scope, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<org.koin.core.parameter.ParametersHolder>?) : Lambda<Any?>(0), Function0<Any?> {
+  override fun invoke(): Any? = scope.get(OrderStorageProvider::class,
     qualifier,
     parameters)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.companion.AppBuildConfig
 import com.qualtrics.digital.Qualtrics
 import de.metro.alex.customer.priterix.makro.BuildConfig
-import hh.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class QualtricsSurveyManager(private val countryManager: CountryManager, private val versionProvider: AppBuildConfig) : KoinComponent {
 

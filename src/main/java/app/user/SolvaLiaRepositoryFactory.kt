@@ -4,11 +4,11 @@ import app.solvalia.SolvaLiaRepository
 import kotlin.jvm.internal.Lambda
 
 /**
- * Calling it forwards the SolvaLiaRepository class, qualifier and parameters to scope.e,
+ * Calling it forwards the SolvaLiaRepository class, qualifier and parameters to scope.get,
  * untyped.
  */
-class SolvaLiaRepositoryFactory(private val scope: qh.a, private val qualifier: oh.a?, private val parameters: Function0<*>?) : Lambda<Any?>(0), Function0<Any?> {
-  override fun invoke(): Any? = scope.e(SolvaLiaRepository::class,
+class SolvaLiaRepositoryFactory(private val scope: org.koin.core.scope.Scope, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<org.koin.core.parameter.ParametersHolder>?) : Lambda<Any?>(0), Function0<Any?> {
+  override fun invoke(): Any? = scope.get(SolvaLiaRepository::class,
     qualifier,
     parameters)
 }

@@ -104,9 +104,9 @@ class UserManagerCompanion(
                 val customer = fetchSelectedCustomer()
                 trackInvalidCredentials(customer = customer, notify = false)
                 val selectedCard = customer.selectedCard?.barcodeNumber ?: "no selected card"
-                vh.d_2
-                    .i(this::class.java)
-                    .g("UserCredential Not Valid Exception for customer: $selectedCard")
+                org.slf4j.LoggerFactory
+                    .getLogger(this::class.java)
+                    .info("UserCredential Not Valid Exception for customer: $selectedCard")
                 logout(customer, LogoutReason.CREDENTIALS_BROKEN)
                 Result.failure(e)
             } else {
@@ -184,9 +184,9 @@ class UserManagerCompanion(
             if (e is UserCredentialNotValidException) {
                 trackInvalidCredentials(customer = customer, notify = false)
                 val selectedCard = customer.selectedCard?.barcodeNumber ?: "no selected card"
-                vh.d_2
-                    .i(this::class.java)
-                    .g("UserCredential Not Valid Exception for customer: $selectedCard")
+                org.slf4j.LoggerFactory
+                    .getLogger(this::class.java)
+                    .info("UserCredential Not Valid Exception for customer: $selectedCard")
                 logout(customer, LogoutReason.CREDENTIALS_BROKEN)
             }
             // The logout above does not change the result. The original exception is still

@@ -7,7 +7,7 @@ import app.connection.ConnectionRepository
 import app.repository.AllowListRepository
 import app.repository.CustomerCache
 import app.repository.UserRepository
-import app.repository.UserStorage
+import app.storage.UserStorage
 import app.storage.DebugPreferences
 import com.pelratro.app.companion.domain.models.LogoutReason
 import com.pelratro.app.companion.domain.models.customer.CustomerUi

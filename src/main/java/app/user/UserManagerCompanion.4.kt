@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import network.ApiService
 import org.koin.core.component.KoinComponent
 import app.repository.AllowListRepository
-import repository.CustomerRepository
+import app.repository.CustomerRepository
 import app.repository.MetadataRepository
 import app.repository.PendingBusinessRepository
 import app.storage.DebugPreferences
@@ -79,7 +79,7 @@ class UserManagerCompanion(
 
         if (!result.isSuccess) {
             val error = result.getErrorOrNull()
-            vh.d_2.i(this::class.java).g("Error in token storage ${error?.message}")
+            org.slf4j.LoggerFactory.getLogger(this::class.java).info("Error in token storage ${error?.message}")
             val errors = ErrorMapper.create(error!!, true)
             // Every error kind emits INVALID_CREDENTIALS, but only the first five also delete all
             // saved tokens. The remaining kinds leave stored tokens in place.

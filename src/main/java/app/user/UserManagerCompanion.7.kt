@@ -5,8 +5,8 @@ import app.cache2.CacheStore
 import app.config.AppConfig
 import app.customer.CustomerCardRepository
 import app.customer.CustomerProfileRepository
-import app.customer.CustomerRepository
-import app.customer.CustomerStorage
+import app.repository.CustomerRepository
+import app.storage.CustomerStorage
 import app.storage.StorageManager
 import app.tracking.EventTracker
 import com.pelratro.app.companion.domain.models.LogoutReason

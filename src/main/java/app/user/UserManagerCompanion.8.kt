@@ -6,7 +6,7 @@ import app.crypto.CredentialsCipher
 import app.preferences.BackOfficePreferences
 import app.repository.CustomerRepository
 import app.storage.BusinessesRepository
-import app.token.TokenStorage
+import app.storage.TokenStorage
 import com.pelratro.app.companion.domain.models.LogoutReason
 import com.pelratro.app.companion.domain.models.customer.BusinessesState
 import com.pelratro.app.companion.domain.models.customer.CustomerUi

@@ -22,7 +22,7 @@ internal class LoginSuggestionManager(
   fun isSuggestionDue(): Boolean {
     // The sign is dropped, so a hide time in the future also counts; a one-day gap already meets
     // SESSIONS_BETWEEN_SUGGESTIONS.
-    return abs(Days.daysBetween(DateTime.now().U(), DateTime(preference.getHideTime()).U()).y()) >= SESSIONS_BETWEEN_SUGGESTIONS
+    return abs(Days.daysBetween(DateTime.now().withTimeAtStartOfDay(), DateTime(preference.getHideTime()).withTimeAtStartOfDay()).days) >= SESSIONS_BETWEEN_SUGGESTIONS
   }
 
   fun clear() {
