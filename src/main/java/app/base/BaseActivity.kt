@@ -10,13 +10,13 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.companion.NetworkStatusLiveData
 import com.pelratro.app.companion.utils.data.PushNotificationBuilder
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.LinkedList
 import java.util.Queue
 import kotlin.system.exitProcess
-import logging.Logger
 import org.koin.android.ext.android.inject
+import org.slf4j.LoggerFactory
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -35,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity() {
     // region Private Methods
 
     private fun onUncaughtException(handler: Thread.UncaughtExceptionHandler?, t: Thread?, e: Throwable?) {
-        Logger.getLogger(javaClass).error("Top level exception", e)
+        LoggerFactory.getLogger(javaClass).error("Top level exception", e)
         // Passes the error to the handler that was the default before this one; if there was none,
         // the process exits with status 2.
         handler?.uncaughtException(t, e) ?: exitProcess(2)

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * viewRefId is the layout inflated as the sheet's content.
@@ -74,10 +74,10 @@ abstract class BaseBottomSheetDialog(private val viewRefId: Int) : BottomSheetDi
 
         // The sheet and the outside area are looked up by their design ids in the window's decor
         // view.
-        val bottomSheet = window.decorView.findViewById<View>(com.qualtrics.R.id.design_bottom_sheet)
+        val bottomSheet = window.decorView.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         BottomSheetBehavior.from(bottomSheet).isHideable = cancelable
 
-        val touchOutside = window.decorView.findViewById<View>(com.qualtrics.R.id.touch_outside)
+        val touchOutside = window.decorView.findViewById<View>(com.google.android.material.R.id.touch_outside)
 
         // When not cancelable, the sheet cannot be swiped away and outside taps are ignored. When
         // cancelable, an outside tap cancels the dialog.

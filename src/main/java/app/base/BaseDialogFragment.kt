@@ -2,8 +2,8 @@ package app.base
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 abstract class BaseDialogFragment : DialogFragment() {
 

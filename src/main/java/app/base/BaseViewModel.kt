@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.extensions.Event
 import app.extensions.setValueAndReset
-import koin.KoinComponent
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +18,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
 
 /**
  * Runs its own coroutine scope on the main thread with a SupervisorJob, separate from
@@ -29,7 +30,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {
     // Disposables
     // --------
 
-    protected val disposables = wd.b()
+    protected val disposables = CompositeDisposable()
 
 
     // --------
@@ -97,7 +98,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {
     override fun onCleared() {
         viewModelScope.coroutineContext.cancel()
         job.cancel()
-        disposables.e()
+        disposables.dispose()
     }
 
     /**

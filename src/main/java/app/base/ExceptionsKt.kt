@@ -1,6 +1,6 @@
 package app.base
 
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**

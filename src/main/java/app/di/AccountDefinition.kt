@@ -6,6 +6,6 @@ import app.storage.VeldeVoStorage
 /**
  * Resolves VeldeVoStorage explicitly by type to build the repository.
  */
-val AccountDefinition: ScopeDefinition<*> = {
+val AccountDefinition: ScopeDefinition<VeldeVoRepository> = {
     VeldeVoRepository(get<VeldeVoStorage>())
 }

@@ -1,14 +1,15 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.companion.UserTypeMatcher
 import app.promotion.ranked.RankedPromotionViewModel
-import df.p_2
 
 /**
  * Produces a RankedPromotionViewModel whose only dependency is the resolved UserTypeMatcher.
  */
-internal object AccountViewModelDefinition : p_2<qh.a, nh.a, RankedPromotionViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): RankedPromotionViewModel {
-        return RankedPromotionViewModel(userTypeMatcher = scope.e(UserTypeMatcher::class, null, null))
+internal object AccountViewModelDefinition : Function2<Scope, ParametersHolder, RankedPromotionViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RankedPromotionViewModel {
+        return RankedPromotionViewModel(userTypeMatcher = scope.get(UserTypeMatcher::class, null, null))
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.auth.api.AuthApi
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
@@ -12,8 +13,8 @@ import org.koin.core.scope.Scope
 /**
  * Auth client on the idam URL, using the lenient mapper.
  */
-internal object ApiClientDefinitionA : (Scope, nh.a) -> AuthApi {
-    override fun invoke(scope: Scope, parameters: nh.a): AuthApi {
+internal object ApiClientDefinitionA : (Scope, ParametersHolder) -> AuthApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AuthApi {
         // MockInterceptor goes through its own parameter. The array passes connectivity, user
         // agent, error reporting and token, in that order.
         return ApiClient<AuthApi>().createClient(

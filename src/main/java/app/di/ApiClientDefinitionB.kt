@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.catalogue.api.CatalogueFilterService
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
@@ -11,8 +12,8 @@ import org.koin.core.scope.Scope
 /**
  * Catalogue filter client on the files URL, using the default mapper.
  */
-internal object ApiClientDefinitionB : (Scope, nh.a) -> CatalogueFilterService {
-    override fun invoke(scope: Scope, parameters: nh.a): CatalogueFilterService {
+internal object ApiClientDefinitionB : (Scope, ParametersHolder) -> CatalogueFilterService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogueFilterService {
         // This chain has no TokenInterceptor, so that interceptor never touches these requests.
         // The mock interceptor goes through its own parameter.
         return ApiClient<CatalogueFilterService>().createClient(

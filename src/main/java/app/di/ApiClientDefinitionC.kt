@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.push.PushRegistrationApi
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
@@ -13,8 +14,8 @@ import org.koin.core.scope.Scope
  * Push registration client on the api URL, the same host as KickbackService, but using the lenient
  * mapper.
  */
-internal object ApiClientDefinitionC : (Scope, nh.a) -> PushRegistrationApi {
-    override fun invoke(scope: Scope, parameters: nh.a): PushRegistrationApi {
+internal object ApiClientDefinitionC : (Scope, ParametersHolder) -> PushRegistrationApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PushRegistrationApi {
         // Uses the same order as the auth client: connectivity, user agent, error reporting, then
         // token. The mock interceptor is passed separately.
         return ApiClient<PushRegistrationApi>().createClient(

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
 import com.pelratro.app.companion.data.api.MockInterceptor
@@ -8,7 +10,7 @@ import com.pelratro.app.companion.data.api.TokenInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import app.storage.DebugPreferences
 import config.ServerUrls
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 import settings.api.CustomerSettingsApi
 import app.auth.w_2
 
@@ -16,25 +18,25 @@ import app.auth.w_2
  * Same setup as the PersonApi client, but against customerSettingsUrl, with TokenInterceptor
  * appended as the last decorator.
  */
-object ApiClientRegistrar : Function2<qh.a, nh.a, CustomerSettingsApi> {
+object ApiClientRegistrar : Function2<Scope, ParametersHolder, CustomerSettingsApi> {
     /**
      * The URL handed to createClient is read from a freshly built ServerUrls once, at creation.
      * Later DebugPreferences changes are not seen by a client that already exists.
      */
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = ApiClient<CustomerSettingsApi>().createClient(
-        dispatcher = factoryScope.e(m0_2::class, null, null),
-        serverUrl = ServerUrls(factoryScope.e(DebugPreferences::class, null, null)).customerSettingsUrl,
+        dispatcher = factoryScope.get(CoroutineScope::class, null, null),
+        serverUrl = ServerUrls(factoryScope.get(DebugPreferences::class, null, null)).customerSettingsUrl,
         needsToken = ApiClient.defaultNeedsToken(),
-        mockInterceptor = factoryScope.e(MockInterceptor::class, null, null),
+        mockInterceptor = factoryScope.get(MockInterceptor::class, null, null),
         clazz = CustomerSettingsApi::class.java,
         decorators = arrayOf<w_2>(
-            factoryScope.e(NetworkConnectivityInterceptor::class, null, null),
-            factoryScope.e(UserAgentInterceptor::class, null, null),
-            factoryScope.e(DataDogErrorInterceptor::class, null, null),
-            factoryScope.e(TokenInterceptor::class, null, null),
+            factoryScope.get(NetworkConnectivityInterceptor::class, null, null),
+            factoryScope.get(UserAgentInterceptor::class, null, null),
+            factoryScope.get(DataDogErrorInterceptor::class, null, null),
+            factoryScope.get(TokenInterceptor::class, null, null),
         ),
     )
 }

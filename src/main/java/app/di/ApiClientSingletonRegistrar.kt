@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import api.PersonApi
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
@@ -8,31 +10,31 @@ import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import app.storage.DebugPreferences
 import config.ServerUrls
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 import app.auth.w_2
 
 /**
  * Creates the PersonApi client against customerSelfServiceUrl. Unlike the CustomerSettingsApi
  * client, no TokenInterceptor is among its decorators.
  */
-object ApiClientSingletonRegistrar : Function2<qh.a, nh.a, PersonApi> {
+object ApiClientSingletonRegistrar : Function2<Scope, ParametersHolder, PersonApi> {
     /**
      * The URL is read from a ServerUrls built on DebugPreferences once, when the client is
      * created. Decorators are passed in the array order written.
      */
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = ApiClient<PersonApi>().createClient(
-        dispatcher = factoryScope.e(m0_2::class, null, null),
-        serverUrl = ServerUrls(factoryScope.e(DebugPreferences::class, null, null)).customerSelfServiceUrl,
+        dispatcher = factoryScope.get(CoroutineScope::class, null, null),
+        serverUrl = ServerUrls(factoryScope.get(DebugPreferences::class, null, null)).customerSelfServiceUrl,
         needsToken = ApiClient.defaultNeedsToken(),
         clazz = PersonApi::class.java,
-        mockInterceptor = factoryScope.e(MockInterceptor::class, null, null),
+        mockInterceptor = factoryScope.get(MockInterceptor::class, null, null),
         decorators = arrayOf<w_2>(
-            factoryScope.e(NetworkConnectivityInterceptor::class, null, null),
-            factoryScope.e(UserAgentInterceptor::class, null, null),
-            factoryScope.e(DataDogErrorInterceptor::class, null, null),
+            factoryScope.get(NetworkConnectivityInterceptor::class, null, null),
+            factoryScope.get(UserAgentInterceptor::class, null, null),
+            factoryScope.get(DataDogErrorInterceptor::class, null, null),
         ),
     )
 }

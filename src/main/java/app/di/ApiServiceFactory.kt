@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.fendemex.service.FendeMexApi
 import app.storage.DebugPreferences
 import com.pelratro.app.companion.data.api.ApiClient
@@ -9,27 +11,27 @@ import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.TokenInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import config.ServerUrls
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same setup as SuperSmartApiFactory, except this client is built with ApiClient.gson and also
  * gets MockInterceptor.
  */
-object ApiServiceFactory : Function2<qh.a, nh.a, FendeMexApi> {
-    override fun invoke(scope: qh.a, parameters: nh.a): FendeMexApi {
+object ApiServiceFactory : Function2<Scope, ParametersHolder, FendeMexApi> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FendeMexApi {
         // The base URL is read through ServerUrls over DebugPreferences once per invocation. The
         // interceptors are handed over in the order listed, with MockInterceptor last.
         return ApiClient<FendeMexApi>().create(
-            coroutineScope = scope.e<m0_2>(m0_2::class, null, null),
-            baseUrl = ServerUrls(scope.e<DebugPreferences>(DebugPreferences::class, null, null)).getApiUrl(),
+            coroutineScope = scope.get<CoroutineScope>(CoroutineScope::class, null, null),
+            baseUrl = ServerUrls(scope.get<DebugPreferences>(DebugPreferences::class, null, null)).getApiUrl(),
             gson = ApiClient.gson,
             apiClass = FendeMexApi::class.java,
             interceptors = *arrayOf(
-                scope.e<NetworkConnectivityInterceptor>(NetworkConnectivityInterceptor::class, null, null),
-                scope.e<UserAgentInterceptor>(UserAgentInterceptor::class, null, null),
-                scope.e<DataDogErrorInterceptor>(DataDogErrorInterceptor::class, null, null),
-                scope.e<TokenInterceptor>(TokenInterceptor::class, null, null),
-                scope.e<MockInterceptor>(MockInterceptor::class, null, null)
+                scope.get<NetworkConnectivityInterceptor>(NetworkConnectivityInterceptor::class, null, null),
+                scope.get<UserAgentInterceptor>(UserAgentInterceptor::class, null, null),
+                scope.get<DataDogErrorInterceptor>(DataDogErrorInterceptor::class, null, null),
+                scope.get<TokenInterceptor>(TokenInterceptor::class, null, null),
+                scope.get<MockInterceptor>(MockInterceptor::class, null, null)
             )
         )
     }

@@ -2,7 +2,7 @@ package app.di
 
 import allowlist.api.AllowListApi
 import app.repository.AllowListRepository
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -3,7 +3,7 @@ package app.di
 import app.user.BasketManager
 
 // Managers
-val AppStateDefinition: ScopeDefinition<*> = {
+val AppStateDefinition: ScopeDefinition<BasketManager> = {
     BasketManager(
         userManager = get(),
         storeManager = get(),

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.app.Application
 import app.push.PushRegistrationApi
 import app.storage.PushRegistrationStorage
@@ -13,20 +15,20 @@ import app.user.UserManagerCompanion
  * Context lookup instead.
  */
 object ApplicationSingletonRegistrar :
-    Function2<qh.a, nh.a, PushRegistrationManager> {
+    Function2<Scope, ParametersHolder, PushRegistrationManager> {
     /**
      * Six collaborators come from factoryScope, including PushRegistrationStorage and
      * CountryManager. The parameters argument is unused.
      */
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = PushRegistrationManager(
-        context = factoryScope.e(Application::class, null, null),
-        pushRegistrationApi = factoryScope.e(PushRegistrationApi::class, null, null),
-        cachedUserManager = factoryScope.e(UserManagerCompanion::class, null, null),
-        pushRegistrationStorage = factoryScope.e(PushRegistrationStorage::class, null, null),
-        cachedCountryManager = factoryScope.e(CountryManager::class, null, null),
-        featureChecker = factoryScope.e(FeatureChecker::class, null, null),
+        context = factoryScope.get(Application::class, null, null),
+        pushRegistrationApi = factoryScope.get(PushRegistrationApi::class, null, null),
+        cachedUserManager = factoryScope.get(UserManagerCompanion::class, null, null),
+        pushRegistrationStorage = factoryScope.get(PushRegistrationStorage::class, null, null),
+        cachedCountryManager = factoryScope.get(CountryManager::class, null, null),
+        featureChecker = factoryScope.get(FeatureChecker::class, null, null),
     )
 }

@@ -5,6 +5,6 @@ import app.storage.InvoiceHintStorage
 /**
  * Provides InvoiceHintStorage built from the context resolved from the container.
  */
-val BluetoothDefinition: ScopeDefinition<*> = {
+val BluetoothDefinition: ScopeDefinition<InvoiceHintStorage> = {
     InvoiceHintStorage(context = get())
 }

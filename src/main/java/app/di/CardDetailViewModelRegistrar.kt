@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.analytics.AnalyticsTracker
 import app.companion.AppBuildConfig
 import app.companion.DataDog
@@ -20,29 +22,29 @@ import com.pelratro.app.companion.data.services.companioncard.PriteRixPhotoRepos
  * Despite the file name, this builds a NavigationViewModel. Note that the suggestionsService
  * argument receives a SuggestionsManager.
  */
-object CardDetailViewModelRegistrar : Function2<qh.a, nh.a, NavigationViewModel> {
+object CardDetailViewModelRegistrar : Function2<Scope, ParametersHolder, NavigationViewModel> {
     /**
      * Fourteen collaborators are looked up, one per constructor argument. Named arguments keep the
      * mapping explicit, so reordering lines keeps each argument's class, but changing the class
      * passed to a lookup changes what is injected.
      */
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = NavigationViewModel(
-        storeManager = factoryScope.e(StoreManager::class, null, null),
-        userManager = factoryScope.e(UserManagerCompanion::class, null, null),
-        cachedCountryManager = factoryScope.e(CountryManager::class, null, null),
-        pushRegistrationManager = factoryScope.e(PushRegistrationManager::class, null, null),
-        depotManager = factoryScope.e(DepotManager::class, null, null),
-        dataDog = factoryScope.e(DataDog::class, null, null),
-        buildConfig = factoryScope.e(AppBuildConfig::class, null, null),
-        pushRegistrationStorage = factoryScope.e(PushRegistrationStorage::class, null, null),
-        priteRixPhotoRepository = factoryScope.e(PriteRixPhotoRepository::class, null, null),
-        suggestionsService = factoryScope.e(SuggestionsManager::class, null, null),
-        userTypeMatcher = factoryScope.e(UserTypeMatcher::class, null, null),
-        solvaLiaRepository = factoryScope.e(SolvaLiaRepository::class, null, null),
-        categoriesManager = factoryScope.e(CategoriesManager::class, null, null),
-        analytics = factoryScope.e(AnalyticsTracker::class, null, null),
+        storeManager = factoryScope.get(StoreManager::class, null, null),
+        userManager = factoryScope.get(UserManagerCompanion::class, null, null),
+        cachedCountryManager = factoryScope.get(CountryManager::class, null, null),
+        pushRegistrationManager = factoryScope.get(PushRegistrationManager::class, null, null),
+        depotManager = factoryScope.get(DepotManager::class, null, null),
+        dataDog = factoryScope.get(DataDog::class, null, null),
+        buildConfig = factoryScope.get(AppBuildConfig::class, null, null),
+        pushRegistrationStorage = factoryScope.get(PushRegistrationStorage::class, null, null),
+        priteRixPhotoRepository = factoryScope.get(PriteRixPhotoRepository::class, null, null),
+        suggestionsService = factoryScope.get(SuggestionsManager::class, null, null),
+        userTypeMatcher = factoryScope.get(UserTypeMatcher::class, null, null),
+        solvaLiaRepository = factoryScope.get(SolvaLiaRepository::class, null, null),
+        categoriesManager = factoryScope.get(CategoriesManager::class, null, null),
+        analytics = factoryScope.get(AnalyticsTracker::class, null, null),
     )
 }

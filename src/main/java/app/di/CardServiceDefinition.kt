@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.promotions.RankedPromotionsRepository
 import app.promotions.RankedPromotionsService
 import app.storage.PromotionsListStorage
@@ -8,22 +10,21 @@ import app.user.B2cManager
 import app.user.CountryManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
-import df.p_2
 
 /**
  * Produces RankedPromotionsRepository from seven resolved dependencies: the promotions service,
  * list storage and webshop article cache, plus session, country, store and B2C managers.
  */
-internal object CardServiceDefinition : p_2<qh.a, nh.a, RankedPromotionsRepository> {
-    override fun invoke(scope: qh.a, parameters: nh.a): RankedPromotionsRepository {
+internal object CardServiceDefinition : Function2<Scope, ParametersHolder, RankedPromotionsRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RankedPromotionsRepository {
         return RankedPromotionsRepository(
-            rankedPromotionsService = scope.e(RankedPromotionsService::class, null, null),
-            promotionsListStorage = scope.e(PromotionsListStorage::class, null, null),
-            sessionManager = scope.e(UserManagerCompanion::class, null, null),
-            countryManager = scope.e(CountryManager::class, null, null),
-            storeManager = scope.e(StoreManager::class, null, null),
-            webshopArticleCacheStorage = scope.e(WebshopArticleCacheStorage::class, null, null),
-            b2cManager = scope.e(B2cManager::class, null, null)
+            rankedPromotionsService = scope.get(RankedPromotionsService::class, null, null),
+            promotionsListStorage = scope.get(PromotionsListStorage::class, null, null),
+            sessionManager = scope.get(UserManagerCompanion::class, null, null),
+            countryManager = scope.get(CountryManager::class, null, null),
+            storeManager = scope.get(StoreManager::class, null, null),
+            webshopArticleCacheStorage = scope.get(WebshopArticleCacheStorage::class, null, null),
+            b2cManager = scope.get(B2cManager::class, null, null)
         )
     }
 }

@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.user.NativeSignUpManager
-import df.p_2
 
 /**
  * NativeSignUpManager takes no dependencies; every invoke constructs a new instance.
  */
-internal object CardSettingsFactory : p_2<qh.a, nh.a, NativeSignUpManager> {
-    override fun invoke(scope: qh.a, parameters: nh.a): NativeSignUpManager {
+internal object CardSettingsFactory : Function2<Scope, ParametersHolder, NativeSignUpManager> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NativeSignUpManager {
         return NativeSignUpManager()
     }
 }

@@ -1,25 +1,26 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.analytics.AnalyticsTracker
 import app.companion.UserTypeMatcher
 import app.orderlists.viewmodel.OrderListsViewModel
 import app.user.OrderListsManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
-import df.p_2
 
 /**
  * Produces OrderListsViewModel, passing OrderListsManager as orderListsMan and
  * UserManagerCompanion as sessionManager, plus store, user type and analytics dependencies.
  */
-internal object CardViewModelDefinition : p_2<qh.a, nh.a, OrderListsViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): OrderListsViewModel {
+internal object CardViewModelDefinition : Function2<Scope, ParametersHolder, OrderListsViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OrderListsViewModel {
         return OrderListsViewModel(
-            orderListsMan = scope.e(OrderListsManager::class, null, null),
-            storeManager = scope.e(StoreManager::class, null, null),
-            sessionManager = scope.e(UserManagerCompanion::class, null, null),
-            userTypeMatcher = scope.e(UserTypeMatcher::class, null, null),
-            analyticsTracker = scope.e(AnalyticsTracker::class, null, null)
+            orderListsMan = scope.get(OrderListsManager::class, null, null),
+            storeManager = scope.get(StoreManager::class, null, null),
+            sessionManager = scope.get(UserManagerCompanion::class, null, null),
+            userTypeMatcher = scope.get(UserTypeMatcher::class, null, null),
+            analyticsTracker = scope.get(AnalyticsTracker::class, null, null)
         )
     }
 }

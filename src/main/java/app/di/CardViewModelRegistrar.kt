@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.coupon.CouponViewModel
 import app.user.MediaManager
 
@@ -7,9 +9,9 @@ import app.user.MediaManager
  * Only MediaManager is looked up, and parameters is ignored. Each call builds a new
  * CouponViewModel.
  */
-object CardViewModelRegistrar : Function2<qh.a, nh.a, CouponViewModel> {
+object CardViewModelRegistrar : Function2<Scope, ParametersHolder, CouponViewModel> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
-    ) = CouponViewModel(mediaManager = factoryScope.e(MediaManager::class, null, null))
+        factoryScope: Scope,
+        parameters: ParametersHolder,
+    ) = CouponViewModel(mediaManager = factoryScope.get(MediaManager::class, null, null))
 }

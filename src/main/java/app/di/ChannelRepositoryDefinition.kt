@@ -1,25 +1,26 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.promotions.RankedPromotionsService
 import app.promotions.SuggestionsRepository
 import app.storage.SuggestionStorage
 import app.user.CountryManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
-import df.p_2
 
 /**
  * Produces SuggestionsRepository; UserManagerCompanion is passed as sessionManager and
  * RankedPromotionsService as updatesService, so parameter names differ from type names.
  */
-internal object ChannelRepositoryDefinition : p_2<qh.a, nh.a, SuggestionsRepository> {
-    override fun invoke(scope: qh.a, parameters: nh.a): SuggestionsRepository {
+internal object ChannelRepositoryDefinition : Function2<Scope, ParametersHolder, SuggestionsRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SuggestionsRepository {
         return SuggestionsRepository(
-            updatesService = scope.e(RankedPromotionsService::class, null, null),
-            suggestionStorage = scope.e(SuggestionStorage::class, null, null),
-            sessionManager = scope.e(UserManagerCompanion::class, null, null),
-            countryManager = scope.e(CountryManager::class, null, null),
-            storeManager = scope.e(StoreManager::class, null, null)
+            updatesService = scope.get(RankedPromotionsService::class, null, null),
+            suggestionStorage = scope.get(SuggestionStorage::class, null, null),
+            sessionManager = scope.get(UserManagerCompanion::class, null, null),
+            countryManager = scope.get(CountryManager::class, null, null),
+            storeManager = scope.get(StoreManager::class, null, null)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.di
 
 import app.repository.CategoriesRepository
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.domain.managers.MocksManager
 import app.repository.MockRepository
 
@@ -7,9 +9,9 @@ import app.repository.MockRepository
  * Wraps the MockRepository from factoryScope in a new MocksManager. The parameters argument is
  * unused.
  */
-object CompanionFactoryRegistrar : Function2<qh.a, nh.a, MocksManager> {
+object CompanionFactoryRegistrar : Function2<Scope, ParametersHolder, MocksManager> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
-    ) = MocksManager(factoryScope.e(MockRepository::class, null, null))
+        factoryScope: Scope,
+        parameters: ParametersHolder,
+    ) = MocksManager(factoryScope.get(MockRepository::class, null, null))
 }

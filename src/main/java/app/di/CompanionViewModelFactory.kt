@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.analytics.AnalyticsTracker
 import app.companion.DataDog
 import app.promotions.catalogue.CatalogueViewModel
@@ -15,23 +17,23 @@ import app.user.UserManagerCompanion
  * Builds a CatalogueViewModel from nine lookups in factoryScope. The parameters argument is never
  * read, so callers cannot pass per-call values into it.
  */
-object CompanionViewModelFactory : Function2<qh.a, nh.a, CatalogueViewModel> {
+object CompanionViewModelFactory : Function2<Scope, ParametersHolder, CatalogueViewModel> {
     /**
      * Every call constructs a new CatalogueViewModel. Whether its collaborators are shared is
      * decided by factoryScope, not here.
      */
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = CatalogueViewModel(
-        catalogueConfigManager = factoryScope.e(CatalogueConfigManager::class, null, null),
-        catalogManager = factoryScope.e(CatalogManager::class, null, null),
-        analytics = factoryScope.e(AnalyticsTracker::class, null, null),
-        cachedCountryManager = factoryScope.e(CountryManager::class, null, null),
-        storeManager = factoryScope.e(StoreManager::class, null, null),
-        cachedUserManager = factoryScope.e(UserManagerCompanion::class, null, null),
-        cataloguesSeenStorage = factoryScope.e(CataloguesSeenStorage::class, null, null),
-        debugPreferences = factoryScope.e(DebugPreferences::class, null, null),
-        dataDog = factoryScope.e(DataDog::class, null, null),
+        catalogueConfigManager = factoryScope.get(CatalogueConfigManager::class, null, null),
+        catalogManager = factoryScope.get(CatalogManager::class, null, null),
+        analytics = factoryScope.get(AnalyticsTracker::class, null, null),
+        cachedCountryManager = factoryScope.get(CountryManager::class, null, null),
+        storeManager = factoryScope.get(StoreManager::class, null, null),
+        cachedUserManager = factoryScope.get(UserManagerCompanion::class, null, null),
+        cataloguesSeenStorage = factoryScope.get(CataloguesSeenStorage::class, null, null),
+        debugPreferences = factoryScope.get(DebugPreferences::class, null, null),
+        dataDog = factoryScope.get(DataDog::class, null, null),
     )
 }

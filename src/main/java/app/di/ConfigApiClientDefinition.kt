@@ -5,19 +5,19 @@ import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
 import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds the CloudConfigurationApi client; the three interceptors are resolved by type and must
  * all be registered.
  */
-internal object ConfigApiClientDefinition : Function2<Scope, DefinitionParameters, CloudConfigurationApi> {
+internal object ConfigApiClientDefinition : Function2<Scope, ParametersHolder, CloudConfigurationApi> {
     /**
      * The endpoint is a fixed bucket path; its trailing slash makes relative request paths resolve
      * inside that folder.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): CloudConfigurationApi =
+    override fun invoke(scope: Scope, params: ParametersHolder): CloudConfigurationApi =
         ApiClient<CloudConfigurationApi>().createClient(
             coroutineScope = scope.get(),
             apiEndPoint = "https://storage.googleapis.com/example-bucket/",

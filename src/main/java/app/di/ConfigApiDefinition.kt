@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.promotions.RankedPromotionsService
 import app.storage.DebugPreferences
 import com.pelratro.app.companion.data.api.ApiClient
@@ -8,25 +10,24 @@ import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.TokenInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import config.ServerUrls
-import df.p_2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the RankedPromotionsService client; the declared result type is nullable.
  */
-internal object ConfigApiDefinition : p_2<qh.a, nh.a, RankedPromotionsService?> {
+internal object ConfigApiDefinition : Function2<Scope, ParametersHolder, RankedPromotionsService?> {
 
-    override fun invoke(p1: qh.a, p2: nh.a): RankedPromotionsService? {
-        val coroutineScope: m0_2 = p1.e(m0_2::class, null, null)
-        val storage: DebugPreferences = p1.e(DebugPreferences::class, null, null)
+    override fun invoke(p1: Scope, p2: ParametersHolder): RankedPromotionsService? {
+        val coroutineScope: CoroutineScope = p1.get(CoroutineScope::class, null, null)
+        val storage: DebugPreferences = p1.get(DebugPreferences::class, null, null)
         val serverUrls = ServerUrls(storage)
         val apiClient = ApiClient()
 
         val networkConnectivityInterceptor: NetworkConnectivityInterceptor =
-            p1.e(NetworkConnectivityInterceptor::class, null, null)
-        val userAgentInterceptor: UserAgentInterceptor = p1.e(UserAgentInterceptor::class, null, null)
-        val dataDogErrorInterceptor: DataDogErrorInterceptor = p1.e(DataDogErrorInterceptor::class, null, null)
-        val tokenInterceptor: TokenInterceptor = p1.e(TokenInterceptor::class, null, null)
+            p1.get(NetworkConnectivityInterceptor::class, null, null)
+        val userAgentInterceptor: UserAgentInterceptor = p1.get(UserAgentInterceptor::class, null, null)
+        val dataDogErrorInterceptor: DataDogErrorInterceptor = p1.get(DataDogErrorInterceptor::class, null, null)
+        val tokenInterceptor: TokenInterceptor = p1.get(TokenInterceptor::class, null, null)
 
         // No mockInterceptor is passed, unlike the other API clients, so this call takes create's
         // default for that parameter.

@@ -5,6 +5,6 @@ import config.ServerUrls
 /**
  * Provides ServerUrls, but the API definitions construct their own instances instead.
  */
-val ConfigClientDefinition: ScopeDefinition<*> = {
+val ConfigClientDefinition: ScopeDefinition<ServerUrls> = {
     ServerUrls(debugPreferences = get())
 }

@@ -1,14 +1,15 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.repository.BusinessAddressRepository
 import app.user.AddressManager
-import df.p_2
 
 /**
  * Produces AddressManager, backed only by the resolved BusinessAddressRepository.
  */
-internal object ConfigRepositoryDefinition : p_2<qh.a, nh.a, AddressManager> {
-    override fun invoke(scope: qh.a, parameters: nh.a): AddressManager {
-        return AddressManager(scope.e(BusinessAddressRepository::class, null, null))
+internal object ConfigRepositoryDefinition : Function2<Scope, ParametersHolder, AddressManager> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AddressManager {
+        return AddressManager(scope.get(BusinessAddressRepository::class, null, null))
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.realm.DatabaseKind
 import app.realm.RealmProvider
 import org.koin.core.scope.Scope
@@ -8,8 +9,8 @@ import org.koin.core.scope.Scope
  * Built directly, with nothing from the scope. It is registered under the WebshopArticleCache
  * name.
  */
-internal object ConsentCacheDefinition : (Scope, nh.a) -> RealmProvider {
-    override fun invoke(scope: Scope, parameters: nh.a): RealmProvider {
+internal object ConsentCacheDefinition : (Scope, ParametersHolder) -> RealmProvider {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RealmProvider {
         return RealmProvider(DatabaseKind.WebshopArticleCache)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.invoice.SyneLioDownloader
 import app.storage.InvoicePdfStorage
 import app.user.InvoicePdfManager
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

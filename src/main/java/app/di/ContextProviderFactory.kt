@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.user.CountryManager
 import app.user.ShortcutUpdater
@@ -7,11 +9,11 @@ import app.user.ShortcutUpdater
 /**
  * ShortcutUpdater needs a Context and CountryManager; a new one per invocation.
  */
-object ContextProviderFactory : Function2<qh.a, nh.a, ShortcutUpdater> {
-    override fun invoke(scope: qh.a, parameters: nh.a): ShortcutUpdater {
+object ContextProviderFactory : Function2<Scope, ParametersHolder, ShortcutUpdater> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShortcutUpdater {
         return ShortcutUpdater(
-            context = scope.e<Context>(Context::class, null, null),
-            countryManager = scope.e<CountryManager>(CountryManager::class, null, null)
+            context = scope.get<Context>(Context::class, null, null),
+            countryManager = scope.get<CountryManager>(CountryManager::class, null, null)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import app.storage.ShoppingAllowanceStorage
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

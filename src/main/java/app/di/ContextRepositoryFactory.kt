@@ -1,13 +1,15 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.storage.TrackingPreferences
 
 /**
  * TrackingPreferences is built from a Context only; a new one per call.
  */
-object ContextRepositoryFactory : Function2<qh.a, nh.a, TrackingPreferences> {
-    override fun invoke(scope: qh.a, parameters: nh.a): TrackingPreferences {
-        return TrackingPreferences(scope.e<Context>(Context::class, null, null))
+object ContextRepositoryFactory : Function2<Scope, ParametersHolder, TrackingPreferences> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TrackingPreferences {
+        return TrackingPreferences(scope.get<Context>(Context::class, null, null))
     }
 }

@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import app.storage.AppPreferences
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

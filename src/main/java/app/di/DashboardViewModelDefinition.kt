@@ -5,7 +5,7 @@ import app.login.LoginSuggestionViewModel
 /**
  * Provides LoginSuggestionViewModel; all five dependencies are resolved from the container.
  */
-val DashboardViewModelDefinition: ScopeDefinition<*> = {
+val DashboardViewModelDefinition: ScopeDefinition<LoginSuggestionViewModel> = {
     LoginSuggestionViewModel(
         loginSuggestionManager = get(),
         userManager = get(),

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.fendemex.service.FendeMexRepository
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 
@@ -7,10 +9,10 @@ import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
  * Despite the name, this returns FendeMexRepository over the Scan & Go DAO of the general
  * database.
  */
-object DatabaseDaoFactory : Function2<qh.a, nh.a, FendeMexRepository> {
-    override fun invoke(scope: qh.a, parameters: nh.a): FendeMexRepository {
+object DatabaseDaoFactory : Function2<Scope, ParametersHolder, FendeMexRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FendeMexRepository {
         return FendeMexRepository(
-            scope.e<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).getFendeMexDao()
+            scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).getFendeMexDao()
         )
     }
 }

@@ -1,19 +1,21 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.storage.WebshopArticleStorage
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The webshop DAO is read off GeneralCompanionDatabase, and the m0_2 from factoryScope is passed
+ * The webshop DAO is read off GeneralCompanionDatabase, and the CoroutineScope from factoryScope is passed
  * along as the dispatcher.
  */
-object DatabaseDaoSingletonRegistrar : Function2<qh.a, nh.a, WebshopArticleStorage> {
+object DatabaseDaoSingletonRegistrar : Function2<Scope, ParametersHolder, WebshopArticleStorage> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = WebshopArticleStorage(
-        webshopDao = factoryScope.e<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).webshopDao,
-        dispatcher = factoryScope.e(m0_2::class, null, null),
+        webshopDao = factoryScope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).webshopDao,
+        dispatcher = factoryScope.get(CoroutineScope::class, null, null),
     )
 }

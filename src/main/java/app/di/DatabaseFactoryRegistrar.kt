@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.user.ScanErrorReportManager
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 
@@ -7,12 +9,12 @@ import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
  * ScanErrorReportManager gets only the scan-error-report DAO from GeneralCompanionDatabase. The
  * parameters argument is ignored.
  */
-object DatabaseFactoryRegistrar : Function2<qh.a, nh.a, ScanErrorReportManager> {
+object DatabaseFactoryRegistrar : Function2<Scope, ParametersHolder, ScanErrorReportManager> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = ScanErrorReportManager(
-        scanErrorReportDao = factoryScope.e<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
+        scanErrorReportDao = factoryScope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
             .scanErrorReportDao,
     )
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.storage.KickbackStorage
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 
@@ -7,10 +9,10 @@ import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
  * Despite the name, this returns KickbackStorage, backed by the kickback DAO of the general
  * companion database.
  */
-object DatabaseRepositoryFactory : Function2<qh.a, nh.a, KickbackStorage> {
-    override fun invoke(scope: qh.a, parameters: nh.a): KickbackStorage {
+object DatabaseRepositoryFactory : Function2<Scope, ParametersHolder, KickbackStorage> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): KickbackStorage {
         return KickbackStorage(
-            kickbackDao = scope.e<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).getKickbackDao()
+            kickbackDao = scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).getKickbackDao()
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.storage.LoyaltyStorage
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 
@@ -7,11 +9,11 @@ import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
  * LoyaltyStorage receives only the loyalty DAO taken from GeneralCompanionDatabase, not the
  * database itself.
  */
-object DatabaseSingletonRegistrar : Function2<qh.a, nh.a, LoyaltyStorage> {
+object DatabaseSingletonRegistrar : Function2<Scope, ParametersHolder, LoyaltyStorage> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = LoyaltyStorage(
-        loyaltyDao = factoryScope.e<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).loyaltyDao,
+        loyaltyDao = factoryScope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).loyaltyDao,
     )
 }

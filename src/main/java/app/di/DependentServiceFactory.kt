@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import api.EmailValidationApi
 import app.user.EmailValidationManager
 import app.user.TokenManager
@@ -8,11 +10,11 @@ import app.user.TokenManager
  * EmailValidationManager pairs the validation API with TokenManager; neither is constructed here,
  * both come from scope.
  */
-object DependentServiceFactory : Function2<qh.a, nh.a, EmailValidationManager> {
-    override fun invoke(scope: qh.a, parameters: nh.a): EmailValidationManager {
+object DependentServiceFactory : Function2<Scope, ParametersHolder, EmailValidationManager> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EmailValidationManager {
         return EmailValidationManager(
-            emailValidationApi = scope.e<EmailValidationApi>(EmailValidationApi::class, null, null),
-            tokenManager = scope.e<TokenManager>(TokenManager::class, null, null),
+            emailValidationApi = scope.get<EmailValidationApi>(EmailValidationApi::class, null, null),
+            tokenManager = scope.get<TokenManager>(TokenManager::class, null, null),
         )
     }
 }

@@ -1,12 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.fendemex.viewmodels.FendeMexDeleteAllViewModel
 
 /**
  * Despite the name, this returns FendeMexDeleteAllViewModel, which takes no arguments.
  */
-object EmptyServiceFactory : Function2<qh.a, nh.a, FendeMexDeleteAllViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): FendeMexDeleteAllViewModel {
+object EmptyServiceFactory : Function2<Scope, ParametersHolder, FendeMexDeleteAllViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FendeMexDeleteAllViewModel {
         return FendeMexDeleteAllViewModel()
     }
 }

@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.barcode.BarcodeScannerViewModel
-import df.p_2
 
 /**
  * BarcodeScannerViewModel takes no arguments; p1 and p2 go unused.
  */
-internal object EmptyStateViewModelDefinition : p_2<qh.a, nh.a, BarcodeScannerViewModel> {
-    override fun invoke(p1: qh.a, p2: nh.a): BarcodeScannerViewModel {
+internal object EmptyStateViewModelDefinition : Function2<Scope, ParametersHolder, BarcodeScannerViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): BarcodeScannerViewModel {
         return BarcodeScannerViewModel()
     }
 }

@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.signup2.SignUpDoneViewModel
-import df.p_2
 
 /**
  * SignUpDoneViewModel takes no arguments; neither p1 nor p2 is used.
  */
-internal object EmptyViewModelDefinition2 : p_2<qh.a, nh.a, SignUpDoneViewModel> {
-    override fun invoke(p1: qh.a, p2: nh.a): SignUpDoneViewModel {
+internal object EmptyViewModelDefinition2 : Function2<Scope, ParametersHolder, SignUpDoneViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SignUpDoneViewModel {
         return SignUpDoneViewModel()
     }
 }

@@ -5,6 +5,6 @@ import app.navigation.more.MoreViewModel
 /**
  * Provides MoreViewModel, which takes no dependencies from the container.
  */
-val EmptyViewModelDefinition3: ScopeDefinition<*> = {
+val EmptyViewModelDefinition3: ScopeDefinition<MoreViewModel> = {
     MoreViewModel()
 }

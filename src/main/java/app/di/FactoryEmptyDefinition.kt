@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.user.InvoiceSettingsManager
-import df.p_2
 
 /**
  * InvoiceSettingsManager has no dependencies; a new one is made per call.
  */
-internal object FactoryEmptyDefinition : p_2<qh.a, nh.a, InvoiceSettingsManager> {
-    override fun invoke(p1: qh.a, p2: nh.a): InvoiceSettingsManager {
+internal object FactoryEmptyDefinition : Function2<Scope, ParametersHolder, InvoiceSettingsManager> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): InvoiceSettingsManager {
         return InvoiceSettingsManager()
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.loyalty.service.LoyaltyRepository
 import app.loyalty.service.LoyaltyService
 import app.storage.LoyaltyStorage
@@ -9,7 +10,7 @@ import org.koin.core.scope.Scope
  * LoyaltyService and LoyaltyStorage both resolve from this scope. If either is missing, creation
  * throws.
  */
-internal object FactoryPairDefinition : Function2<Scope, nh.a, LoyaltyRepository> {
-    override fun invoke(scope: Scope, it: nh.a): LoyaltyRepository = (LoyaltyRepository(
+internal object FactoryPairDefinition : Function2<Scope, ParametersHolder, LoyaltyRepository> {
+    override fun invoke(scope: Scope, it: ParametersHolder): LoyaltyRepository = (LoyaltyRepository(
   (scope.get(LoyaltyService::class, null, null)), (scope.get(LoyaltyStorage::class, null, null))))
 }

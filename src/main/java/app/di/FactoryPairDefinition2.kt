@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.cards.CardsApi
 import app.repository.CustomerRepository
 import app.storage.CustomerStorage
@@ -8,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * CustomerRepository pairs CardsApi with CustomerStorage, both resolved from this scope.
  */
-internal object FactoryPairDefinition2 : Function2<Scope, nh.a, CustomerRepository> {
-    override fun invoke(scope: Scope, it: nh.a): CustomerRepository = (CustomerRepository(
+internal object FactoryPairDefinition2 : Function2<Scope, ParametersHolder, CustomerRepository> {
+    override fun invoke(scope: Scope, it: ParametersHolder): CustomerRepository = (CustomerRepository(
   (scope.get(CardsApi::class, null, null)), (scope.get(CustomerStorage::class, null, null))))
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.domain.managers.SignUpManager
 import app.repository.SignUpRepository
 import app.user.CountryManager
@@ -9,13 +11,13 @@ import app.user.UserManagerCompanion
  * SignUpManager combines SignUpRepository with CountryManager and UserManagerCompanion, all taken
  * from factoryScope. The parameters argument is unused.
  */
-object FactoryRegistrarOne : Function2<qh.a, nh.a, SignUpManager> {
+object FactoryRegistrarOne : Function2<Scope, ParametersHolder, SignUpManager> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = SignUpManager(
-        signUpRepository = factoryScope.e(SignUpRepository::class, null, null),
-        countryManager = factoryScope.e(CountryManager::class, null, null),
-        userManagerCompanion = factoryScope.e(UserManagerCompanion::class, null, null),
+        signUpRepository = factoryScope.get(SignUpRepository::class, null, null),
+        countryManager = factoryScope.get(CountryManager::class, null, null),
+        userManagerCompanion = factoryScope.get(UserManagerCompanion::class, null, null),
     )
 }

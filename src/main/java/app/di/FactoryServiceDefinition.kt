@@ -1,17 +1,18 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.cache.repository.CloudConfigurationMetadataRepository
 import app.storage.CloudConfigurationMetadataStorage
-import df.p_2
 
 /**
  * Wraps the CloudConfigurationMetadataStorage from p1 in a new
  * CloudConfigurationMetadataRepository on each call.
  */
-internal object FactoryServiceDefinition : p_2<qh.a, nh.a, CloudConfigurationMetadataRepository> {
-    override fun invoke(p1: qh.a, p2: nh.a): CloudConfigurationMetadataRepository {
+internal object FactoryServiceDefinition : Function2<Scope, ParametersHolder, CloudConfigurationMetadataRepository> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CloudConfigurationMetadataRepository {
         val metadataStorage: CloudConfigurationMetadataStorage =
-            p1.e(CloudConfigurationMetadataStorage::class, null, null)
+            p1.get(CloudConfigurationMetadataStorage::class, null, null)
         return CloudConfigurationMetadataRepository(
             metadataStorage
         )

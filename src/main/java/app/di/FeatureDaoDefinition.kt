@@ -6,7 +6,7 @@ import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 /**
  * Takes the DAO from the GeneralCompanionDatabase resolved from the container.
  */
-val FeatureDaoDefinition: ScopeDefinition<*> = {
+val FeatureDaoDefinition: ScopeDefinition<CloudConfigurationMetadataStorage> = {
     CloudConfigurationMetadataStorage(
         cloudConfigurationMetadataDao = get<GeneralCompanionDatabase>().getCloudConfigurationMetadataDao()
     )

@@ -7,7 +7,7 @@ import com.pelratro.app.companion.data.storages.models.Feature
  * Parameters must be passed in this order: feature, articleId, quantity. Both articleId and
  * quantity are Strings.
  */
-val FeatureDetailViewModelDefinition: ScopeDefinition<*> = { (feature: Feature, articleId: String, quantity: String) ->
+val FeatureDetailViewModelDefinition: ScopeDefinition<AddToBasketViewModel> = { (feature: Feature, articleId: String, quantity: String) ->
     AddToBasketViewModel(
         feature = feature,
         articleId = articleId,

@@ -8,7 +8,7 @@ import app.user.CountryManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
 import com.pelratro.app.companion.data.storages.models.Feature
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.fendemex.viewmodels.FendeMexErrorDialogViewModel
 import com.pelratro.app.companion.data.storages.models.Feature
 
@@ -7,8 +9,8 @@ import com.pelratro.app.companion.data.storages.models.Feature
  * Nothing is taken from scope; the Feature must be passed by the caller as the first parameter
  * when this view model is requested.
  */
-object FeatureViewModelFactory : Function2<qh.a, nh.a, FendeMexErrorDialogViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): FendeMexErrorDialogViewModel {
+object FeatureViewModelFactory : Function2<Scope, ParametersHolder, FendeMexErrorDialogViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FendeMexErrorDialogViewModel {
         // first definition parameter
         return FendeMexErrorDialogViewModel(parameters.a<Feature>())
     }

@@ -2,7 +2,7 @@ package app.di
 
 import app.analytics.AnalyticsTracker
 import com.pelratro.app.companion.data.storages.models.Feature
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ui.businesses.PendingOrNoBusinessViewModel
 

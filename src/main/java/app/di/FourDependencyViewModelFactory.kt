@@ -5,7 +5,7 @@ import app.synelio.SyneLioDetailsViewModel
 import app.user.InvoicePdfManager
 import app.user.UserManagerCompanion
 import invoices.MrInvoicesApi
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package app.di
 
 import app.realm.DatabaseKind
 import app.realm.RealmProvider
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition

@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import accountswitch.AccountSwitcherDialogViewModel
-import df.p_2
 
 /**
  * AccountSwitcherDialogViewModel has no dependencies; each invoke constructs a new instance.
  */
-internal object HomeViewModelDefinition : p_2<qh.a, nh.a, AccountSwitcherDialogViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): AccountSwitcherDialogViewModel {
+internal object HomeViewModelDefinition : Function2<Scope, ParametersHolder, AccountSwitcherDialogViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AccountSwitcherDialogViewModel {
         return AccountSwitcherDialogViewModel()
     }
 }

@@ -5,7 +5,7 @@ import app.shoppinglist.ShoppingListViewModel
 /**
  * Provides ShoppingListViewModel; all five dependencies are resolved from the container.
  */
-val HomeViewModelDefinition2: ScopeDefinition<*> = {
+val HomeViewModelDefinition2: ScopeDefinition<ShoppingListViewModel> = {
     ShoppingListViewModel(
         countryManager = get(),
         shoppingListManager = get(),

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.domain.managers.HotspotsSettingsManager
 import app.repository.HotspotStateStore
 
@@ -7,10 +9,10 @@ import app.repository.HotspotStateStore
  * HotspotsSettingsManager wraps HotspotStateStore; RenmeBexPageViewModel takes this manager as a
  * dependency.
  */
-object HotspotsSettingsManagerFactory : Function2<qh.a, nh.a, HotspotsSettingsManager> {
-    override fun invoke(scope: qh.a, parameters: nh.a): HotspotsSettingsManager {
+object HotspotsSettingsManagerFactory : Function2<Scope, ParametersHolder, HotspotsSettingsManager> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HotspotsSettingsManager {
         return HotspotsSettingsManager(
-            hotspotStateStore = scope.e<HotspotStateStore>(HotspotStateStore::class, null, null)
+            hotspotStateStore = scope.get<HotspotStateStore>(HotspotStateStore::class, null, null)
         )
     }
 }

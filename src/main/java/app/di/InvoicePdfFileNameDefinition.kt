@@ -3,7 +3,7 @@ package app.di
 import app.realm.DatabaseKind
 import app.storage.InvoicePdfStorage
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

@@ -5,6 +5,6 @@ import dallabex.DallaBexIntroductionViewModel
 /**
  * Callers must pass label as the only definition parameter.
  */
-val LabelViewModelDefinition: ScopeDefinition<*> = { (label: String) ->
+val LabelViewModelDefinition: ScopeDefinition<DallaBexIntroductionViewModel> = { (label: String) ->
     DallaBexIntroductionViewModel(label)
 }

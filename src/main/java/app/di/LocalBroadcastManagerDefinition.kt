@@ -1,14 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-object LocalBroadcastManagerDefinition : Function2<qh.a, nh.a, LocalBroadcastManager> {
+object LocalBroadcastManagerDefinition : Function2<Scope, ParametersHolder, LocalBroadcastManager> {
     override fun invoke(
-        p1: qh.a,
-        p2: nh.a
+        p1: Scope,
+        p2: ParametersHolder
     ): LocalBroadcastManager =
         LocalBroadcastManager.getInstance(
-            p1.e<Context>(Context::class, null, null),
+            p1.get<Context>(Context::class, null, null),
         )
 }

@@ -8,7 +8,7 @@ import app.user.CatalogManager
 import app.user.CountryManager
 import app.user.StoreManager
 import app.webshop.WebshopArticleManager
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.loyalty.service.LoyaltyRepository
 import app.repository.MetadataRepository
 import app.user.CountryManager
@@ -10,13 +12,13 @@ import app.user.TokenManager
  * Arguments are positional: repository, country, metadata and token must keep the order of the
  * LoyaltyPointsManager constructor.
  */
-object LoyaltyPointsManagerFactory : Function2<qh.a, nh.a, LoyaltyPointsManager> {
-    override fun invoke(scope: qh.a, parameters: nh.a): LoyaltyPointsManager {
+object LoyaltyPointsManagerFactory : Function2<Scope, ParametersHolder, LoyaltyPointsManager> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoyaltyPointsManager {
         return LoyaltyPointsManager(
-            scope.e<LoyaltyRepository>(LoyaltyRepository::class, null, null),
-            scope.e<CountryManager>(CountryManager::class, null, null),
-            scope.e<MetadataRepository>(MetadataRepository::class, null, null),
-            scope.e<TokenManager>(TokenManager::class, null, null)
+            scope.get<LoyaltyRepository>(LoyaltyRepository::class, null, null),
+            scope.get<CountryManager>(CountryManager::class, null, null),
+            scope.get<MetadataRepository>(MetadataRepository::class, null, null),
+            scope.get<TokenManager>(TokenManager::class, null, null)
         )
     }
 }

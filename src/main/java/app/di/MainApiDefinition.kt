@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.kickback2.KickbackService
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
@@ -13,8 +14,8 @@ import org.koin.core.scope.Scope
 /**
  * Builds the KickbackService client on the api URL, parsing with ApiClient.gson.
  */
-internal object MainApiDefinition : (Scope, nh.a) -> KickbackService {
-    override fun invoke(scope: Scope, parameters: nh.a): KickbackService {
+internal object MainApiDefinition : (Scope, ParametersHolder) -> KickbackService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): KickbackService {
         // Interceptors reach createClient in this array order. Here MockInterceptor is the last
         // array entry rather than going through the mockInterceptor parameter.
         return ApiClient<KickbackService>().createClient(

@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import countryselection.CountrySelectionViewModel
-import df.p_2
 
-internal object MessageViewModelDefinition : p_2<qh.a, nh.a, CountrySelectionViewModel> {
+internal object MessageViewModelDefinition : Function2<Scope, ParametersHolder, CountrySelectionViewModel> {
     /**
      * Callers must pass the country code String when requesting CountrySelectionViewModel.
      */
-    override fun invoke(scope: qh.a, parameters: nh.a): CountrySelectionViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CountrySelectionViewModel {
         // first definition parameter
         return CountrySelectionViewModel(countryCode = parameters.a<String>())
     }

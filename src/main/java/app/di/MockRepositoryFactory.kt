@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.mocking.repository.RequestMockRepository
 import app.repository.MockRepository
 
@@ -7,10 +9,10 @@ import app.repository.MockRepository
  * MockRepository sits on top of RequestMockRepository, the type RequestMockRepositoryFactory
  * returns.
  */
-object MockRepositoryFactory : Function2<qh.a, nh.a, MockRepository> {
-    override fun invoke(scope: qh.a, parameters: nh.a): MockRepository {
+object MockRepositoryFactory : Function2<Scope, ParametersHolder, MockRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MockRepository {
         return MockRepository(
-            requestMockRepository = scope.e<RequestMockRepository>(RequestMockRepository::class, null, null)
+            requestMockRepository = scope.get<RequestMockRepository>(RequestMockRepository::class, null, null)
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import monitoring.ConfigSource
@@ -8,8 +9,8 @@ import org.koin.core.scope.Scope
 /**
  * Monitoring config client.
  */
-internal object MonitoringApiDefinition : (Scope, nh.a) -> ConfigSource {
-    override fun invoke(scope: Scope, parameters: nh.a): ConfigSource {
+internal object MonitoringApiDefinition : (Scope, ParametersHolder) -> ConfigSource {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigSource {
         // The host is fixed rather than taken from ServerUrls, so server configuration never
         // redirects it. Only the user agent interceptor is added.
         return ApiClient<ConfigSource>().createClient(

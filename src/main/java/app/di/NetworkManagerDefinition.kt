@@ -5,7 +5,7 @@ import app.storage.DebugPreferences
 /**
  * Provides the DebugPreferences that the API definitions and ServerUrls resolve.
  */
-val NetworkManagerDefinition: ScopeDefinition<*> = {
+val NetworkManagerDefinition: ScopeDefinition<DebugPreferences> = {
     DebugPreferences(
         context = get(),
         appBuildConfig = get()

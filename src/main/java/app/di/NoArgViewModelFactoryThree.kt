@@ -1,6 +1,6 @@
 package app.di
 
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import whatsnew.WhatsNewViewModel
 

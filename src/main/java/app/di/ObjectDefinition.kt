@@ -1,10 +1,11 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.companion.SimCountryResolver
-import df.p_2
 
-internal object ObjectDefinition: p_2<qh.a, nh.a, SimCountryResolver> {
-    override fun invoke(p1: qh.a, p2: nh.a): SimCountryResolver {
+internal object ObjectDefinition: Function2<Scope, ParametersHolder, SimCountryResolver> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SimCountryResolver {
         // Returns the shared SimCountryResolver.instance instead of creating a new resolver.
         return SimCountryResolver.instance
     }

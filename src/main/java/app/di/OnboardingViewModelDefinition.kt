@@ -5,6 +5,6 @@ import app.fendemex.viewmodels.FendeMexScanningViewModel
 /**
  * Provides FendeMexScanningViewModel, which takes no dependencies from the container.
  */
-val OnboardingViewModelDefinition: ScopeDefinition<*> = {
+val OnboardingViewModelDefinition: ScopeDefinition<FendeMexScanningViewModel> = {
     FendeMexScanningViewModel()
 }

@@ -1,15 +1,15 @@
 package app.di
 
 import app.user.OrderListsManager
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object OrderListsRepositoryDefinition : Function2<Scope, DefinitionParameters, OrderListsManager> {
+internal object OrderListsRepositoryDefinition : Function2<Scope, ParametersHolder, OrderListsManager> {
     /**
      * Six collaborators, including a coroutine scope, are resolved by type; all must be registered
      * or resolution fails.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): OrderListsManager =
+    override fun invoke(scope: Scope, params: ParametersHolder): OrderListsManager =
         OrderListsManager(
             customerApi = scope.get(),
             orderListsStorage = scope.get(),

@@ -1,17 +1,18 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 import com.pelratro.app.companion.data.storages.models.OrderListsStorage
-import df.p_2
 
 /**
  * OrderListsStorage receives only the order list DAO, taken from the resolved
  * GeneralCompanionDatabase.
  */
-internal object OrderListsStorageDefinition : p_2<qh.a, nh.a, OrderListsStorage> {
-    override fun invoke(scope: qh.a, parameters: nh.a): OrderListsStorage {
+internal object OrderListsStorageDefinition : Function2<Scope, ParametersHolder, OrderListsStorage> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OrderListsStorage {
         return OrderListsStorage(
-            orderListDao = scope.e<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
+            orderListDao = scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
                 .getOrderListDao()
         )
     }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.analytics.AnalyticsTracker
 import app.companion.UserTypeMatcher
 import app.orderlists.viewmodel.OrderListDetailsViewModel
@@ -9,19 +11,19 @@ import app.user.CountryManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
 
-object ParameterizedViewModelDefinition : Function2<qh.a, nh.a, OrderListDetailsViewModel> {
+object ParameterizedViewModelDefinition : Function2<Scope, ParametersHolder, OrderListDetailsViewModel> {
     override fun invoke(
-        p1: qh.a,
-        p2: nh.a
+        p1: Scope,
+        p2: ParametersHolder
     ): OrderListDetailsViewModel =
         OrderListDetailsViewModel(
-            p2.a<String>(),
-            p1.e(CountryManager::class, null, null),
-            p1.e(UserManagerCompanion::class, null, null),
-            p1.e(StoreManager::class, null, null),
-            p1.e(UserTypeMatcher::class, null, null),
-            p1.e(SearchHintManager::class, null, null),
-            p1.e(CategoriesManager::class, null, null),
-            p1.e(AnalyticsTracker::class, null, null),
+            p2.component1<String>(),
+            p1.get(CountryManager::class, null, null),
+            p1.get(UserManagerCompanion::class, null, null),
+            p1.get(StoreManager::class, null, null),
+            p1.get(UserTypeMatcher::class, null, null),
+            p1.get(SearchHintManager::class, null, null),
+            p1.get(CategoriesManager::class, null, null),
+            p1.get(AnalyticsTracker::class, null, null),
         )
 }

@@ -5,6 +5,6 @@ import app.storage.PriteRixStorage
 /**
  * Provides PriteRixStorage; its single constructor argument is resolved by type.
  */
-val PreferenceStoreDefinition: ScopeDefinition<*> = {
+val PreferenceStoreDefinition: ScopeDefinition<PriteRixStorage> = {
     PriteRixStorage(get())
 }

@@ -9,15 +9,15 @@ import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.TokenInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import config.ServerUrls
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the ApiService client with ApiClient.gsonWithAdapters, while the other two API clients
  * here use defaultGson. ServerUrls is built directly from the resolved DebugPreferences rather
  * than resolved from the container.
  */
-val PrimaryApiDefinition: ScopeDefinition<*> = {
-    val coroutineScope: m0_2 = get()
+val PrimaryApiDefinition: ScopeDefinition<ApiService> = {
+    val coroutineScope: CoroutineScope = get()
     val debugPreferences: DebugPreferences = get()
     val serverUrls = ServerUrls(debugPreferences)
     ApiClient<ApiService>().createClient(

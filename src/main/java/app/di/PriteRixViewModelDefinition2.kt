@@ -1,23 +1,24 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.analytics.AnalyticsTracker
 import app.priterix.PhotoViewViewModel
 import app.user.UserManagerCompanion
 import com.pelratro.app.companion.data.services.companioncard.PriteRixPhotoRepository
-import df.p_2
 import errors.ErrorMapper
 
 /**
  * Produces PhotoViewViewModel from four resolved dependencies, with UserManagerCompanion passed as
  * sessionManager and PriteRixPhotoRepository as photoRepository.
  */
-internal object PriteRixViewModelDefinition2 : p_2<qh.a, nh.a, PhotoViewViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): PhotoViewViewModel {
+internal object PriteRixViewModelDefinition2 : Function2<Scope, ParametersHolder, PhotoViewViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PhotoViewViewModel {
         return PhotoViewViewModel(
-            sessionManager = scope.e(UserManagerCompanion::class, null, null),
-            errorMapper = scope.e(ErrorMapper::class, null, null),
-            analyticsTracker = scope.e(AnalyticsTracker::class, null, null),
-            photoRepository = scope.e(PriteRixPhotoRepository::class, null, null)
+            sessionManager = scope.get(UserManagerCompanion::class, null, null),
+            errorMapper = scope.get(ErrorMapper::class, null, null),
+            analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
+            photoRepository = scope.get(PriteRixPhotoRepository::class, null, null)
         )
     }
 }

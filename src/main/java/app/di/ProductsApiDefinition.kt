@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.storage.DebugPreferences
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
@@ -8,29 +10,28 @@ import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.TokenInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import config.ServerUrls
-import df.p_2
 import app.download.FileDownloadApi
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * FileDownloadApi shares the general API URL, interceptors and client with CardsApi but is built
  * with plainGson instead of defaultGson.
  */
-internal object ProductsApiDefinition : p_2<qh.a, nh.a, FileDownloadApi> {
-    override fun invoke(scope: qh.a, parameters: nh.a): FileDownloadApi {
+internal object ProductsApiDefinition : Function2<Scope, ParametersHolder, FileDownloadApi> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FileDownloadApi {
         // Interceptors are handed to create in this array order; MockInterceptor is passed
         // separately.
         return ApiClient().create(
-            clientProvider = scope.e(m0_2::class, null, null),
-            apiUrl = ServerUrls(scope.e(DebugPreferences::class, null, null)).getApiUrl(),
+            clientProvider = scope.get(CoroutineScope::class, null, null),
+            apiUrl = ServerUrls(scope.get(DebugPreferences::class, null, null)).getApiUrl(),
             gson = ApiClient.plainGson(),
             apiClass = FileDownloadApi::class.java,
-            mockInterceptor = scope.e(MockInterceptor::class, null, null),
+            mockInterceptor = scope.get(MockInterceptor::class, null, null),
             interceptors = arrayOf(
-                scope.e(NetworkConnectivityInterceptor::class, null, null),
-                scope.e(UserAgentInterceptor::class, null, null),
-                scope.e(DataDogErrorInterceptor::class, null, null),
-                scope.e(TokenInterceptor::class, null, null)
+                scope.get(NetworkConnectivityInterceptor::class, null, null),
+                scope.get(UserAgentInterceptor::class, null, null),
+                scope.get(DataDogErrorInterceptor::class, null, null),
+                scope.get(TokenInterceptor::class, null, null)
             )
         )
     }

@@ -5,7 +5,7 @@ import countryselection.CountrySelectionViewModel2
 /**
  * Callers must pass countryCode as the first definition parameter.
  */
-val ProfileDefinition: ScopeDefinition<*> = { (countryCode: String) ->
+val ProfileDefinition: ScopeDefinition<CountrySelectionViewModel2> = { (countryCode: String) ->
     CountrySelectionViewModel2(
         countryCode = countryCode,
         countryManager = get(),

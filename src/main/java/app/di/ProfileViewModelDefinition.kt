@@ -1,14 +1,15 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.analytics.AnalyticsTracker
 import app.velralix.viewmodels.CheckoutSuccessTracker
-import df.p_2
 
 /**
  * Produces CheckoutSuccessTracker, whose only dependency is the resolved AnalyticsTracker.
  */
-internal object ProfileViewModelDefinition : p_2<qh.a, nh.a, CheckoutSuccessTracker> {
-    override fun invoke(scope: qh.a, parameters: nh.a): CheckoutSuccessTracker {
-        return CheckoutSuccessTracker(analyticsTracker = scope.e(AnalyticsTracker::class, null, null))
+internal object ProfileViewModelDefinition : Function2<Scope, ParametersHolder, CheckoutSuccessTracker> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutSuccessTracker {
+        return CheckoutSuccessTracker(analyticsTracker = scope.get(AnalyticsTracker::class, null, null))
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.analytics.AnalyticsTracker
 import app.companion.PkceHelper
 import app.login.LoginViewModel
@@ -14,20 +16,20 @@ import app.user.UserManagerCompanion
  * Despite the file name, this builds LoginViewModel. Only companionType comes from the caller; the
  * other eight arguments come from scope.
  */
-object ProfileViewModelFactory : Function2<qh.a, nh.a, LoginViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): LoginViewModel {
+object ProfileViewModelFactory : Function2<Scope, ParametersHolder, LoginViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoginViewModel {
         // companionType is read from the first parameter, so callers must pass a String when they
         // request this view model.
         return LoginViewModel(
             companionType = parameters.a<String>(),
-            userManager = scope.e<UserManagerCompanion>(UserManagerCompanion::class, null, null),
-            analyticsTracker = scope.e<AnalyticsTracker>(AnalyticsTracker::class, null, null),
-            countryManager = scope.e<CountryManager>(CountryManager::class, null, null),
-            pkceHelper = scope.e<PkceHelper>(PkceHelper::class, null, null),
-            tokenManager = scope.e<TokenManager>(TokenManager::class, null, null),
-            addressManager = scope.e<AddressManager>(AddressManager::class, null, null),
-            storeManager = scope.e<StoreManager>(StoreManager::class, null, null),
-            solvaLiaRepository = scope.e<SolvaLiaRepository>(SolvaLiaRepository::class, null, null)
+            userManager = scope.get<UserManagerCompanion>(UserManagerCompanion::class, null, null),
+            analyticsTracker = scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
+            countryManager = scope.get<CountryManager>(CountryManager::class, null, null),
+            pkceHelper = scope.get<PkceHelper>(PkceHelper::class, null, null),
+            tokenManager = scope.get<TokenManager>(TokenManager::class, null, null),
+            addressManager = scope.get<AddressManager>(AddressManager::class, null, null),
+            storeManager = scope.get<StoreManager>(StoreManager::class, null, null),
+            solvaLiaRepository = scope.get<SolvaLiaRepository>(SolvaLiaRepository::class, null, null)
         )
     }
 }

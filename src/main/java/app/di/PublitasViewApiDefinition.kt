@@ -5,7 +5,7 @@ import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.MockInterceptor
 import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition

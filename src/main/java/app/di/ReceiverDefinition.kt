@@ -5,7 +5,7 @@ import app.cache.repository.DeprecationRepository
 /**
  * Provides DeprecationRepository backed by the deprecationStorage resolved from the container.
  */
-val ReceiverDefinition: ScopeDefinition<*> = {
+val ReceiverDefinition: ScopeDefinition<DeprecationRepository> = {
     DeprecationRepository(
         deprecationStorage = get()
     )

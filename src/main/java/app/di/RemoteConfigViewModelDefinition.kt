@@ -5,6 +5,6 @@ import app.quantityselector.QuantityBottomSheetViewModel
 /**
  * Provides QuantityBottomSheetViewModel, which takes no dependencies from the container.
  */
-val RemoteConfigViewModelDefinition: ScopeDefinition<*> = {
+val RemoteConfigViewModelDefinition: ScopeDefinition<QuantityBottomSheetViewModel> = {
     QuantityBottomSheetViewModel()
 }

@@ -7,18 +7,18 @@ import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import config.ServerUrls
 import app.storage.DebugPreferences
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Unlike the storage clients, this one also takes decode settings from the scope.
  */
-internal object ReportApiClientDefinition : Function2<Scope, DefinitionParameters, SignUpApi> {
+internal object ReportApiClientDefinition : Function2<Scope, ParametersHolder, SignUpApi> {
     /**
      * The endpoint is read from debug preferences once, at creation; a client already built keeps
      * that URL.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): SignUpApi =
+    override fun invoke(scope: Scope, params: ParametersHolder): SignUpApi =
         ApiClient<SignUpApi>().createClient(
             coroutineScope = scope.get(),
             apiEndPoint = ServerUrls(scope.get<DebugPreferences>()).getCustomerSelfServiceUrl(),

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.auth.api.AuthApi
 import app.repository.AuthRepository
 import app.storage.TokenStorage
@@ -8,12 +10,12 @@ import app.storage.TokenStorage
  * AuthRepository pairs the AuthApi with TokenStorage, both taken from factoryScope. The parameters
  * argument never contributes.
  */
-object RepositoryFactoryRegistrar : Function2<qh.a, nh.a, AuthRepository> {
+object RepositoryFactoryRegistrar : Function2<Scope, ParametersHolder, AuthRepository> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = AuthRepository(
-        authApi = factoryScope.e(AuthApi::class, null, null),
-        tokenStorage = factoryScope.e(TokenStorage::class, null, null),
+        authApi = factoryScope.get(AuthApi::class, null, null),
+        tokenStorage = factoryScope.get(TokenStorage::class, null, null),
     )
 }

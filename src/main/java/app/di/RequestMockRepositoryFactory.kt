@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.mocking.repository.RequestMockRepository
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 
@@ -7,10 +9,10 @@ import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
  * Backed by the request mock DAO of the general database. MockRepositoryFactory wraps the
  * RequestMockRepository type returned here.
  */
-object RequestMockRepositoryFactory : Function2<qh.a, nh.a, RequestMockRepository> {
-    override fun invoke(scope: qh.a, parameters: nh.a): RequestMockRepository {
+object RequestMockRepositoryFactory : Function2<Scope, ParametersHolder, RequestMockRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RequestMockRepository {
         return RequestMockRepository(
-            requestMockDao = scope.e<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
+            requestMockDao = scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
                 .getRequestMockDao()
         )
     }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.stores.StoresRepository
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 import org.koin.core.scope.Scope
@@ -8,8 +9,8 @@ import org.koin.core.scope.Scope
  * The DAO comes from the resolved GeneralCompanionDatabase, the same type the consent and
  * shopping-list storages take theirs from.
  */
-internal object RoomStorageDefinition : (Scope, nh.a) -> StoresRepository {
-    override fun invoke(scope: Scope, parameters: nh.a): StoresRepository {
+internal object RoomStorageDefinition : (Scope, ParametersHolder) -> StoresRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StoresRepository {
         return StoresRepository(
             service = scope.get(),
             dao = scope.get<GeneralCompanionDatabase>().storesDao,

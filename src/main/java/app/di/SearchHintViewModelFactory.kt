@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.search2.SearchHintManager
 import app.search2.SearchHintViewModel
 import app.user.CountryManager
@@ -11,14 +13,14 @@ import app.webshop2.WebshopApi
  * Everything comes from scope and no caller parameters are read. The user, country and store
  * managers are the same types the login and invoice view models receive.
  */
-object SearchHintViewModelFactory : Function2<qh.a, nh.a, SearchHintViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): SearchHintViewModel {
+object SearchHintViewModelFactory : Function2<Scope, ParametersHolder, SearchHintViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchHintViewModel {
         return SearchHintViewModel(
-            webShopApi = scope.e<WebshopApi>(WebshopApi::class, null, null),
-            searchHintManager = scope.e<SearchHintManager>(SearchHintManager::class, null, null),
-            userManager = scope.e<UserManagerCompanion>(UserManagerCompanion::class, null, null),
-            countryManager = scope.e<CountryManager>(CountryManager::class, null, null),
-            storeManager = scope.e<StoreManager>(StoreManager::class, null, null)
+            webShopApi = scope.get<WebshopApi>(WebshopApi::class, null, null),
+            searchHintManager = scope.get<SearchHintManager>(SearchHintManager::class, null, null),
+            userManager = scope.get<UserManagerCompanion>(UserManagerCompanion::class, null, null),
+            countryManager = scope.get<CountryManager>(CountryManager::class, null, null),
+            storeManager = scope.get<StoreManager>(StoreManager::class, null, null)
         )
     }
 }

@@ -1,17 +1,19 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.storage.LoginSuggestionStorage
 
 /**
  * Storage built from a Context alone; p2 is not used.
  */
-object SecondContextServiceDefinition : Function2<qh.a, nh.a, LoginSuggestionStorage> {
+object SecondContextServiceDefinition : Function2<Scope, ParametersHolder, LoginSuggestionStorage> {
     override fun invoke(
-        p1: qh.a,
-        p2: nh.a
+        p1: Scope,
+        p2: ParametersHolder
     ): LoginSuggestionStorage =
         LoginSuggestionStorage(
-            p1.e(Context::class, null, null),
+            p1.get(Context::class, null, null),
         )
 }

@@ -9,15 +9,15 @@ import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.TokenInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import config.ServerUrls
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same base URL, mock interceptor and interceptor array as PrimaryApiDefinition, but for
  * SolvaLiaApi and with ApiClient.defaultGson. When the interceptor list changes in one API
  * definition, update the other two to match.
  */
-val SecondaryApiDefinition: ScopeDefinition<*> = {
-    val coroutineScope: m0_2 = get()
+val SecondaryApiDefinition: ScopeDefinition<SolvaLiaApi> = {
+    val coroutineScope: CoroutineScope = get()
     val debugPreferences: DebugPreferences = get()
     val serverUrls = ServerUrls(debugPreferences)
     ApiClient<SolvaLiaApi>().createClient(

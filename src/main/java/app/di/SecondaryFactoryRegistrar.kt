@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.domain.managers.LoginSuggestionManager
 import app.storage.LoginSuggestionStorage
 
@@ -7,9 +9,9 @@ import app.storage.LoginSuggestionStorage
  * LoginSuggestionManager is built around the LoginSuggestionStorage from factoryScope. The
  * parameters argument is unused.
  */
-object SecondaryFactoryRegistrar : Function2<qh.a, nh.a, LoginSuggestionManager> {
+object SecondaryFactoryRegistrar : Function2<Scope, ParametersHolder, LoginSuggestionManager> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
-    ) = LoginSuggestionManager(loginSuggestionStorage = factoryScope.e(LoginSuggestionStorage::class, null, null))
+        factoryScope: Scope,
+        parameters: ParametersHolder,
+    ) = LoginSuggestionManager(loginSuggestionStorage = factoryScope.get(LoginSuggestionStorage::class, null, null))
 }

@@ -1,13 +1,15 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import selvetec.SelveTecRepository
 
 /**
  * Needs nothing from factoryScope or parameters. Each call returns a new SelveTecRepository.
  */
-object ServiceFactoryRegistrar : Function2<qh.a, nh.a, SelveTecRepository> {
+object ServiceFactoryRegistrar : Function2<Scope, ParametersHolder, SelveTecRepository> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = SelveTecRepository()
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.storage.StoreManagerStorage
 import app.user.AddressManager
 import app.user.CatalogManager
@@ -10,14 +12,14 @@ import app.user.StoreManager
  * Named arguments are evaluated in the order written, starting with the CountryManager lookup,
  * before the StoreManager constructor runs.
  */
-object ServiceSingletonRegistrar : Function2<qh.a, nh.a, StoreManager> {
+object ServiceSingletonRegistrar : Function2<Scope, ParametersHolder, StoreManager> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
+        factoryScope: Scope,
+        parameters: ParametersHolder,
     ) = StoreManager(
-        cachedCountryManager = factoryScope.e(CountryManager::class, null, null),
-        storeManagerStorage = factoryScope.e(StoreManagerStorage::class, null, null),
-        catalogManager = factoryScope.e(CatalogManager::class, null, null),
-        addressManager = factoryScope.e(AddressManager::class, null, null),
+        cachedCountryManager = factoryScope.get(CountryManager::class, null, null),
+        storeManagerStorage = factoryScope.get(StoreManagerStorage::class, null, null),
+        catalogManager = factoryScope.get(CatalogManager::class, null, null),
+        addressManager = factoryScope.get(AddressManager::class, null, null),
     )
 }

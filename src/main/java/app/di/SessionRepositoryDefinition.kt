@@ -1,18 +1,19 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.companion.SearchService
 import app.user.UserManagerCompanion
-import df.p_2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * SearchService's customerCardProvider gets the m0_2 type the API clients take as clientProvider.
+ * SearchService's customerCardProvider gets the CoroutineScope type the API clients take as clientProvider.
  */
-internal object SessionRepositoryDefinition : p_2<qh.a, nh.a, SearchService> {
-    override fun invoke(scope: qh.a, parameters: nh.a): SearchService {
+internal object SessionRepositoryDefinition : Function2<Scope, ParametersHolder, SearchService> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchService {
         return SearchService(
-            sessionManager = scope.e(UserManagerCompanion::class, null, null),
-            customerCardProvider = scope.e(m0_2::class, null, null)
+            sessionManager = scope.get(UserManagerCompanion::class, null, null),
+            customerCardProvider = scope.get(CoroutineScope::class, null, null)
         )
     }
 }

@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.user.SelfSignUpManager
-import df.p_2
 
 /**
  * SelfSignUpManager has no dependencies; each invoke constructs a new instance.
  */
-internal object SessionStoreFactory : p_2<qh.a, nh.a, SelfSignUpManager> {
-    override fun invoke(scope: qh.a, parameters: nh.a): SelfSignUpManager {
+internal object SessionStoreFactory : Function2<Scope, ParametersHolder, SelfSignUpManager> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SelfSignUpManager {
         return SelfSignUpManager()
     }
 }

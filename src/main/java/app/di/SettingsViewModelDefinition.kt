@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.signup2.NativeSignUpViewModel
-import df.p_2
 
 /**
  * NativeSignUpViewModel has no dependencies; each invoke constructs a new instance.
  */
-internal object SettingsViewModelDefinition : p_2<qh.a, nh.a, NativeSignUpViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): NativeSignUpViewModel {
+internal object SettingsViewModelDefinition : Function2<Scope, ParametersHolder, NativeSignUpViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NativeSignUpViewModel {
         return NativeSignUpViewModel()
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.analytics.AnalyticsTracker
 import app.companion.AppBuildConfig
 import app.solvalia.SolvaLiaRepository
@@ -9,29 +11,28 @@ import app.user.AddressManager
 import app.user.DepotManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
-import df.p_2
 
 /**
  * Builds VelviLioViewModel from three values read from p2 and eight collaborators from p1.
  */
-internal object SettingsViewModelDefinition2 : p_2<qh.a, nh.a, VelviLioViewModel> {
+internal object SettingsViewModelDefinition2 : Function2<Scope, ParametersHolder, VelviLioViewModel> {
 
-    override fun invoke(p1: qh.a, p2: nh.a): VelviLioViewModel {
+    override fun invoke(p1: Scope, p2: ParametersHolder): VelviLioViewModel {
         // The p2 values are read as a Boolean, an IntArray and a nullable String, in that order;
         // only searchImageUrl may be null.
-        val preventStoreAutoSelect: Boolean = p2.a()
-        val articleIds: IntArray = p2.b()
-        val searchImageUrl: String? = p2.c()
+        val preventStoreAutoSelect: Boolean = p2.component1()
+        val articleIds: IntArray = p2.component2()
+        val searchImageUrl: String? = p2.component3()
 
-        val storeManager: StoreManager = p1.e(StoreManager::class, null, null)
-        val userManagerCompanion: UserManagerCompanion = p1.e(UserManagerCompanion::class, null, null)
-        val depotManager: DepotManager = p1.e(DepotManager::class, null, null)
-        val addressManager: AddressManager = p1.e(AddressManager::class, null, null)
-        val articleManager: WebshopArticleStorage = p1.e(WebshopArticleStorage::class, null, null)
-        val analyticsTracker: AnalyticsTracker = p1.e(AnalyticsTracker::class, null, null)
+        val storeManager: StoreManager = p1.get(StoreManager::class, null, null)
+        val userManagerCompanion: UserManagerCompanion = p1.get(UserManagerCompanion::class, null, null)
+        val depotManager: DepotManager = p1.get(DepotManager::class, null, null)
+        val addressManager: AddressManager = p1.get(AddressManager::class, null, null)
+        val articleManager: WebshopArticleStorage = p1.get(WebshopArticleStorage::class, null, null)
+        val analyticsTracker: AnalyticsTracker = p1.get(AnalyticsTracker::class, null, null)
         val solvaLiaRepository: SolvaLiaRepository =
-            p1.e(SolvaLiaRepository::class, null, null)
-        val appBuildConfig: AppBuildConfig = p1.e(AppBuildConfig::class, null, null)
+            p1.get(SolvaLiaRepository::class, null, null)
+        val appBuildConfig: AppBuildConfig = p1.get(AppBuildConfig::class, null, null)
 
         // The parameter is named preventAutoSelect and receives the preventStoreAutoSelect value
         // read above; named arguments keep each binding fixed.

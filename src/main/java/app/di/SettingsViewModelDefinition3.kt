@@ -5,6 +5,6 @@ import app.invoicesettings.InvoiceSettingsViewModel
 /**
  * Provides InvoiceSettingsViewModel, which takes no dependencies from the container.
  */
-val SettingsViewModelDefinition3: ScopeDefinition<*> = {
+val SettingsViewModelDefinition3: ScopeDefinition<InvoiceSettingsViewModel> = {
     InvoiceSettingsViewModel()
 }

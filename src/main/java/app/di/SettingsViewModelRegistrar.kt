@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import allowance.IssueAllowanceViewModel
 import app.user.UserManagerCompanion
 
@@ -7,9 +9,9 @@ import app.user.UserManagerCompanion
  * IssueAllowanceViewModel depends only on UserManagerCompanion. The parameters argument is
  * ignored.
  */
-object SettingsViewModelRegistrar : Function2<qh.a, nh.a, IssueAllowanceViewModel> {
+object SettingsViewModelRegistrar : Function2<Scope, ParametersHolder, IssueAllowanceViewModel> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
-    ) = IssueAllowanceViewModel(userManager = factoryScope.e(UserManagerCompanion::class, null, null))
+        factoryScope: Scope,
+        parameters: ParametersHolder,
+    ) = IssueAllowanceViewModel(userManager = factoryScope.get(UserManagerCompanion::class, null, null))
 }

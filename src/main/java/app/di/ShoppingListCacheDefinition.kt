@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.realm.DatabaseKind
 import app.realm.RealmProvider
 import org.koin.core.scope.Scope
@@ -7,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * Registered under the ShoppingListItem name, with nothing taken from the scope.
  */
-internal object ShoppingListCacheDefinition : (Scope, nh.a) -> RealmProvider {
-    override fun invoke(scope: Scope, parameters: nh.a): RealmProvider {
+internal object ShoppingListCacheDefinition : (Scope, ParametersHolder) -> RealmProvider {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RealmProvider {
         return RealmProvider(DatabaseKind.ShoppingListItem)
     }
 }

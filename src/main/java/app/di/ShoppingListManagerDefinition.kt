@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.realm.DatabaseKind
 import app.storage.ShoppingListStorage
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
@@ -10,8 +11,8 @@ import org.koin.core.scope.Scope
  * Asks for the RealmProvider named DatabaseKind.ShoppingListItem.name, the qualifier
  * ShoppingListCacheDefinition is registered under. If the names differ, resolution fails.
  */
-internal object ShoppingListManagerDefinition : (Scope, nh.a) -> ShoppingListStorage {
-    override fun invoke(scope: Scope, parameters: nh.a): ShoppingListStorage {
+internal object ShoppingListManagerDefinition : (Scope, ParametersHolder) -> ShoppingListStorage {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShoppingListStorage {
         return ShoppingListStorage(
             realmProvider = scope.get(named(DatabaseKind.ShoppingListItem.name)),
             storageDao = scope.get<GeneralCompanionDatabase>().shoppingListDao,

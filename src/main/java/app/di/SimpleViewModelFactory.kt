@@ -1,7 +1,7 @@
 package app.di
 
 import app.fendemex.viewmodels.FendeMexInvoiceDialogViewModel
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

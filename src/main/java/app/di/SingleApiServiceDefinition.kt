@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import selvetec.SelveTecApi
 import app.storage.DebugPreferences
 import com.pelratro.app.companion.data.api.ApiClient
@@ -9,18 +10,18 @@ import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.TokenInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import config.ServerUrls
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.scope.Scope
 
 /**
  * The base URL is read from ServerUrls over DebugPreferences once per call. A client keeps that
  * URL even if the preferences change afterwards.
  */
-internal object SingleApiServiceDefinition : Function2<Scope, nh.a, SelveTecApi> {
+internal object SingleApiServiceDefinition : Function2<Scope, ParametersHolder, SelveTecApi> {
     /**
      * The five interceptors are handed over in this order, from UserAgentInterceptor first to
      * TokenInterceptor last.
      */
-    override fun invoke(scope: Scope, it: nh.a): SelveTecApi = (ApiClient<SelveTecApi>().createClient(
-  (scope.get(m0_2::class, null, null)), ServerUrls((scope.get(DebugPreferences::class, null, null))).getApiUrl(), ApiClient.defaultOptions(), SelveTecApi::class.java, interceptors = arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(NetworkConnectivityInterceptor::class, null, null)), (scope.get(MockInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)), (scope.get(TokenInterceptor::class, null, null)))))
+    override fun invoke(scope: Scope, it: ParametersHolder): SelveTecApi = (ApiClient<SelveTecApi>().createClient(
+  (scope.get(CoroutineScope::class, null, null)), ServerUrls((scope.get(DebugPreferences::class, null, null))).getApiUrl(), ApiClient.defaultOptions(), SelveTecApi::class.java, interceptors = arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(NetworkConnectivityInterceptor::class, null, null)), (scope.get(MockInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)), (scope.get(TokenInterceptor::class, null, null)))))
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.consent.api.CardholderConsentApi
 import app.storage.DebugPreferences
 import com.pelratro.app.companion.data.api.ApiClient
@@ -9,18 +10,18 @@ import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.TokenInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import config.ServerUrls
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.scope.Scope
 
 /**
  * The base URL comes from ServerUrls over DebugPreferences and is read once per call. A later
  * preference change does not alter an already built client.
  */
-internal object SingleApiServiceDefinition2 : Function2<Scope, nh.a, CardholderConsentApi> {
+internal object SingleApiServiceDefinition2 : Function2<Scope, ParametersHolder, CardholderConsentApi> {
     /**
      * The interceptors go in this fixed order, from UserAgentInterceptor first to TokenInterceptor
      * last.
      */
-    override fun invoke(scope: Scope, it: nh.a): CardholderConsentApi = (ApiClient<CardholderConsentApi>().createClient(
-  (scope.get(m0_2::class, null, null)), ServerUrls((scope.get(DebugPreferences::class, null, null))).getApiUrl(), ApiClient.defaultOptions(), CardholderConsentApi::class.java, interceptors = arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(NetworkConnectivityInterceptor::class, null, null)), (scope.get(MockInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)), (scope.get(TokenInterceptor::class, null, null)))))
+    override fun invoke(scope: Scope, it: ParametersHolder): CardholderConsentApi = (ApiClient<CardholderConsentApi>().createClient(
+  (scope.get(CoroutineScope::class, null, null)), ServerUrls((scope.get(DebugPreferences::class, null, null))).getApiUrl(), ApiClient.defaultOptions(), CardholderConsentApi::class.java, interceptors = arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(NetworkConnectivityInterceptor::class, null, null)), (scope.get(MockInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)), (scope.get(TokenInterceptor::class, null, null)))))
 }

@@ -2,7 +2,7 @@ package app.di
 
 import app.promotions.SuggestionsRepository
 import app.user.SuggestionsManager
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

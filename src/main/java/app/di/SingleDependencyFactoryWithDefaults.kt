@@ -2,7 +2,7 @@ package app.di
 
 import api.SignUpApi
 import app.repository.SignUpRepository
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

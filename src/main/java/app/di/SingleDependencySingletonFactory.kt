@@ -2,7 +2,7 @@ package app.di
 
 import app.user.CompanionAppInfo
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

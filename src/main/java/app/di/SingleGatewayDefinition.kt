@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.media.MediaRepository
 import app.user.CountryManager
 import app.user.MediaManager
@@ -9,7 +10,7 @@ import org.koin.core.scope.Scope
  * MediaManager takes MediaRepository and CountryManager from this scope, and both must be
  * registered.
  */
-internal object SingleGatewayDefinition : Function2<Scope, nh.a, MediaManager> {
-    override fun invoke(scope: Scope, it: nh.a): MediaManager = (MediaManager(
+internal object SingleGatewayDefinition : Function2<Scope, ParametersHolder, MediaManager> {
+    override fun invoke(scope: Scope, it: ParametersHolder): MediaManager = (MediaManager(
   (scope.get(MediaRepository::class, null, null)), (scope.get(CountryManager::class, null, null))))
 }

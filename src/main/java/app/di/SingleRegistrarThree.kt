@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.storage.WebshopArticleCacheStorage
 import app.storage.WebshopArticleStorage
 
@@ -7,9 +9,9 @@ import app.storage.WebshopArticleStorage
  * WebshopArticleCacheStorage wraps the WebshopArticleStorage from factoryScope. The parameters
  * argument is unused.
  */
-object SingleRegistrarThree : Function2<qh.a, nh.a, WebshopArticleCacheStorage> {
+object SingleRegistrarThree : Function2<Scope, ParametersHolder, WebshopArticleCacheStorage> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
-    ) = WebshopArticleCacheStorage(webshopArticleStorage = factoryScope.e(WebshopArticleStorage::class, null, null))
+        factoryScope: Scope,
+        parameters: ParametersHolder,
+    ) = WebshopArticleCacheStorage(webshopArticleStorage = factoryScope.get(WebshopArticleStorage::class, null, null))
 }

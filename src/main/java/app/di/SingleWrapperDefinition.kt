@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.storage.CreditDialogStorage
 import app.user.CreditPreferenceStore
 import org.koin.core.scope.Scope
@@ -7,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Wraps the resolved CreditDialogStorage; no other dependency is read.
  */
-internal object SingleWrapperDefinition : Function2<Scope, nh.a, CreditPreferenceStore> {
-    override fun invoke(scope: Scope, it: nh.a): CreditPreferenceStore = (CreditPreferenceStore(
+internal object SingleWrapperDefinition : Function2<Scope, ParametersHolder, CreditPreferenceStore> {
+    override fun invoke(scope: Scope, it: ParametersHolder): CreditPreferenceStore = (CreditPreferenceStore(
   (scope.get(CreditDialogStorage::class, null, null))))
 }

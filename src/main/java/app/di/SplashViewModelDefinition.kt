@@ -5,6 +5,6 @@ import app.pushsettings.SelveTecViewModel
 /**
  * Provides SelveTecViewModel, which takes no dependencies from the container.
  */
-val SplashViewModelDefinition: ScopeDefinition<*> = {
+val SplashViewModelDefinition: ScopeDefinition<SelveTecViewModel> = {
     SelveTecViewModel()
 }

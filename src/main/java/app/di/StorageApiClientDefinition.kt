@@ -5,18 +5,18 @@ import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
 import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds DeprecationApi against the storage host root, so each request path supplies everything
  * after the host.
  */
-internal object StorageApiClientDefinition : Function2<Scope, DefinitionParameters, DeprecationApi> {
+internal object StorageApiClientDefinition : Function2<Scope, ParametersHolder, DeprecationApi> {
     /**
      * Same three interceptors as the config client, resolved by type; each must be registered.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): DeprecationApi =
+    override fun invoke(scope: Scope, params: ParametersHolder): DeprecationApi =
         ApiClient<DeprecationApi>().createClient(
             coroutineScope = scope.get(),
             apiEndPoint = "https://storage.googleapis.com/",

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.fendemex.service.SuperSmartApi
 import app.storage.DebugPreferences
 import com.pelratro.app.companion.data.api.ApiClient
@@ -8,24 +10,24 @@ import com.pelratro.app.companion.data.api.NetworkConnectivityInterceptor
 import com.pelratro.app.companion.data.api.TokenInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import config.ServerUrls
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same base URL and coroutine scope as ApiServiceFactory, but this client is built with
  * ApiClient.gsonSecondary.
  */
-object SuperSmartApiFactory : Function2<qh.a, nh.a, SuperSmartApi> {
-    override fun invoke(scope: qh.a, parameters: nh.a): SuperSmartApi {
+object SuperSmartApiFactory : Function2<Scope, ParametersHolder, SuperSmartApi> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SuperSmartApi {
         return ApiClient<SuperSmartApi>().create(
-            coroutineScope = scope.e<m0_2>(m0_2::class, null, null),
-            baseUrl = ServerUrls(scope.e<DebugPreferences>(DebugPreferences::class, null, null)).getApiUrl(),
+            coroutineScope = scope.get<CoroutineScope>(CoroutineScope::class, null, null),
+            baseUrl = ServerUrls(scope.get<DebugPreferences>(DebugPreferences::class, null, null)).getApiUrl(),
             gson = ApiClient.gsonSecondary,
             apiClass = SuperSmartApi::class.java,
             interceptors = *arrayOf(
-                scope.e<NetworkConnectivityInterceptor>(NetworkConnectivityInterceptor::class, null, null),
-                scope.e<UserAgentInterceptor>(UserAgentInterceptor::class, null, null),
-                scope.e<DataDogErrorInterceptor>(DataDogErrorInterceptor::class, null, null),
-                scope.e<TokenInterceptor>(TokenInterceptor::class, null, null)
+                scope.get<NetworkConnectivityInterceptor>(NetworkConnectivityInterceptor::class, null, null),
+                scope.get<UserAgentInterceptor>(UserAgentInterceptor::class, null, null),
+                scope.get<DataDogErrorInterceptor>(DataDogErrorInterceptor::class, null, null),
+                scope.get<TokenInterceptor>(TokenInterceptor::class, null, null)
             )
         )
     }

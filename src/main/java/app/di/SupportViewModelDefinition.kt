@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.debug.DebugLogViewModel
-import df.p_2
 
 /**
  * DebugLogViewModel has no dependencies; each invoke constructs a new instance.
  */
-internal object SupportViewModelDefinition : p_2<qh.a, nh.a, DebugLogViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): DebugLogViewModel {
+internal object SupportViewModelDefinition : Function2<Scope, ParametersHolder, DebugLogViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DebugLogViewModel {
         return DebugLogViewModel()
     }
 }

@@ -5,6 +5,6 @@ import app.user.CatalogManager
 /**
  * Provides CatalogManager, which takes no dependencies from the container.
  */
-val SyncDefinition: ScopeDefinition<*> = {
+val SyncDefinition: ScopeDefinition<CatalogManager> = {
     CatalogManager()
 }

@@ -5,7 +5,7 @@ import app.user.TokenManager
 /**
  * Provides TokenManager; all five dependencies, including coroutineScope, are resolved by type.
  */
-val SyncManagerDefinition: ScopeDefinition<*> = {
+val SyncManagerDefinition: ScopeDefinition<TokenManager> = {
     TokenManager(
         connectionRepository = get(),
         customerCredentialsStorage = get(),

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.analytics.AnalyticsTracker
 import app.companion.UserTypeMatcher
 import app.synelio.SyneLioViewModel
@@ -14,18 +16,18 @@ import invoices.MrInvoicesApi
  * All eight arguments come from scope and no caller parameters are read, so every instance is
  * wired the same way.
  */
-object SyneLioViewModelFactory : Function2<qh.a, nh.a, SyneLioViewModel> {
-    override fun invoke(scope: qh.a, parameters: nh.a): SyneLioViewModel {
+object SyneLioViewModelFactory : Function2<Scope, ParametersHolder, SyneLioViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SyneLioViewModel {
         // Arguments are named, so their order here need not follow the constructor's.
         return SyneLioViewModel(
-            mrInvoicesApi = scope.e<MrInvoicesApi>(MrInvoicesApi::class, null, null),
-            countryManager = scope.e<CountryManager>(CountryManager::class, null, null),
-            userManager = scope.e<UserManagerCompanion>(UserManagerCompanion::class, null, null),
-            tracker = scope.e<AnalyticsTracker>(AnalyticsTracker::class, null, null),
-            userTypeMatcher = scope.e<UserTypeMatcher>(UserTypeMatcher::class, null, null),
-            storeManager = scope.e<StoreManager>(StoreManager::class, null, null),
-            featureChecker = scope.e<FeatureChecker>(FeatureChecker::class, null, null),
-            storage = scope.e<InvoiceHintStorage>(InvoiceHintStorage::class, null, null)
+            mrInvoicesApi = scope.get<MrInvoicesApi>(MrInvoicesApi::class, null, null),
+            countryManager = scope.get<CountryManager>(CountryManager::class, null, null),
+            userManager = scope.get<UserManagerCompanion>(UserManagerCompanion::class, null, null),
+            tracker = scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
+            userTypeMatcher = scope.get<UserTypeMatcher>(UserTypeMatcher::class, null, null),
+            storeManager = scope.get<StoreManager>(StoreManager::class, null, null),
+            featureChecker = scope.get<FeatureChecker>(FeatureChecker::class, null, null),
+            storage = scope.get<InvoiceHintStorage>(InvoiceHintStorage::class, null, null)
         )
     }
 }

@@ -9,15 +9,15 @@ import com.pelratro.app.companion.data.api.TokenInterceptor
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import app.storage.DebugPreferences
 import config.ServerUrls
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the EmailValidationApi client with defaultGson, the same base URL and the same
  * interceptor array as PrimaryApiDefinition. Every time this definition runs, it creates a new
  * ServerUrls and a new client from the resolved DebugPreferences.
  */
-val ThirdApiDefinition: ScopeDefinition<*> = {
-    val coroutineScope: m0_2 = get()
+val ThirdApiDefinition: ScopeDefinition<EmailValidationApi> = {
+    val coroutineScope: CoroutineScope = get()
     val debugPreferences: DebugPreferences = get()
     val serverUrls = ServerUrls(debugPreferences)
     ApiClient<EmailValidationApi>().createClient(

@@ -14,7 +14,7 @@ import app.user.PushRegistrationManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
 import com.bumptech.glide.RequestManager
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

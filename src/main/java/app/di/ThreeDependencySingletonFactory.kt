@@ -4,7 +4,7 @@ import app.user.CatalogueConfigManager
 import app.user.CountryManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

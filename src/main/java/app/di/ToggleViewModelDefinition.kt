@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import consent.ConsentTrackingViewModel
-import df.p_2
 
-internal object ToggleViewModelDefinition : p_2<qh.a, nh.a, ConsentTrackingViewModel> {
+internal object ToggleViewModelDefinition : Function2<Scope, ParametersHolder, ConsentTrackingViewModel> {
     /**
      * Callers must supply the EEA-region flag as a Boolean when requesting this.
      */
-    override fun invoke(scope: qh.a, parameters: nh.a): ConsentTrackingViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConsentTrackingViewModel {
         // first definition parameter
         return ConsentTrackingViewModel(isUserInEEARegion = parameters.a<Boolean>())
     }

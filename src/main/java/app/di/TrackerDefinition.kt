@@ -5,6 +5,6 @@ import app.user.SelveTecManager
 /**
  * Provides SelveTecManager, which takes no dependencies from the container.
  */
-val TrackerDefinition: ScopeDefinition<*> = {
+val TrackerDefinition: ScopeDefinition<SelveTecManager> = {
     SelveTecManager()
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import app.shoppinglist.ShoppingListManager
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition

@@ -3,7 +3,7 @@ package app.di
 import app.analytics.AnalyticsTracker
 import app.storelocator.StoreMapViewModel
 import app.user.StoreMapManager
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

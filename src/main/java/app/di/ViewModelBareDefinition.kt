@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.fendemex.viewmodels.FendeMexBottomSheetViewModel
 import org.koin.core.scope.Scope
 
@@ -7,6 +8,6 @@ import org.koin.core.scope.Scope
  * Each call constructs a new FendeMexBottomSheetViewModel; neither argument is read.
  */
 internal object ViewModelBareDefinition :
-    Function2<Scope, nh.a, FendeMexBottomSheetViewModel> {
-    override fun invoke(scope: Scope, it: nh.a): FendeMexBottomSheetViewModel = (FendeMexBottomSheetViewModel())
+    Function2<Scope, ParametersHolder, FendeMexBottomSheetViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): FendeMexBottomSheetViewModel = (FendeMexBottomSheetViewModel())
 }

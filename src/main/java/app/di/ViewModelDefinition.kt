@@ -1,18 +1,19 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.mock.edit.MockFragmentViewModel
 import app.domain.managers.MocksManager
 import app.storage.DebugPreferences
-import df.p_2
 
 /**
  * Builds MockFragmentViewModel from MocksManager and DebugPreferences taken from p1; p2 unused.
  */
-internal object ViewModelDefinition : p_2<qh.a, nh.a, MockFragmentViewModel> {
+internal object ViewModelDefinition : Function2<Scope, ParametersHolder, MockFragmentViewModel> {
 
-    override fun invoke(p1: qh.a, p2: nh.a): MockFragmentViewModel =
+    override fun invoke(p1: Scope, p2: ParametersHolder): MockFragmentViewModel =
         MockFragmentViewModel(
-            mocksManager = p1.e(MocksManager::class, null, null),
-            storage = p1.e(DebugPreferences::class, null, null),
+            mocksManager = p1.get(MocksManager::class, null, null),
+            storage = p1.get(DebugPreferences::class, null, null),
         )
 }

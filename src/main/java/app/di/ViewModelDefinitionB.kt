@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import fendemex.supersmart.TrolleyValidationViewModel
 
 /**
  * Only the country manager is injected, by type, on first request.
  */
-internal object ViewModelDefinitionB : (Scope, nh.a) -> TrolleyValidationViewModel {
-    override fun invoke(scope: Scope, parameters: nh.a): TrolleyValidationViewModel {
+internal object ViewModelDefinitionB : (Scope, ParametersHolder) -> TrolleyValidationViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TrolleyValidationViewModel {
         return TrolleyValidationViewModel(
             countryManager = scope.get(),
         )

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.synelio.SyneLioPrintoutViewModel
 import org.koin.core.scope.Scope
 
@@ -7,8 +8,8 @@ import org.koin.core.scope.Scope
  * All four dependencies come from the scope by type. If any one cannot be resolved, the view model
  * cannot be built.
  */
-internal object ViewModelDefinitionD : (Scope, nh.a) -> SyneLioPrintoutViewModel {
-    override fun invoke(scope: Scope, parameters: nh.a): SyneLioPrintoutViewModel {
+internal object ViewModelDefinitionD : (Scope, ParametersHolder) -> SyneLioPrintoutViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SyneLioPrintoutViewModel {
         return SyneLioPrintoutViewModel(
             invoiceHintStorage = scope.get(),
             user = scope.get(),

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.businesscard.RegistrationViewModel
 import app.domain.managers.SignUpManager
 import org.koin.core.scope.Scope
@@ -7,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * SignUpManager must be registered in this scope, or creation throws.
  */
-internal object ViewModelInjectDefinition : Function2<Scope, nh.a, RegistrationViewModel> {
-    override fun invoke(scope: Scope, it: nh.a): RegistrationViewModel = (RegistrationViewModel(
+internal object ViewModelInjectDefinition : Function2<Scope, ParametersHolder, RegistrationViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): RegistrationViewModel = (RegistrationViewModel(
   (scope.get(SignUpManager::class, null, null))))
 }

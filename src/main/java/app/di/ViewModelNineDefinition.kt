@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.storage.BasketPreferences
 import app.analytics.AnalyticsTracker
 import app.basket2.BasketToolbarViewModel
@@ -16,7 +17,7 @@ import org.koin.core.scope.Scope
  * Nine dependencies resolve left to right in constructor order. Every one must be registered for
  * this view model to be created, and the first missing type throws.
  */
-internal object ViewModelNineDefinition : Function2<Scope, nh.a, BasketToolbarViewModel> {
-    override fun invoke(scope: Scope, it: nh.a): BasketToolbarViewModel = (BasketToolbarViewModel(
+internal object ViewModelNineDefinition : Function2<Scope, ParametersHolder, BasketToolbarViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): BasketToolbarViewModel = (BasketToolbarViewModel(
   (scope.get(UserManagerCompanion::class, null, null)), (scope.get(StoreManager::class, null, null)), (scope.get(UserTypeMatcher::class, null, null)), (scope.get(CountryManager::class, null, null)), (scope.get(DebugPreferences::class, null, null)), (scope.get(AnalyticsTracker::class, null, null)), (scope.get(AddressManager::class, null, null)), (scope.get(BasketManager::class, null, null)), (scope.get(BasketPreferences::class, null, null))))
 }

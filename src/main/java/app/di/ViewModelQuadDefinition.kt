@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.companion.UserTypeMatcher
 import app.shoppinglist.ShoppingListManager
 import app.shoppinglist.ShoppingListSearchViewModel
@@ -11,7 +12,7 @@ import org.koin.core.scope.Scope
  * Arguments resolve left to right in constructor order. The first of the four types that is not
  * registered aborts creation.
  */
-internal object ViewModelQuadDefinition : Function2<Scope, nh.a, ShoppingListSearchViewModel> {
-    override fun invoke(scope: Scope, it: nh.a): ShoppingListSearchViewModel = (ShoppingListSearchViewModel(
+internal object ViewModelQuadDefinition : Function2<Scope, ParametersHolder, ShoppingListSearchViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): ShoppingListSearchViewModel = (ShoppingListSearchViewModel(
   (scope.get(ShoppingListManager::class, null, null)), (scope.get(SearchManager::class, null, null)), (scope.get(UserTypeMatcher::class, null, null)), (scope.get(StoreManager::class, null, null))))
 }

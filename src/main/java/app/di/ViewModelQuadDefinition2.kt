@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.storelocator.StoreLocatorViewModel
 import app.user.CountryManager
 import app.user.StoreManager
@@ -11,7 +12,7 @@ import org.koin.core.scope.Scope
  * The four managers resolve left to right. Any missing definition throws before the view model
  * exists.
  */
-internal object ViewModelQuadDefinition2 : Function2<Scope, nh.a, StoreLocatorViewModel> {
-    override fun invoke(scope: Scope, it: nh.a): StoreLocatorViewModel = (StoreLocatorViewModel(
+internal object ViewModelQuadDefinition2 : Function2<Scope, ParametersHolder, StoreLocatorViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): StoreLocatorViewModel = (StoreLocatorViewModel(
   (scope.get(CountryManager::class, null, null)), (scope.get(StoreMapManager::class, null, null)), (scope.get(StoreManager::class, null, null)), (scope.get(UserManagerCompanion::class, null, null))))
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
 import app.allowance.ShowAllowanceViewModel
 import app.analytics.AnalyticsTracker
 import app.companion.BarcodeEncoder
@@ -11,7 +12,7 @@ import org.koin.core.scope.Scope
  * CountryManager, BarcodeEncoder, FeatureChecker and AnalyticsTracker resolve left to right. A
  * missing one throws before construction.
  */
-internal object ViewModelQuadDefinition3 : Function2<Scope, nh.a, ShowAllowanceViewModel> {
-    override fun invoke(scope: Scope, it: nh.a): ShowAllowanceViewModel = (ShowAllowanceViewModel(
+internal object ViewModelQuadDefinition3 : Function2<Scope, ParametersHolder, ShowAllowanceViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): ShowAllowanceViewModel = (ShowAllowanceViewModel(
   (scope.get(CountryManager::class, null, null)), (scope.get(BarcodeEncoder::class, null, null)), (scope.get(FeatureChecker::class, null, null)), (scope.get(AnalyticsTracker::class, null, null))))
 }

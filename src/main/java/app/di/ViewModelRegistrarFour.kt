@@ -1,14 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import allowance.ActivateAllowanceViewModel
 import app.analytics.AnalyticsTracker
 
 /**
  * The AnalyticsTracker from factoryScope is passed as tracker. The parameters argument is ignored.
  */
-object ViewModelRegistrarFour : Function2<qh.a, nh.a, ActivateAllowanceViewModel> {
+object ViewModelRegistrarFour : Function2<Scope, ParametersHolder, ActivateAllowanceViewModel> {
     override fun invoke(
-        factoryScope: qh.a,
-        parameters: nh.a,
-    ) = ActivateAllowanceViewModel(tracker = factoryScope.e(AnalyticsTracker::class, null, null))
+        factoryScope: Scope,
+        parameters: ParametersHolder,
+    ) = ActivateAllowanceViewModel(tracker = factoryScope.get(AnalyticsTracker::class, null, null))
 }

@@ -2,7 +2,7 @@ package app.koin
 
 import android.content.ComponentCallbacks
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
 fun ComponentCallbacks.getKoin(): Koin {
@@ -10,6 +10,6 @@ fun ComponentCallbacks.getKoin(): Koin {
     return if (this is KoinComponent) {
         getKoin()
     } else {
-        GlobalContext.get().koin
+        GlobalContext.get()
     }
 }

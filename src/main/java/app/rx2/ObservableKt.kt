@@ -1,6 +1,6 @@
 package app.rx2
 
-import app.rx2.Observable
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.BiFunction
 

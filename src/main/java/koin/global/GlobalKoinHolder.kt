@@ -1,26 +1,23 @@
 package koin.global
 
 import org.koin.core.KoinApplication
-import org.koin.core.error.KoinAppAlreadyStartedException
+import org.koin.core.context.GlobalContext
 
 object GlobalKoinHolder {
-  private var koinApplication: KoinApplication? = null
-
   /**
    * Only one application may be started; a second call throws and keeps the first.
    */
   fun start(koinApplication: KoinApplication) {
-    if (this.koinApplication != null) {
-      throw KoinAppAlreadyStartedException("A Koin Application has already been started")
-    }
-    this.koinApplication = koinApplication
+    // Held by Koin's own GlobalContext, which throws KoinAppAlreadyStartedException on a second start
+    // and is where koin-android's inject()/viewModel() look.
+    GlobalContext.startKoin(koinApplication)
   }
 
   /**
    * Throws until start has been called.
    */
   fun get(): KoinApplication {
-    return this.koinApplication
+    return GlobalContext.getKoinApplicationOrNull()
         ?: throw IllegalStateException("KoinApplication has not been started")
   }
 }

@@ -4,10 +4,10 @@ import org.koin.core.KoinApplication
 
 object KoinBootstrap {
   fun startKoin(appDeclaration: KoinApplication.() -> Unit): KoinApplication {
-    return KoinApplication.a().also { koinApplication ->
+    return KoinApplication.init().also { koinApplication ->
       GlobalKoinHolder.start(koinApplication)
       appDeclaration(koinApplication)
-      koinApplication.d()
+      koinApplication.createEagerInstances()
     }
   }
 }

@@ -1,23 +1,23 @@
 package koin.log
 
 import android.util.Log
-import lh.b
-import lh.c_2
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 
 class AndroidLogger(
-    level: b
-) : c_2(level) {
+    level: Level
+) : Logger(level) {
 
-    override fun f(level: b, msg: String) {
-        if (c() <= level) logMessage(msg)
+    override fun log(level: Level, msg: String) {
+        if (this.level <= level) logMessage(msg)
     }
 
     private fun logMessage(message: String) {
         // The tag is always [Koin]. Any level other than DEBUG, INFO or ERROR writes nothing.
-        when (c()) {
-            b.DEBUG -> Log.d("[Koin]", message)
-            b.INFO -> Log.i("[Koin]", message)
-            b.ERROR -> Log.e("[Koin]", message)
+        when (this.level) {
+            Level.DEBUG -> Log.d("[Koin]", message)
+            Level.INFO -> Log.i("[Koin]", message)
+            Level.ERROR -> Log.e("[Koin]", message)
             else -> {
                 // do nothing
             }

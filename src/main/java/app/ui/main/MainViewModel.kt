@@ -12,7 +12,7 @@ import app.user.StoreManager
 import app.user.UserManagerCompanion
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class MainViewModel(
     private val countryManager: CountryManager

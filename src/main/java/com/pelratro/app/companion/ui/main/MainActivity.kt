@@ -15,7 +15,7 @@ import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class MainActivity : BaseActivity() {
     private val userModel: ShortcutUpdater by inject()
@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() {
 
     private fun navigateNext() {
         when {
-            mainViewModel.isRegionSupported() && !mainViewModel.isCountrySelected() -> {
+            mainViewModel.isRegionSupported && !mainViewModel.isCountrySelected -> {
                 startActivity(Intent(this, NavigationActivity::class.java))
                 finish()
             }
