@@ -1,0 +1,44 @@
+package com.pelratro.app.companion
+
+import app.di.appModules
+import koin.global.GlobalKoinHolder
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RuntimeEnvironment
+
+class CompanionApplicationTest : KoinRobolectricTest() {
+
+    /** Parameters the screens pass to the definitions that take some, by built class name. */
+    private val parameters: Map<String, ParametersHolder> = mapOf(
+        "CountrySelectionViewModel2" to parametersOf("DE"),
+    )
+
+    @Test
+    fun startsKoinWithTheApplicationContext() {
+        val koin = GlobalKoinHolder.get().koin
+        assertSame(RuntimeEnvironment.getApplication(), koin.get<android.app.Application>())
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun resolvesEveryDefinitionOfItsModules() {
+        val koin = GlobalKoinHolder.get().koin
+        // Every definition the modules loaded, plus the application context Koin was given.
+        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+        assertTrue(definitions.size > appModules.size)
+        definitions.forEach { definition ->
+            val params = parameters[definition.primaryType.simpleName] ?: parametersOf()
+            val instance: Any? = try {
+                koin.get<Any>(definition.primaryType, definition.qualifier) { params }
+            } catch (e: Exception) {
+                throw AssertionError("cannot resolve $definition", e)
+            }
+            assertNotNull("$definition", instance)
+        }
+    }
+}
