@@ -5,16 +5,16 @@ import com.pelratro.app.companion.data.api.RequestTag
 import com.pelratro.app.companion.data.services.signup.models.AccountStatusResponseBody
 import com.pelratro.app.companion.data.services.signup.models.CardToBeAddedResponse
 import com.pelratro.app.companion.data.services.signup.models.PersonSignUpNameBody
-import ei.a
-import ei.f_2
-import ei.i_2
-import ei.k_2
-import ei.o_2
-import ei.p_2
-import ei.s_2
-import ei.t_2
-import app.auth.e0_2
-import app.auth.y_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import okhttp3.ResponseBody
+import okhttp3.RequestBody
 
 /**
  * Every call sends the same X-API-Consumer value and takes the token as its first parameter.
@@ -25,40 +25,40 @@ interface PersonApi {
      * holds for every call below.
      */
     @RequestTag("/personal/api/v1/de/person")
-    @p_2("/personal/api/v1/{country}/person")
-    @k_2("X-API-Consumer: M.COMPANION")
+    @PUT("/personal/api/v1/{country}/person")
+    @Headers("X-API-Consumer: M.COMPANION")
     suspend fun putPersonName(
-        @i_2("Authorization") token: String,
-        @s_2("country") country: String,
-        @a personSignUpNameBody: PersonSignUpNameBody
+        @Header("Authorization") token: String,
+        @Path("country") country: String,
+        @Body personSignUpNameBody: PersonSignUpNameBody
     ): ApiResult<Any?>
 
     /**
-     * This call returns ai.s_2<e0_2> rather than ApiResult like the other calls.
+     * This call returns retrofit2.Response<ResponseBody> rather than ApiResult like the other calls.
      */
     @RequestTag("/register/api/v1/de/add-cards")
-    @o_2("/register/api/v1/{country}/add-cards")
-    @k_2("X-API-Consumer: M.COMPANION")
+    @POST("/register/api/v1/{country}/add-cards")
+    @Headers("X-API-Consumer: M.COMPANION")
     suspend fun addCards(
-        @i_2("Authorization") token: String,
-        @s_2("country") country: String,
-        @a body: y_2
-    ): ai.s_2<e0_2>
+        @Header("Authorization") token: String,
+        @Path("country") country: String,
+        @Body body: RequestBody
+    ): retrofit2.Response<ResponseBody>
     @RequestTag("/register/api/v1/de/cards-to-be-added")
-    @f_2("/register/api/v1/{country}/cards-to-be-added")
-    @k_2("X-API-Consumer: M.COMPANION")
+    @GET("/register/api/v1/{country}/cards-to-be-added")
+    @Headers("X-API-Consumer: M.COMPANION")
     suspend fun getCardToBeAdded(
-        @i_2("Authorization") token: String,
-        @s_2("country") country: String,
-        @t_2("cardNumber") cardNumber: String
+        @Header("Authorization") token: String,
+        @Path("country") country: String,
+        @Query("cardNumber") cardNumber: String
     ): ApiResult<CardToBeAddedResponse>
 
     @RequestTag("/personal/api/v1/de/account-flyout-data/status")
-    @f_2("/personal/api/v1/{country}/account-flyout-data/status")
-    @k_2("X-API-Consumer: M.COMPANION")
+    @GET("/personal/api/v1/{country}/account-flyout-data/status")
+    @Headers("X-API-Consumer: M.COMPANION")
     suspend fun getAccountStatus(
-        @i_2("Authorization") token: String,
-        @s_2("country") country: String
+        @Header("Authorization") token: String,
+        @Path("country") country: String
     ): ApiResult<AccountStatusResponseBody>
 
 }

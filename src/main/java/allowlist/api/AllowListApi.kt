@@ -3,9 +3,9 @@ package allowlist.api
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.RequestTag
 import com.pelratro.app.companion.data.services.allowlist.models.AllowListResponse
-import ei.f_2
-import ei.i_2
-import ei.s_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 interface AllowListApi {
     /**
@@ -13,11 +13,11 @@ interface AllowListApi {
      * from the s_2 argument.
      */
     @RequestTag("/allowlist/v1/{country}/self")
-    @f_2("allowlist/v1/{country}/self")
+    @GET("allowlist/v1/{country}/self")
     suspend fun fetchAllowList(
-        @i_2("Authorization")
+        @Header("Authorization")
         bearerToken: String,
-        @s_2("country")
+        @Path("country")
         country: String
     ): ApiResult<AllowListResponse>
 }

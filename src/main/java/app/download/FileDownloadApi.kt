@@ -1,20 +1,20 @@
 package app.download
 
 import com.pelratro.app.companion.data.api.ApiResult
-import ei.f_2
-import ei.g_2
-import ei.w_2
-import ei.y_2
-import app.auth.e0_2
+import retrofit2.http.GET
+import retrofit2.http.HEAD
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+import okhttp3.ResponseBody
 
 interface FileDownloadApi {
-    @f_2
-    @w_2
-    suspend fun downloadFile(@y_2 url: String): ApiResult<e0_2>
+    @GET
+    @Streaming
+    suspend fun downloadFile(@Url url: String): ApiResult<ResponseBody>
 
     /**
      * Void result: only success or failure of the call matters.
      */
-    @g_2
-    suspend fun checkFileExists(@y_2 url: String): ApiResult<Void>
+    @HEAD
+    suspend fun checkFileExists(@Url url: String): ApiResult<Void>
 }

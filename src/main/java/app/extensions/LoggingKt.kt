@@ -1,21 +1,21 @@
 package app.extensions
 
 import app.companion.LogFileManager
-import vh.d_2
+import org.slf4j.LoggerFactory
 
 /**
  * The receiver may be null, so a message can be logged without an exception.
  */
 fun Throwable?.logErrorForClass(clazz: Class<*>, message: String = "") {
-    d_2.i(clazz).a(message, this)
+    LoggerFactory.getLogger(clazz).error(message, this)
 }
 
 fun Throwable?.logErrorForObject(o: Any, message: String) {
-    d_2.i(o.javaClass).a(message, this)
+    LoggerFactory.getLogger(o.javaClass).error(message, this)
 }
 
 fun Throwable?.logErrorForName(name: String, message: String) {
-    d_2.j(name).a(message, this)
+    LoggerFactory.getLogger(name).error(message, this)
 }
 
 /**

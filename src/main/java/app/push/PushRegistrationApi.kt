@@ -3,26 +3,26 @@ package app.push
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.RequestTag
 import com.pelratro.app.companion.data.services.pushregistration.PushRegistrationBody
-import ei.a
-import ei.b
-import ei.i_2
-import ei.k_2
-import ei.o_2
-import ei.t_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface PushRegistrationApi {
 
     /**
      * Both calls carry the same RequestTag, which differs from the request path.
      */
-    @b("/companion-push-registration/v1/subscription")
-    @k_2("Content-Type: application/json")
+    @DELETE("/companion-push-registration/v1/subscription")
+    @Headers("Content-Type: application/json")
     @RequestTag("/registration/v1/subscription")
-    suspend fun fetchPushSubscription(@i_2("Authorization") token: String, @t_2("deviceUuid") uuid: String): ApiResult<Unit?>
+    suspend fun fetchPushSubscription(@Header("Authorization") token: String, @Query("deviceUuid") uuid: String): ApiResult<Unit?>
 
-    @o_2("/companion-push-registration/v1/subscription")
-    @k_2("Content-Type: application/json")
+    @POST("/companion-push-registration/v1/subscription")
+    @Headers("Content-Type: application/json")
     @RequestTag("/registration/v1/subscription")
-    suspend fun registerPushSubscription(@i_2("Authorization") token: String, @a body: PushRegistrationBody): ApiResult<Unit?>
+    suspend fun registerPushSubscription(@Header("Authorization") token: String, @Body body: PushRegistrationBody): ApiResult<Unit?>
 
 }

@@ -14,8 +14,8 @@ class AllowListRepository(
      */
     suspend fun getAllowLists(authToken: String, countryCode: String): Result<AllowListResponse> {
         return allowListService.fetchAllowList(
-            authToken = BearerToken(authToken).toHeaderValue(),
-            countryCode = countryCode,
+            bearerToken = BearerToken(authToken).toHeaderValue(),
+            country = countryCode,
         ).let {
             if (it.isSuccess) {
                 Result.success(it.getBodyOrThrow())

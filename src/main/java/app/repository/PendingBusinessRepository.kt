@@ -15,7 +15,7 @@ class PendingBusinessRepository(
         // the API call.
         val response = companionCardService.getPendingBusinesses(BearerToken(authToken).getToken())
 
-        if (response.isFailure()) {
+        if (response.isSuccess) {
             return Result.success(response.getBodyOrThrow())
         } else {
             // When the response carries no error, a generic exception takes its place, so a failed

@@ -30,7 +30,7 @@ const val DEFAULT_POSTMAN_MOCK_BASE_URL = "https://mock-api.example"
  * @param [context] [Context] from where the preferences is created.
  * @param [versionProvider] [AppBuildConfig] to distinguish between debug and other build types when [USE_PRODUCTION] is initialized.
  */
-class DebugPreferences(
+class DebugPreferences internal constructor(
     private val context: Context,
     private val versionProvider: AppBuildConfig,
 ) {
@@ -70,7 +70,7 @@ class DebugPreferences(
      */
     var isForceMockedRenmeBexProducts: Boolean
         get() = preferences.getBoolean(FORCE_MOCKED_E_CATALOG_PRODUCTS, false)
-        set(value) = preferences.edit().putBoolean(FORCE_MOCKED_E_CATALOG_PRODUCTS, value).commit()
+        set(value) { preferences.edit().putBoolean(FORCE_MOCKED_E_CATALOG_PRODUCTS, value).commit() }
 
     /**
      * Configurable access to renmeBex products; `true` by default.
@@ -82,7 +82,7 @@ class DebugPreferences(
          * is stored.
          */
         @SuppressLint("ApplySharedPref")
-        set(value) = preferences.edit().putBoolean(NATIVE_E_CATALOGS, value).commit()
+        set(value) { preferences.edit().putBoolean(NATIVE_E_CATALOGS, value).commit() }
 
     /**
      * `Boolean` storing the debug state which server is used.
@@ -108,7 +108,7 @@ class DebugPreferences(
          * setter returns.
          */
         @SuppressLint("ApplySharedPref")
-        set(selected) = preferences.edit().putBoolean(USE_PRODUCTION, selected).commit()
+        set(selected) { preferences.edit().putBoolean(USE_PRODUCTION, selected).commit() }
 
     var debugUsers: ArrayList<User>
         get() {

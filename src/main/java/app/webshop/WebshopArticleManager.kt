@@ -8,7 +8,7 @@ import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.storages.models.FilterMap
 import com.pelratro.app.companion.domain.models.customer.CustomerUi
-import td.l_2
+import io.reactivex.Observable
 
 class WebshopArticleManager(
     private val webshopArticleRepository: WebshopArticleRepository,
@@ -48,9 +48,9 @@ class WebshopArticleManager(
         return webshopArticleRepository.get(id, accessTokenResult.getOrThrow(), customerId, assortment)
     }
 
-    suspend fun getMultiple(ids: List<String>, queryParams: List<FilterMap>): l_2<List<WebshopArticle>> {
+    suspend fun getMultiple(ids: List<String>, queryParams: List<FilterMap>): Observable<List<WebshopArticle>> {
         val accessTokenResult = retrieveIdamAccessTokenCoroutine()
-        if (accessTokenResult.isFailure) return l_2.r(accessTokenResult.exceptionOrNull())
+        if (accessTokenResult.isFailure) return Observable.error(accessTokenResult.exceptionOrNull())
 
         // Reads the id directly, so it does not get the B2C null rule that get and refresh apply.
         val customerId = userManagerCompanion.getCustomerId()

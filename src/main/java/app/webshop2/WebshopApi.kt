@@ -1,6 +1,6 @@
 package app.webshop2
 
-import bi.d_2
+import retrofit2.adapter.rxjava2.Result
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.RequestTag
 import com.pelratro.app.companion.data.services.webshop.models.AddressResponse
@@ -13,15 +13,16 @@ import com.pelratro.app.companion.data.services.webshop.models.WebshopCartRespon
 import com.pelratro.app.companion.data.services.webshop.models.WebshopLocale
 import com.pelratro.app.companion.data.services.webshop.models.WebshopSearch
 import com.pelratro.app.companion.data.services.webshop.models.WebshopSearchSuggestion
-import ei.a
-import ei.b
-import ei.f_2
-import ei.i_2
-import ei.n_2
-import ei.s_2
-import ei.t_2
-import ei.u_2
-import td.l_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PATCH
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 interface WebshopApi {
 
@@ -30,15 +31,15 @@ interface WebshopApi {
      * together when a path changes.
      */
     @RequestTag("/mshop/assortment/{country}/articles/{id}")
-    @f_2("mshop/assortment/{country}/articles/{id}")
+    @GET("mshop/assortment/{country}/articles/{id}")
     suspend fun getArticle(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("country") country: String,
-        @s_2("id") id: String,
-        @t_2("locale") webshopLocale: WebshopLocale,
-        @t_2("customer") customerId: String?,
-        @t_2("store") store: Int,
-        @t_2("assortment") assortment: String?
+        @Header("Authorization") bearerToken: String,
+        @Path("country") country: String,
+        @Path("id") id: String,
+        @Query("locale") webshopLocale: WebshopLocale,
+        @Query("customer") customerId: String?,
+        @Query("store") store: Int,
+        @Query("assortment") assortment: String?
     ): ApiResult<WebshopArticle>
 
     /**
@@ -46,110 +47,110 @@ interface WebshopApi {
      * sends no categories parameter at all.
      */
     @RequestTag("/mshop/assortment/{country}/articles")
-    @f_2("mshop/assortment/{country}/articles")
+    @GET("mshop/assortment/{country}/articles")
     suspend fun getArticlesByIdCoroutines(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("country") country: String,
-        @t_2("categories") categories: Boolean = true,
-        @t_2("locale") webshopLocale: WebshopLocale,
-        @t_2("store") store: Int,
-        @t_2("customer") customerId: String?,
-        @t_2("id") id: List<String>,
-        @u_2 otherParameters: Map<String, String>
+        @Header("Authorization") bearerToken: String,
+        @Path("country") country: String,
+        @Query("categories") categories: Boolean = true,
+        @Query("locale") webshopLocale: WebshopLocale,
+        @Query("store") store: Int,
+        @Query("customer") customerId: String?,
+        @Query("id") id: List<String>,
+        @QueryMap otherParameters: Map<String, String>
     ): ApiResult<List<WebshopArticle>>
 
     /**
-     * Same path as getArticlesByIdCoroutines but returns l_2 instead of ApiResult. Keep the query
+     * Same path as getArticlesByIdCoroutines but returns Observable instead of ApiResult. Keep the query
      * parameters of both in step.
      */
     @RequestTag("/mshop/assortment/{country}/articles")
-    @f_2("mshop/assortment/{country}/articles")
+    @GET("mshop/assortment/{country}/articles")
     fun getArticlesCall(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("country") country: String,
-        @t_2("locale") webshopLocale: WebshopLocale,
-        @t_2("store") store: Int,
-        @t_2("customer") customerId: String?,
-        @t_2("id") id: List<String>,
-        @u_2 otherParameters: Map<String, String>
-    ): l_2<List<WebshopArticle>>
+        @Header("Authorization") bearerToken: String,
+        @Path("country") country: String,
+        @Query("locale") webshopLocale: WebshopLocale,
+        @Query("store") store: Int,
+        @Query("customer") customerId: String?,
+        @Query("id") id: List<String>,
+        @QueryMap otherParameters: Map<String, String>
+    ): Observable<List<WebshopArticle>>
 
     /**
      * The cart endpoints take store as a nullable or plain String, while the assortment endpoints
      * take it as Int.
      */
     @RequestTag("/mshop/customers/{customerId}/carts")
-    @f_2("mshop/customers/{customerId}/carts")
+    @GET("mshop/customers/{customerId}/carts")
     fun getCartCall(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("customerId") customerId: String,
-        @t_2("store") storeId: String?,
-        @t_2("cardholder") cardholder: String?,
-        @t_2("addressId") deliveryAddressId: String?
-    ): l_2<WebshopCartResponse>
+        @Header("Authorization") bearerToken: String,
+        @Path("customerId") customerId: String,
+        @Query("store") storeId: String?,
+        @Query("cardholder") cardholder: String?,
+        @Query("addressId") deliveryAddressId: String?
+    ): Observable<WebshopCartResponse>
 
     /**
      * Suspend twin of getCartCall with identical parameters; update both together.
      */
     @RequestTag("/mshop/customers/{customerId}/carts")
-    @f_2("mshop/customers/{customerId}/carts")
+    @GET("mshop/customers/{customerId}/carts")
     suspend fun getCart(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("customerId") customerId: String,
-        @t_2("store") storeId: String?,
-        @t_2("cardholder") cardholder: String?,
-        @t_2("addressId") deliveryAddressId: String?
+        @Header("Authorization") bearerToken: String,
+        @Path("customerId") customerId: String,
+        @Query("store") storeId: String?,
+        @Query("cardholder") cardholder: String?,
+        @Query("addressId") deliveryAddressId: String?
     ): ApiResult<WebshopCartResponse>
 
     /**
-     * Unlike searchArticles, this variant wraps the body in d_2, so callers unwrap one more level.
+     * Unlike searchArticles, this variant wraps the body in Result, so callers unwrap one more level.
      */
     @RequestTag("/mshop/assortment/{country}/search")
-    @f_2("mshop/assortment/{country}/search")
+    @GET("mshop/assortment/{country}/search")
     fun searchArticlesCall(
-        @s_2("country") country: String,
-        @i_2("Authorization") bearerToken: String,
-        @t_2("categories") categories: Boolean,
-        @t_2("store") storeId: Int,
-        @t_2("locale") webshopLocale: WebshopLocale,
-        @t_2("page") page: Int,
-        @t_2("query") query: String?,
-        @t_2("filter") filter: List<String>,
-        @t_2("customer") customerId: String?,
-        @u_2 otherParameters: Map<String, String>
-    ): l_2<d_2<WebshopSearch>>
+        @Path("country") country: String,
+        @Header("Authorization") bearerToken: String,
+        @Query("categories") categories: Boolean,
+        @Query("store") storeId: Int,
+        @Query("locale") webshopLocale: WebshopLocale,
+        @Query("page") page: Int,
+        @Query("query") query: String?,
+        @Query("filter") filter: List<String>,
+        @Query("customer") customerId: String?,
+        @QueryMap otherParameters: Map<String, String>
+    ): Observable<Result<WebshopSearch>>
 
     /**
      * The country path value comes first here, ahead of the Authorization header; named arguments
      * keep call sites independent of this order.
      */
     @RequestTag("/mshop/assortment/{country}/search")
-    @f_2("mshop/assortment/{country}/search")
+    @GET("mshop/assortment/{country}/search")
     suspend fun searchArticles(
-        @s_2("country") country: String,
-        @i_2("Authorization") bearerToken: String,
-        @t_2("categories") categories: Boolean,
-        @t_2("store") storeId: Int,
-        @t_2("locale") webshopLocale: WebshopLocale,
-        @t_2("page") page: Int,
-        @t_2("query") query: String?,
-        @t_2("filter") filter: List<String>,
-        @t_2("customer") customerId: String?,
-        @u_2 otherParameters: Map<String, String>
+        @Path("country") country: String,
+        @Header("Authorization") bearerToken: String,
+        @Query("categories") categories: Boolean,
+        @Query("store") storeId: Int,
+        @Query("locale") webshopLocale: WebshopLocale,
+        @Query("page") page: Int,
+        @Query("query") query: String?,
+        @Query("filter") filter: List<String>,
+        @Query("customer") customerId: String?,
+        @QueryMap otherParameters: Map<String, String>
     ): ApiResult<WebshopSearch>
 
     /**
      * The query here is non-null, unlike in the search methods, so callers must supply text.
      */
     @RequestTag("/mshop/assortment/{country}/suggestions")
-    @f_2("mshop/assortment/{country}/suggestions")
+    @GET("mshop/assortment/{country}/suggestions")
     suspend fun getSearchSuggestions(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("country") country: String,
-        @t_2("locale") webshopLocale: WebshopLocale,
-        @t_2("store") storeId: Int,
-        @t_2("customer") customerId: String?,
-        @t_2("query") query: String
+        @Header("Authorization") bearerToken: String,
+        @Path("country") country: String,
+        @Query("locale") webshopLocale: WebshopLocale,
+        @Query("store") storeId: Int,
+        @Query("customer") customerId: String?,
+        @Query("query") query: String
     ): ApiResult<WebshopSearchSuggestion>
 
     /**
@@ -157,101 +158,101 @@ interface WebshopApi {
      * n_2 there).
      */
     @RequestTag("/mshop/customers/{customerId}/carts/{cartId}/articles/{bundleId}")
-    @b("mshop/customers/{customerId}/carts/{cartId}/articles/{bundleId}")
+    @DELETE("mshop/customers/{customerId}/carts/{cartId}/articles/{bundleId}")
     fun removeCartArticle(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("cartId") cartId: String?,
-        @s_2("customerId") customerId: String?,
-        @s_2("bundleId") bundleId: String?,
-        @t_2("store") storeId: String
-    ): td.b
+        @Header("Authorization") bearerToken: String,
+        @Path("cartId") cartId: String?,
+        @Path("customerId") customerId: String?,
+        @Path("bundleId") bundleId: String?,
+        @Query("store") storeId: String
+    ): Completable
 
     /**
-     * The quantity payload is a nullable com.google.gson.l_2 supplied by the caller.
+     * The quantity payload is a nullable com.google.gson.JsonObject supplied by the caller.
      */
     @RequestTag("/mshop/customers/{customerId}/carts/{cartId}/articles/{bundleId}")
-    @n_2("mshop/customers/{customerId}/carts/{cartId}/articles/{bundleId}")
+    @PATCH("mshop/customers/{customerId}/carts/{cartId}/articles/{bundleId}")
     fun updateCartArticleQuantity(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("cartId") cartId: String?,
-        @s_2("customerId") customerId: String?,
-        @s_2("bundleId") bundleId: String?,
-        @t_2("store") storeId: String,
-        @a quantityBundle: com.google.gson.l_2?
-    ): td.b
+        @Header("Authorization") bearerToken: String,
+        @Path("cartId") cartId: String?,
+        @Path("customerId") customerId: String?,
+        @Path("bundleId") bundleId: String?,
+        @Query("store") storeId: String,
+        @Body quantityBundle: com.google.gson.JsonObject?
+    ): Completable
 
     /**
      * Suspend twin of getCartByIdCall. Both require non-null cart and customer ids.
      */
     @RequestTag("/mshop/customers/{customerId}/carts/{cartId}")
-    @f_2("mshop/customers/{customerId}/carts/{cartId}")
+    @GET("mshop/customers/{customerId}/carts/{cartId}")
     suspend fun getCartById(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("cartId") cartId: String,
-        @s_2("customerId") customerId: String,
-        @t_2("store") storeId: String
+        @Header("Authorization") bearerToken: String,
+        @Path("cartId") cartId: String,
+        @Path("customerId") customerId: String,
+        @Query("store") storeId: String
     ): ApiResult<WebshopCart>
 
     @RequestTag("/mshop/customers/{customerId}/carts/{cartId}")
-    @f_2("mshop/customers/{customerId}/carts/{cartId}")
+    @GET("mshop/customers/{customerId}/carts/{cartId}")
     fun getCartByIdCall(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("cartId") cartId: String,
-        @s_2("customerId") customerId: String,
-        @t_2("store") storeId: String
-    ): l_2<WebshopCart>
+        @Header("Authorization") bearerToken: String,
+        @Path("cartId") cartId: String,
+        @Path("customerId") customerId: String,
+        @Query("store") storeId: String
+    ): Observable<WebshopCart>
 
     /**
-     * This method alone makes both the l_2 and its content nullable, so callers must check for
+     * This method alone makes both the Observable and its content nullable, so callers must check for
      * null twice.
      */
     @RequestTag("/mshop/customers/{customerId}/shoppinglists")
-    @f_2("mshop/customers/{customerId}/shoppinglists")
+    @GET("mshop/customers/{customerId}/shoppinglists")
     fun getShoppingLists(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("customerId") customerId: String?
-    ): l_2<OrderListsListResponse?>?
+        @Header("Authorization") bearerToken: String,
+        @Path("customerId") customerId: String?
+    ): Observable<OrderListsListResponse?>?
 
     @RequestTag("/mshop/shoppinglists/{customerId}/{listId}")
-    @f_2("mshop/shoppinglists/{customerId}/{listId}")
+    @GET("mshop/shoppinglists/{customerId}/{listId}")
     suspend fun getShoppingList(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("customerId") customerId: String,
-        @s_2("listId") listId: String
+        @Header("Authorization") bearerToken: String,
+        @Path("customerId") customerId: String,
+        @Path("listId") listId: String
     ): ApiResult<OrderListResponse>
 
     /**
      * The customerId may be null here, while getCipList requires it to be non-null.
      */
     @RequestTag("/mshop/customers/{customerId}/ciplist")
-    @f_2("mshop/customers/{customerId}/ciplist")
+    @GET("mshop/customers/{customerId}/ciplist")
     fun getCipListCall(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("customerId") customerId: String?
-    ): l_2<OrderListResponse>
+        @Header("Authorization") bearerToken: String,
+        @Path("customerId") customerId: String?
+    ): Observable<OrderListResponse>
 
     @RequestTag("/mshop/customers/{customerId}/ciplist")
-    @f_2("mshop/customers/{customerId}/ciplist")
+    @GET("mshop/customers/{customerId}/ciplist")
     suspend fun getCipList(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("customerId") customerId: String,
+        @Header("Authorization") bearerToken: String,
+        @Path("customerId") customerId: String,
     ): ApiResult<OrderListResponse>
 
     @RequestTag("/mshop/customers/{customerId}/recentlyboughtlist")
-    @f_2("mshop/customers/{customerId}/recentlyboughtlist")
+    @GET("mshop/customers/{customerId}/recentlyboughtlist")
     fun getRecentlyBoughtListCall(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("customerId") customerId: String
-    ): l_2<OrderListResponse>
+        @Header("Authorization") bearerToken: String,
+        @Path("customerId") customerId: String
+    ): Observable<OrderListResponse>
 
     /**
      * Suspend twin of getRecentlyBoughtListCall on the same path.
      */
     @RequestTag("/mshop/customers/{customerId}/recentlyboughtlist")
-    @f_2("mshop/customers/{customerId}/recentlyboughtlist")
+    @GET("mshop/customers/{customerId}/recentlyboughtlist")
     suspend fun getRecentlyBoughtList(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("customerId") customerId: String
+        @Header("Authorization") bearerToken: String,
+        @Path("customerId") customerId: String
     ): ApiResult<OrderListResponse>
 
     /**
@@ -259,22 +260,22 @@ interface WebshopApi {
      * to inspect for failure.
      */
     @RequestTag("/mshop/customers/{customerId}/addresses")
-    @f_2("mshop/customers/{customerId}/addresses")
+    @GET("mshop/customers/{customerId}/addresses")
     suspend fun getAddresses(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("customerId") customerId: String
+        @Header("Authorization") bearerToken: String,
+        @Path("customerId") customerId: String
     ): AddressResponse
 
     /**
      * The only endpoint here without a RequestTag.
      */
-    @f_2("mshop/assortment/{country}/categories")
+    @GET("mshop/assortment/{country}/categories")
     suspend fun getCategories(
-        @i_2("Authorization") bearerToken: String,
-        @s_2("country") country: String,
-        @t_2("assortment") assortment: String?,
-        @t_2("customer") customerId: String?,
-        @t_2("locale") webshopLocale: WebshopLocale,
-        @t_2("store") storeId: Int,
+        @Header("Authorization") bearerToken: String,
+        @Path("country") country: String,
+        @Query("assortment") assortment: String?,
+        @Query("customer") customerId: String?,
+        @Query("locale") webshopLocale: WebshopLocale,
+        @Query("store") storeId: Int,
     ): ApiResult<Categories>
 }

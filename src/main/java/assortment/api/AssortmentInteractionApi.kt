@@ -2,7 +2,7 @@ package assortment.api
 
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.services.danalytics.models.AssortmentInteractionRequestBody
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -4,7 +4,7 @@ import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.RequestTag
 import com.pelratro.app.companion.data.services.consent.model.CardholderConsentRequestBody
 import com.pelratro.app.companion.data.services.consent.model.ConsentTrackingResponse
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

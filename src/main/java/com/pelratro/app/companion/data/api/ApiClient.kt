@@ -1,9 +1,6 @@
 package com.pelratro.app.companion.data.api
 
-import ai.t_2
 import android.annotation.SuppressLint
-import bi.g_2
-import ci.a
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
@@ -13,48 +10,50 @@ import com.google.gson.JsonParseException
 import com.pelratro.app.companion.data.services.catalogues.model.Product
 import com.pelratro.app.companion.data.services.catalogues.model.ProductDeserializer
 import app.companion.DateFormatter
-import extensions.logErrorForObject
+import app.extensions.logErrorForObject
 import java.lang.reflect.Type
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
-import qc.b
-import app.auth.w_2
-import app.auth.z_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds a client typed as T from the given class, with a read timeout and an ordered chain of w_2
- * handlers.
+ * Builds a client typed as T from the given class, with a read timeout and an ordered chain of
+ * interceptors.
  */
 class ApiClient<T> {
     /**
      * readTimeout is an amount plus its unit and defaults to 60 seconds.
      */
-    fun createClient(coroutineScope: CoroutineScope, host: String, gson: Gson, clazz: Class<T>, readTimeout: Pair<Long, TimeUnit> = Pair(60L, TimeUnit.SECONDS), mockInterceptor: MockInterceptor? = null, vararg interceptor: w_2): T {
+    fun createClient(coroutineScope: CoroutineScope, host: String, gson: Gson, clazz: Class<T>, readTimeout: Pair<Long, TimeUnit> = Pair(60L, TimeUnit.SECONDS), mockInterceptor: MockInterceptor? = null, vararg interceptor: Interceptor): T {
         val loggingInterceptor = LoggingInterceptor(clazz, coroutineScope)
 
-        val client = z_2()
-            .z().apply {
-                this.J(readTimeout.first, readTimeout.second)
+        val client = OkHttpClient()
+            .newBuilder().apply {
+                this.readTimeout(readTimeout.first, readTimeout.second)
                 // The order is fixed: the mock first if given, then the varargs in call order,
                 // then the logging interceptor always last.
                 mockInterceptor?.let {
-                    a(mockInterceptor)
+                    addInterceptor(mockInterceptor)
                 }
-                interceptor.forEach { a(it) }
-                a(loggingInterceptor)
-            }.b()
+                interceptor.forEach { addInterceptor(it) }
+                addInterceptor(loggingInterceptor)
+            }.build()
 
-        return t_2.b()
-            .a(g_2.d())
-            .a(b())
-            .b(a.g(gson))
-            .g(client)
-            .c(host)
-            .e()
-            .b(clazz)
+        return Retrofit.Builder()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(ApiResultCallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .client(client)
+            .baseUrl(host)
+            .build()
+            .create(clazz)
     }
 
     companion object {
@@ -62,7 +61,7 @@ class ApiClient<T> {
         fun createCataloguesGson(): Gson {
             val builder = GsonBuilder()
 
-            builder.d(Date::class.java, object : JsonDeserializer<Date> {
+            builder.registerTypeAdapter(Date::class.java, object : JsonDeserializer<Date> {
                 // This one formatter instance is reused by every deserialize call made through
                 // this Gson.
                 private val dateFormat = SimpleDateFormat("dd-MM-yyyy")
@@ -100,7 +99,7 @@ class ApiClient<T> {
             // JSON is read.
             val dateFormat = SimpleDateFormat(datePattern)
 
-            builder.d(Date::class.java, object : JsonDeserializer<Date> {
+            builder.registerTypeAdapter(Date::class.java, object : JsonDeserializer<Date> {
                 @Throws(JsonParseException::class)
                 override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date? {
                     try {
@@ -123,7 +122,7 @@ class ApiClient<T> {
         fun createProductGson(): Gson =
             GsonBuilder()
                 .apply {
-                    d(Product::class.java, ProductDeserializer())
+                    registerTypeAdapter(Product::class.java, ProductDeserializer())
                     setPrettyPrinting()
                 }
                 .create()

@@ -108,7 +108,7 @@ class LoggingInterceptor(
         }
 
         // The whole entry, headers and body, passes through the redactor before it is logged.
-        logger.info(redactor.redact(requestLogBuilder.toString()))
+        logger.info(redactor(requestLogBuilder.toString()))
     }
 
     private fun logResponse(
@@ -170,8 +170,8 @@ class LoggingInterceptor(
                             if (linesResponse.size > 20) {
                                 isWriteToDetails = true
                                 val uid = UUID.randomUUID()
-                                responseLogBuilder.appendDetailsLine(linesResponse.subList(0, 20).joinToString("\n\t"))
-                                responseLogBuilder.appendDetailsLine("... ... ... >> $uid")
+                                responseLogBuilder.appendMain(linesResponse.subList(0, 20).joinToString("\n\t"))
+                                responseLogBuilder.appendMain("... ... ... >> $uid")
                                 // The same UUID starts the details entry and ends the shortened
                                 // main entry, so the two can be matched.
                                 responseLogBuilder.prependDetails(">> $uid ", false)
@@ -185,9 +185,9 @@ class LoggingInterceptor(
                     }
                 }
 
-                logger.info(redactor.redact(responseLogBuilder.toString()))
+                logger.info(redactor(responseLogBuilder.toString()))
                 if (isWriteToDetails) {
-                    logger.info(StorageLogger.detailsMarker, redactor.redact(responseLogBuilder.getDetails()))
+                    logger.info(StorageLogger.detailsMarker, redactor(responseLogBuilder.getDetails()))
                 }
             }
         }
@@ -228,7 +228,7 @@ class LoggingInterceptor(
     private fun logHeaders(headers: Headers, builder: LogBuilder) {
         for (i in 0 until headers.size) {
             val name = headers.name(i)
-            val value = if (name in redactedHeaderNames) redactor.mask else headers.value(i)
+            val value = if (name in redactedHeaderNames) redactor.getMask() else headers.value(i)
             builder.append("$name: $value")
         }
     }

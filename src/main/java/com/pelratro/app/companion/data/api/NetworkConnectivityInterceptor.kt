@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.pelratro.app.companion.utils.errors.NotConnectedException
 import java.io.IOException
-import app.auth.d0_2
-import app.auth.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class NetworkConnectivityInterceptor(context: Context) : w_2 {
+class NetworkConnectivityInterceptor(context: Context) : Interceptor {
 
     /**
      * Lazy, so the system service is not looked up until the first request.
@@ -31,13 +31,13 @@ class NetworkConnectivityInterceptor(context: Context) : w_2 {
     }
 
     @Throws(NotConnectedException::class, IOException::class)
-    override fun intercept(chain: w_2.a): d0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Fails with NotConnectedException without passing the request on.
         if (!isNetworkAvailable()) {
             throw NotConnectedException()
         } else {
-            val builder = chain.f().h()
-            return chain.b(builder.b())
+            val builder = chain.request().newBuilder()
+            return chain.proceed(builder.build())
         }
     }
 }

@@ -2,26 +2,26 @@ package com.pelratro.app.companion.data.api
 
 import java.io.IOException
 import java.util.UUID
-import app.auth.d0_2
-import app.auth.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.user.CompanionAppInfo
 
-class UserAgentInterceptor(private val userTokenManager: CompanionAppInfo) : w_2 {
+class UserAgentInterceptor(private val userTokenManager: CompanionAppInfo) : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: w_2.a): d0_2 {
-        val request = chain.f()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         // One fresh UUID per request goes into both the Calltreeid and X-Correlation-Id headers,
         // so the two always match.
         val uuid = UUID.randomUUID().toString()
 
-        val requestBuilder = request.h()
-            .h(USER_AGENT_KEY, userTokenManager.buildAppUserAgent())
-            .h(CALLTREE_ID_KEY, uuid)
-            .h(X_CORRELATION_ID_KEY, uuid)
-            .j(request.g(), request.a())
+        val requestBuilder = request.newBuilder()
+            .header(USER_AGENT_KEY, userTokenManager.buildAppUserAgent())
+            .header(CALLTREE_ID_KEY, uuid)
+            .header(X_CORRELATION_ID_KEY, uuid)
+            .method(request.method, request.body)
 
-        return chain.b(requestBuilder.b())
+        return chain.proceed(requestBuilder.build())
     }
 
     companion object {

@@ -1,15 +1,15 @@
 package com.pelratro.app.companion.data.services.datadog
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sourceTypeName defaults to "API", so callers may leave it out.
  */
 data class DataDogBody(
-    @c_2("title") val title: String,
-    @c_2("text") val text: String,
-    @c_2("host") val host: String,
-    @c_2("tags") val tags: List<String>,
-    @c_2("alert_type") val alertType: String,
-    @c_2("source_type_name") val sourceTypeName: String = "API"
+    @SerializedName("title") val title: String,
+    @SerializedName("text") val text: String,
+    @SerializedName("host") val host: String,
+    @SerializedName("tags") val tags: List<String>,
+    @SerializedName("alert_type") val alertType: String,
+    @SerializedName("source_type_name") val sourceTypeName: String = "API"
 )

@@ -1,26 +1,26 @@
 package com.pelratro.app.companion.data.services.datadog
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must null-check event and status.
  */
 data class DataDogResponse(
-    @c_2("event") var event: Event? = null,
-    @c_2("status") var status: String? = null
+    @SerializedName("event") var event: Event? = null,
+    @SerializedName("status") var status: String? = null
 ) {
     /**
      * handle, relatedEventId and text are typed Any, so reading them needs a cast.
      */
     data class Event(
-        @c_2("date_happened") var dateHappened: Int? = null,
-        @c_2("handle") var handle: Any? = null,
-        @c_2("id") var id: Long? = null,
-        @c_2("priority") var priority: String? = null,
-        @c_2("related_event_id") var relatedEventId: Any? = null,
-        @c_2("tags") var tags: List<String>? = null,
-        @c_2("text") var text: Any? = null,
-        @c_2("title") var title: String? = null,
-        @c_2("url") var url: String? = null
+        @SerializedName("date_happened") var dateHappened: Int? = null,
+        @SerializedName("handle") var handle: Any? = null,
+        @SerializedName("id") var id: Long? = null,
+        @SerializedName("priority") var priority: String? = null,
+        @SerializedName("related_event_id") var relatedEventId: Any? = null,
+        @SerializedName("tags") var tags: List<String>? = null,
+        @SerializedName("text") var text: Any? = null,
+        @SerializedName("title") var title: String? = null,
+        @SerializedName("url") var url: String? = null
     )
 }

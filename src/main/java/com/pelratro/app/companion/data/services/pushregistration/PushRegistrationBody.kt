@@ -1,17 +1,17 @@
 package com.pelratro.app.companion.data.services.pushregistration
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private and serialized under their JsonField names; osName may be null.
  */
 data class PushRegistrationBody(
-    @JsonField("appIdentifier")
+    @SerializedName("appIdentifier")
     private val appIdentifier: String,
-    @JsonField("deviceUuid")
+    @SerializedName("deviceUuid")
     private val deviceUuid: String,
-    @JsonField("locale")
+    @SerializedName("locale")
     private val locale: String,
-    @JsonField("osName")
+    @SerializedName("osName")
     private val osName: String?
 )

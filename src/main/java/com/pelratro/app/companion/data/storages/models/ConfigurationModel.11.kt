@@ -1,7 +1,7 @@
 package com.pelratro.app.companion.data.storages.models
 
 import storage.cache.ConfigurationFilter
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class ConfigurationModel(
     val login: Login,
@@ -14,9 +14,9 @@ class ConfigurationModel(
      * SuggestLogin rather than null.
      */
     data class Login(
-        @JsonName("suggest-login") val suggestLogin: SuggestLogin = SuggestLogin(),
-        @JsonName("automatic-brands") val automaticBrands: List<String>? = null,
-        @JsonName("landing-page") val landingPage: LandingPage,
+        @SerializedName("suggest-login") val suggestLogin: SuggestLogin = SuggestLogin(),
+        @SerializedName("automatic-brands") val automaticBrands: List<String>? = null,
+        @SerializedName("landing-page") val landingPage: LandingPage,
     ) {
         class LandingPage
     }
@@ -25,30 +25,30 @@ class ConfigurationModel(
 
     data class Search(
         val stores: Stores,
-        @JsonName("customer-segment-filter") override val customerSegmentFilter: CustomerSegmentFilter? = null,
-        @JsonName("home-store-icon") override val homeStoreIcon: HomeStoreIcon? = null,
-        @JsonName("home-store-filter") override val homeStoreFilter: HomeStoreFilter? = null,
-        @JsonName("visible") override val visibleFor: List<String>? = null,
-        @JsonName("available") override val availableFor: List<String>? = null,
+        @SerializedName("customer-segment-filter") override val customerSegmentFilter: CustomerSegmentFilter? = null,
+        @SerializedName("home-store-icon") override val homeStoreIcon: HomeStoreIcon? = null,
+        @SerializedName("home-store-filter") override val homeStoreFilter: HomeStoreFilter? = null,
+        @SerializedName("visible") override val visibleFor: List<String>? = null,
+        @SerializedName("available") override val availableFor: List<String>? = null,
     ) : ConfigurationFilter(), StoreSelectable {
 
         class HomeStoreIcon {
             val enabled: Boolean = true
 
-            @JsonName("show-staff-line-filter")
+            @SerializedName("show-staff-line-filter")
             val showStaffLineFilter: Boolean = false
             class Theme {
-                @JsonName("light-foreground")
+                @SerializedName("light-foreground")
                 val lightForeground: Color = Color()
                 /**
                  * Only the light background is nullable. The other three colours always hold a
                  * value.
                  */
-                @JsonName("light-background")
+                @SerializedName("light-background")
                 val lightBackground: Color? = Color()
-                @JsonName("dark-foreground")
+                @SerializedName("dark-foreground")
                 val darkForeground: Color = Color()
-                @JsonName("dark-background")
+                @SerializedName("dark-background")
                 val darkBackground: Color = Color()
             }
             class Color
@@ -57,16 +57,16 @@ class ConfigurationModel(
 
         data class Stores(
             val views: List<String>,
-            @JsonName("filter")
+            @SerializedName("filter")
             val filters: List<Filter>,
-            @JsonName("preferred-store") val preferredStore: PreferredStore? = null,
+            @SerializedName("preferred-store") val preferredStore: PreferredStore? = null,
         )
 
         data class PreferredStore(
-            @JsonName("show-staff-line-filter") val showStaffLineFilter: Boolean = false,
-            @JsonName("show-stock-store-filter") val showStockStoreFilter: Boolean = false,
-            @JsonName("visible") override val visibleFor: List<String>? = null,
-            @JsonName("available") override val availableFor: List<String>? = null,
+            @SerializedName("show-staff-line-filter") val showStaffLineFilter: Boolean = false,
+            @SerializedName("show-stock-store-filter") val showStockStoreFilter: Boolean = false,
+            @SerializedName("visible") override val visibleFor: List<String>? = null,
+            @SerializedName("available") override val availableFor: List<String>? = null,
         ) : StoreSelectable
     }
 
@@ -81,20 +81,20 @@ class ConfigurationModel(
      * parsing.
      */
     data class ShoppingList(
-        @JsonName("visible") override var visibleFor: List<String>?,
-        @JsonName("available") override var availableFor: List<String>?,
-        @JsonName("customer-segment-filter") override var customerSegmentFilter: CustomerSegmentFilter?,
-        @JsonName("home-store-filter") override var homeStoreFilter: HomeStoreFilter?,
+        @SerializedName("visible") override var visibleFor: List<String>?,
+        @SerializedName("available") override var availableFor: List<String>?,
+        @SerializedName("customer-segment-filter") override var customerSegmentFilter: CustomerSegmentFilter?,
+        @SerializedName("home-store-filter") override var homeStoreFilter: HomeStoreFilter?,
         val search: Search?,
-        @JsonName("store-selector") val velviLio: VelviLio?,
-        @JsonName("suggest-login") val suggestLogin: SuggestLogin?,
+        @SerializedName("store-selector") val velviLio: VelviLio?,
+        @SerializedName("suggest-login") val suggestLogin: SuggestLogin?,
     ) : ConfigurationFilter(), StoreSelectable {
 
         // A store can only be picked when a store selector is configured
         override fun isStoreSelectable(): Boolean = velviLio != null
 
         data class Search(
-            @JsonName("search-filters") val searchFilters: SearchFilters?
+            @SerializedName("search-filters") val searchFilters: SearchFilters?
         )
     }
 
@@ -102,47 +102,47 @@ class ConfigurationModel(
      * production is required while pp may be null, so callers can fall back to production.
      */
     data class Signup(
-        @JsonName("pp") val pp: Entity?,
-        @JsonName("production") val production: Entity,
-        @JsonName("limit-name-input") val limitNameInput: String?
+        @SerializedName("pp") val pp: Entity?,
+        @SerializedName("production") val production: Entity,
+        @SerializedName("limit-name-input") val limitNameInput: String?
     ) {
         data class Entity(
-            @JsonName("api") val api: Api?,
-            @JsonName("url") val url: String?
+            @SerializedName("api") val api: Api?,
+            @SerializedName("url") val url: String?
         ) {
             enum class Api {
                 /**
                  * Enum constants are matched by these hyphenated JSON names, not by the constant
                  * names.
                  */
-                @JsonName("alex-css")
+                @SerializedName("alex-css")
                 ALEX_CSS,
 
-                @JsonName("web")
+                @SerializedName("web")
                 WEB,
 
-                @JsonName("alex-new")
+                @SerializedName("alex-new")
                 ALEX_NEW
             }
         }
     }
 
     data class CustomerSegmentFilter(
-        @JsonName("available") val availableFor: List<String>?,
-        @JsonName("visible") val visibleFor: List<String>?
+        @SerializedName("available") val availableFor: List<String>?,
+        @SerializedName("visible") val visibleFor: List<String>?
     )
 
     data class FendeMex(
-        @JsonName("valid-time")
+        @SerializedName("valid-time")
         val validTime: Int,
-        @JsonName("vanilla")
+        @SerializedName("vanilla")
         val vanilla: FendeMexType?,
-        @JsonName("supersmart")
+        @SerializedName("supersmart")
         val supersmart: FendeMexType?
     )
 
     data class FendeMexType(
-        @JsonName("max-amount-scans-per-user") val maxAmountScansPerUser: Int
+        @SerializedName("max-amount-scans-per-user") val maxAmountScansPerUser: Int
     )
 
     data class ShoppingAllowanceGermany(

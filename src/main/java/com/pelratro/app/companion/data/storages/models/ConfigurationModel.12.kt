@@ -2,17 +2,17 @@ package com.pelratro.app.companion.data.storages.models
 
 import com.google.gson.l_2
 import storage.cache.ConfigurationFilter
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ConfigurationModel(
-    @c_2("qualtrics") val qualtrics: Qualtrics,
+    @SerializedName("qualtrics") val qualtrics: Qualtrics,
 ) {
     data class Qualtrics(
-        @c_2("surveys") val surveys: List<Surveys>,
+        @SerializedName("surveys") val surveys: List<Surveys>,
     ) {
         data class Surveys(
-            @c_2("trigger") val trigger: String,
-            @c_2("survey-id") val surveyId: String,
+            @SerializedName("trigger") val trigger: String,
+            @SerializedName("survey-id") val surveyId: String,
         )
     }
 
@@ -21,12 +21,12 @@ data class ConfigurationModel(
      * members, and every field here may be null.
      */
     data class FendeMexType(
-        @c_2("stores") val stores: List<Int>?,
-        @c_2("beaconUUID") val beaconUUID: String?,
-        @c_2("available") override var availableFor: List<String>?,
-        @c_2("visible") override var visibleFor: List<String>?,
-        @c_2("customer-segment-filter") override var customerSegmentFilter: CustomerSegmentFilter?,
-        @c_2("home-store-filter") override var homeStoreFilter: HomeStoreFilter?
+        @SerializedName("stores") val stores: List<Int>?,
+        @SerializedName("beaconUUID") val beaconUUID: String?,
+        @SerializedName("available") override var availableFor: List<String>?,
+        @SerializedName("visible") override var visibleFor: List<String>?,
+        @SerializedName("customer-segment-filter") override var customerSegmentFilter: CustomerSegmentFilter?,
+        @SerializedName("home-store-filter") override var homeStoreFilter: HomeStoreFilter?
     ) : ConfigurationFilter()
 
     /**
@@ -34,8 +34,8 @@ data class ConfigurationModel(
      * FendeMexType. Either list may be null.
      */
     data class HomeStoreFilter(
-        @c_2("available") val availableFor: List<Int>?,
-        @c_2("visible") val visibleFor: List<Int>?
+        @SerializedName("available") val availableFor: List<Int>?,
+        @SerializedName("visible") val visibleFor: List<Int>?
     )
 
     data class SearchFilters(
@@ -56,8 +56,8 @@ data class ConfigurationModel(
         )
 
         data class Result(
-            @c_2("delivery-mode") val deliveryMode: List<String>?,
-            @c_2("fulfillment-type") val fulfillmentType: List<String>?,
+            @SerializedName("delivery-mode") val deliveryMode: List<String>?,
+            @SerializedName("fulfillment-type") val fulfillmentType: List<String>?,
             val promotion: Boolean?,
         )
     }

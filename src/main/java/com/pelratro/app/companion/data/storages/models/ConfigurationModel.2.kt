@@ -1,7 +1,7 @@
 package com.pelratro.app.companion.data.storages.models
 
 import storage.cache.ConfigurationFilter
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one optional section per feature. No constructor or method in this class assigns the
@@ -12,28 +12,28 @@ class ConfigurationModel {
 
     private val basket: Basket? = null
 
-    @field:c_2("customer-support")
+    @field:SerializedName("customer-support")
     private val customerSupport: CustomerSupport? = null
 
-    @field:c_2("debug-log")
+    @field:SerializedName("debug-log")
     private val debugLog: DebugLog? = null
 
     private val default: Default? = null
 
-    @field:c_2("valtetro")
+    @field:SerializedName("valtetro")
     private val catalogues: Catalogues? = null
 
-    @field:c_2("forgot-password")
+    @field:SerializedName("forgot-password")
     private val forgotPassword: ForgotPassword? = null
 
-    @field:c_2("home-screen")
+    @field:SerializedName("home-screen")
     private val home: HomeScreen? = null
 
     private val introduction: Introduction? = null
 
     private val invoices: Invoices? = null
 
-    @field:c_2("personalization-consent")
+    @field:SerializedName("personalization-consent")
     private val personalizationConsent: PersonalizationConsent? = null
 
     private val kickback: Kickback? = null
@@ -42,58 +42,58 @@ class ConfigurationModel {
 
     private val login: Login? = null
 
-    @field:c_2("metro-card")
+    @field:SerializedName("metro-card")
     private val metroCard: MetroCard? = null
 
-    @field:c_2("money-on-card-be")
+    @field:SerializedName("money-on-card-be")
     private val moneyOnCardBelgium: MoneyOnCardBelgium? = null
 
-    @field:c_2("metro-plus-de")
+    @field:SerializedName("metro-plus-de")
     private val metroPlus: MetroPlus? = null
 
-    @field:c_2("mshop-click-and-collect")
+    @field:SerializedName("mshop-click-and-collect")
     private val mShopVelraLix: MShopVelraLix? = null
 
-    @field:c_2("new-business-registration")
+    @field:SerializedName("new-business-registration")
     private val newBusinessRegistration: NewBusinessRegistration? = null
 
-    @field:c_2("new-customer-registration")
+    @field:SerializedName("new-customer-registration")
     private val newCustomerRegistration: NewCustomerRegistration? = null
 
-    @field:c_2("order-lists")
+    @field:SerializedName("order-lists")
     private val orderLists: OrderLists? = null
 
     private val promotions: Promotions? = null
 
-    @field:c_2("price-checker")
+    @field:SerializedName("price-checker")
     private val dallaBex: DallaBex? = null
 
-    @field:c_2("push-notifications")
+    @field:SerializedName("push-notifications")
     private val pushNotification: PushNotification? = null
 
-    @field:c_2("report-error")
+    @field:SerializedName("report-error")
     private val reportError: ReportError? = null
 
-    @field:c_2("scan-go")
+    @field:SerializedName("scan-go")
     private val scanGo: FendeMex? = null
 
     val search: Search? = null
 
-    @field:c_2("shopping-allowance")
+    @field:SerializedName("shopping-allowance")
     val shoppingAllowance: ShoppingAllowance? = null
 
-    @field:c_2("shopping-allowance-de")
+    @field:SerializedName("shopping-allowance-de")
     val shoppingAllowanceGermany: ShoppingAllowanceGermany? = null
 
-    @field:c_2("shopping-list")
+    @field:SerializedName("shopping-list")
     val shoppingList: ShoppingList? = null
 
     val signup: Signup? = null
 
-    @field:c_2("store-locator")
+    @field:SerializedName("store-locator")
     val storeLocator: StoreLocator? = null
 
-    @field:c_2("qualtrics")
+    @field:SerializedName("qualtrics")
     private val qualtrics: Qualtrics? = null
 
     class PersonalizationConsent : ConfigurationFilter()
@@ -103,12 +103,12 @@ class ConfigurationModel {
     /**
      * As a data class, equality and hash depend only on update.
      */
-    data class PushNotification(@field:c_2("update") val update: Int)
+    data class PushNotification(@field:SerializedName("update") val update: Int)
 
     /**
      * Equality and hash compare the list contents element by element, in order.
      */
-    data class ReportError(@field:c_2("email") val email: List<String>)
+    data class ReportError(@field:SerializedName("email") val email: List<String>)
 
     class ShoppingAllowance
 

@@ -1,7 +1,7 @@
 package com.pelratro.app.companion.data.storages.models
 
 import storage.cache.ConfigurationFilter
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ConfigurationModel(
     private val default: Default

@@ -1,7 +1,7 @@
 package com.pelratro.app.companion.data.storages.models
 
 import storage.cache.ConfigurationFilter
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 class ConfigurationModel {
 
@@ -26,16 +26,16 @@ class ConfigurationModel {
     }
 
     data class MShopVelraLix(
-        @c_2("available")
+        @SerializedName("available")
         override var availableFor: List<String>?,
-        @c_2("customer-segment-filter")
+        @SerializedName("customer-segment-filter")
         override var customerSegmentFilter: CustomerSegmentFilter?,
-        @c_2("home-store-filter")
+        @SerializedName("home-store-filter")
         override var homeStoreFilter: HomeStoreFilter?,
-        @c_2("search-filters")
+        @SerializedName("search-filters")
         val searchFilters: SearchFilters?,
         val stores: List<Int>,
-        @c_2("visible")
+        @SerializedName("visible")
         override var visibleFor: List<String>?,
         val pp: Entry,
         val production: Entry) : ConfigurationFilter(){
@@ -44,22 +44,22 @@ class ConfigurationModel {
          * No selector exists here, so callers pick pp or production themselves.
          */
         data class Entry(
-            @c_2("cart-checkout-url")
+            @SerializedName("cart-checkout-url")
             val cartCheckoutUrl: String)
     }
 
     data class MetroPlus(
-        @c_2("visible")
+        @SerializedName("visible")
         override var visibleFor: List<String>?,
-        @c_2("available")
+        @SerializedName("available")
         override var availableFor: List<String>?,
-        @c_2("customer-segment-filter")
+        @SerializedName("customer-segment-filter")
         override var customerSegmentFilter: CustomerSegmentFilter?,
-        @c_2("home-store-filter")
+        @SerializedName("home-store-filter")
         override var homeStoreFilter: HomeStoreFilter?,
-        @c_2("pp")
+        @SerializedName("pp")
         val pp: Entity,
-        @c_2("production")
+        @SerializedName("production")
         val production: Entity) : ConfigurationFilter() {
 
         fun getEntity(isProductionApi: Boolean): Entity {
@@ -69,7 +69,7 @@ class ConfigurationModel {
         }
 
         data class Entity(
-            @c_2("url")
+            @SerializedName("url")
             val url: String)
     }
 }

@@ -1,7 +1,7 @@
 package com.pelratro.app.companion.data.storages.models
 
 import storage.cache.ConfigurationFilter
-import h6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 // Holds the nested registration, order list, promotion, push notification, price checker and
 // error report models. CustomerSegmentFilter, HomeStoreFilter and SearchFilters are nested

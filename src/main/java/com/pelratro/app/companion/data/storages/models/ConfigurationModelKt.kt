@@ -4,53 +4,60 @@ import com.google.gson.JsonObject
 
 /**
  * Used when no other configuration is at hand. This is one shared instance, and its JsonObject
- * metadata is mutable, so any change made through it is seen by every reader.
+ * queries are mutable, so any change made through it is seen by every reader.
  */
+@get:JvmName("fallbackConfigurationValue")
 val fallbackConfiguration = ConfigurationModel(
     default = ConfigurationModel.Default(
+        locale = "en-US",
+        onlineAccountName = "",
         price = ConfigurationModel.Default.Price(
             currency = "EUR",
-            approximate = ConfigurationModel.Default.Price.PriceType(true),
-            full = ConfigurationModel.Default.Price.PriceType(false),
-            primary = ConfigurationModel.Default.Price.PrimaryPrice.NET
+            gross = ConfigurationModel.Default.Price.PriceType(true),
+            net = ConfigurationModel.Default.Price.PriceType(false),
+            primaryPrice = ConfigurationModel.Default.Price.PrimaryPrice.NET
         ),
-        idamNativeAppSso = ConfigurationModel.Default.IdamNativeAppSSO(
-            facebook = ConfigurationModel.Default.IdamNativeAppSSO.Entity("", ""),
-            google = ConfigurationModel.Default.IdamNativeAppSSO.Entity("", "")
-        ),
-        splashPage = "",
-        filterMaps = ConfigurationModel.SearchFilters(
+        searchFilters = ConfigurationModel.SearchFilters(
             address = ConfigurationModel.SearchFilters.Address(
-                boolFilters = ConfigurationModel.SearchFilters.Result(
-                    `true` = listOf(
+                result = ConfigurationModel.SearchFilters.Result(
+                    deliveryMode = listOf(
                         "METRO_DELIVERY"
                     ),
-                    `false` = listOf(
+                    fulfillmentType = listOf(
                         "FSD"
-                    )
+                    ),
+                    promotion = null
                 ),
-                metaData = JsonObject().apply {
-                    // Each search filter has its own metadata object. Address filters use
+                query = JsonObject().apply {
+                    // Each search filter has its own query object. Address filters use
                     // assortment "shop" and store filters use "online".
                     addProperty("assortment", "shop")
                 }
             ),
             store = ConfigurationModel.SearchFilters.Store(
-                boolFilters = ConfigurationModel.SearchFilters.Result(
-                    `true` = listOf(
+                result = ConfigurationModel.SearchFilters.Result(
+                    deliveryMode = listOf(
                         "STORE"
                     ),
-                    `false` = listOf(
+                    fulfillmentType = listOf(
                         "STORE"
-                    )
+                    ),
+                    promotion = null
                 ),
-                metaData = JsonObject().apply {
+                query = JsonObject().apply {
                     addProperty("assortment", "online")
                 }
             )
         ),
-        defaultLanguage = "en-US",
-        logo = "",
-        loyaltyPoints = 0
+        store = 0,
+        timeZone = "",
+        idamNativeAppSSO = ConfigurationModel.Default.IdamNativeAppSSO(
+            pp = ConfigurationModel.Default.IdamNativeAppSSO.Entity("", ""),
+            production = ConfigurationModel.Default.IdamNativeAppSSO.Entity("", "")
+        ),
+        b2c = null,
+        nextCmsHosts = null
     )
 )
+
+fun getFallbackConfiguration(): ConfigurationModel = fallbackConfiguration

@@ -4,5 +4,5 @@ package com.pelratro.app.companion.data.storages.models
  * Types exposing whether a store can be selected for them.
  */
 interface StoreSelectable {
-    val isStoreSelectable: Boolean
+    fun isStoreSelectable(): Boolean
 }

@@ -1,18 +1,18 @@
 package com.pelratro.app.companion.domain.models.errors
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow the snake_case keys of the JSON error body. All three fields are non-null
  * Strings.
  */
 data class IDAMErrorResponse(
-    @field:JsonField("error")
+    @field:SerializedName("error")
     val error: String,
 
-    @field:JsonField("error_description")
+    @field:SerializedName("error_description")
     val errorDescription: String,
 
-    @field:JsonField("error_uri")
+    @field:SerializedName("error_uri")
     val errorUri: String
 )

@@ -1,12 +1,12 @@
 package com.pelratro.app.companion.data.services.allowance.models
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so callers must handle an error body lacking any of them.
  */
 data class AllowanceErrorResponse(
-    @field:c_2("code") val code: Int?,
-    @field:c_2("name") val name: String?,
-    @field:c_2("description") val description: String?
+    @field:SerializedName("code") val code: Int?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("description") val description: String?
 )

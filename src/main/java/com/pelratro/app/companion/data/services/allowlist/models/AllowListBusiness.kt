@@ -1,15 +1,15 @@
 package com.pelratro.app.companion.data.services.allowlist.models
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One cardholder's allow-list entries; businessId is nullable, cardholderId is not.
  */
 data class AllowListBusiness(
-    @c_2("cardholderId")
+    @SerializedName("cardholderId")
     val cardholderId: String,
-    @c_2("businessId")
+    @SerializedName("businessId")
     val businessId: String?,
-    @c_2("allowlist")
+    @SerializedName("allowlist")
     val allowlist: List<AllowList>
 )

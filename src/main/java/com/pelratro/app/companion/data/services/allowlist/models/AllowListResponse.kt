@@ -1,11 +1,11 @@
 package com.pelratro.app.companion.data.services.allowlist.models
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level payload holding one AllowListBusiness per business.
  */
 data class AllowListResponse(
-    @c_2("businesses")
+    @SerializedName("businesses")
     val businessData: List<AllowListBusiness>
 )

@@ -2,7 +2,7 @@ package com.pelratro.app.companion.data.services.catalogues.model
 
 import com.pelratro.app.companion.data.database.room.model.catalogue.RoomCatalogueEntity
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.Date
@@ -12,29 +12,29 @@ import java.util.Date
  * defaults to true.
  */
 data class Catalogue(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("previewUrl")
+    @SerializedName("previewUrl")
     val previewUrl: String?,
-    @c_2("sequenceCurrent")
+    @SerializedName("sequenceCurrent")
     val _sequenceCurrent: Any?,
-    @c_2("sequenceSoon")
+    @SerializedName("sequenceSoon")
     val _sequenceSoon: Any?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?,
-    @c_2("validFrom")
+    @SerializedName("validFrom")
     val validFrom: Date?,
-    @c_2("validTo")
+    @SerializedName("validTo")
     val validTo: Date?,
-    @c_2("visibleFrom")
+    @SerializedName("visibleFrom")
     val visibleFrom: Date?,
-    @c_2("visibleTo")
+    @SerializedName("visibleTo")
     val visibleTo: Date?,
-    @c_2("groupSlug")
+    @SerializedName("groupSlug")
     val groupSlug: String?,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String?,
     var isNew: Boolean = true,
     ) : Serializable {

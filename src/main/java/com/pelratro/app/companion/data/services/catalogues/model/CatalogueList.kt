@@ -1,11 +1,11 @@
 package com.pelratro.app.companion.data.services.catalogues.model
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper whose list property holds the catalogues.
  */
 data class CatalogueList(
-    @c_2("items")
+    @SerializedName("items")
     val list: List<Catalogue>
 )

@@ -1,11 +1,11 @@
 package com.pelratro.app.companion.data.services.catalogues.model
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Models only publicationId, as a non-null Int.
  */
 data class Config(
-    @c_2("publicationId")
+    @SerializedName("publicationId")
     val publicationId: Int
 )

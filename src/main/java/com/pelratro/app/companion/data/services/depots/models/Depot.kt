@@ -1,60 +1,60 @@
 package com.pelratro.app.companion.data.services.depots.models
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers of a Depot must handle any part being absent. Time zone
  * values stay plain strings with no parsing here.
  */
 data class Depot(
-    @c_2("storeName")
+    @SerializedName("storeName")
     val storeName: String?,
-    @c_2("storeId")
+    @SerializedName("storeId")
     val storeId: StoreId?,
-    @c_2("addressInformation")
+    @SerializedName("addressInformation")
     val addressInformation: AddressInformation?,
-    @c_2("contactInformation")
+    @SerializedName("contactInformation")
     val contactInformation: ContactInformation?,
-    @c_2("printoutInformation")
+    @SerializedName("printoutInformation")
     val printoutInformation: PrintoutInformation?,
-    @c_2("timeZone")
+    @SerializedName("timeZone")
     val timeZone: String?,
-    @c_2("timeZoneId")
+    @SerializedName("timeZoneId")
     val timeZoneId: String?
 ) {
     /**
      * Nothing here checks that fullId agrees with the separate parts.
      */
     data class StoreId(
-        @c_2("country")
+        @SerializedName("country")
         val country: String?,
-        @c_2("fullId")
+        @SerializedName("fullId")
         val fullId: String?,
-        @c_2("locationNumber")
+        @SerializedName("locationNumber")
         val locationNumber: String?,
-        @c_2("locationType")
+        @SerializedName("locationType")
         val locationType: String?
     )
 
     data class ContactInformation(
-        @c_2("emailAddress")
+        @SerializedName("emailAddress")
         val emailAddress: String?,
-        @c_2("faxNumber")
+        @SerializedName("faxNumber")
         val faxNumber: String?,
-        @c_2("phoneNumber")
+        @SerializedName("phoneNumber")
         val phoneNumber: String?,
-        @c_2("url")
+        @SerializedName("url")
         val url: String?
     )
 
     data class PrintoutInformation(
-        @c_2("footerLeft")
+        @SerializedName("footerLeft")
         val footerLeft: String?,
-        @c_2("footerMiddle")
+        @SerializedName("footerMiddle")
         val footerMiddle: String?,
-        @c_2("footerRight")
+        @SerializedName("footerRight")
         val footerRight: String?,
-        @c_2("printName")
+        @SerializedName("printName")
         val printName: String?
     )
 
@@ -62,23 +62,23 @@ data class Depot(
      * building and state are typed Any?, so no value type is enforced; check the type before use.
      */
     data class AddressInformation(
-        @c_2("addressCountry")
+        @SerializedName("addressCountry")
         val addressCountry: String?,
-        @c_2("building")
+        @SerializedName("building")
         val building: Any?,
-        @c_2("city")
+        @SerializedName("city")
         val city: String?,
-        @c_2("district")
+        @SerializedName("district")
         val district: String?,
-        @c_2("houseNumber")
+        @SerializedName("houseNumber")
         val houseNumber: String?,
-        @c_2("postalCode")
+        @SerializedName("postalCode")
         val postalCode: String?,
-        @c_2("province")
+        @SerializedName("province")
         val province: String?,
-        @c_2("state")
+        @SerializedName("state")
         val state: Any?,
-        @c_2("street")
+        @SerializedName("street")
         val street: String?
     )
 }

@@ -1,6 +1,6 @@
 package com.pelratro.app.companion.data.services.fendemex.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.util.Locale
 
@@ -8,28 +8,28 @@ import java.util.Locale
  * sessionId may be null; locale is held as a Locale, not a String.
  */
 data class FendeMexAdviceNoteRequestBody(
-    @JsonField("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String?,
-    @JsonField("customerNumber")
+    @SerializedName("customerNumber")
     val customerNumber: String,
-    @JsonField("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String,
-    @JsonField("locale")
+    @SerializedName("locale")
     val locale: Locale,
-    @JsonField("storeNumber")
+    @SerializedName("storeNumber")
     val storeNumber: String,
-    @JsonField("items")
+    @SerializedName("items")
     val items: List<Item>
 ) {
     /**
      * Item keys are capitalized, unlike the keys of the outer body.
      */
     data class Item(
-        @JsonField("SequenceNumber")
+        @SerializedName("SequenceNumber")
         val sequenceNumber: Int,
-        @JsonField("Barcode")
+        @SerializedName("Barcode")
         val barcode: String,
-        @JsonField("Quantity")
+        @SerializedName("Quantity")
         val quantity: Int,
     )
 }

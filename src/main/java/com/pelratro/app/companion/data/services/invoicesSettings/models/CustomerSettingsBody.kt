@@ -1,24 +1,24 @@
 package com.pelratro.app.companion.data.services.invoicesSettings.models
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends ArrayList, so the body is itself a list of customer items, not an object wrapping one.
  */
 class CustomerSettingsBody : ArrayList<CustomerSettingsBody.CustomerSettingsBodyItem>(){
     data class CustomerSettingsBodyItem(
-        @c_2("customer")
+        @SerializedName("customer")
         val customer: String,
-        @c_2("settings")
+        @SerializedName("settings")
         val settings: List<Setting>
     ) {
         /**
          * Each setting pairs a name with a Boolean flag.
          */
         data class Setting(
-            @c_2("setting")
+            @SerializedName("setting")
             val setting: String,
-            @c_2("value")
+            @SerializedName("value")
             val value: Boolean
         )
     }

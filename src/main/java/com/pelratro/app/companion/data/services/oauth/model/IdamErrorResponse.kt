@@ -1,22 +1,22 @@
 package com.pelratro.app.companion.data.services.oauth.model
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * results nests lists, so each inner list groups its own Result entries.
  */
 data class IdamErrorResponse(
-  @field:c_2("message")
+  @field:SerializedName("message")
   val message: String?,
-  @field:c_2("results")
+  @field:SerializedName("results")
   val results: List<List<Result>>?,
-  @field:c_2("status")
+  @field:SerializedName("status")
   val status: Int?
 ) {
   data class Result(
-    @field:c_2("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: String?,
-    @field:c_2("errorMessage")
+    @field:SerializedName("errorMessage")
     val errorMessage: String?
   )
 }

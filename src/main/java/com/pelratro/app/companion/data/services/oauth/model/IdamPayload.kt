@@ -1,11 +1,11 @@
 package com.pelratro.app.companion.data.services.oauth.model
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Country is the only field and, unlike the response models, non-null.
  */
 data class IdamPayload(
-  @field:c_2("country")
+  @field:SerializedName("country")
   val country: String
 )

@@ -1,21 +1,21 @@
 package com.pelratro.app.companion.data.services.oauth.model
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists may be null, and so may any element inside them.
  */
 data class IdamResponse(
 
-  @field:c_2("status")
+  @field:SerializedName("status")
   val status: Int?,
 
-  @field:c_2("message")
+  @field:SerializedName("message")
   val message: String?,
 
-  @field:c_2("results")
+  @field:SerializedName("results")
   val results: List<String?>?,
 
-  @field:c_2("links")
+  @field:SerializedName("links")
   val links: List<String?>?
 )

@@ -3,7 +3,7 @@ package com.pelratro.app.companion.data.services.signup.models
 /**
  * Both firstName and lastName are required; neither may be null.
  */
-internal data class PersonSignUpNameBody(
+data class PersonSignUpNameBody(
     val firstName: String,
     val lastName: String
 )

@@ -1,6 +1,6 @@
 package com.pelratro.app.companion.data.services.veldeVo.model
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable, so either may be missing as well as empty; readers must handle null.
@@ -16,7 +16,7 @@ data class VeldeVoResponse(
 
     data class Feature(
         val button: Button?,
-        @c_2("feature")
+        @SerializedName("feature")
         val featureType: com.pelratro.app.companion.data.storages.models.Feature?,
         val timestamp: String,
         val tag: Tag?,
@@ -38,10 +38,10 @@ data class VeldeVoResponse(
      * Each value string repeats its annotation text; keep both matching when adding a tag.
      */
     enum class Tag(val value: String) {
-        @c_2("new")
+        @SerializedName("new")
         New("new"),
 
-        @c_2("updated")
+        @SerializedName("updated")
         Updated("updated")
     }
 }

@@ -1,13 +1,13 @@
 package com.pelratro.app.companion.data.services.webshop.models
 
-import serialization.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key absent from the payload leaves null and callers must check
  * each one. The "availability" name is bound to availabilityRealm.
  */
 data class CompanionBundleResponse(
-    @field:SerializedField("availability") var availabilityRealm: String?,
+    @field:SerializedName("availability") var availabilityRealm: String?,
     var brand: String?,
     var bundleDescriptor: String?,
     var bundleSize: String?,

@@ -5,25 +5,25 @@ import com.pelratro.app.companion.utils.data.Availability
 import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.data.Price
 
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class WebshopArticle(
-    @c_2("availability")
+    @SerializedName("availability")
     var availabilityRealm: String? = null,
-    @c_2("bundles")
+    @SerializedName("bundles")
     var bundles: RealmList<CompanionBundle?>? = null,
-    @c_2("categoryIds")
+    @SerializedName("categoryIds")
     var categoryIds: RealmList<String>? = null,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
     @PrimaryKey
-    @c_2("shopVariantId")
+    @SerializedName("shopVariantId")
     var shopVariantId: String? = null
 ) : RealmObject() {
 

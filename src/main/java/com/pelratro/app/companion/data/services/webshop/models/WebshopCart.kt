@@ -1,78 +1,78 @@
 package com.pelratro.app.companion.data.services.webshop.models
 
 import com.pelratro.app.companion.utils.data.CompanionBundle
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class WebshopCart(
-    @c_2("articleCount") val articleCount: Int?,
-    @c_2("articles") val articles: List<Article>?,
-    @c_2("cartId") val cartId: String?,
-    @c_2("country") val country: String?,
-    @c_2("customerId") val customerId: String?,
-    @c_2("price") val price: Price?,
-    @c_2("storeNumber") val storeNumber: String?,
+    @SerializedName("articleCount") val articleCount: Int?,
+    @SerializedName("articles") val articles: List<Article>?,
+    @SerializedName("cartId") val cartId: String?,
+    @SerializedName("country") val country: String?,
+    @SerializedName("customerId") val customerId: String?,
+    @SerializedName("price") val price: Price?,
+    @SerializedName("storeNumber") val storeNumber: String?,
 ) {
     data class Price(
-        @c_2("basket") val basket: Basket?,
-        @c_2("currency") val currency: String?,
-        @c_2("shipping") val shipping: Shipping?,
-        @c_2("total") val total: Pricing?
+        @SerializedName("basket") val basket: Basket?,
+        @SerializedName("currency") val currency: String?,
+        @SerializedName("shipping") val shipping: Shipping?,
+        @SerializedName("total") val total: Pricing?
     ) {
         data class Basket(
-            @c_2("articles") val articles: Articles?,
-            @c_2("fees") val fees: Fees?,
-            @c_2("total") val total: Pricing?
+            @SerializedName("articles") val articles: Articles?,
+            @SerializedName("fees") val fees: Fees?,
+            @SerializedName("total") val total: Pricing?
         ) {
             data class Articles(
-                @c_2("empties") val empties: Pricing?,
-                @c_2("items") val items: Pricing?,
-                @c_2("total") val total: Pricing?
+                @SerializedName("empties") val empties: Pricing?,
+                @SerializedName("items") val items: Pricing?,
+                @SerializedName("total") val total: Pricing?
             )
 
             data class Fees(
-                @c_2("minOrderValue") val minOrderValue: Any?,
-                @c_2("serviceOptions") val serviceOptions: Any?,
-                @c_2("taxesAndFees") val taxesAndFees: Any?,
-                @c_2("total") val total: Any?
+                @SerializedName("minOrderValue") val minOrderValue: Any?,
+                @SerializedName("serviceOptions") val serviceOptions: Any?,
+                @SerializedName("taxesAndFees") val taxesAndFees: Any?,
+                @SerializedName("total") val total: Any?
             )
         }
 
         data class Shipping(
-            @c_2("delivery") val delivery: Any?,
-            @c_2("total") val total: Any?
+            @SerializedName("delivery") val delivery: Any?,
+            @SerializedName("total") val total: Any?
         )
     }
 
     data class Pricing(
-        @c_2("gross") val gross: Double?,
-        @c_2("net") val net: Double?,
-        @c_2("vat") val vat: Double?
+        @SerializedName("gross") val gross: Double?,
+        @SerializedName("net") val net: Double?,
+        @SerializedName("vat") val vat: Double?
     )
 
     data class Article(
-        @c_2("price") val price: Price?,
-        @c_2("quantity") val quantity: Float,
-        @c_2("shopBundleId") val shopBundleId: String?,
-        @c_2("shopVariantId") val shopVariantId: String?
+        @SerializedName("price") val price: Price?,
+        @SerializedName("quantity") val quantity: Float,
+        @SerializedName("shopBundleId") val shopBundleId: String?,
+        @SerializedName("shopVariantId") val shopVariantId: String?
     ) {
         data class Price(
-            @c_2("bundle") val bundle: Bundle?,
-            @c_2("position") val position: Position?,
-            @c_2("single") val single: Single?
+            @SerializedName("bundle") val bundle: Bundle?,
+            @SerializedName("position") val position: Position?,
+            @SerializedName("single") val single: Single?
         ) {
             data class Bundle(
-                @c_2("items") val items: Pricing?,
-                @c_2("total") val total: Pricing?
+                @SerializedName("items") val items: Pricing?,
+                @SerializedName("total") val total: Pricing?
             )
 
             data class Position(
-                @c_2("items") val items: Pricing?,
-                @c_2("total") val total: Pricing?
+                @SerializedName("items") val items: Pricing?,
+                @SerializedName("total") val total: Pricing?
             )
 
             data class Single(
-                @c_2("items") val items: Pricing?,
-                @c_2("total") val total: Pricing?
+                @SerializedName("items") val items: Pricing?,
+                @SerializedName("total") val total: Pricing?
             )
         }
     }
