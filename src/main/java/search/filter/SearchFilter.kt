@@ -1,7 +1,7 @@
 package search.filter
 
 import de.metro.alex.customer.priterix.makro.R
-import h6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each filter carries the string resource shown as its label.
@@ -9,11 +9,11 @@ import h6.c_2
 enum class SearchFilter(
     val labelResId: Int,
 ) {
-    @c_2("promotion")
+    @SerializedName("promotion")
     PROMOTION(
         R.string.Search_Filter_Promotions,
     ),
-    @c_2("categories")
+    @SerializedName("categories")
     CATEGORIES(
         R.string.Search_Filter_Category_Choose_All,
     ),

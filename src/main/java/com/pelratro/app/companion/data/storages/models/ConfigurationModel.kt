@@ -4,6 +4,7 @@ import storage.cache.ConfigurationFilter
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
+import search.filter.SearchFilter
 
 // Remote app configuration; each property holds the settings of one feature.
 data class ConfigurationModel(
@@ -487,53 +488,46 @@ data class ConfigurationModel(
     class SuggestLogin
 
     data class Search(
-        val stores: Stores,
-        @SerializedName("customer-segment-filter") override var customerSegmentFilter: CustomerSegmentFilter? = null,
-        @SerializedName("home-store-icon") val homeStoreIcon: HomeStoreIcon? = null,
-        @SerializedName("home-store-filter") override var homeStoreFilter: HomeStoreFilter? = null,
-        @SerializedName("visible") override var visibleFor: List<String>? = null,
-        @SerializedName("available") override var availableFor: List<String>? = null,
-    ) : ConfigurationFilter() {
+        @SerializedName("visible") override var visibleFor: List<String>?,
+        @SerializedName("available") override var availableFor: List<String>?,
+        @SerializedName("customer-segment-filter") override var customerSegmentFilter: CustomerSegmentFilter?,
+        @SerializedName("home-store-filter") override var homeStoreFilter: HomeStoreFilter?,
+        @SerializedName("store-selector") val velviLio: VelviLio?,
+        @SerializedName("reset-filters") val resetFilters: Int?,
+        @SerializedName("filters") val filters: List<SearchFilter>?,
+        @SerializedName("scan-barcode") val scanBarcode: ScanBarCode?,
+        @SerializedName("search-filters") val searchFilters: SearchFilters?,
+        @SerializedName("suggest-login") val suggestLogin: SuggestLogin?,
+    ) : ConfigurationFilter(), StoreSelectable {
 
-        class HomeStoreIcon {
-            val enabled: Boolean = true
-
-            @SerializedName("show-staff-line-filter")
-            val showStaffLineFilter: Boolean = false
-            class Theme {
-                @SerializedName("light-foreground")
-                val lightForeground: Color = Color()
-                /**
-                 * Only the light background is nullable. The other three colours always hold a
-                 * value.
-                 */
-                @SerializedName("light-background")
-                val lightBackground: Color? = Color()
-                @SerializedName("dark-foreground")
-                val darkForeground: Color = Color()
-                @SerializedName("dark-background")
-                val darkBackground: Color = Color()
-            }
-            class Color
-            class Theme2
+        /**
+         * Returns null when no "filters" array was sent.
+         */
+        fun availableFilters(): List<SearchFilter>? {
+            // toList() makes a new list, so callers that change the result never change filters.
+            return filters?.toList()
         }
 
-        data class Stores(
-            val views: List<String>,
-            @SerializedName("filter")
-            val filters: List<FilterMap>,
-            @SerializedName("preferred-store") val preferredStore: PreferredStore? = null,
-        )
-
-        data class PreferredStore(
-            @SerializedName("show-staff-line-filter") val showStaffLineFilter: Boolean = false,
-            @SerializedName("show-stock-store-filter") val showStockStoreFilter: Boolean = false,
-            @SerializedName("visible") override var visibleFor: List<String>? = null,
-            @SerializedName("available") override var availableFor: List<String>? = null,
+        /**
+         * The barcode scanner has its own visibility and segment rules, checked separately from
+         * those on Search.
+         */
+        data class ScanBarCode(
+            @SerializedName("available") override var availableFor: List<String>?,
+            @SerializedName("visible") override var visibleFor: List<String>?,
+            @SerializedName("customer-segment-filter") override var customerSegmentFilter: CustomerSegmentFilter?,
+            @SerializedName("home-store-filter") override var homeStoreFilter: HomeStoreFilter?,
+            @SerializedName("search-filters") val searchFilters: SearchFilters?
         ) : ConfigurationFilter()
+
+        /**
+         * Store selection is on whenever a "store-selector" object is present, whatever it
+         * contains.
+         */
+        override fun isStoreSelectable(): Boolean {
+            return velviLio != null
+        }
     }
-
-
 
     /**
      * These overrides are var, as ConfigurationFilter declares them, so the filter fields can be
