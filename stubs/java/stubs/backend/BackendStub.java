@@ -141,9 +141,13 @@ public final class BackendStub {
                 if (user == null) { error(exchange, 401, "Unauthorized"); return; }
                 assortmentInteractions(exchange);
             } else if ("GET".equals(method) && (m = MEDIA.matcher(path)).matches()) {
-                send(exchange, 200, gson.toJson(countryList("media.json", m.group(1))));
+                JsonElement media = countryEntry("media.json", m.group(1));
+                send(exchange, 200, gson.toJson(media != null ? media : new JsonObject()));
             } else if ("GET".equals(method) && (m = STORES.matcher(path)).matches()) {
-                send(exchange, 200, gson.toJson(countryList("stores.json", m.group(1))));
+                JsonElement stores = countryEntry("stores.json", m.group(1));
+                JsonObject body = new JsonObject();
+                body.add("list", stores != null ? stores : new JsonArray());
+                send(exchange, 200, gson.toJson(body));
             } else {
                 error(exchange, 404, "no such endpoint: " + method + " " + path);
             }
@@ -223,14 +227,9 @@ public final class BackendStub {
     }
 
     private void allowList(HttpExchange exchange, JsonObject user, String country) throws IOException {
-        JsonArray lists = new JsonArray();
-        if (user.has("allowLists")) {
-            for (JsonElement e : user.getAsJsonArray("allowLists")) {
-                if (e.getAsJsonObject().get("country").getAsString().equalsIgnoreCase(country)) lists.add(e);
-            }
-        }
+        JsonElement businesses = user.getAsJsonObject("allowLists").get(country.toUpperCase(Locale.ROOT));
         JsonObject body = new JsonObject();
-        body.add("allowLists", lists);
+        body.add("businesses", businesses != null ? businesses : new JsonArray());
         send(exchange, 200, gson.toJson(body));
     }
 
@@ -253,10 +252,9 @@ public final class BackendStub {
         send(exchange, 200, gson.toJson(body));
     }
 
-    private JsonArray countryList(String file, String country) throws IOException {
-        JsonObject byCountry = readJson(file).getAsJsonObject();
-        String key = country.toUpperCase(Locale.ROOT);
-        return byCountry.has(key) ? byCountry.getAsJsonArray(key) : new JsonArray();
+    /** The entry of a data file kept per upper-case country code, or null. */
+    private JsonElement countryEntry(String file, String country) throws IOException {
+        return readJson(file).getAsJsonObject().get(country.toUpperCase(Locale.ROOT));
     }
 
     private JsonElement readJson(String name) throws IOException {
