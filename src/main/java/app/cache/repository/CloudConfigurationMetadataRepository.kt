@@ -12,13 +12,13 @@ import com.pelratro.app.companion.data.api.getBodyUnchecked
 import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.database.room.model.cloudconfigmetadata.RoomCloudConfigurationMetadataEntity
 import com.pelratro.app.companion.data.services.configuration.ConfigurationMetadata
-import hh.KoinComponent
-import hh.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
-import app.auth.e0_2
-import vh.d_2
+import okhttp3.ResponseBody
+import org.slf4j.LoggerFactory
 
 /**
  * Caches the stored country configuration metadata as an ExpiringCache with no arguments. An entry
@@ -27,7 +27,7 @@ import vh.d_2
 class CloudConfigurationMetadataRepository(
     private val storage: CloudConfigurationMetadataStorage,
 ) : ExpiringCache<Unit, RoomCloudConfigurationMetadataEntity>(storage), KoinComponent {
-    private val logger = d_2.i(this::class.java)
+    private val logger = LoggerFactory.getLogger(this::class.java)
 
     private val context by inject<Context>()
     private val countryConfigurationProvider by inject<CountryManager>()
@@ -55,7 +55,7 @@ class CloudConfigurationMetadataRepository(
         return storage.get()
     }
 
-    private suspend fun onCountryConfigurationAvailable(metaData: ConfigurationMetadata, sourceResponseBody: e0_2): RoomCloudConfigurationMetadataEntity {
+    private suspend fun onCountryConfigurationAvailable(metaData: ConfigurationMetadata, sourceResponseBody: ResponseBody): RoomCloudConfigurationMetadataEntity {
         val destinationFolder = File(context.filesDir, "countryConfigurations")
         if (!destinationFolder.exists()) destinationFolder.mkdir()
 
@@ -76,7 +76,7 @@ class CloudConfigurationMetadataRepository(
             configurationMetadata = metaData
         ).also { value = it }
 
-        logger.g("Country configuration applied, cloud, $countryConfigurationProvider.countryCodeLowerCase, ${value?.commit}, ${value?.timestamp}")
+        logger.info("Country configuration applied, cloud, $countryConfigurationProvider.countryCodeLowerCase, ${value?.commit}, ${value?.timestamp}")
         // lastUpdated is stamped only after the insert returns, so a failed insert leaves the
         // cache expired.
         storage.insert(metaDataEntity)

@@ -2,8 +2,8 @@ package app.cache.repository
 
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.database.room.model.depricationnotice.RoomDeprecationNoticeEntity
-import ei.GET
-import ei.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface DeprecationApi {
     @GET("0901124-09011337-status/deprecation/android/{buildType}/{countryCode}.json")

@@ -7,8 +7,8 @@ import app.user.CountryManager
 import com.pelratro.app.companion.data.api.getBodyUnchecked
 import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.database.room.model.depricationnotice.RoomDeprecationNoticeEntity
-import hh.KoinComponent
-import hh.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import java.util.concurrent.TimeUnit
 
 /**

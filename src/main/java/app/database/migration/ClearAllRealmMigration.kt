@@ -3,13 +3,13 @@ package app.database.migration
 import io.realm.DynamicRealm
 import io.realm.RealmMigration
 import app.realm.RealmProvider
-import vh.d_2
+import org.slf4j.LoggerFactory
 
 object ClearAllRealmMigration : RealmMigration {
-    private val LOG = d_2.i(RealmProvider::class.java)
+    private val LOG = LoggerFactory.getLogger(RealmProvider::class.java)
 
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
-        LOG.g("Migration from version $oldVersion to $newVersion in progress")
+        LOG.info("Migration from version $oldVersion to $newVersion in progress")
         // Every stored object is deleted whatever the two versions are.
         realm.deleteAll()
     }

@@ -13,9 +13,9 @@ import io.realm.RealmMigration
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import java.util.Date
 import java.util.UUID
-import org.koin.core.KoinComponent
-import org.koin.core.inject
-import vh.d_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.slf4j.LoggerFactory
 
 /**
  * Realm calls migrate when a file's stored schema version is below the one configured for it.
@@ -26,7 +26,7 @@ object DatabaseGeneralMigration : RealmMigration, KoinComponent {
      * Resolved lazily through Koin on first use; only version 8 reads it.
      */
     private val customerSession: UserStorage by inject()
-    private val LOG = d_2.i(RealmProvider::class.java)
+    private val LOG = LoggerFactory.getLogger(RealmProvider::class.java)
 
     /**
      * Key N is the step that takes a file from schema version N - 1 to N.
@@ -55,7 +55,7 @@ object DatabaseGeneralMigration : RealmMigration, KoinComponent {
     )
 
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
-        LOG.g("Migration from version $oldVersion to $newVersion in progress")
+        LOG.info("Migration from version $oldVersion to $newVersion in progress")
         // Steps run one at a time in ascending order, each assuming the schema left by the one
         // before; from 7 to 10 it runs 8, 9 and 10. When oldVersion is not below newVersion the
         // range is empty and nothing runs.

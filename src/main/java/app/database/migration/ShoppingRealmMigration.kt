@@ -3,10 +3,10 @@ package app.database.migration
 import io.realm.DynamicRealm
 import io.realm.RealmMigration
 import app.realm.RealmProvider
-import vh.d_2
+import org.slf4j.LoggerFactory
 
 object ShoppingRealmMigration : RealmMigration {
-    private val LOG = d_2.i(RealmProvider::class.java)
+    private val LOG = LoggerFactory.getLogger(RealmProvider::class.java)
 
     /**
      * Keyed by the schema version each step produces; a version with no entry here is skipped.
@@ -76,7 +76,7 @@ object ShoppingRealmMigration : RealmMigration {
         oldVersion: Long,
         newVersion: Long
     ) {
-        LOG.g("Migration from version $oldVersion to $newVersion in progress")
+        LOG.info("Migration from version $oldVersion to $newVersion in progress")
         // Runs every registered step after the old version up to the new one
         for (version in oldVersion + 1L..newVersion) {
             // Example: old 2 and new 5 runs steps 3, 4 and 5. When oldVersion is not below

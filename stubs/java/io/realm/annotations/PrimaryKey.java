@@ -1,0 +1,13 @@
+// Stands in for Realm's io.realm.annotations.PrimaryKey (Realm's native core cannot run on the JVM):
+// marks the field the in-memory stand-in store keys its objects by.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
