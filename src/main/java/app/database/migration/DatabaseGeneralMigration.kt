@@ -340,7 +340,7 @@ object DatabaseGeneralMigration : RealmMigration, KoinComponent {
     fun migrateGeneralToVersion8(realm: DynamicRealm) {
         // Read before any schema change. Only the Customer whose id equals this value gets
         // isSelected true; when it is null every customer gets false.
-        val oldCustomerId = customerSession.selectedCustomerId
+        val oldCustomerId = customerSession.getSelectedCustomerId()
         // step 1
         realm.schema.get("Customer")?.run {
             removeField("customerMetadata")
@@ -490,7 +490,7 @@ object DatabaseGeneralMigration : RealmMigration, KoinComponent {
         // Writes one disabled row per mock route, keyed by its tag. A tag that is already stored
         // or appears twice makes createObject throw a RealmPrimaryKeyConstraintException and stops
         // the migration.
-        MockRepository.getMockRoutes().forEach { (_, tag, apiVersion) ->
+        MockRepository.mockRoutes.forEach { (_, tag, apiVersion) ->
             realm.createObject("RequestMockEntity", tag).apply {
                 setString("mockUrl", apiVersion)
                 setBoolean("isEnable", false)

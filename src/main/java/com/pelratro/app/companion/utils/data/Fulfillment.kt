@@ -56,7 +56,7 @@ open class Fulfillment(
         ?.let { realmString -> Availability.values().firstOrNull { it.name == realmString } }
         ?: Availability.UNKNOWN
 
-    val isCipPrice: Boolean get() = price?.isCipPrice.orFalse()
+    val isCipPrice: Boolean get() = price?.isCipPrice().orFalse()
 
     /**
      * Level with the smallest threshold. A null threshold counts as 0.
@@ -87,7 +87,7 @@ open class Fulfillment(
      */
     fun filterBy(deliveryModes: List<String>? = null, isPromoted: Boolean? = null): Fulfillment? =
         when {
-            isPromoted != null && price?.isPromoted.orFalse() != isPromoted -> null
+            isPromoted != null && price?.isPromoted().orFalse() != isPromoted -> null
             deliveryModes != null && deliveryMode !in deliveryModes -> null
             else -> this
         }
