@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import model.Verifier;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Keyframe class containing a start value, end value, start frame, end frame, and optional
@@ -39,7 +39,7 @@ public class Keyframe<T> {
     @Nullable
     public final Interpolator yInterpolator;
     @Nullable
-    private final Verifier composition;
+    private final LottieComposition composition;
 
     // Progress values are computed lazily; Float.MIN_VALUE marks "not computed yet".
     private float cachedStartProgress = Float.MIN_VALUE;
@@ -54,7 +54,7 @@ public class Keyframe<T> {
     /**
      * Uses one interpolator for the whole value, so xInterpolator and yInterpolator stay null.
      */
-    public Keyframe(Verifier composition, @Nullable T startValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue,
                     @Nullable T endValue, @Nullable Interpolator interpolator,
                     float startFrame, @Nullable Float endFrame) {
         this.startPoint = null;
@@ -72,7 +72,7 @@ public class Keyframe<T> {
     /**
      * Uses separate x and y interpolators, so the single interpolator stays null.
      */
-    public Keyframe(Verifier composition, @Nullable T startValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue,
                     @Nullable T endValue, @Nullable Interpolator xInterpolator,
                     @Nullable Interpolator yInterpolator, float startFrame,
                     @Nullable Float endFrame) {
@@ -89,7 +89,7 @@ public class Keyframe<T> {
     }
 
     protected Keyframe(
-            Verifier composition,
+            LottieComposition composition,
             @Nullable T startValue,
             @Nullable T endValue,
             @Nullable Interpolator interpolator,

@@ -3,7 +3,7 @@ package animation;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import animator.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Supplies a value for the current frame; by default it returns the fixed {@link #value}.
@@ -49,10 +49,10 @@ public class ValueCallback2<T> {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public final void setAnimation(@Nullable KeyframeAnimation<?, ?> animation) {
+    public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
         this.animation = animation;
     }
 
     @Nullable
-    private KeyframeAnimation<?, ?> animation;
+    private BaseKeyframeAnimation<?, ?> animation;
 }

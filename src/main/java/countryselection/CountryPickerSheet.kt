@@ -11,9 +11,9 @@ import app.ui.binding.CountrySelectionSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import config.Region
 import de.metro.alex.customer.priterix.makro.R
-import viewmodel.viewModel
-import component.KoinComponent
-import parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.parametersOf
 
 class CountryPickerSheet(
     private val selectedCountryCode: String,

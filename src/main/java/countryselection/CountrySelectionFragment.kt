@@ -9,22 +9,22 @@ import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import app.companion.AppDialog
 import app.extensions.Event
-import databinding.CountrySelectionFragmentBinding
+import app.ui.binding.CountrySelectionBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import viewmodel.viewModel
-import parameter.parametersOf
-import rx.Disposable
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import io.reactivex.disposables.Disposable
 
 class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragment) {
 
-    private val viewModel: CountrySelectionScreenViewModel by viewModel {
+    private val viewModel: CountrySelectionViewModel2 by viewModel {
         // The same tracking source is passed to CountryPickerSheet, whose view model only tracks
         // when the source is "MainActivity".
         parametersOf(getTrackingSource())
     }
-    private val viewBinding: CountrySelectionFragmentBinding by viewBinding { fragment: Fragment ->
-        CountrySelectionFragmentBinding.bind(fragment.requireView())
+    private val viewBinding: CountrySelectionBinding by viewBinding { fragment: Fragment ->
+        CountrySelectionBinding.bind(fragment.requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,10 +56,10 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
         super.onBeforeViewCreated()
         // Observers are bound to viewLifecycleOwner. Each handler below acts only when
         // contentIfNotHandled is non-null.
-        viewModel.countrySelectedEvents.observe(viewLifecycleOwner) { onSelectionLoaded(it) }
+        viewModel.getCountrySelectedEvents().observe(viewLifecycleOwner) { onSelectionLoaded(it) }
         viewModel.loading.observe(viewLifecycleOwner) { updateProgress(it) }
-        viewModel.resultEvents.observe(viewLifecycleOwner) { onSelectionSaved(it) }
-        viewModel.selectedItemEvents.observe(viewLifecycleOwner) { updateSelectedCountry(it) }
+        viewModel.getResultEvents().observe(viewLifecycleOwner) { onSelectionSaved(it) }
+        viewModel.getSelectedItemEvents().observe(viewLifecycleOwner) { updateSelectedCountry(it) }
     }
 
     fun hasUnsavedChanges() = viewModel.hasCountries()
@@ -67,9 +67,9 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
     fun confirmSelection() = viewModel.trackMoreCancel()
 
     private fun showCountryPicker() {
-        CountryPickerSheet(viewModel.currentCountryCode, getTrackingSource()) { countryCode: String ->
+        CountryPickerSheet(viewModel.selectedCountry, getTrackingSource()) { countryCode: String ->
             // Changing the country of a logged-in user needs confirmation
-            if (!viewModel.isCountrySelected(countryCode) && viewModel.isUserLoggedIn) {
+            if (!viewModel.isCountrySelected(countryCode) && viewModel.isUserLoggedIn()) {
                 AppDialog(requireContext())
                     .setTitleFormatted(R.string.Country_Choose_Warning_Header)
                     .setBodyRes(R.string.Country_Choose_Warning_Body)
@@ -104,9 +104,9 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
     private fun updateSelectedCountry(eventTriggered: Event<Unit>) {
         when {
             eventTriggered.contentIfNotHandled != null -> {
-                viewBinding.spinnerText.setText(viewModel.countryLabel)
+                viewBinding.spinnerText.setText(viewModel.getCountryLabel())
                 // countryIndex is used here as a drawable resource id.
-                viewBinding.spinnerFlag.setImageResource(viewModel.countryIndex)
+                viewBinding.spinnerFlag.setImageResource(viewModel.getCountryIndex())
             }
         }
     }

@@ -2,8 +2,8 @@ package countryselection
 
 import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
-import component.inject
-import country.CountryManager
+import org.koin.core.component.inject
+import app.user.CountryManager
 import config.Region
 
 class CountrySelectionViewModel(private val source: String) : BaseViewModel() {

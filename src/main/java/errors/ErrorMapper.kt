@@ -2,15 +2,15 @@ package errors
 
 import android.content.Context
 import com.google.gson.Gson
-import com.google.gson.e_2
-import com.google.gson.m_2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import com.pelratro.app.companion.domain.errors.APIErrors
 import com.pelratro.app.companion.domain.errors.IDAMApiErrors
 import com.pelratro.app.companion.domain.models.errors.IDAMErrorResponse
 import de.metro.alex.customer.priterix.makro.R
 import retrofit2.HttpException
-import app.auth.e0_2
-import vh.d_2
+import okhttp3.ResponseBody
+import org.slf4j.LoggerFactory
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
@@ -49,7 +49,7 @@ class ErrorMapper {
             httpException: HttpException,
             parseAsIdamError: Boolean
         ): APIErrors {
-            val statusCode = httpException.a()
+            val statusCode = httpException.code()
 
             return when {
                 // parseAsIdamError matters only for 400. Every other status maps the same way
@@ -59,31 +59,31 @@ class ErrorMapper {
                         parseIdamError(httpException)
                     } else {
                         APIErrors.Error400(
-                            cause = httpException,
-                            message = httpException.c()?.d()?.v()
+                            rootException = httpException,
+                            errorBody = httpException.response()?.errorBody()?.string()
                         )
                     }
                 }
 
                 statusCode == 404 -> APIErrors.Error404(
-                    cause = httpException,
-                    message = httpException.c()?.d()?.v()
+                    rootException = httpException,
+                    errorBody = httpException.response()?.errorBody()?.string()
                 )
 
                 statusCode == 423 -> APIErrors.Error423(
-                    cause = httpException,
-                    message = httpException.c()?.d()?.v()
+                    rootException = httpException,
+                    errorBody = httpException.response()?.errorBody()?.string()
                 )
 
                 // The bounds are inclusive, so 500 and 599 both map to Error5XX.
                 statusCode in 500..599 -> APIErrors.Error5XX(
-                    cause = httpException,
-                    message = httpException.c()?.d()?.v()
+                    rootException = httpException,
+                    errorBody = httpException.response()?.errorBody()?.string()
                 )
 
                 else -> APIErrors.UnknownError(
-                    cause = httpException,
-                    message = httpException.c()?.d()?.v()
+                    rootException = httpException,
+                    errorBody = httpException.response()?.errorBody()?.string()
                 )
             }
         }
@@ -93,24 +93,24 @@ class ErrorMapper {
          * only the description and a note are logged.
          */
         private fun logIdamError(responseBody: String?, errorDescription: String) {
-            val logger = d_2.i(ErrorMapper::class.java)
+            val logger = LoggerFactory.getLogger(ErrorMapper::class.java)
 
             if (responseBody != null) {
-                val jsonObject = m_2().b(responseBody).f()
-                val prettyJson = e_2().g().b().s(jsonObject)
-                logger.c("\n❌ Error: IDAM error $errorDescription, response is $prettyJson")
+                val jsonObject = JsonParser().parse(responseBody).asJsonObject
+                val prettyJson = GsonBuilder().setPrettyPrinting().create().toJson(jsonObject)
+                logger.error("\n❌ Error: IDAM error $errorDescription, response is $prettyJson")
             } else {
-                logger.c("\n❌ Error: IDAM error $errorDescription, response or error body was not available")
+                logger.error("\n❌ Error: IDAM error $errorDescription, response or error body was not available")
             }
         }
 
         private fun parseIdamError(exception: HttpException): IDAMApiErrors {
             return try {
-                val adapter = Gson().m(IDAMErrorResponse::class.java)
+                val adapter = Gson().getAdapter(IDAMErrorResponse::class.java)
                 // If the chain yields null, toString() gives the text "null", so the adapter still
                 // receives a string. Anything the adapter throws goes to the catch below.
-                val stringifiedErrorBody = exception.c()?.d()?.v().toString()
-                val errorBody = adapter.b(stringifiedErrorBody)
+                val stringifiedErrorBody = exception.response()?.errorBody()?.string().toString()
+                val errorBody = adapter.fromJson(stringifiedErrorBody)
                 val (idamError, responseBody: String) = Pair(
                     errorBody,
                     stringifiedErrorBody
@@ -123,67 +123,67 @@ class ErrorMapper {
                 // falls to General, with the raw code as cause.
                 return when (idamError.errorDescription) {
                     in IdamErrorCode.INVALID_CREDENTIALS.ranges -> IDAMApiErrors.InvalidCredentials(
-                        remainingTries = idamError.errorDescription.last().digitToInt(),
-                        cause = idamError.errorDescription,
-                        throwable = exception,
-                        responseBody = responseBody
+                        attempt = idamError.errorDescription.last().digitToInt(),
+                        code = idamError.errorDescription,
+                        rootException = exception,
+                        errorBody = responseBody
                     )
 
                     in IdamErrorCode.UNKNOWN_ACCOUNT.ranges -> IDAMApiErrors.UnknownAccount(
-                        cause = idamError.errorDescription,
-                        throwable = exception,
-                        responseBody = responseBody
+                        code = idamError.errorDescription,
+                        rootException = exception,
+                        errorBody = responseBody
                     )
 
                     in IdamErrorCode.LOCKED_ACCOUNT.ranges -> IDAMApiErrors.LockedAccount(
-                        cause = idamError.errorDescription,
-                        throwable = exception,
-                        responseBody = responseBody
+                        code = idamError.errorDescription,
+                        rootException = exception,
+                        errorBody = responseBody
                     )
 
                     in IdamErrorCode.BLOCKED_ACCOUNT.ranges -> IDAMApiErrors.BlockedAccount(
-                        cause = idamError.errorDescription,
-                        throwable = exception,
-                        responseBody = responseBody
+                        code = idamError.errorDescription,
+                        rootException = exception,
+                        errorBody = responseBody
                     )
 
                     in IdamErrorCode.INACTIVE_STATE.ranges -> IDAMApiErrors.InactiveState(
-                        cause = idamError.errorDescription,
-                        throwable = exception,
-                        responseBody = responseBody
+                        code = idamError.errorDescription,
+                        rootException = exception,
+                        errorBody = responseBody
                     )
 
                     in IdamErrorCode.INVALID_USER_TYPE.ranges -> IDAMApiErrors.InvalidUserType(
-                        cause = idamError.errorDescription,
-                        throwable = exception,
-                        responseBody = responseBody
+                        code = idamError.errorDescription,
+                        rootException = exception,
+                        errorBody = responseBody
                     )
 
                     in IdamErrorCode.PASSWORD_EXPIRED.ranges -> IDAMApiErrors.PasswordExpired(
-                        cause = idamError.errorDescription,
-                        throwable = exception,
-                        responseBody = responseBody
+                        code = idamError.errorDescription,
+                        rootException = exception,
+                        errorBody = responseBody
                     )
 
                     in IdamErrorCode.USER_ACCOUNT_ISSUE.ranges -> IDAMApiErrors.UserAccountIssue(
-                        cause = idamError.errorDescription,
-                        throwable = exception,
-                        responseBody = responseBody
+                        code = idamError.errorDescription,
+                        rootException = exception,
+                        errorBody = responseBody
                     )
 
                     else -> IDAMApiErrors.General(
-                        cause = idamError.errorDescription,
-                        throwable = exception,
-                        responseBody = responseBody
+                        code = idamError.errorDescription,
+                        rootException = exception,
+                        errorBody = responseBody
                     )
                 }
             } catch (e: Exception) {
                 // Any failure while parsing, logging or mapping gives General with cause "-1" and
                 // no response body. The original exception is still kept.
                 IDAMApiErrors.General(
-                    cause = "-1",
-                    throwable = exception,
-                    responseBody = null
+                    code = "-1",
+                    rootException = exception,
+                    errorBody = null
                 )
             }
         }
@@ -206,39 +206,39 @@ class ErrorMapper {
         /**
          * Maps a known HTTP error code + response body to an [APIErrors] subtype.
          */
-        fun createFromCode(errorCode: Int, errorResponseBody: e0_2): APIErrors {
+        fun createFromCode(errorCode: Int, errorResponseBody: ResponseBody): APIErrors {
             // No exception exists here, so each result gets a new Throwable as cause and the
             // body's v() as message. Unlike mapHttpError, 409 has its own case and no IDAM parsing
             // applies.
             return when {
                 errorCode == 400 -> APIErrors.Error400(
-                    cause = Throwable(),
-                    message = errorResponseBody.v()
+                    rootException = Throwable(),
+                    errorBody = errorResponseBody.string()
                 )
 
                 errorCode == 404 -> APIErrors.Error404(
-                    cause = Throwable(),
-                    message = errorResponseBody.v()
+                    rootException = Throwable(),
+                    errorBody = errorResponseBody.string()
                 )
 
                 errorCode == 409 -> APIErrors.Error409(
-                    cause = Throwable(),
-                    message = errorResponseBody.v()
+                    rootException = Throwable(),
+                    errorBody = errorResponseBody.string()
                 )
 
                 errorCode == 423 -> APIErrors.Error423(
-                    cause = Throwable(),
-                    message = errorResponseBody.v()
+                    rootException = Throwable(),
+                    errorBody = errorResponseBody.string()
                 )
 
                 errorCode in 500..599 -> APIErrors.Error5XX(
-                    cause = Throwable(),
-                    message = errorResponseBody.v()
+                    rootException = Throwable(),
+                    errorBody = errorResponseBody.string()
                 )
 
                 else -> APIErrors.UnknownError(
-                    cause = Throwable(),
-                    message = errorResponseBody.v()
+                    rootException = Throwable(),
+                    errorBody = errorResponseBody.string()
                 )
             }
         }
@@ -248,7 +248,7 @@ class ErrorMapper {
      * Only 400, 404 and 500..599 get their own codes, so 409 and 423 fall to UNKNOWN_ERROR here.
      */
     private fun classifyHttp(httpException: HttpException): ErrorCode {
-        return when (httpException.a()) {
+        return when (httpException.code()) {
             400 -> ErrorCode.ERROR_400
             404 -> ErrorCode.ERROR_404
             in 500..599 -> ErrorCode.ERROR_5XX

@@ -1,14 +1,14 @@
 package selvetec
 
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.RequestTag
 import com.pelratro.app.companion.data.services.pushnotificationsetting.model.SelveTec
-import http.Body
-import http.GET
-import http.Header
-import http.HTTP
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HTTP
+import retrofit2.http.POST
 
 interface SelveTecApi {
 

@@ -1,10 +1,10 @@
 package selvetec
 
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.domain.models.selvetec.SelveTecItem
-import component.KoinComponent
-import component.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 internal class SelveTecRepository : KoinComponent {
 

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import app.base.BaseDialogFragment
-import app.tracking.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.binding.VeldeVoDialogBinding
 import app.utils.setHeight
 import app.utils.toggleGone

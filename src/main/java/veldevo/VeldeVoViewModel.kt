@@ -10,7 +10,7 @@ import com.pelratro.app.companion.data.database.room.model.veldevo.RoomVeldeVoEn
 import com.pelratro.app.companion.data.database.room.model.veldevo.RoomVeldeVoMessageEntity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 import java.util.Locale
 
 class VeldeVoViewModel : BaseViewModel() {

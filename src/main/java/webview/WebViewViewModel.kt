@@ -18,7 +18,7 @@ import java.net.URL
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class WebViewViewModel : BaseViewModel() {
 

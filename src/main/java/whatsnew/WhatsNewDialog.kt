@@ -128,7 +128,7 @@ class WhatsNewDialog : BaseDialogFragment() {
     override fun initViews() {
     }
 
-    override fun getTrackingListeners(): List<wd.c_2> {
+    override fun getTrackingListeners(): List<io.reactivex.disposables.Disposable> {
         return listOf()
     }
 

@@ -5,25 +5,25 @@ import app.analytics.EventParams
 import app.base.BaseViewModel
 import app.user.CountryManager
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
-import n7.a
-import org.koin.core.inject
-import td.l_2
+import com.jakewharton.rxrelay2.PublishRelay
+import org.koin.core.component.inject
+import io.reactivex.Observable
 
 class ContactUsViewModel : BaseViewModel() {
 
     private val configuration by inject<CountryManager>()
     private val tracker by inject<AnalyticsTracker>()
 
-    private val emailData = a.U<List<String>>()
-    private val phoneData = a.U<List<String>>()
-    private val phoneCostsData = a.U<List<String>>()
-    private val openingHoursData = a.U<List<String>>()
-    private val hasEmail = a.U<Boolean>()
-    private val hasPhone = a.U<Boolean>()
-    private val hasPhoneCosts = a.U<Boolean>()
-    private val hasOpeningHours = a.U<Boolean>()
-    private val phoneStyle = a.U<ConfigurationModel.CustomerSupport.PhoneStyle>()
-    private val phoneAvailable = a.U<Boolean>()
+    private val emailData = PublishRelay.create<List<String>>()
+    private val phoneData = PublishRelay.create<List<String>>()
+    private val phoneCostsData = PublishRelay.create<List<String>>()
+    private val openingHoursData = PublishRelay.create<List<String>>()
+    private val hasEmail = PublishRelay.create<Boolean>()
+    private val hasPhone = PublishRelay.create<Boolean>()
+    private val hasPhoneCosts = PublishRelay.create<Boolean>()
+    private val hasOpeningHours = PublishRelay.create<Boolean>()
+    private val phoneStyle = PublishRelay.create<ConfigurationModel.CustomerSupport.PhoneStyle>()
+    private val phoneAvailable = PublishRelay.create<Boolean>()
 
     // Tracking
 

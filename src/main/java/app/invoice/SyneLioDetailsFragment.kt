@@ -30,7 +30,7 @@ import de.metro.alex.customer.priterix.makro.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
-import wd.c_2
+import io.reactivex.disposables.Disposable
 
 class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details_fragment) {
 
@@ -64,7 +64,7 @@ class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details
     override fun initViews() {
     }
 
-    override fun getTrackingListeners(): List<c_2> {
+    override fun getTrackingListeners(): List<Disposable> {
         return listOf(
             viewModel.loadingRelay.C(vd.a.c()).H(::onSearchingChanged),
             viewModel.customerArticlesRelay.C(vd.a.c()).H { customerArticles -> showArticles(customerArticles) },

@@ -104,7 +104,7 @@ class SyneLioDownloader(
         return downloadFile(invoice, token)
     }
 
-    fun downloadFromUrl(url: String): td.l_2<String> {
+    fun downloadFromUrl(url: String): io.reactivex.Observable<String> {
         val request = Request.Builder()
             .url(url)
             .build()
@@ -113,7 +113,7 @@ class SyneLioDownloader(
         val response = client.newCall(request).execute()
 
         if (!response.isSuccessful) {
-            return td.l_2.r(Throwable("Download invoice failed:\\n " + response.networkResponse))
+            return io.reactivex.Observable.error(Throwable("Download invoice failed:\\n " + response.networkResponse))
         }
 
         val contentDisposition = response.headers["Content-Disposition"]
@@ -136,7 +136,7 @@ class SyneLioDownloader(
         if (!File(cacheDir, fileName).exists()) {
             throw Exception("Could not create PDF file")
         } else {
-            return td.l_2.A(fileName)
+            return io.reactivex.Observable.just(fileName)
         }
     }
 

@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.companion.AppBuildConfig
 import app.extensions.Event
 import app.signup2.RegistrationFlowState
-import app.subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.binding.SelveTecFragmentBinding
 import ui.businesses.PendingOrNoBusinessViewModel
 import app.viewutils.setVisible

@@ -440,7 +440,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         viewModel.trackNoLocationAlertOpen()
     }
 
-    override fun getSubscriptions(): List<wd.c_2> {
+    override fun getSubscriptions(): List<io.reactivex.disposables.Disposable> {
         return listOf(
             viewModel.getStoresSubject()
                 .C(vd.a.c())

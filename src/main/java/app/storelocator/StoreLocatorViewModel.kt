@@ -27,10 +27,10 @@ class StoreLocatorViewModel(
     private val tracker: AnalyticsTracker by lazy {
         koinScope.get()
     }
-    val storesSubject: n7.a<List<Store>> = n7.a.U()
-    val selectedStoreSubject: n7.a<Pair<Boolean, Store?>> = n7.a.U()
-    val activeMarkerSubject: n7.a<ActiveMarker> = n7.a.U()
-    val mapAvailableSubject: n7.a<Boolean> = n7.a.U()
+    val storesSubject: com.jakewharton.rxrelay2.PublishRelay<List<Store>> = com.jakewharton.rxrelay2.PublishRelay.create()
+    val selectedStoreSubject: com.jakewharton.rxrelay2.PublishRelay<Pair<Boolean, Store?>> = com.jakewharton.rxrelay2.PublishRelay.create()
+    val activeMarkerSubject: com.jakewharton.rxrelay2.PublishRelay<ActiveMarker> = com.jakewharton.rxrelay2.PublishRelay.create()
+    val mapAvailableSubject: com.jakewharton.rxrelay2.PublishRelay<Boolean> = com.jakewharton.rxrelay2.PublishRelay.create()
 
     private fun calculateCenter(stores: List<Store>): LatLng {
         val storeLatLngs = stores.map { it.latLng }

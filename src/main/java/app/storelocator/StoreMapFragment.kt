@@ -37,7 +37,7 @@ class StoreMapFragment : BaseFragment(R.layout.store_map_fragment) {
     private val binding by viewBinding(StoreMapFragmentBinding::bind)
     private var loadingDialog: LottieProgressDialog = LottieProgressDialog()
 
-    override fun getSubscriptions(): List<wd.c_2> = listOf(
+    override fun getSubscriptions(): List<io.reactivex.disposables.Disposable> = listOf(
         viewModel.pdfSubject.C(vd.a.c()).H(::renderPdf),
         viewModel.errorSubject.C(vd.a.c()).H(::showErrorSnackbar),
         viewModel.loadingSubject.C(vd.a.c()).H(::showLoadingDialog),

@@ -15,9 +15,9 @@ class StoreMapViewModel(
     private val trackingClient: AnalyticsTracker
 ) : BaseViewModel() {
 
-    val pdfSubject: n7.a<File> = n7.a.U()
-    val errorSubject: n7.a<Throwable> = n7.a.U()
-    val loadingSubject: n7.a<Boolean> = n7.a.U()
+    val pdfSubject: com.jakewharton.rxrelay2.PublishRelay<File> = com.jakewharton.rxrelay2.PublishRelay.create()
+    val errorSubject: com.jakewharton.rxrelay2.PublishRelay<Throwable> = com.jakewharton.rxrelay2.PublishRelay.create()
+    val loadingSubject: com.jakewharton.rxrelay2.PublishRelay<Boolean> = com.jakewharton.rxrelay2.PublishRelay.create()
 
     fun getStoreMap(storeId: Int) {
         loadingSubject.accept(true)

@@ -9,13 +9,13 @@ import com.pelratro.app.companion.data.services.mrinvoices.models.SyneLio
 import com.pelratro.app.companion.data.services.mrinvoices.models.SyneLioArticlesWrapper
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.utils.data.NetDallaBex
-import companion.BearerToken
+import app.companion.BearerToken
 import app.companion.DataDog
-import extensions.logErrorForObject
+import app.extensions.logErrorForObject
 import invoices.MrInvoicesApi
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import user.CountryManager
+import app.user.CountryManager
 import app.user.InvoicePdfManager
 import app.user.UserManagerCompanion
 import java.util.Date
@@ -27,9 +27,9 @@ class SyneLioDetailsViewModel(
     private val dataDog: DataDog
 ) : BaseViewModel() {
 
-    val loadingRelay = n7.a.U<Boolean>()
-    val customerArticlesRelay = n7.a.U<List<SyneLioArticlesWrapper.Embedded.CustomerArticle>>()
-    val closeRelay = n7.a.U<Unit>()
+    val loadingRelay = com.jakewharton.rxrelay2.PublishRelay.create<Boolean>()
+    val customerArticlesRelay = com.jakewharton.rxrelay2.PublishRelay.create<List<SyneLioArticlesWrapper.Embedded.CustomerArticle>>()
+    val closeRelay = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
 
     private val configuration: CountryManager by inject()
     /**
@@ -39,11 +39,11 @@ class SyneLioDetailsViewModel(
     private val _cachedPdfState: MutableLiveData<Pair<Boolean, String>> = MutableLiveData()
     val cachedPdfState: MutableLiveData<Pair<Boolean, String>> = _cachedPdfState
     private val tracker: AnalyticsTracker by inject()
-    val openingRelay = n7.a.U<Boolean>()
-    val sharingRelay = n7.a.U<Boolean>()
-    val errorRelay = n7.a.U<Throwable>()
-    val openPdfPathRelay = n7.a.U<String>()
-    val sharePdfPathRelay = n7.a.U<String>()
+    val openingRelay = com.jakewharton.rxrelay2.PublishRelay.create<Boolean>()
+    val sharingRelay = com.jakewharton.rxrelay2.PublishRelay.create<Boolean>()
+    val errorRelay = com.jakewharton.rxrelay2.PublishRelay.create<Throwable>()
+    val openPdfPathRelay = com.jakewharton.rxrelay2.PublishRelay.create<String>()
+    val sharePdfPathRelay = com.jakewharton.rxrelay2.PublishRelay.create<String>()
 
     /**
      * Every path turns loading on and then off again, and every failure path also emits on

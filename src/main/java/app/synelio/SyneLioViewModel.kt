@@ -10,27 +10,27 @@ import com.pelratro.app.companion.data.services.mrinvoices.models.MrInvoicesWrap
 import com.pelratro.app.companion.domain.models.LogoutReason
 import com.pelratro.app.companion.domain.models.stores.Store
 import com.pelratro.app.companion.utils.errors.NotConnectedException
-import preferences.AppPreferences
+import app.storage.AppPreferences
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import invoices.MrInvoicesApi
 import app.companion.UserTypeMatcher
-import user.BearerToken
+import app.companion.BearerToken
 import app.base.BaseViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.logErrorForObject
+import app.extensions.logErrorForObject
 import app.analytics.EventParams
 import app.analytics.ResultStatus
 import app.analytics.Screen
 import app.analytics.AnalyticsTracker
-import managers.B2cManager
+import app.user.B2cManager
 import app.user.InvoiceSettingsManager
-import managers.StoreManager
+import app.user.StoreManager
 import app.user.UserManagerCompanion
-import managers.CountryManager
+import app.user.CountryManager
 import app.user.FeatureChecker
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -57,18 +57,18 @@ class SyneLioViewModel(
     private var source: String = Screen.HOME.rawValue
 
     private val monthFormat = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
-    private val loadingSubject = n7.a.U<Boolean>()
-    private val errorSubject = n7.a.U<Throwable>()
-    private val notConnectedSubject = n7.a.U<Unit>()
-    private val invoicesSubject = n7.a.U<Map<String, List<SyneLio>>>()
-    private val resetSubject = n7.a.U<Unit>()
-    private val logoutSubject = n7.a.U<Unit>()
-    private val selectedStoreSubject = n7.a.U<Store>()
-    private val hintSubject = n7.a.U<Unit>()
+    private val loadingSubject = com.jakewharton.rxrelay2.PublishRelay.create<Boolean>()
+    private val errorSubject = com.jakewharton.rxrelay2.PublishRelay.create<Throwable>()
+    private val notConnectedSubject = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
+    private val invoicesSubject = com.jakewharton.rxrelay2.PublishRelay.create<Map<String, List<SyneLio>>>()
+    private val resetSubject = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
+    private val logoutSubject = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
+    private val selectedStoreSubject = com.jakewharton.rxrelay2.PublishRelay.create<Store>()
+    private val hintSubject = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
 
     private val mutableFeatureAvailable = MutableLiveData<Boolean>()
     private val featureAvailable: LiveData<Boolean> = mutableFeatureAvailable
-    private val emptyInvoicesSubject = n7.a.U<Unit>()
+    private val emptyInvoicesSubject = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
 
     init {
         // Debounced by 500 ms, so only the last reason in a quick burst is handled. Only

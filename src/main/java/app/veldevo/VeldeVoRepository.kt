@@ -11,8 +11,8 @@ import com.pelratro.app.companion.data.database.room.model.veldevo.RoomVeldeVo
 import com.pelratro.app.companion.data.database.room.model.veldevo.RoomVeldeVoEntity
 import com.pelratro.app.companion.data.database.room.model.veldevo.RoomVeldeVoMessageEntity
 import com.pelratro.app.companion.data.storages.models.Feature
-import hh.KoinComponent
-import hh.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.concurrent.TimeUnit
 
 class VeldeVoRepository(

@@ -17,7 +17,7 @@ class InvoiceArticleAdapter constructor(
     private val data: List<SyneLioArticlesWrapper.Embedded.CustomerArticle>,
     private val priceConfiguration: ConfigurationModel.Default.Price,
     private val countryManager: CountryManager
-) : RecyclerView.Adapter<InvoiceArticleAdapter.ArticleViewHolder>(), hh.c_2 {
+) : RecyclerView.Adapter<InvoiceArticleAdapter.ArticleViewHolder>(), org.koin.core.component.KoinComponent {
 
     /**
      * One default-locale formatter is shared by every row's quantity.

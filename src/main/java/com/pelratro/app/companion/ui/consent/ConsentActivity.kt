@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class ConsentActivity : BaseActivity() {
 

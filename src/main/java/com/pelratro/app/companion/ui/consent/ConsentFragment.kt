@@ -16,7 +16,7 @@ import de.metro.alex.customer.priterix.makro.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class ConsentFragment : BaseFragment(R.layout.consent_fragment) {
 

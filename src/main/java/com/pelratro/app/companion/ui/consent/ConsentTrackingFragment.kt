@@ -12,16 +12,16 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import consent.ConsentTrackingViewModel
 import databinding.TrackingConsentFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.extensions.Event
-import extensions.htmlToClickableText
+import app.extensions.htmlToClickableText
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import user.CountryManager
+import app.user.CountryManager
 import views.verticalScrollEvents
 
 class ConsentTrackingFragment : BaseFragment(R.layout.tracking_consent_fragment) {

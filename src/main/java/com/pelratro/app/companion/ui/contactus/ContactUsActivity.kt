@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.contactus.ContactUsFragment
 import de.metro.alex.customer.priterix.makro.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class ContactUsActivity : BaseActivity() {
 

@@ -3,10 +3,10 @@ package com.pelratro.app.companion.ui.invoice
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
 import app.invoice.InvoiceFragment
-import listeners.Disposable
+import io.reactivex.disposables.Disposable
 
 class InvoiceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,10 +2,10 @@ package com.pelratro.app.companion.ui.invoice
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
 import invoicesettings.InvoiceSettingsFragment
-import listeners.Disposable
+import io.reactivex.disposables.Disposable
 
 class InvoiceSettingsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

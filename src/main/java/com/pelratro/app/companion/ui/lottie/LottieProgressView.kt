@@ -59,9 +59,9 @@ class LottieProgressView(context: Context, attrs: AttributeSet) : LottieAnimatio
 
     private fun isChristmasPeriod(): Boolean =
         Interval(
-            DateTime.now().withTime(0, 0, 0, 0).V(1).X(12),
-            DateTime.now().withTime(0, 0, 0, 0).T(1).V(14).X(1)
-        ).f(DateTime.now())
+            DateTime.now().withTime(0, 0, 0, 0).withDayOfMonth(1).withMonthOfYear(12),
+            DateTime.now().withTime(0, 0, 0, 0).plusYears(1).withDayOfMonth(14).withMonthOfYear(1)
+        ).contains(DateTime.now())
 
     /**
      * Visibility is only changed when shouldShowImmediately is true; otherwise the caller controls
@@ -75,7 +75,7 @@ class LottieProgressView(context: Context, attrs: AttributeSet) : LottieAnimatio
 
             repeatCount = LottieDrawable.INFINITE
 
-            A()
+            playAnimation()
             lastShownTime = System.currentTimeMillis()
         } else {
             // Keeps the loader up at least 1500 ms: shown 400 ms ago gives a 1100 ms delay;
@@ -87,10 +87,12 @@ class LottieProgressView(context: Context, attrs: AttributeSet) : LottieAnimatio
                     setVisibility(View.GONE)
                 }
 
-                o()
+                cancelAnimation()
             }, timeDelay)
         }
     }
+
+    fun setVisibleAndStart(visible: Boolean) = show(visible)
 
     /**
      * Height spec is ignored: the view is always square at 60% of the width spec, e.g. 500 gives

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.pushsettings.SelveTecFragment
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Host for SelveTecFragment, with a brand-coloured action bar and an up arrow.

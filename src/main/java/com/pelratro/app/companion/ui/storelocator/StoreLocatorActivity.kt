@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
 import app.storelocator.StoreLocatorFragment
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class StoreLocatorActivity : BaseActivity() {
     public override val trackingListeners: List<Disposable>

@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
-import extensions.getIntExtraOrNull
+import app.extensions.getIntExtraOrNull
 import app.storelocator.StoreMapFragment
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class StoreMapActivity : BaseActivity() {
     public override val trackingListeners: List<Disposable>

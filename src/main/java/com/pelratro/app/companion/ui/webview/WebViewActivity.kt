@@ -3,7 +3,7 @@ package com.pelratro.app.companion.ui.webview
 import android.os.Bundle
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 import webview.WebViewFragment
 
 class WebViewActivity : BaseActivity() {
