@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Supplies a value for the current frame; by default it returns the fixed {@link #value}.
@@ -17,7 +18,7 @@ public class ValueCallback2<T> {
      * Created once per callback. Every getValue call passes its arguments through this same
      * instance, so an override should not keep the frame info after it returns.
      */
-    private final FrameInfo<T> helper = new FrameInfo<>();
+    private final LottieFrameInfo<T> helper = new LottieFrameInfo<>();
 
     public ValueCallback2() {
         this.value = null;
@@ -29,7 +30,7 @@ public class ValueCallback2<T> {
 
     // Subclasses may override this to compute a value from the frame info.
     @Nullable
-    public T getValueFromKeyframe(FrameInfo<T> keyframe) {
+    public T getValueFromKeyframe(LottieFrameInfo<T> keyframe) {
         return this.value;
     }
 
