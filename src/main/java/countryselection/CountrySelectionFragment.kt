@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import app.companion.AppDialog
 import app.extensions.Event
+import app.extensions.setVisible
 import app.ui.binding.CountrySelectionBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

@@ -3,7 +3,7 @@ package whatsnew
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.WhatsNewBinding
-import app.views.setVisible
+import app.extensions.setVisible
 import de.metro.alex.customer.priterix.makro.R
 
 class WhatsNewItem(

@@ -14,7 +14,7 @@ import app.ui.binding.ContactUsBinding
 import app.user.CountryManager
 import app.user.CustomerRepository
 import app.user.QualtricsSurveyManager
-import app.utils.ViewUtils
+import app.extensions.ViewUtils
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.utils.viewbinding.viewbinding

@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import ui.businesses.PendingOrNoBusinessViewModel
-import viewutils.visible
+import app.extensions.visible
 
 class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
 

@@ -10,7 +10,7 @@ import app.ui.binding.InvoicePrintoutFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import vc.setOnClick
+import app.extensions.setOnClick
 
 class PrintoutBottomSheet : BottomSheetDialogFragment() {
 

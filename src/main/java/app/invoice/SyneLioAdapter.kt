@@ -19,7 +19,7 @@ import sd.InvoiceSection
 import sd.SectionBuilder
 import app.invoices.ui.InvoiceViewHolder
 import app.invoices.ui.PlaceholderViewHolder
-import vc.onClick
+import app.extensions.onClick
 
 /**
  * Adapter section for one month of invoices: the header shows the month with net and gross

@@ -17,8 +17,8 @@ import app.extensions.openPlayStoreSearch
 import app.invoices.ui.InvoiceArticleAdapter
 import app.synelio.SyneLioDetailsViewModel
 import app.user.CountryManager
-import app.views.setOnClick
-import app.views.setVisible
+import app.extensions.setOnClick
+import app.extensions.setVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.services.mrinvoices.models.SyneLio

@@ -13,7 +13,7 @@ import app.signup2.RegistrationFlowState
 import io.reactivex.disposables.Disposable
 import app.ui.binding.SelveTecFragmentBinding
 import ui.businesses.PendingOrNoBusinessViewModel
-import app.viewutils.setVisible
+import app.extensions.setVisible
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.customer.BusinessesState

@@ -38,8 +38,8 @@ import app.extensions.dpToPx
 import app.extensions.logErrorForObject
 import app.user.CountryManager
 import app.user.StoreManager
-import app.views.onClick
-import app.views.visible
+import app.extensions.onClick
+import app.extensions.visible
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -9,8 +9,7 @@ import app.storelocator.StoreLocatorFragment
 import io.reactivex.disposables.Disposable
 
 class StoreLocatorActivity : BaseActivity() {
-    public override val trackingListeners: List<Disposable>
-        get() = emptyList()
+    public override fun getTrackingListeners(): List<Disposable> = emptyList()
 
     override fun setupViews() {
     }

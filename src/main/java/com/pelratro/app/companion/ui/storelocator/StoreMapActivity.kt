@@ -10,8 +10,7 @@ import app.storelocator.StoreMapFragment
 import io.reactivex.disposables.Disposable
 
 class StoreMapActivity : BaseActivity() {
-    public override val trackingListeners: List<Disposable>
-        get() = emptyList()
+    public override fun getTrackingListeners(): List<Disposable> = emptyList()
 
     override fun setupViews() {
     }

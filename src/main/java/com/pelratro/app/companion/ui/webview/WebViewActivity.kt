@@ -7,8 +7,7 @@ import io.reactivex.disposables.Disposable
 import webview.WebViewFragment
 
 class WebViewActivity : BaseActivity() {
-    override val trackingListeners: List<Disposable>
-        get() = emptyList()
+    override fun getTrackingListeners(): List<Disposable> = emptyList()
 
     public override fun setupViews() {
         // changes nothing here
