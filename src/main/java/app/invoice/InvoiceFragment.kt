@@ -56,7 +56,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
     }
     private val countryManager: CountryManager by inject()
 
-    private val sections: HashMap<String, SyneLioSection> = HashMap()
+    private val sections: HashMap<String, SyneLioAdapter> = HashMap()
 
     private val adapter: InvoiceAdapter by lazy { InvoiceAdapter() }
 
@@ -386,7 +386,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         val section = if (sectionExists) {
             sections[key]!!
         } else {
-            val newSection = SyneLioSection(
+            val newSection = SyneLioAdapter(
                 key,
                 countryManager.default.price
             ).also {
@@ -396,10 +396,10 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
             newSection
         }
         // The listener is set again on every call, replacing the one from the previous page.
-        section.setListener(listener = object : SyneLioSection.InvoiceClickListener {
+        section.setListener(listener = object : SyneLioAdapter.InvoiceClickListener {
             override fun onInvoiceClick(
                 invoice: SyneLio,
-                section: SyneLioSection,
+                section: SyneLioAdapter,
                 position: Int
             ) {
                 // Position across all sections: items of the preceding sections plus the position inside this one

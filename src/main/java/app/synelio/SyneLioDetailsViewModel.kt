@@ -67,7 +67,7 @@ class SyneLioDetailsViewModel(
                 BearerToken(tokenResult.getOrThrow()).format(),
                 transactionId
             )
-            if (response.isSuccessful) {
+            if (response.isSuccess) {
                 // A missing embedded block or article list counts as a failed fetch and closes the
                 // sheet, while an empty list is still delivered as a success.
                 val articles = response.getBodyOrThrow().embedded?.customerArticles?.toList()

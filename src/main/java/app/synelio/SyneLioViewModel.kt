@@ -142,7 +142,7 @@ class SyneLioViewModel(
         val businessId = customer.selectedCard?.businessId ?: if (personalAccountChecker.isB2CCustomer()) "personal" else null
 
         val result = service.getInvoices(authz, businessId)
-        if (!result.isSuccessful()) {
+        if (!result.isSuccess) {
             return Observable.error(result.getErrorOrNull())
         }
         val wrapper = result.getBodyOrThrow()
@@ -165,7 +165,7 @@ class SyneLioViewModel(
 
         val result = service.getInvoicesPage(authz, nextPageUrl)
 
-        if (!result.isSuccessful()) {
+        if (!result.isSuccess) {
             return Observable.error(result.getErrorOrNull())
         }
         val wrapper = result.getBodyOrThrow()
