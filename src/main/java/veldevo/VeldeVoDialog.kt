@@ -15,8 +15,8 @@ import androidx.core.view.doOnLayout
 import app.base.BaseDialogFragment
 import io.reactivex.disposables.Disposable
 import app.ui.binding.VeldeVoDialogBinding
-import app.utils.setHeight
-import app.utils.toggleGone
+import androidx.core.view.updateLayoutParams
+import app.extensions.setVisible
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -63,15 +63,15 @@ class VeldeVoDialog : BaseDialogFragment() {
 
     /**
      * "primary" and "text" each touch only one button, and the other keeps its layout visibility.
-     * Null or any other type calls toggleGone(false) on both.
+     * Null or any other type calls setVisible(false) on both.
      */
     private fun updateButtons(type: String?) {
         when (type) {
-            "primary" -> binding.introDefaultButton.toggleGone(true)
-            "text" -> binding.introTextButton.toggleGone(true)
+            "primary" -> binding.introDefaultButton.setVisible(true)
+            "text" -> binding.introTextButton.setVisible(true)
             else -> {
-                binding.introDefaultButton.toggleGone(false)
-                binding.introTextButton.toggleGone(false)
+                binding.introDefaultButton.setVisible(false)
+                binding.introTextButton.setVisible(false)
             }
         }
     }
@@ -83,18 +83,18 @@ class VeldeVoDialog : BaseDialogFragment() {
                     requireContext().getString(R.string.Onboarding_Tag_Updated_Caps)
                 binding.introTag.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_tag_orange)
-                binding.introTag.toggleGone(true)
+                binding.introTag.setVisible(true)
             }
             "new" -> {
                 binding.introTag.text =
                     requireContext().getString(R.string.Onboarding_Tag_New_Caps)
                 binding.introTag.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_tag_red)
-                binding.introTag.toggleGone(true)
+                binding.introTag.setVisible(true)
             }
 
             else -> {
-                binding.introTag.toggleGone(false)
+                binding.introTag.setVisible(false)
             }
         }
     }
@@ -169,7 +169,7 @@ class VeldeVoDialog : BaseDialogFragment() {
         binding.introRoot.doOnLayout { child ->
             val height = child.height
             if (height > cutOfHeight) {
-                setHeight(child, cutOfHeight.toInt())
+                child.updateLayoutParams { height = cutOfHeight.toInt() }
             }
         }
     }

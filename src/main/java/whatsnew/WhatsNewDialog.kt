@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseDialogFragment
 import app.ui.binding.WhatsNewDialogBinding
-import app.views.updateHeight
+import androidx.core.view.updateLayoutParams
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 
 class WhatsNewDialog : BaseDialogFragment() {
@@ -88,7 +88,7 @@ class WhatsNewDialog : BaseDialogFragment() {
         // for the first layout pass. The height is only ever reduced, never increased.
         if (ViewCompat.isLaidOut(layoutRoot) && !layoutRoot.isLayoutRequested) {
             if (layoutRoot.height > maxHeight) {
-                layoutRoot.updateHeight(maxHeight)
+                layoutRoot.updateLayoutParams { height = maxHeight }
             }
         } else {
             layoutRoot.addOnLayoutChangeListener(HeightLimitListener(maxHeight))
@@ -102,7 +102,7 @@ class WhatsNewDialog : BaseDialogFragment() {
 
     /**
      * This listener removes itself on its first call, so the cap is applied once. The layout
-     * triggered by updateHeight does not run it again.
+     * triggered by the height update does not run it again.
      */
     class HeightLimitListener(private val maxHeight: Int) : View.OnLayoutChangeListener {
         override fun onLayoutChange(
@@ -120,7 +120,7 @@ class WhatsNewDialog : BaseDialogFragment() {
             view.removeOnLayoutChangeListener(this)
 
             if (view.height > maxHeight) {
-                view.updateHeight(maxHeight)
+                view.updateLayoutParams { height = maxHeight }
             }
         }
     }

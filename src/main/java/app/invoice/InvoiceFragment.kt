@@ -490,7 +490,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
     }
 
     private fun showInvoiceInfo() {
-        InvoiceInfoDialog.show(childFragmentManager)
+        PrintoutBottomSheet.show(childFragmentManager)
     }
 
     private fun openInvoiceSettings() {

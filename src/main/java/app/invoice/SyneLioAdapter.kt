@@ -14,7 +14,7 @@ import com.pelratro.app.companion.utils.data.NetDallaBex
 import de.metro.alex.customer.priterix.makro.R
 import app.ui.binding.GrossNetSummaryBinding
 import app.ui.binding.InvoiceDetailsBinding
-import app.companion.DateFormatter
+import app.companion.CardCleanupJob
 import sd.InvoiceSection
 import sd.SectionBuilder
 import app.invoices.ui.InvoiceViewHolder
@@ -40,7 +40,7 @@ class SyneLioAdapter(
         fun onInvoiceClick(invoice: SyneLio, adapter: SyneLioAdapter, position: Int)
     }
 
-    private val dateFormatter = DateFormatter()
+    private val dateFormatter = CardCleanupJob()
 
     private var invoices: MutableList<SyneLio> = mutableListOf()
 

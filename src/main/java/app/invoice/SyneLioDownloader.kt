@@ -47,7 +47,7 @@ class SyneLioDownloader(
 
         val bearerToken = BearerToken(token).token
 
-        val response = invoiceApi.download(bearerToken)
+        val response = invoiceApi.fetchPrintout(bearerToken)
 
         if (!response.isSuccessful) {
             return Result.failure(Exception("Download invoice failed:\\n " + response.message()))

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.companion.AppBuildConfig
-import app.extensions.getContext
+import app.extensions.context
 import app.pushsettings.SelveTecAdapter.Item
 import app.pushsettings.SelveTecAdapter.Item.PushPrefCategory
 import app.pushsettings.SelveTecAdapter.Item.PushPrefSection
@@ -56,12 +56,12 @@ class SelveTecAdapter(private val interacter: CategoryClickListener) :
             val categoryItem = getItem(position) as PushPrefCategory
             // Flavoured phrases take the uppercased flavour name as their format argument.
             holder.binding.pushPrefText.text = when (categoryItem.isFlavourExpected) {
-                true -> getContext(holder).getString(
+                true -> holder.context.getString(
                     categoryItem.phraseStringId,
                     AppBuildConfig.instance.getFlavorName().uppercase()
                 )
 
-                false -> getContext(holder).getString(categoryItem.phraseStringId)
+                false -> holder.context.getString(categoryItem.phraseStringId)
             }
             // Loading fades the switch out over 300 ms and shows the progress bar only once the
             // fade has ended.

@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.user.CountryManager
-import views.verticalScrollEvents
+import app.extensions.verticalScrollEvents
 
 class ConsentTrackingFragment : BaseFragment(R.layout.tracking_consent_fragment) {
 
