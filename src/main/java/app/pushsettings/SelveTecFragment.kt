@@ -167,7 +167,7 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
 
     override fun getSubscriptions(): List<Disposable> = emptyList()
 
-    override fun onCategoryClicked(category: SelveTecAdapter.PushPrefItem.CategoryItem) {
+    override fun onCategoryClicked(category: SelveTecAdapter.Item.PushPrefCategory) {
         preferenceViewModel.toggleItem(category)
     }
 

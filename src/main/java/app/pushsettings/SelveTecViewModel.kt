@@ -24,7 +24,7 @@ class SelveTecViewModel : BaseViewModel() {
     private val repository: SelveTecManager by inject()
     private val tracker: AnalyticsTracker by inject()
 
-    private var items = mutableListOf<SelveTecAdapter.PushPrefItem>()
+    private var items = mutableListOf<SelveTecAdapter.Item>()
 
     private var state: PreferenceState = PreferenceState.Failed
     private val mutableState = MutableLiveData<PreferenceState>()
@@ -65,7 +65,7 @@ class SelveTecViewModel : BaseViewModel() {
         repository.getPushNotificationPreference()
             .onEach { result ->
                 result.onSuccess {
-                    val list = mutableListOf<SelveTecAdapter.PushPrefItem>()
+                    val list = mutableListOf<SelveTecAdapter.Item>()
                     var containsCategory = false
                     for (each in it) {
                         when (each) {
@@ -73,9 +73,9 @@ class SelveTecViewModel : BaseViewModel() {
                                 val section = SectionType.findByName(each.section)
                                 if (section != null) {
                                     list.add(
-                                        SelveTecAdapter.PushPrefItem.SectionItem(
-                                            sectionStringKey = section.phraseStringId,
-                                            selveTecItem = each
+                                        SelveTecAdapter.Item.PushPrefSection(
+                                            phraseStringId = section.phraseStringId,
+                                            section = each
                                         )
                                     )
                                 }
@@ -88,9 +88,9 @@ class SelveTecViewModel : BaseViewModel() {
                                 val category = NotificationCategory.findByName(each.category)
                                 if (category != null) {
                                     list.add(
-                                        SelveTecAdapter.PushPrefItem.CategoryItem(
-                                            categoryStringKey = category.phraseStringId,
-                                            showInFlavour = category.flavourExpected,
+                                        SelveTecAdapter.Item.PushPrefCategory(
+                                            phraseStringId = category.phraseStringId,
+                                            isFlavourExpected = category.flavourExpected,
                                             isSubscribed = each.isSubscribed,
                                             isLoading = false,
                                             category = each
@@ -108,11 +108,11 @@ class SelveTecViewModel : BaseViewModel() {
                                 // section is dropped, so a section whose categories are all
                                 // unknown gets no divider.
                                 if (containsCategory) {
-                                    list.add(SelveTecAdapter.PushPrefItem.DividerItem)
+                                    list.add(SelveTecAdapter.Item.DividerItem)
                                 }
                             }
                             is SelveTecItem.Heading -> {
-                                list.add(SelveTecAdapter.PushPrefItem.SpacerItem)
+                                list.add(SelveTecAdapter.Item.SpacerItem)
                             }
                         }
                     }
@@ -141,7 +141,7 @@ class SelveTecViewModel : BaseViewModel() {
      * To subscribe or unSubscribe a push notification preference
      * @param [item]
      */
-    fun toggleItem(item: SelveTecAdapter.PushPrefItem.CategoryItem) {
+    fun toggleItem(item: SelveTecAdapter.Item.PushPrefCategory) {
         // Tracked before the request, so "on" and "off" describe the state before the toggle. For
         // example, toggling a subscribed item logs "item-on".
         trackItemToggle(item)
@@ -187,7 +187,7 @@ class SelveTecViewModel : BaseViewModel() {
      * Subscribing for push notification preference
      * @param[item]
      */
-    private fun subscribeSelveTec(item: SelveTecAdapter.PushPrefItem.CategoryItem) {
+    private fun subscribeSelveTec(item: SelveTecAdapter.Item.PushPrefCategory) {
         subscribeJob?.cancel()
         subscribeJob = launch {
             // Cancelling the previous job and waiting 300 ms means taps in quick succession
@@ -199,7 +199,7 @@ class SelveTecViewModel : BaseViewModel() {
             // The index is looked up after the delay so it matches the list as it is now; it is -1
             // when a refresh has since removed that category.
             val index = items.indexOfFirst {
-                it is SelveTecAdapter.PushPrefItem.CategoryItem
+                it is SelveTecAdapter.Item.PushPrefCategory
                         && it.category == item.category
             }
 
@@ -250,7 +250,7 @@ class SelveTecViewModel : BaseViewModel() {
      * Un subscribing push notification preference
      * @param[item]
      */
-    private fun unSubscribeSelveTec(item: SelveTecAdapter.PushPrefItem.CategoryItem) {
+    private fun unSubscribeSelveTec(item: SelveTecAdapter.Item.PushPrefCategory) {
         unsubscribeJob?.cancel()
         // Kept separate from subscribeJob, so a pending unsubscribe is not cancelled by a later
         // subscribe tap.
@@ -260,7 +260,7 @@ class SelveTecViewModel : BaseViewModel() {
             // Setting progress state to true
             val updatedItem = item.copy(isLoading = true)
             val index = items.indexOfFirst {
-                it is SelveTecAdapter.PushPrefItem.CategoryItem
+                it is SelveTecAdapter.Item.PushPrefCategory
                         && it.category == item.category
             }
 
@@ -326,7 +326,7 @@ class SelveTecViewModel : BaseViewModel() {
         tracker.trackViewAction("more-pushPreferencesCenter-subscriptionRequest-success")
     }
 
-    private fun trackItemToggle(item: SelveTecAdapter.PushPrefItem.CategoryItem) {
+    private fun trackItemToggle(item: SelveTecAdapter.Item.PushPrefCategory) {
         tracker.trackViewAction(
             if (item.isSubscribed) "more-pushPreferencesCenter-item-on"
             else "more-pushPreferencesCenter-item-off"

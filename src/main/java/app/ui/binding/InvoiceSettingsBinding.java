@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import de.metro.alex.customer.priterix.makro.R;
 
-import invoice.InvoiceSettingsViewModel;
+import app.invoicesettings.InvoiceSettingsViewModel;
 
 /**
  * Base binding for the invoice settings layout; a subclass supplies setViewModel.

@@ -13,6 +13,6 @@ sealed class PreferenceState {
     object Retry : PreferenceState()
     object Done : PreferenceState()
     data class PreferenceItems(
-        val items: List<SelveTecAdapter.PushPrefItem>
+        val items: List<SelveTecAdapter.Item>
     ) : PreferenceState()
 }
