@@ -30,7 +30,7 @@ const val DEFAULT_POSTMAN_MOCK_BASE_URL = "https://mock-api.example"
  * @param [context] [Context] from where the preferences is created.
  * @param [versionProvider] [AppBuildConfig] to distinguish between debug and other build types when [USE_PRODUCTION] is initialized.
  */
-class DebugPreferences(
+class DebugPreferences internal constructor(
     private val context: Context,
     private val versionProvider: AppBuildConfig,
 ) {
