@@ -85,7 +85,7 @@ class CloudConfigurationManager : org.koin.core.component.KoinComponent {
 
     fun getConfiguration(countryCodeLowerCase: String): ConfigurationModel {
         // Debug builds always use the bundled configuration, even when a downloaded file exists.
-        if (configSwitch.isDebug()) {
+        if (configSwitch.isDebug) {
             return loadLocalConfiguration(countryCodeLowerCase)
         }
 

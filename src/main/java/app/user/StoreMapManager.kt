@@ -1,7 +1,7 @@
 package app.user
 
 import android.content.Context
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import app.download.FileDownloadApi
 import app.extensions.writeSourceToFile
 import com.pelratro.app.companion.data.api.getBodyUnchecked
@@ -22,7 +22,7 @@ class StoreMapManager(
     }
 
     private val countryCode: String
-        get() = countryManager.countryCode.lowercase()
+        get() = countryManager.getCountryCode().lowercase()
 
     private fun getCachedMapFile(storeNumber: Int): File? {
         val fileName = getPdfFileName(storeNumber)
