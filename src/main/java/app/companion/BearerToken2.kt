@@ -1,12 +1,17 @@
 package app.companion
 
-class BearerToken2 constructor(rawBearerToken: String) {
+class BearerToken constructor(rawBearerToken: String) {
     /**
      * The prefix is added here, so pass the token without "Bearer ".
      */
-    private val token: String = "Bearer $rawBearerToken"
+    @get:JvmName("token")
+    val token: String = "Bearer $rawBearerToken"
 
     fun getToken(): String {
         return token
+    }
+
+    companion object {
+        fun toBearerHeader(token: String): String = app.companion.toBearerHeader(token)
     }
 }

@@ -1,6 +1,6 @@
 package app.fendemex
 
-import app.companion.BearerToken2
+import app.companion.BearerToken
 import app.fendemex.service.FendeMexRepository
 import app.fendemex.service.SuperSmartApi
 import app.user.CountryManager
@@ -100,7 +100,7 @@ class SuperSmartManager(
             return@flow
         }.getOrThrow()
         val cardholderId = userManagerCompanion.getCardholderId()
-        val bearerToken = BearerToken2(token).getToken()
+        val bearerToken = BearerToken(token).getToken()
         val request = SuperSmartLookUpOrderRequestBody(
             cardholderId = cardholderId,
             countryId = countryManager.getCountryCode(),
@@ -147,7 +147,7 @@ class SuperSmartManager(
                 return@flow
             }.getOrThrow()
             val cardholderId = userManagerCompanion.getCardholderId()
-            val bearerToken = BearerToken2(token).getToken()
+            val bearerToken = BearerToken(token).getToken()
             val storeID = session.superSmartOrderId
             // Missing cart or scale codes throw to the collector. They are not emitted as a
             // Result.

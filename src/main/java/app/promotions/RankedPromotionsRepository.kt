@@ -1,7 +1,7 @@
 package app.promotions
 
 import app.base.ExpiringCache
-import app.companion.BearerToken2
+import app.companion.BearerToken
 import app.storage.PromotionsListStorage
 import app.storage.WebshopArticleCacheStorage
 import app.user.B2cManager
@@ -70,7 +70,7 @@ class RankedPromotionsRepository(
         val queryParam = filterMap.map { it.value }
         val other = otherQueryParameters.associate { it.key to it.value }
         val accessToken = tokenResponse.getOrThrow()
-        val token = BearerToken2(accessToken).getToken()
+        val token = BearerToken(accessToken).getToken()
         val rankedPromotions = if (!isUserLoggedInAndHasBusiness || hasB2cWorkaroundWithLoginOn) {
             service.getRankedPromotionsBasic(
                 token,

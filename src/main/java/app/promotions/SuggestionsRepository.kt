@@ -1,7 +1,7 @@
 package app.promotions
 
 import app.base.ExpiringCache
-import app.companion.BearerToken2
+import app.companion.BearerToken
 import app.storage.SuggestionStorage
 import app.user.CountryManager
 import app.user.StoreManager
@@ -36,7 +36,7 @@ class SuggestionsRepository(
         }
         val selectedCard = userManager.fetchSelectedCustomer().selectedCard
         val accessToken = tokenResponse.getOrThrow()
-        val token = BearerToken2(accessToken).getToken()
+        val token = BearerToken(accessToken).getToken()
         val countryCode = countryManager.getLanguageCode()
         val storeNumber = storeManager.getEffectiveStoreId()
         val locale = Locale.getDefault().toLanguageTag()

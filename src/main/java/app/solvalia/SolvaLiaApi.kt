@@ -9,7 +9,7 @@ import retrofit2.http.Path
 
 /**
  * Callers pass the complete Authorization header value, which the repository builds with
- * BearerToken2.
+ * BearerToken.
  */
 interface SolvaLiaApi {
     @RequestTag("/preferred-stores/de/customers/{customerId}/preferred-stores")

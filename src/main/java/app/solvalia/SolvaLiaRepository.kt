@@ -5,7 +5,7 @@ import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.services.solvalia.model.SolvaLia
 import app.storage.SolvaLiaStorage
 import app.storage.StoreManagerStorage
-import app.companion.BearerToken2
+import app.companion.BearerToken
 import app.base.ExpiringCache
 import app.extensions.logErrorForClass
 import app.managers.CountryManager
@@ -57,7 +57,7 @@ class SolvaLiaRepository(
         val accessToken = accessTokenResult.getOrThrow()
 
         val solvaLia = service.fetchSolvaLia(
-            token = BearerToken2(accessToken = accessToken).getToken(),
+            token = BearerToken(accessToken = accessToken).getToken(),
             countryCode = countryManager.getCountryCode(),
             customerId = userManagerCompanion.getCustomerId()
         )
@@ -95,7 +95,7 @@ class SolvaLiaRepository(
         customerId: String
     ) {
         val solvaLia = service.fetchSolvaLia(
-            token = BearerToken2(token).getToken(),
+            token = BearerToken(token).getToken(),
             countryCode = countryCode,
             customerId = customerId
         )

@@ -1,7 +1,7 @@
 package app.user
 
 import app.companion.BarcodeParser
-import app.companion.BearerToken2
+import app.companion.BearerToken
 import app.filters.ArticleFilter
 import app.repository.CategoriesRepository
 import app.repository.MetadataRepository
@@ -75,7 +75,7 @@ class CategoriesManager(
         val tokenResult = retrieveIdamAccessToken(user)
         return if (tokenResult.isSuccess) {
             val token = tokenResult.getOrThrow()
-            val idamToken = BearerToken2(token).getToken()
+            val idamToken = BearerToken(token).getToken()
             val barcodeNumber =
                 user?.selectedCard?.barcodeNumber?.takeIf { it.isNotEmpty() }
             val compactCode = barcodeNumber?.let { barcode ->

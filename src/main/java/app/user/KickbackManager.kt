@@ -1,7 +1,7 @@
 package app.user
 
 import app.companion.BarcodeParser
-import app.companion.BearerToken2
+import app.companion.BearerToken
 import app.kickback2.KickbackRepository
 import app.repository.MetadataRepository
 import com.pelratro.app.companion.data.api.ApiResult
@@ -100,7 +100,7 @@ class KickbackManager : KoinComponent {
                     val customerToken =
                         tokenResult
                             .getOrThrow()
-                            .let(::BearerToken2)
+                            .let(::BearerToken)
                             .token
                     val reloadCardholder = customerRepository.getCardholder()
 

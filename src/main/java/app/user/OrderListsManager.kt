@@ -1,6 +1,6 @@
 package app.user
 
-import app.companion.BearerToken2
+import app.companion.BearerToken
 import app.rx2.RxCombiner
 import app.webshop.WebshopArticleManager
 import app.webshop2.WebshopApi
@@ -65,7 +65,7 @@ class OrderListsManager(
             return Result.failure(tokenResult.exceptionOrNull() ?: Exception("Error while fetching order list"))
         }
         val accessToken = tokenResult.getOrNull() ?: return Result.failure(Exception("Error while fetching order list"))
-        val token = BearerToken2(accessToken)
+        val token = BearerToken(accessToken)
         // The recently bought search takes precedence over the CIP search, and both ignore listId.
         val updatedList = if (recentlyBoughtSearch) {
             val customerId = userManager.getCustomerId()
@@ -219,7 +219,7 @@ class OrderListsManager(
         if (tokenResult.isSuccess.not()) {
             return Observable.error(tokenResult.exceptionOrNull())
         }
-        val token = BearerToken2(tokenResult.getOrThrow())
+        val token = BearerToken(tokenResult.getOrThrow())
         val customerId = userManager.getCustomerId()
 
         // Each source falls back on error, so one failed request does not fail the whole zip; a
@@ -248,7 +248,7 @@ class OrderListsManager(
     }
 
     private fun makeCallToLists(
-        bearerToken: BearerToken2,
+        bearerToken: BearerToken,
         customerId: String,
         storeNumber: Int
     ): Observable<List<OrderListUi>> =

@@ -1,6 +1,6 @@
 package app.user
 
-import app.companion.BearerToken2
+import app.companion.BearerToken
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.domain.errors.customer.CustomerDataError
@@ -49,7 +49,7 @@ class SelveTecManager : KoinComponent {
                 }
 
                 // getOrThrow cannot throw at this point, since the failure case returned above.
-                val token = BearerToken2(authResult.getOrThrow()).headerValue()
+                val token = BearerToken(authResult.getOrThrow()).headerValue()
 
                 val subscriptionResult = pushRepository.unsubscribeCategory(
                     token, category = pushPrefCategory,
@@ -91,7 +91,7 @@ class SelveTecManager : KoinComponent {
                     return@flow
                 }
 
-                val token = BearerToken2(authResult.getOrThrow()).headerValue()
+                val token = BearerToken(authResult.getOrThrow()).headerValue()
 
                 val subscriptionResult = pushRepository.subscribeCategory(
                     token, category = pushCategory
@@ -128,7 +128,7 @@ class SelveTecManager : KoinComponent {
                     return@flow
                 }
 
-                val token = BearerToken2(authResult.getOrThrow()).headerValue()
+                val token = BearerToken(authResult.getOrThrow()).headerValue()
 
                 val selveTecItemResult = pushRepository.getSelveTec(
                     token

@@ -111,7 +111,7 @@ class StoreManager(private val countryManager: CountryManager,
 
     private suspend fun resetStoreSelection() {
         storeSelectionPreferences.clearDepotStore()
-        storeSelectionPreferences.setDepot(false)
+        storeSelectionPreferences.isDepot = false
         refreshCatalogs()
     }
 
@@ -151,22 +151,22 @@ class StoreManager(private val countryManager: CountryManager,
     }
 
     suspend fun setContractedStore(storeID: Int, customerId: String) {
-        storeSelectionPreferences.setContractedStore(storeID)
+        storeSelectionPreferences.contractedStore = storeID
         refreshCatalogs()
         onStoreSet(customerId)
     }
 
     suspend fun setDeliveryDepot(address: Address?, customerId: String) {
         if (address != null) {
-            storeSelectionPreferences.setDepotStoreId(address.addressId ?: "")
+            storeSelectionPreferences.depotStoreId = address.addressId ?: ""
             // storeNumber has to parse as an Int. A missing addressId is saved as "", which
             // getDepotId treats as "not resolved yet".
-            storeSelectionPreferences.setDepotStore(address.storeNumber!!.toInt())
-            storeSelectionPreferences.setDepot(true)
+            storeSelectionPreferences.depotStore = address.storeNumber!!.toInt()
+            storeSelectionPreferences.isDepot = true
         } else {
-            storeSelectionPreferences.setDepotStoreId("")
-            storeSelectionPreferences.setDepotStore(0)
-            storeSelectionPreferences.setDepot(false)
+            storeSelectionPreferences.depotStoreId = ""
+            storeSelectionPreferences.depotStore = 0
+            storeSelectionPreferences.isDepot = false
         }
         refreshCatalogs()
         onStoreSet(customerId)
@@ -175,8 +175,8 @@ class StoreManager(private val countryManager: CountryManager,
     suspend fun setSelectedStore(storeId: Int) {
         // The id is written before resetStoreSelection, which clears only the depot fields and
         // keeps this selection.
-        storeSelectionPreferences.setSelectedStore(storeId)
-        storeSelectionPreferences.setDepot(false)
+        storeSelectionPreferences.selectedStore = storeId
+        storeSelectionPreferences.isDepot = false
         resetStoreSelection()
         refreshCatalogs()
         // No customer is known here, so the per-customer clear gets "".
@@ -184,8 +184,8 @@ class StoreManager(private val countryManager: CountryManager,
     }
 
     suspend fun setSelectedStore(customer: CustomerUi?, store: Store) {
-        storeSelectionPreferences.setSelectedStore(store.id)
-        storeSelectionPreferences.setDepot(false)
+        storeSelectionPreferences.selectedStore = store.id
+        storeSelectionPreferences.isDepot = false
         resetStoreSelection()
 
         addressManager.clearSelectedAddress(customer)
@@ -202,12 +202,12 @@ class StoreManager(private val countryManager: CountryManager,
         // The cached depot id is used when present. Otherwise it is the first business address
         // whose store number matches the effective store. When nothing matches, "" is saved, so
         // the lookup runs again on the next call.
-        return storeSelectionPreferences.getDepotStoreId().ifEmpty {
+        return storeSelectionPreferences.depotStoreId.ifEmpty {
             val addresses = addressManager.getBusinessAddresses(customer)
             val depotId = addresses.firstOrNull { it.storeNumber?.toInt() == getEffectiveStoreId() }?.addressId ?: ""
 
-            storeSelectionPreferences.setDepotStoreId(depotId)
-            storeSelectionPreferences.getDepotStoreId()
+            storeSelectionPreferences.depotStoreId = depotId
+            storeSelectionPreferences.depotStoreId
         }
     }
 
@@ -252,13 +252,13 @@ class StoreManager(private val countryManager: CountryManager,
     // Depot
 
     fun isDepot(): Boolean {
-        return storeSelectionPreferences.isDepot()
+        return storeSelectionPreferences.isDepot
     }
 
     // Selection
 
     fun isStoreSelectionSet(): Boolean {
-        return storeSelectionPreferences.isSelectionConfirmed()
+        return storeSelectionPreferences.isSelectionConfirmed
     }
 
     /**
@@ -267,7 +267,7 @@ class StoreManager(private val countryManager: CountryManager,
      */
     fun isStoreSelectableFeature(feature: StoreSelectable?): Boolean {
         return getEffectiveStoreId() != 0
-            && !storeSelectionPreferences.isSelectionConfirmed()
+            && !storeSelectionPreferences.isSelectionConfirmed
             && feature?.isStoreSelectable().orFalse()
     }
 
@@ -276,7 +276,7 @@ class StoreManager(private val countryManager: CountryManager,
     }
 
     fun setStoreInitialized() {
-        storeSelectionPreferences.setSelectionConfirmed(true)
+        storeSelectionPreferences.isSelectionConfirmed = true
     }
 
     // IDs
@@ -285,10 +285,10 @@ class StoreManager(private val countryManager: CountryManager,
         // Zero means "unset". The order is depot, then selected, then recently visited, then
         // contracted, then the country store, so an active depot hides any selected store.
         return when {
-            storeSelectionPreferences.getDepotStore() != 0 -> storeSelectionPreferences.getDepotStore()
-            storeSelectionPreferences.getSelectedStore() != 0 -> storeSelectionPreferences.getSelectedStore()
-            storeSelectionPreferences.getRecentlyVisitedStore() != 0 -> storeSelectionPreferences.getRecentlyVisitedStore()
-            storeSelectionPreferences.getContractedStore() != 0 -> storeSelectionPreferences.getContractedStore()
+            storeSelectionPreferences.depotStore != 0 -> storeSelectionPreferences.depotStore
+            storeSelectionPreferences.selectedStore != 0 -> storeSelectionPreferences.selectedStore
+            storeSelectionPreferences.recentlyVisitedStore != 0 -> storeSelectionPreferences.recentlyVisitedStore
+            storeSelectionPreferences.contractedStore != 0 -> storeSelectionPreferences.contractedStore
             else -> getCountryStoreId()
         }
     }
@@ -297,9 +297,9 @@ class StoreManager(private val countryManager: CountryManager,
         // This is the same order as getEffectiveStoreId but without the depot, so it always names
         // a store from the list and never a delivery depot.
         return when {
-            storeSelectionPreferences.getSelectedStore() != 0 -> storeSelectionPreferences.getSelectedStore()
-            storeSelectionPreferences.getRecentlyVisitedStore() != 0 -> storeSelectionPreferences.getRecentlyVisitedStore()
-            storeSelectionPreferences.getContractedStore() != 0 -> storeSelectionPreferences.getContractedStore()
+            storeSelectionPreferences.selectedStore != 0 -> storeSelectionPreferences.selectedStore
+            storeSelectionPreferences.recentlyVisitedStore != 0 -> storeSelectionPreferences.recentlyVisitedStore
+            storeSelectionPreferences.contractedStore != 0 -> storeSelectionPreferences.contractedStore
             else -> getCountryStoreId()
         }
     }

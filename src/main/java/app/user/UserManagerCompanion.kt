@@ -15,7 +15,7 @@ import app.cache2.CacheStore
 import app.cache2.InMemoryCache
 import app.cards.CardStore
 import app.companion.BarcodeParser
-import app.companion.BearerToken2
+import app.companion.BearerToken
 import app.companion.CustomerLogger
 import app.companion.DataDog
 import app.companion.UserTypeMatcher
@@ -900,7 +900,7 @@ class UserManagerCompanion : KoinComponent {
         }
 
         // getOrThrow cannot throw here because the failure case has already returned.
-        val bearerToken = BearerToken2(idamTokenResult.getOrThrow()).getToken()
+        val bearerToken = BearerToken(idamTokenResult.getOrThrow()).getToken()
         val customer = fetchSelectedCustomer()
         // Without a selected card or businessId, the upload is still sent, with an empty card
         // number.

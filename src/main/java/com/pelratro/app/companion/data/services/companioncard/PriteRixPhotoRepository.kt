@@ -6,7 +6,7 @@ import com.pelratro.app.companion.data.api.NetworkResponse
 import com.pelratro.app.companion.data.api.getBodyUnchecked
 import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.domain.errors.APIErrors
-import app.companion.BearerToken2
+import app.companion.BearerToken
 import app.companion.PhotoFileStorage
 import java.util.concurrent.TimeUnit
 import okhttp3.Headers
@@ -46,7 +46,7 @@ class PriteRixPhotoRepository(
         }
         val idamAccessToken = idamTokenResult.getOrThrow()
         val getPhotoResult = companionPhotoService.getPhoto(
-            bearerToken = BearerToken2(idamAccessToken).getToken(),
+            bearerToken = BearerToken(idamAccessToken).getToken(),
             businessCardGuid = userManagerCompanion.fetchSelectedCustomer().selectedCard?.businessId ?: ""
         )
 
