@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.ui.binding.CompanionDialogBinding
-import app.utils.setVisible
+import app.extensions.setVisible
 
 /**
  * A generic dialog that asks for response Yes/No.
