@@ -43,15 +43,12 @@ import app.repository.CustomerRepository
 import app.repository.LoyaltyPointsRepository
 import app.repository.MetadataRepository
 import app.repository.PendingBusinessRepository
-import app.repository.UserRepository
 import app.storage.BarcodeStore
 import app.storage.CustomerStorage
 import app.storage.DebugPreferences
 import app.storage.SecureCustomerCredentialsStorage
 import app.storage.TokenStorage
 import app.storage.UserStorage
-import app.util.CardTypeProvider
-import app.validation.IsCardSelectedValid
 import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.data.api.getBodyOrThrow
 import com.pelratro.app.companion.data.api.getErrorOrNull
@@ -125,13 +122,11 @@ const val MIGRATION_REQUEST_CODE = "MIGRATION_REQUEST_CODE"
  */
 class UserManagerCompanion : KoinComponent {
 
-    private val cardTypeProvider: CardTypeProvider by inject()
     private val authApi: AuthApi by inject()
     private val apiService: ApiService by inject()
     private val debugPreferences: DebugPreferences by inject()
     private val tokenStorage: TokenStorage by inject()
     private val tokenManager: TokenManager by inject()
-    private val authManager: AuthManager by inject()
     private val customerRepository: CustomerRepository by inject()
     private val customerStorage: CustomerStorage by inject()
     private val pendingBusinessRepository: PendingBusinessRepository by inject()
@@ -174,7 +169,6 @@ class UserManagerCompanion : KoinComponent {
     private val cardPhotoStore: CardPhotoStore by inject()
     private val customerAddressProvider: CustomerAddressProvider by inject()
     private val customerSync: CustomerProfileStore by inject()
-    private val userRepository: UserRepository by inject()
     private val customerCacheRepository: CustomerCache by inject()
     private val cardManager: CardManager by inject()
     private val userStorage: UserStorage by inject()
@@ -204,7 +198,7 @@ class UserManagerCompanion : KoinComponent {
 
     private fun getAddressStore(): SecureCustomerCredentialsStorage = credentialsStorage
 
-    suspend fun isCustomerCardSelected(): Boolean = fetchCustomer()?.isCardSelected.orFalse()
+    suspend fun isCustomerCardSelected(): Boolean = fetchCustomer()?.isCardSelected().orFalse()
 
     private suspend fun fetchUsername(): String =
         getAddressStore().getCredentialsPair(fetchSelectedCustomer().id).first
@@ -228,11 +222,11 @@ class UserManagerCompanion : KoinComponent {
     private suspend fun selectStore(selectedCard: CustomerCardUi) {
         // The saved address choice is cleared only for a card that has a barcode.
         if (selectedCard.isBarcodeNotEmpty()) {
-            val storageBarcode = CardTypeProvider.toCompactCode(selectedCard.barcodeNumber)
+            val storageBarcode = BarcodeParser.toCompactCode(selectedCard.barcodeNumber)
             addressService.clearSelectionForCustomer(storageBarcode)
         }
 
-        val compactBarcode = cardTypeProvider.toCompactCode(selectedCard.barcodeNumber.ifEmpty { "" })
+        val compactBarcode = barcodeParser.toCompactCode(selectedCard.barcodeNumber.ifEmpty { "" })
 
         // Set Store ID
         storeManager.setStoreId(
@@ -242,7 +236,7 @@ class UserManagerCompanion : KoinComponent {
 
         // Set Store ID from barcode
         storeManager.setStoreIdFromBarcode(
-            storeId = cardTypeProvider.parseStoreNumber(selectedCard.barcodeNumber),
+            storeId = barcodeParser.parseStoreNumber(selectedCard.barcodeNumber),
             compactBarcode = compactBarcode,
         )
     }
@@ -600,23 +594,23 @@ class UserManagerCompanion : KoinComponent {
             // saved tokens. The remaining kinds leave stored tokens in place.
             when (errors) {
                 is IDAMApiErrors.InvalidCredentials -> {
-                    tokenStorage.deleteAllSavedTokens(coroutineScope)
+                    tokenManager.deleteAllSavedToken(coroutineScope)
                     logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                 }
                 is IDAMApiErrors.UnknownAccount -> {
-                    tokenStorage.deleteAllSavedTokens(coroutineScope)
+                    tokenManager.deleteAllSavedToken(coroutineScope)
                     logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                 }
                 is IDAMApiErrors.LockedAccount -> {
-                    tokenStorage.deleteAllSavedTokens(coroutineScope)
+                    tokenManager.deleteAllSavedToken(coroutineScope)
                     logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                 }
                 is IDAMApiErrors.BlockedAccount -> {
-                    tokenStorage.deleteAllSavedTokens(coroutineScope)
+                    tokenManager.deleteAllSavedToken(coroutineScope)
                     logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                 }
                 is IDAMApiErrors.InactiveState -> {
-                    tokenStorage.deleteAllSavedTokens(coroutineScope)
+                    tokenManager.deleteAllSavedToken(coroutineScope)
                     logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                 }
                 is IDAMApiErrors.InvalidUserType -> logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
@@ -646,8 +640,8 @@ class UserManagerCompanion : KoinComponent {
                             false -> "client"
                         },
                         accountType = when (customerToken) {
-                            true -> TokenAccountType.IDAM_ALEX_CUSTOMER.value
-                            false -> TokenAccountType.IDAM_ALEX_CLIENT.value
+                            true -> IdamAccountType.IDAM_ALEX_CUSTOMER.value
+                            false -> IdamAccountType.IDAM_ALEX_CLIENT.value
                         },
                         accessToken = authToken.accessToken ?: "",
                         expiresIn = authToken.expiresIn
@@ -663,8 +657,8 @@ class UserManagerCompanion : KoinComponent {
                             false -> "client"
                         },
                         accountType = when (customerToken) {
-                            true -> TokenAccountType.IDAM_BETTY_CUSTOMER.value
-                            false -> TokenAccountType.IDAM_BETTY_CLIENT.value
+                            true -> IdamAccountType.IDAM_BETTY_CUSTOMER.value
+                            false -> IdamAccountType.IDAM_BETTY_CLIENT.value
                         },
                         accessToken = authToken.accessToken ?: "",
                         expiresIn = authToken.expiresIn
@@ -1230,19 +1224,19 @@ class UserManagerCompanion : KoinComponent {
                     if (exception is IDAMApiErrors.InvalidCredentials) {
                         // The deletion is handed to coroutineScope, so tryEmit on the next line
                         // may run before the deletion finishes.
-                        tokenManager.deleteAllSavedTokens(coroutineScope)
+                        tokenManager.deleteAllSavedToken(coroutineScope)
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                     } else if (exception is IDAMApiErrors.UnknownAccount) {
-                        tokenManager.deleteAllSavedTokens(coroutineScope)
+                        tokenManager.deleteAllSavedToken(coroutineScope)
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                     } else if (exception is IDAMApiErrors.LockedAccount) {
-                        tokenManager.deleteAllSavedTokens(coroutineScope)
+                        tokenManager.deleteAllSavedToken(coroutineScope)
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                     } else if (exception is IDAMApiErrors.BlockedAccount) {
-                        tokenManager.deleteAllSavedTokens(coroutineScope)
+                        tokenManager.deleteAllSavedToken(coroutineScope)
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                     } else if (exception is IDAMApiErrors.InactiveState) {
-                        tokenManager.deleteAllSavedTokens(coroutineScope)
+                        tokenManager.deleteAllSavedToken(coroutineScope)
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                     }else if (exception is IDAMApiErrors.InvalidUserType) {
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
@@ -1282,9 +1276,9 @@ class UserManagerCompanion : KoinComponent {
                 // Any other realm id skips the cache and always asks for a new token.
                 if (realmId == IdamRealm.ALEX.id) {
                     tokenManager
-                        .getCachedToken(
-                            accountType = IdamAccountType.IDAM_ALEX_CUSTOMER,
-                            accountName = username
+                        .getCachedTokenByName(
+                            tokenName = IdamAccountType.IDAM_ALEX_CUSTOMER,
+                            userName = username
                         )
                         .fold(
                             onSuccess = { token ->
@@ -1301,9 +1295,9 @@ class UserManagerCompanion : KoinComponent {
                         )
                 } else if (realmId == IdamRealm.BETTY.id) {
                     tokenManager
-                        .getCachedToken(
-                            accountType = IdamAccountType.IDAM_BETTY_CUSTOMER,
-                            accountName = username
+                        .getCachedTokenByName(
+                            tokenName = IdamAccountType.IDAM_BETTY_CUSTOMER,
+                            userName = username
                         )
                         .fold(
                             onSuccess = { token ->
@@ -1375,9 +1369,9 @@ class UserManagerCompanion : KoinComponent {
                 // below.
                 if (!ignoreCache && realmId == IdamRealm.ALEX.id) {
                     tokenManager
-                        .getCachedToken(
-                            accountType = IdamAccountType.IDAM_ALEX_CUSTOMER,
-                            accountName = username
+                        .getCachedTokenByName(
+                            tokenName = IdamAccountType.IDAM_ALEX_CUSTOMER,
+                            userName = username
                         )
                         .onSuccess { token ->
                             return Result.success(token)
@@ -1391,9 +1385,9 @@ class UserManagerCompanion : KoinComponent {
                 // lookups runs for a call.
                 if (!ignoreCache && realmId == IdamRealm.BETTY.id) {
                     tokenManager
-                        .getCachedToken(
-                            accountType = IdamAccountType.IDAM_BETTY_CUSTOMER,
-                            accountName = username
+                        .getCachedTokenByName(
+                            tokenName = IdamAccountType.IDAM_BETTY_CUSTOMER,
+                            userName = username
                         )
                         .onSuccess { token ->
                             return Result.success(token)
@@ -1508,7 +1502,7 @@ class UserManagerCompanion : KoinComponent {
         updateServer: Boolean,
         updateToken: Boolean
     ): Flow<Result<CustomerUi>> = flow {
-        authManager.retrieveIdamCustomerAccessToken(IdamRealm.ALEX, selectedCustomer, updateServer, updateToken)
+        tokenManager.retrieveIdamCustomerAccessToken(IdamRealm.ALEX, selectedCustomer, updateServer, updateToken)
             .onSuccess { token ->
                 try {
                     val personDetailsResult = customerRepository.getPersonDetails(token)
@@ -1527,7 +1521,7 @@ class UserManagerCompanion : KoinComponent {
 
                         // Validity is checked against the customer as it stands before the fresh
                         // cards are assigned.
-                        val isCardValid = IsCardSelectedValid.isSelectedCardValid(selectedCustomer, personDetails)
+                        val isCardValid = BarcodeParser.isSelectedCardValid(selectedCustomer, personDetails)
                         val cards = buildCustomerCards(selectedCustomer, personDetails, pendingBusinessesResponse, allowListResponse)
 
                         selectedCustomer.firstName = personDetails.firstName
@@ -1600,23 +1594,23 @@ class UserManagerCompanion : KoinComponent {
                 // error is just logged and emitted.
                 when (e) {
                     is IDAMApiErrors.InvalidCredentials -> {
-                        authManager.clearTokens(tokenStorage)
+                        tokenManager.deleteAllSavedToken(coroutineScope)
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                     }
                     is IDAMApiErrors.UnknownAccount -> {
-                        authManager.clearTokens(tokenStorage)
+                        tokenManager.deleteAllSavedToken(coroutineScope)
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                     }
                     is IDAMApiErrors.LockedAccount -> {
-                        authManager.clearTokens(tokenStorage)
+                        tokenManager.deleteAllSavedToken(coroutineScope)
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                     }
                     is IDAMApiErrors.BlockedAccount -> {
-                        authManager.clearTokens(tokenStorage)
+                        tokenManager.deleteAllSavedToken(coroutineScope)
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                     }
                     is IDAMApiErrors.InactiveState -> {
-                        authManager.clearTokens(tokenStorage)
+                        tokenManager.deleteAllSavedToken(coroutineScope)
                         logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                     }
                     is IDAMApiErrors.InvalidUserType -> logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
@@ -1738,7 +1732,7 @@ class UserManagerCompanion : KoinComponent {
      * The card holder number is looked up by the current username.
      */
     suspend fun getCardholder(): String = barcodeParser.getCardHolderNumber(
-        username = fetchUsername()
+        fetchUsername()
     )
 
     // ---- from UserManagerCompanion.14.kt
@@ -1777,7 +1771,7 @@ class UserManagerCompanion : KoinComponent {
             }
 
             priteRixRepository.clearRegistration()
-            userRepository.deleteCustomer(customer)
+            customerRepository.deleteCustomer(customer)
             customerMetadataStore.deleteCustomerEntries(customer)
             cardManager.deleteCustomersPoints(customer)
             customerCacheRepository.deleteCustomerCardAddresses(customer)
@@ -1802,11 +1796,11 @@ class UserManagerCompanion : KoinComponent {
 
     // Tries to find and return the local customer object by the barcode.
     suspend fun findCustomerByBarcode(barcodeNumber: String): CustomerUi? {
-        return userRepository.getByBarcodeNumber(barcodeNumber)
+        return customerRepository.getByBarcodeNumber(barcodeNumber)
     }
 
     // Tries to find and return the local customer object by the id.
     suspend fun findCustomerById(id: String): CustomerUi? {
-        return userRepository.getById(id)
+        return customerRepository.getById(id)
     }
 }
