@@ -60,7 +60,7 @@ class AppDialog(
      */
     fun setPositiveButtonAction(
         textId: Int, callback: () -> Unit = {}, dismissOnPress: Boolean = true
-    ): AppDialog = binding.dialogPositiveButton.apply {
+    ): AppDialog = binding.positiveButton.apply {
         setVisible(true)
         text = context.getString(textId)
         setOnClickListener { handlePositiveCallback(dismissOnPress, callback) }
@@ -71,7 +71,7 @@ class AppDialog(
      */
     fun setPositiveButton(
         resourceId: Int, listener: ButtonListener
-    ): AppDialog = binding.dialogPositiveButton.apply {
+    ): AppDialog = binding.positiveButton.apply {
         visibility = View.VISIBLE
         text = this@AppDialog.context.getString(resourceId)
         setOnClickListener {
@@ -81,7 +81,7 @@ class AppDialog(
 
     fun setPositiveButtonText(
         message: String, callback: () -> Unit = {}, dismissOnPress: Boolean = true
-    ): AppDialog = binding.dialogPositiveButton.apply {
+    ): AppDialog = binding.positiveButton.apply {
         setVisible(true)
         text = message
         setOnClickListener {
@@ -97,7 +97,7 @@ class AppDialog(
         @ColorRes colorId: Int,
         callback: () -> Unit = {},
         dismissOnPress: Boolean = true
-    ): AppDialog = binding.dialogPositiveButton.apply {
+    ): AppDialog = binding.positiveButton.apply {
         setVisible(true)
         setTextColor(ContextCompat.getColor(context, colorId))
         text = context.getString(textId)
@@ -169,7 +169,7 @@ class AppDialog(
 
     fun setNegativeButton(
         resourceId: Int
-    ): AppDialog = binding.dialogNegativeButton
+    ): AppDialog = binding.negativeButton
         .apply {
             visibility = View.VISIBLE
             text = this@AppDialog.context.getString(resourceId)
@@ -179,7 +179,7 @@ class AppDialog(
 
     fun setNegativeButtonWithListener(
         resourceId: Int, listener: ButtonListener
-    ): AppDialog = binding.dialogNegativeButton
+    ): AppDialog = binding.negativeButton
         .apply {
             visibility = View.VISIBLE
             text = this@AppDialog.context.getString(resourceId)
@@ -191,7 +191,7 @@ class AppDialog(
         resourceId: Int,
         @ColorRes colorId: Int,
         listener: ButtonListener
-    ): AppDialog = binding.dialogNegativeButton
+    ): AppDialog = binding.negativeButton
         .apply {
             visibility = View.VISIBLE
             text = this@AppDialog.context.getString(resourceId)

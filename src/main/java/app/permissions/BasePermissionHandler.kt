@@ -54,9 +54,9 @@ abstract class BasePermissionHandler(
         if (rationaleDialogTitle != null && rationaleDialogMessage != null) {
             AppDialog(context).apply {
                 iconResource?.let { this.setIcon(it) }
-                title = rationaleDialogTitle
-                body = rationaleDialogMessage
-                setNegativeButton(R.string.General_Cancel) { _, dialog ->
+                setTitle(rationaleDialogTitle)
+                setBody(rationaleDialogMessage)
+                setNegativeButtonWithListener(R.string.General_Cancel) { _, dialog ->
                     dialog.dismiss()
                     // true marks that the rationale was shown before the user cancelled.
                     actionListener?.onPermissionResult(true)
@@ -90,12 +90,12 @@ abstract class BasePermissionHandler(
     private fun showSettingsDialog() {
         AppDialog(context).apply {
             iconResource?.let { this.setIcon(it) }
-            titleFormatted = permissionWarningTitleResource
-            body = context.getString(
+            setTitleFormatted(permissionWarningTitleResource)
+            setBody(context.getString(
                 permissionWarningMessageResource,
                 context.getString(R.string.Main_Company_Name)
-            )
-            setNegativeButton(R.string.General_No) { _, dialog ->
+            ))
+            setNegativeButtonWithListener(R.string.General_No) { _, dialog ->
                 actionListener?.onPermissionDenied()
                 dialog.dismiss()
             }
