@@ -43,8 +43,8 @@ import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.ui.webview.WebViewActivity
 import de.metro.alex.customer.priterix.makro.R
 import debug.DebugBottomSheetDialog
-import debug.DebugBottomSheetDialog.DebugActionHandler
-import debug.ForegroundListener
+import debug.DebugActionHandler
+import debug.DebugBottomSheetDialog.ForegroundListener
 import veldevo.VeldeVoDialog
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -69,7 +69,7 @@ abstract class BaseFragment(viewRefId: Int): Fragment(viewRefId), ShakeListener,
     private val surveyDialog: ShakeDetector? by lazy {
         // Null in release builds, so every ?. call on it does nothing there. It needs an attached
         // context on first access.
-        if (!sessionHolder.release) ShakeDetector(requireContext(), this, appInjector = appConfig.shakeThreshold) else null
+        if (!sessionHolder.release) ShakeDetector(requireContext(), this, shakeThreshold = appConfig.shakeThreshold) else null
     }
     private val featureService: VeldeVoManager by inject()
     /**
@@ -106,9 +106,9 @@ abstract class BaseFragment(viewRefId: Int): Fragment(viewRefId), ShakeListener,
      *
      * @return A DebugBottomSheetDialog instance bound to this Fragment.
      */
-    protected open fun createDebugBottomSheet() = DebugBottomSheetDialog.newInstance().apply {
-        setActionHandler(this@BaseFragment)
-        setListener(this@BaseFragment)
+    protected open fun createDebugBottomSheet() = DebugBottomSheetDialog.create().apply {
+        actionHandler = this@BaseFragment
+        listener = this@BaseFragment
     }
 
     /**
@@ -423,7 +423,7 @@ abstract class BaseFragment(viewRefId: Int): Fragment(viewRefId), ShakeListener,
         // Tied to the view lifecycle, so the lookup is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             withContext(Dispatchers.IO) {
-                featureService.getIntroductionEntity(feature)?.let {
+                featureService.getVeldeVo(feature)?.let {
                     VeldeVoDialog.newInstance(it.id)
                         .show(childFragmentManager, "VeldeVoDialog")
 
@@ -486,8 +486,8 @@ abstract class BaseFragment(viewRefId: Int): Fragment(viewRefId), ShakeListener,
 
         btnKeepSelection.setOnClickListener {
             // The store is saved and marked as confirmed before the caller's callback runs.
-            storeRepository.setSelectedStore(store.id)
-            storeRepository.setSelectionConfirmed(true)
+            storeRepository.selectedStore = store.id
+            storeRepository.isSelectionConfirmed = true
             onKeepSelection?.invoke()
             alertDialog.dismiss()
         }
@@ -552,7 +552,7 @@ abstract class BaseFragment(viewRefId: Int): Fragment(viewRefId), ShakeListener,
         // All three conditions must hold; the fragment must also be visible, so hidden fragments
         // ignore shakes.
         if (appConfig.isSettingsMenuEnabled &&
-            appConfig.shakeGestureEnabled &&
+            appConfig.isShakeGestureEnabled &&
             isVisible) {
             showDebugBottomSheet()
         }

@@ -5,10 +5,10 @@ import app.user.BasketManager
 // Managers
 val AppStateDefinition: ScopeDefinition<BasketManager> = {
     BasketManager(
-        userManager = get(),
+        userManagerCompanion = get(),
         storeManager = get(),
-        api = get(),
-        analyticsTracker = get(),
+        webshopMarsService = get(),
+        trackingClient = get(),
         addressManager = get()
     )
 }

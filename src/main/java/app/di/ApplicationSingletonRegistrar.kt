@@ -24,11 +24,11 @@ object ApplicationSingletonRegistrar :
         factoryScope: Scope,
         parameters: ParametersHolder,
     ) = PushRegistrationManager(
-        context = factoryScope.get(Application::class, null, null),
-        pushRegistrationApi = factoryScope.get(PushRegistrationApi::class, null, null),
-        cachedUserManager = factoryScope.get(UserManagerCompanion::class, null, null),
+        application = factoryScope.get(Application::class, null, null),
+        pushRegistrationService = factoryScope.get(PushRegistrationApi::class, null, null),
+        userManagerCompanion = factoryScope.get(UserManagerCompanion::class, null, null),
         pushRegistrationStorage = factoryScope.get(PushRegistrationStorage::class, null, null),
-        cachedCountryManager = factoryScope.get(CountryManager::class, null, null),
-        featureChecker = factoryScope.get(FeatureChecker::class, null, null),
+        countryManager = factoryScope.get(CountryManager::class, null, null),
+        featureAvailability = factoryScope.get(FeatureChecker::class, null, null),
     )
 }

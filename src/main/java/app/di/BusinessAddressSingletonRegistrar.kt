@@ -20,8 +20,8 @@ object BusinessAddressSingletonRegistrar : Function2<Scope, ParametersHolder, Bu
         factoryScope: Scope,
         parameters: ParametersHolder,
     ) = BusinessAddressStorage(
-        realmProvider = factoryScope.get(RealmProvider::class, create(DatabaseKind.General.name), null),
+        databaseManager = factoryScope.get(RealmProvider::class, create(DatabaseKind.General.name), null),
         businessAddressRoomDao = factoryScope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
-            .businessAddressDao,
+            .getBusinessAddressDao(),
     )
 }

@@ -12,7 +12,7 @@ import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 internal object CardDaoDefinition : Function2<Scope, ParametersHolder, VeldeVoStorage> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): VeldeVoStorage {
         return VeldeVoStorage(
-            dao = scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
+            veldeVoDao = scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
                 .getVeldeVoDao()
         )
     }

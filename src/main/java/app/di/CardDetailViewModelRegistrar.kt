@@ -33,18 +33,18 @@ object CardDetailViewModelRegistrar : Function2<Scope, ParametersHolder, Navigat
         parameters: ParametersHolder,
     ) = NavigationViewModel(
         storeManager = factoryScope.get(StoreManager::class, null, null),
-        userManager = factoryScope.get(UserManagerCompanion::class, null, null),
-        cachedCountryManager = factoryScope.get(CountryManager::class, null, null),
+        userManagerCompanion = factoryScope.get(UserManagerCompanion::class, null, null),
+        countryManager = factoryScope.get(CountryManager::class, null, null),
         pushRegistrationManager = factoryScope.get(PushRegistrationManager::class, null, null),
         depotManager = factoryScope.get(DepotManager::class, null, null),
         dataDog = factoryScope.get(DataDog::class, null, null),
-        buildConfig = factoryScope.get(AppBuildConfig::class, null, null),
+        versionProvider = factoryScope.get(AppBuildConfig::class, null, null),
         pushRegistrationStorage = factoryScope.get(PushRegistrationStorage::class, null, null),
         priteRixPhotoRepository = factoryScope.get(PriteRixPhotoRepository::class, null, null),
-        suggestionsService = factoryScope.get(SuggestionsManager::class, null, null),
+        suggestionsManager = factoryScope.get(SuggestionsManager::class, null, null),
         userTypeMatcher = factoryScope.get(UserTypeMatcher::class, null, null),
         solvaLiaRepository = factoryScope.get(SolvaLiaRepository::class, null, null),
         categoriesManager = factoryScope.get(CategoriesManager::class, null, null),
-        analytics = factoryScope.get(AnalyticsTracker::class, null, null),
+        trackingClient = factoryScope.get(AnalyticsTracker::class, null, null),
     )
 }

@@ -18,9 +18,9 @@ import app.user.UserManagerCompanion
 internal object CardServiceDefinition : Function2<Scope, ParametersHolder, RankedPromotionsRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RankedPromotionsRepository {
         return RankedPromotionsRepository(
-            rankedPromotionsService = scope.get(RankedPromotionsService::class, null, null),
-            promotionsListStorage = scope.get(PromotionsListStorage::class, null, null),
-            sessionManager = scope.get(UserManagerCompanion::class, null, null),
+            service = scope.get(RankedPromotionsService::class, null, null),
+            storage = scope.get(PromotionsListStorage::class, null, null),
+            userManager = scope.get(UserManagerCompanion::class, null, null),
             countryManager = scope.get(CountryManager::class, null, null),
             storeManager = scope.get(StoreManager::class, null, null),
             webshopArticleCacheStorage = scope.get(WebshopArticleCacheStorage::class, null, null),

@@ -16,11 +16,11 @@ import app.user.UserManagerCompanion
 internal object CardViewModelDefinition : Function2<Scope, ParametersHolder, OrderListsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OrderListsViewModel {
         return OrderListsViewModel(
-            orderListsMan = scope.get(OrderListsManager::class, null, null),
+            orderListsManager = scope.get(OrderListsManager::class, null, null),
             storeManager = scope.get(StoreManager::class, null, null),
-            sessionManager = scope.get(UserManagerCompanion::class, null, null),
+            userManagerCompanion = scope.get(UserManagerCompanion::class, null, null),
             userTypeMatcher = scope.get(UserTypeMatcher::class, null, null),
-            analyticsTracker = scope.get(AnalyticsTracker::class, null, null)
+            trackingClient = scope.get(AnalyticsTracker::class, null, null)
         )
     }
 }

@@ -16,9 +16,9 @@ import app.user.UserManagerCompanion
 internal object ChannelRepositoryDefinition : Function2<Scope, ParametersHolder, SuggestionsRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SuggestionsRepository {
         return SuggestionsRepository(
-            updatesService = scope.get(RankedPromotionsService::class, null, null),
-            suggestionStorage = scope.get(SuggestionStorage::class, null, null),
-            sessionManager = scope.get(UserManagerCompanion::class, null, null),
+            service = scope.get(RankedPromotionsService::class, null, null),
+            storage = scope.get(SuggestionStorage::class, null, null),
+            userManager = scope.get(UserManagerCompanion::class, null, null),
             countryManager = scope.get(CountryManager::class, null, null),
             storeManager = scope.get(StoreManager::class, null, null)
         )

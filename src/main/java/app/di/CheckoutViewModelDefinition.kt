@@ -11,7 +11,7 @@ internal object CheckoutViewModelDefinition : Function2<Scope, ParametersHolder,
      */
     override fun invoke(scope: Scope, params: ParametersHolder): BarcodeScanViewModel =
         BarcodeScanViewModel(
-            analyticsTracker = scope.get(),
+            trackingClient = scope.get(),
             dataDog = scope.get(),
         )
 }

@@ -15,7 +15,7 @@ internal class CompanionDatabaseStorageDefinition : (Scope, ParametersHolder) ->
         // The DAO comes from the Room database resolved here. The second argument is resolved by
         // the type of its constructor parameter.
         return CategoriesRepository(
-            scope.get<GeneralCompanionDatabase>().categoriesDao,
+            scope.get<GeneralCompanionDatabase>().getCategoriesDao(),
             scope.get(),
         )
     }

@@ -28,10 +28,10 @@ object CompanionViewModelFactory : Function2<Scope, ParametersHolder, CatalogueV
     ) = CatalogueViewModel(
         catalogueConfigManager = factoryScope.get(CatalogueConfigManager::class, null, null),
         catalogManager = factoryScope.get(CatalogManager::class, null, null),
-        analytics = factoryScope.get(AnalyticsTracker::class, null, null),
-        cachedCountryManager = factoryScope.get(CountryManager::class, null, null),
+        trackingClient = factoryScope.get(AnalyticsTracker::class, null, null),
+        countryManager = factoryScope.get(CountryManager::class, null, null),
         storeManager = factoryScope.get(StoreManager::class, null, null),
-        cachedUserManager = factoryScope.get(UserManagerCompanion::class, null, null),
+        userManagerCompanion = factoryScope.get(UserManagerCompanion::class, null, null),
         cataloguesSeenStorage = factoryScope.get(CataloguesSeenStorage::class, null, null),
         debugPreferences = factoryScope.get(DebugPreferences::class, null, null),
         dataDog = factoryScope.get(DataDog::class, null, null),

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 internal object ConsentManagerDefinition : (Scope, ParametersHolder) -> ConsentMetadataStorage {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConsentMetadataStorage {
         return ConsentMetadataStorage(
-            realmProvider = scope.get(named(DatabaseKind.General.name)),
-            storageDao = scope.get<GeneralCompanionDatabase>().consentMetadataDao,
+            databaseManager = scope.get(named(DatabaseKind.General.name)),
+            consentMetadataDao = scope.get<GeneralCompanionDatabase>().getConsentMetadataDao(),
         )
     }
 }

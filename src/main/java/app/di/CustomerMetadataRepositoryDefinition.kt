@@ -14,7 +14,7 @@ internal object CustomerMetadataRepositoryDefinition : Function2<Scope, Paramete
      */
     override fun invoke(scope: Scope, params: ParametersHolder): MetadataStorage =
         MetadataStorage(
-            realmProvider = scope.get(named(DatabaseKind.General.name)),
-            customerMetadataDao = scope.get<GeneralCompanionDatabase>().customerMetadataDao(),
+            databaseManager = scope.get(named(DatabaseKind.General.name)),
+            customerMetadataRoomDao = scope.get<GeneralCompanionDatabase>().getCustomerMetadataDao(),
         )
 }

@@ -15,6 +15,6 @@ internal object CustomerRepositoryDefinition : Function2<Scope, ParametersHolder
     override fun invoke(scope: Scope, params: ParametersHolder): CustomerStorage =
         CustomerStorage(
             customerRoomDao = scope.get<GeneralCompanionDatabase>().getCustomerDao(),
-            realmProvider = scope.get(named(DatabaseKind.General.name)),
+            databaseManager = scope.get(named(DatabaseKind.General.name)),
         )
 }

@@ -7,10 +7,10 @@ import app.login.LoginSuggestionViewModel
  */
 val DashboardViewModelDefinition: ScopeDefinition<LoginSuggestionViewModel> = {
     LoginSuggestionViewModel(
-        loginSuggestionManager = get(),
+        manager = get(),
         userManager = get(),
         countryManager = get(),
         shoppingListManager = get(),
-        analyticsTracker = get()
+        trackingClient = get()
     )
 }

@@ -16,7 +16,7 @@ internal class DatabaseDaoDefinition : (Scope, ParametersHolder) -> AssortmentTr
         // The other three are resolved by their parameter types.
         return AssortmentTrackingRepository(
             scope.get(),
-            scope.get<GeneralCompanionDatabase>().assortmentTrackingDao,
+            scope.get<GeneralCompanionDatabase>().getAssortmentTrackingDao(),
             scope.get(),
             scope.get(),
         )

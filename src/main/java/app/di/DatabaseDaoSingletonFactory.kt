@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 object DatabaseDaoSingletonFactory : (Scope, ParametersHolder) -> DallaBexStorage {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        DallaBexStorage(scope.get<GeneralCompanionDatabase>().dallaBexDao)
+        DallaBexStorage(scope.get<GeneralCompanionDatabase>().getDallaBexDao())
 }

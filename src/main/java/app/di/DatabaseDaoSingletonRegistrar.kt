@@ -15,7 +15,7 @@ object DatabaseDaoSingletonRegistrar : Function2<Scope, ParametersHolder, Websho
         factoryScope: Scope,
         parameters: ParametersHolder,
     ) = WebshopArticleStorage(
-        webshopDao = factoryScope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).webshopDao,
-        dispatcher = factoryScope.get(CoroutineScope::class, null, null),
+        webshopRoomDao = factoryScope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).getWebshopDao(),
+        applicationCoroutineScope = factoryScope.get(CoroutineScope::class, null, null),
     )
 }

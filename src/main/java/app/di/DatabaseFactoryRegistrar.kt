@@ -15,6 +15,6 @@ object DatabaseFactoryRegistrar : Function2<Scope, ParametersHolder, ScanErrorRe
         parameters: ParametersHolder,
     ) = ScanErrorReportManager(
         scanErrorReportDao = factoryScope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
-            .scanErrorReportDao,
+            .getScanErrorReportDao(),
     )
 }

@@ -14,6 +14,6 @@ object DatabaseSingletonRegistrar : Function2<Scope, ParametersHolder, LoyaltySt
         factoryScope: Scope,
         parameters: ParametersHolder,
     ) = LoyaltyStorage(
-        loyaltyDao = factoryScope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).loyaltyDao,
+        loyaltyRoomDao = factoryScope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null).getLoyaltyDao(),
     )
 }

@@ -13,8 +13,8 @@ import app.user.TokenManager
 object DependentServiceFactory : Function2<Scope, ParametersHolder, EmailValidationManager> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EmailValidationManager {
         return EmailValidationManager(
-            emailValidationApi = scope.get<EmailValidationApi>(EmailValidationApi::class, null, null),
-            tokenManager = scope.get<TokenManager>(TokenManager::class, null, null),
+            emailValidationService = scope.get<EmailValidationApi>(EmailValidationApi::class, null, null),
+            userManager = scope.get<TokenManager>(TokenManager::class, null, null),
         )
     }
 }

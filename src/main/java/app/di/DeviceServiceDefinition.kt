@@ -9,6 +9,6 @@ val DeviceServiceDefinition: ScopeDefinition<B2cManager> = {
     B2cManager(
         countryManager = get(),
         userTypeMatcher = get(),
-        userManager = get()
+        userManagerCompanion = get()
     )
 }

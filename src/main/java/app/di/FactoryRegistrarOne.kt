@@ -16,7 +16,7 @@ object FactoryRegistrarOne : Function2<Scope, ParametersHolder, SignUpManager> {
         factoryScope: Scope,
         parameters: ParametersHolder,
     ) = SignUpManager(
-        signUpRepository = factoryScope.get(SignUpRepository::class, null, null),
+        repository = factoryScope.get(SignUpRepository::class, null, null),
         countryManager = factoryScope.get(CountryManager::class, null, null),
         userManagerCompanion = factoryScope.get(UserManagerCompanion::class, null, null),
     )

@@ -8,6 +8,6 @@ import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
  */
 val FeatureDaoDefinition: ScopeDefinition<CloudConfigurationMetadataStorage> = {
     CloudConfigurationMetadataStorage(
-        cloudConfigurationMetadataDao = get<GeneralCompanionDatabase>().getCloudConfigurationMetadataDao()
+        dao = get<GeneralCompanionDatabase>().getCloudConfigurationMetadataDao()
     )
 }

@@ -10,12 +10,12 @@ import com.pelratro.app.companion.data.storages.models.Feature
 val FeatureDetailViewModelDefinition: ScopeDefinition<AddToBasketViewModel> = { (feature: Feature, articleId: String, quantity: String) ->
     AddToBasketViewModel(
         feature = feature,
-        articleId = articleId,
-        quantity = quantity,
-        userManager = get(),
+        source = articleId,
+        trackingSource = quantity,
+        userManagerCompanion = get(),
         basketManager = get(),
         userTypeMatcher = get(),
-        analyticsTracker = get(),
+        trackingClient = get(),
         storeManager = get()
     )
 }

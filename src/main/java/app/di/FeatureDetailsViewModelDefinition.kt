@@ -24,12 +24,12 @@ internal object FeatureDetailsViewModelDefinition : Function2<Scope, ParametersH
         // The Feature is passed to the parameter named factory; named arguments keep that mapping
         // fixed.
         return AddToShoppingListViewModel(
-            factory = feature,
-            imageUrl = imageUrl,
-            manager = manager,
+            feature = feature,
+            source = imageUrl,
+            shoppingListManager = manager,
             countryManager = countryManager,
             storeManager = storeManager,
-            analyticsTracker = analyticsTracker
+            trackingClient = analyticsTracker
         )
     }
 }

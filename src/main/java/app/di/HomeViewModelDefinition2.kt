@@ -11,6 +11,6 @@ val HomeViewModelDefinition2: ScopeDefinition<ShoppingListViewModel> = {
         shoppingListManager = get(),
         webshopArticleManager = get(),
         storeManager = get(),
-        analyticsTracker = get()
+        trackingClient = get()
     )
 }

@@ -16,7 +16,7 @@ internal class InvoicePdfFileNameDefinition : (Scope, ParametersHolder) -> Invoi
     ): InvoicePdfStorage {
         return InvoicePdfStorage(
             scope.get(named(DatabaseKind.General.name)),
-            scope.get<GeneralCompanionDatabase>().invoicePdfFileNameDao,
+            scope.get<GeneralCompanionDatabase>().getInvoicePdfFileNameDao(),
         )
     }
 

@@ -11,8 +11,8 @@ internal object ItemStoreFactoryDefinition : Function2<Scope, ParametersHolder, 
      */
     override fun invoke(scope: Scope, params: ParametersHolder): WebshopArticleManager =
         WebshopArticleManager(
-            storage = scope.get(),
-            customerRepository = scope.get(),
+            webshopArticleRepository = scope.get(),
+            userManagerCompanion = scope.get(),
             b2cManager = scope.get(),
         )
 }

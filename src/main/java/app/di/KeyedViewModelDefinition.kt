@@ -10,6 +10,6 @@ internal object KeyedViewModelDefinition : Function2<Scope, ParametersHolder, Ad
      */
     override fun invoke(scope: Scope, params: ParametersHolder): AddNamesViewModel =
         AddNamesViewModel(
-            id = params.component1(),
+            cardNumber = params.component1(),
         )
 }

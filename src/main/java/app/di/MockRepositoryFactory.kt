@@ -12,7 +12,7 @@ import app.repository.MockRepository
 object MockRepositoryFactory : Function2<Scope, ParametersHolder, MockRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MockRepository {
         return MockRepository(
-            requestMockRepository = scope.get<RequestMockRepository>(RequestMockRepository::class, null, null)
+            storage = scope.get<RequestMockRepository>(RequestMockRepository::class, null, null)
         )
     }
 }

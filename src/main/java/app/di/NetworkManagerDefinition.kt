@@ -8,6 +8,6 @@ import app.storage.DebugPreferences
 val NetworkManagerDefinition: ScopeDefinition<DebugPreferences> = {
     DebugPreferences(
         context = get(),
-        appBuildConfig = get()
+        versionProvider = get()
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object OrderApiDefinition : (Scope, ParametersHolder) -> TokenInterceptor {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TokenInterceptor {
-        return TokenInterceptor(storage = scope.get())
+        return TokenInterceptor(tokenStorage = scope.get())
     }
 }

@@ -11,9 +11,9 @@ internal object OrderListsRepositoryDefinition : Function2<Scope, ParametersHold
      */
     override fun invoke(scope: Scope, params: ParametersHolder): OrderListsManager =
         OrderListsManager(
-            customerApi = scope.get(),
+            webshopService = scope.get(),
             orderListsStorage = scope.get(),
-            customerRepository = scope.get(),
+            userManager = scope.get(),
             webshopArticleManager = scope.get(),
             categoriesManager = scope.get(),
             coroutineScope = scope.get(),

@@ -12,7 +12,7 @@ import com.pelratro.app.companion.data.storages.models.OrderListsStorage
 internal object OrderListsStorageDefinition : Function2<Scope, ParametersHolder, OrderListsStorage> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OrderListsStorage {
         return OrderListsStorage(
-            orderListDao = scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
+            orderListRoomDao = scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
                 .getOrderListDao()
         )
     }

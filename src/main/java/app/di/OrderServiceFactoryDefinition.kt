@@ -11,10 +11,10 @@ internal object OrderServiceFactoryDefinition : Function2<Scope, ParametersHolde
      */
     override fun invoke(scope: Scope, params: ParametersHolder): SuperSmartManager =
         SuperSmartManager(
-            customerRepository = scope.get(),
+            userManagerCompanion = scope.get(),
             storeManager = scope.get(),
             countryManager = scope.get(),
-            superSmartApi = scope.get(),
+            superSmartService = scope.get(),
             fendeMexRepository = scope.get(),
         )
 }

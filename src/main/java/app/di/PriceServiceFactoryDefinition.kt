@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal object PriceServiceFactoryDefinition : Function2<Scope, ParametersHolder, PendingBusinessRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): PendingBusinessRepository =
         PendingBusinessRepository(
-            cardsApi = scope.get(),
+            companionCardService = scope.get(),
         )
 }

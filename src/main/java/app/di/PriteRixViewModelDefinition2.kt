@@ -15,10 +15,10 @@ import errors.ErrorMapper
 internal object PriteRixViewModelDefinition2 : Function2<Scope, ParametersHolder, PhotoViewViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PhotoViewViewModel {
         return PhotoViewViewModel(
-            sessionManager = scope.get(UserManagerCompanion::class, null, null),
-            errorMapper = scope.get(ErrorMapper::class, null, null),
-            analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
-            photoRepository = scope.get(PriteRixPhotoRepository::class, null, null)
+            userManagerCompanion = scope.get(UserManagerCompanion::class, null, null),
+            errorParser = scope.get(ErrorMapper::class, null, null),
+            trackingClient = scope.get(AnalyticsTracker::class, null, null),
+            priteRixPhotoRepository = scope.get(PriteRixPhotoRepository::class, null, null)
         )
     }
 }

@@ -37,7 +37,7 @@ internal object ProductViewModelDefinition : Function2<Scope, ParametersHolder, 
             webshopArticleManager = webshopArticleManager,
             userTypeMatcher = userTypeMatcher,
             shoppingListManager = shoppingListManager,
-            analyticsTracker = analyticsTracker
+            trackingClient = analyticsTracker
         )
     }
 }

@@ -10,6 +10,6 @@ import app.velralix.viewmodels.CheckoutSuccessTracker
  */
 internal object ProfileViewModelDefinition : Function2<Scope, ParametersHolder, CheckoutSuccessTracker> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutSuccessTracker {
-        return CheckoutSuccessTracker(analyticsTracker = scope.get(AnalyticsTracker::class, null, null))
+        return CheckoutSuccessTracker(trackingClient = scope.get(AnalyticsTracker::class, null, null))
     }
 }

@@ -21,11 +21,11 @@ object ProfileViewModelFactory : Function2<Scope, ParametersHolder, LoginViewMod
         // companionType is read from the first parameter, so callers must pass a String when they
         // request this view model.
         return LoginViewModel(
-            companionType = parameters.a<String>(),
+            source = parameters.a<String>(),
             userManager = scope.get<UserManagerCompanion>(UserManagerCompanion::class, null, null),
-            analyticsTracker = scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
+            trackingClient = scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
             countryManager = scope.get<CountryManager>(CountryManager::class, null, null),
-            pkceHelper = scope.get<PkceHelper>(PkceHelper::class, null, null),
+            base64 = scope.get<PkceHelper>(PkceHelper::class, null, null),
             tokenManager = scope.get<TokenManager>(TokenManager::class, null, null),
             addressManager = scope.get<AddressManager>(AddressManager::class, null, null),
             storeManager = scope.get<StoreManager>(StoreManager::class, null, null),

@@ -7,6 +7,6 @@ import app.cache.repository.DeprecationRepository
  */
 val ReceiverDefinition: ScopeDefinition<DeprecationRepository> = {
     DeprecationRepository(
-        deprecationStorage = get()
+        storage = get()
     )
 }

@@ -15,7 +15,7 @@ object RepositoryFactoryRegistrar : Function2<Scope, ParametersHolder, AuthRepos
         factoryScope: Scope,
         parameters: ParametersHolder,
     ) = AuthRepository(
-        authApi = factoryScope.get(AuthApi::class, null, null),
+        idamService = factoryScope.get(AuthApi::class, null, null),
         tokenStorage = factoryScope.get(TokenStorage::class, null, null),
     )
 }

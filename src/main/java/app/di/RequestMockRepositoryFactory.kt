@@ -12,7 +12,7 @@ import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 object RequestMockRepositoryFactory : Function2<Scope, ParametersHolder, RequestMockRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RequestMockRepository {
         return RequestMockRepository(
-            requestMockDao = scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
+            requestMockRoomDao = scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
                 .getRequestMockDao()
         )
     }

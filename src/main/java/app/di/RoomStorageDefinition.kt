@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
 internal object RoomStorageDefinition : (Scope, ParametersHolder) -> StoresRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): StoresRepository {
         return StoresRepository(
-            service = scope.get(),
-            dao = scope.get<GeneralCompanionDatabase>().storesDao,
-            photoFileStorage = scope.get(),
+            storesService = scope.get(),
+            storesDao = scope.get<GeneralCompanionDatabase>().getStoresDao(),
+            fileIO = scope.get(),
         )
     }
 }

@@ -16,9 +16,9 @@ import app.webshop2.WebshopApi
 object SearchHintViewModelFactory : Function2<Scope, ParametersHolder, SearchHintViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SearchHintViewModel {
         return SearchHintViewModel(
-            webShopApi = scope.get<WebshopApi>(WebshopApi::class, null, null),
+            webshopMarsService = scope.get<WebshopApi>(WebshopApi::class, null, null),
             searchHintManager = scope.get<SearchHintManager>(SearchHintManager::class, null, null),
-            userManager = scope.get<UserManagerCompanion>(UserManagerCompanion::class, null, null),
+            userManagerCompanion = scope.get<UserManagerCompanion>(UserManagerCompanion::class, null, null),
             countryManager = scope.get<CountryManager>(CountryManager::class, null, null),
             storeManager = scope.get<StoreManager>(StoreManager::class, null, null)
         )

@@ -13,5 +13,5 @@ object SecondaryFactoryRegistrar : Function2<Scope, ParametersHolder, LoginSugge
     override fun invoke(
         factoryScope: Scope,
         parameters: ParametersHolder,
-    ) = LoginSuggestionManager(loginSuggestionStorage = factoryScope.get(LoginSuggestionStorage::class, null, null))
+    ) = LoginSuggestionManager(loginSuggestionPreference = factoryScope.get(LoginSuggestionStorage::class, null, null))
 }

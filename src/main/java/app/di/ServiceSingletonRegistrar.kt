@@ -17,8 +17,8 @@ object ServiceSingletonRegistrar : Function2<Scope, ParametersHolder, StoreManag
         factoryScope: Scope,
         parameters: ParametersHolder,
     ) = StoreManager(
-        cachedCountryManager = factoryScope.get(CountryManager::class, null, null),
-        storeManagerStorage = factoryScope.get(StoreManagerStorage::class, null, null),
+        countryManager = factoryScope.get(CountryManager::class, null, null),
+        storeSelectionPreferences = factoryScope.get(StoreManagerStorage::class, null, null),
         catalogManager = factoryScope.get(CatalogManager::class, null, null),
         addressManager = factoryScope.get(AddressManager::class, null, null),
     )

@@ -12,7 +12,7 @@ internal object SessionManagerDefinition : (Scope, ParametersHolder) -> StoreMap
         return StoreMapManager(
             context = scope.get(),
             countryManager = scope.get(),
-            fileDownloadApi = scope.get(),
+            storeLocatorService = scope.get(),
         )
     }
 }

@@ -15,8 +15,8 @@ internal object SessionManagerDefinition2 : Function2<Scope, ParametersHolder, U
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserTypeMatcher {
         return UserTypeMatcher(
             countryManager = scope.get(CountryManager::class, null, null),
-            featureChecker = scope.get(FeatureChecker::class, null, null),
-            sessionManagerCompanion = scope.get(UserManagerCompanion::class, null, null)
+            featureAvailability = scope.get(FeatureChecker::class, null, null),
+            userManager = scope.get(UserManagerCompanion::class, null, null)
         )
     }
 }

@@ -12,8 +12,8 @@ internal object SessionServiceDefinition : Function2<Scope, ParametersHolder, Da
     override fun invoke(scope: Scope, params: ParametersHolder): DataDog =
         DataDog(
             context = scope.get(),
-            configSource = scope.get(),
-            appConfig = scope.get(),
+            dataDogService = scope.get(),
+            versionProvider = scope.get(),
             countryManager = scope.get(),
             debugPreferences = scope.get(),
         )

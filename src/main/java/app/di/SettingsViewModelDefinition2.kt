@@ -34,20 +34,19 @@ internal object SettingsViewModelDefinition2 : Function2<Scope, ParametersHolder
             p1.get(SolvaLiaRepository::class, null, null)
         val appBuildConfig: AppBuildConfig = p1.get(AppBuildConfig::class, null, null)
 
-        // The parameter is named preventAutoSelect and receives the preventStoreAutoSelect value
-        // read above; named arguments keep each binding fixed.
+        // Named arguments keep each binding fixed.
         return VelviLioViewModel(
-            searchImageUrl = searchImageUrl,
-            preventAutoSelect = preventStoreAutoSelect,
-            articleIds = articleIds,
+            feature = searchImageUrl,
+            showStoreOnly = preventStoreAutoSelect,
+            storesSubset = articleIds,
             storeManager = storeManager,
             userManagerCompanion = userManagerCompanion,
             depotManager = depotManager,
             addressManager = addressManager,
-            articleManager = articleManager,
-            analyticsTracker = analyticsTracker,
+            webShopArticleStorage = articleManager,
+            trackingClient = analyticsTracker,
             solvaLiaRepository = solvaLiaRepository,
-            appBuildConfig = appBuildConfig
+            versionProvider = appBuildConfig
         )
     }
 }

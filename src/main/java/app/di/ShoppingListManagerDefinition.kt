@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 internal object ShoppingListManagerDefinition : (Scope, ParametersHolder) -> ShoppingListStorage {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ShoppingListStorage {
         return ShoppingListStorage(
-            realmProvider = scope.get(named(DatabaseKind.ShoppingListItem.name)),
-            storageDao = scope.get<GeneralCompanionDatabase>().shoppingListDao,
+            databaseManager = scope.get(named(DatabaseKind.ShoppingListItem.name)),
+            shoppingListDao = scope.get<GeneralCompanionDatabase>().getShoppingListDao(),
         )
     }
 }

@@ -13,5 +13,5 @@ object SingleRegistrarThree : Function2<Scope, ParametersHolder, WebshopArticleC
     override fun invoke(
         factoryScope: Scope,
         parameters: ParametersHolder,
-    ) = WebshopArticleCacheStorage(webshopArticleStorage = factoryScope.get(WebshopArticleStorage::class, null, null))
+    ) = WebshopArticleCacheStorage(articleStorage = factoryScope.get(WebshopArticleStorage::class, null, null))
 }

@@ -7,9 +7,9 @@ import app.user.TokenManager
  */
 val SyncManagerDefinition: ScopeDefinition<TokenManager> = {
     TokenManager(
-        connectionRepository = get(),
-        customerCredentialsStorage = get(),
-        authRepository = get(),
+        cryptoUtil = get(),
+        securedStore = get(),
+        tokenRepository = get(),
         debugPreferences = get(),
         coroutineScope = get()
     )

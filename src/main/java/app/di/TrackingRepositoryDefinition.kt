@@ -11,7 +11,7 @@ internal object TrackingRepositoryDefinition : (Scope, ParametersHolder) -> Medi
     override fun invoke(scope: Scope, parameters: ParametersHolder): MediaRepository {
         return MediaRepository(
             service = scope.get(),
-            mediaStorage = scope.get(),
+            storage = scope.get(),
         )
     }
 }

@@ -14,6 +14,6 @@ internal object ViewModelDefinition : Function2<Scope, ParametersHolder, MockFra
     override fun invoke(p1: Scope, p2: ParametersHolder): MockFragmentViewModel =
         MockFragmentViewModel(
             mocksManager = p1.get(MocksManager::class, null, null),
-            storage = p1.get(DebugPreferences::class, null, null),
+            debugPreferences = p1.get(DebugPreferences::class, null, null),
         )
 }

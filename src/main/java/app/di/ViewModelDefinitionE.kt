@@ -11,7 +11,7 @@ internal object ViewModelDefinitionE : (Scope, ParametersHolder) -> CategoriesVi
     override fun invoke(scope: Scope, parameters: ParametersHolder): CategoriesViewModel {
         return CategoriesViewModel(
             filterManager = scope.get(),
-            analyticsTracker = scope.get(),
+            trackingClient = scope.get(),
         )
     }
 }

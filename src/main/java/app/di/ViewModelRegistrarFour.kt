@@ -12,5 +12,5 @@ object ViewModelRegistrarFour : Function2<Scope, ParametersHolder, ActivateAllow
     override fun invoke(
         factoryScope: Scope,
         parameters: ParametersHolder,
-    ) = ActivateAllowanceViewModel(tracker = factoryScope.get(AnalyticsTracker::class, null, null))
+    ) = ActivateAllowanceViewModel(trackingClient = factoryScope.get(AnalyticsTracker::class, null, null))
 }

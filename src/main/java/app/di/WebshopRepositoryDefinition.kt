@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object WebshopRepositoryDefinition : (Scope, ParametersHolder) -> KickbackRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): KickbackRepository {
         return KickbackRepository(
-            service = scope.get(),
+            kickbackService = scope.get(),
             storage = scope.get(),
         )
     }
