@@ -108,7 +108,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // topic when none is given.
         if (intent.extras?.get("notificationExtraKey") != null) {
             val target = intent.extras?.getString("notificationTopicExtraKey")
-                    ?: PushNotificationBuilder.Topic.GENERAL.topic
+                    ?: PushNotificationBuilder.NotificationTopic.GENERAL.topic
 
             val parameter = EventParams(
                     "target",

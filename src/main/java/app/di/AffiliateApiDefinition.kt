@@ -1,5 +1,6 @@
 package app.di
 
+import config.ServerUrls
 import app.catalogue.api.ApiKeyCatalogueService
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.MockInterceptor
@@ -19,16 +20,16 @@ internal class AffiliateApiDefinition : (Scope, ParametersHolder) -> ApiKeyCatal
         // host and service interface. The mock interceptor is again passed by name as well as in
         // the list.
         return ApiClient<ApiKeyCatalogueService>().createClient(
-            scope.get(),
-            "https://affiliate.publitas.com/",
-            ApiClient.publitasConfig(),
-            ApiKeyCatalogueService::class.java,
+            coroutineScope = scope.get(),
+            host = ServerUrls(scope.get()).apiUrl,
+            gson = ApiClient.createCataloguesGson(),
+            clazz = ApiKeyCatalogueService::class.java,
             mockInterceptor = scope.get(),
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<MockInterceptor>(),
-            ),
+            )
         )
     }
 

@@ -18,18 +18,17 @@ internal object ApiClientDefinitionA : (Scope, ParametersHolder) -> AuthApi {
         // MockInterceptor goes through its own parameter. The array passes connectivity, user
         // agent, error reporting and token, in that order.
         return ApiClient<AuthApi>().createClient(
-            cardProvider = scope.get(),
-            serverUrl = ServerUrls(scope.get()).idamUrl,
-            objectMapper = ApiClient.lenientGson,
-            apiClass = AuthApi::class.java,
+            coroutineScope = scope.get(),
+            host = ServerUrls(scope.get()).idamUrl,
+            gson = ApiClient.createPrettyGson(),
+            clazz = AuthApi::class.java,
             mockInterceptor = scope.get(),
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<DataDogErrorInterceptor>(),
                 scope.get<TokenInterceptor>()
             )
-
         )
     }
 }

@@ -17,12 +17,12 @@ internal object ApiClientDefinitionB : (Scope, ParametersHolder) -> CatalogueFil
         // This chain has no TokenInterceptor, so that interceptor never touches these requests.
         // The mock interceptor goes through its own parameter.
         return ApiClient<CatalogueFilterService>().createClient(
-            cardProvider = scope.get(),
-            serverUrl = ServerUrls(scope.get()).filesUrl,
-            objectMapper = ApiClient.defaultGson,
-            apiClass = CatalogueFilterService::class.java,
+            coroutineScope = scope.get(),
+            host = ServerUrls(scope.get()).filesUrl,
+            gson = ApiClient.createPrettyGson(),
+            clazz = CatalogueFilterService::class.java,
             mockInterceptor = scope.get(),
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<DataDogErrorInterceptor>()

@@ -19,18 +19,17 @@ internal object ApiClientDefinitionC : (Scope, ParametersHolder) -> PushRegistra
         // Uses the same order as the auth client: connectivity, user agent, error reporting, then
         // token. The mock interceptor is passed separately.
         return ApiClient<PushRegistrationApi>().createClient(
-            cardProvider = scope.get(),
-            serverUrl = ServerUrls(scope.get()).apiUrl,
-            objectMapper = ApiClient.lenientGson,
-            apiClass = PushRegistrationApi::class.java,
+            coroutineScope = scope.get(),
+            host = ServerUrls(scope.get()).apiUrl,
+            gson = ApiClient.createPrettyGson(),
+            clazz = PushRegistrationApi::class.java,
             mockInterceptor = scope.get(),
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<DataDogErrorInterceptor>(),
                 scope.get<TokenInterceptor>()
             )
-
         )
     }
 }

@@ -12,7 +12,7 @@ import app.storage.DebugPreferences
 import config.ServerUrls
 import kotlinx.coroutines.CoroutineScope
 import settings.api.CustomerSettingsApi
-import app.auth.w_2
+import okhttp3.Interceptor
 
 /**
  * Same setup as the PersonApi client, but against customerSettingsUrl, with TokenInterceptor
@@ -27,16 +27,16 @@ object ApiClientRegistrar : Function2<Scope, ParametersHolder, CustomerSettingsA
         factoryScope: Scope,
         parameters: ParametersHolder,
     ) = ApiClient<CustomerSettingsApi>().createClient(
-        dispatcher = factoryScope.get(CoroutineScope::class, null, null),
-        serverUrl = ServerUrls(factoryScope.get(DebugPreferences::class, null, null)).customerSettingsUrl,
-        needsToken = ApiClient.defaultNeedsToken(),
-        mockInterceptor = factoryScope.get(MockInterceptor::class, null, null),
+        coroutineScope = factoryScope.get(CoroutineScope::class, null, null),
+        host = ServerUrls(factoryScope.get(DebugPreferences::class, null, null)).customerSettingsUrl,
+        gson = ApiClient.createPrettyGson(),
         clazz = CustomerSettingsApi::class.java,
-        decorators = arrayOf<w_2>(
+        mockInterceptor = factoryScope.get(MockInterceptor::class, null, null),
+        interceptor = *arrayOf(
             factoryScope.get(NetworkConnectivityInterceptor::class, null, null),
             factoryScope.get(UserAgentInterceptor::class, null, null),
             factoryScope.get(DataDogErrorInterceptor::class, null, null),
             factoryScope.get(TokenInterceptor::class, null, null),
-        ),
+        )
     )
 }

@@ -23,11 +23,14 @@ object ApiClientServiceSingletonFactory : (Scope, ParametersHolder) -> Assortmen
      * sequence createClient receives.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        ApiClient<AssortmentInteractionApi>().createClient(scope.get<CoroutineScope>(),
-                ServerUrls(scope.get<DebugPreferences>()).getApiUrl(), ApiClient.gson,
-                AssortmentInteractionApi::class.java,
-                interceptors = *arrayOf(
+        ApiClient<AssortmentInteractionApi>().createClient(
+            coroutineScope = scope.get<CoroutineScope>(),
+            host = ServerUrls(scope.get<DebugPreferences>()).getApiUrl(),
+            gson = ApiClient.createPrettyGson(),
+            clazz = AssortmentInteractionApi::class.java,
+            interceptor = *arrayOf(
                         scope.get<NetworkConnectivityInterceptor>(), scope.get<UserAgentInterceptor>(),
                         scope.get<DataDogErrorInterceptor>(), scope.get<MockInterceptor>(),
-                        scope.get<TokenInterceptor>()))
+                        scope.get<TokenInterceptor>())
+        )
 }

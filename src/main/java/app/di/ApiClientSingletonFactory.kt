@@ -23,11 +23,14 @@ object ApiClientSingletonFactory : (Scope, ParametersHolder) -> AllowListApi {
      * step with ApiClientServiceSingletonFactory.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        ApiClient<AllowListApi>().createClient(scope.get<CoroutineScope>(),
-                ServerUrls(scope.get<DebugPreferences>()).getApiUrl(), ApiClient.gson,
-                AllowListApi::class.java,
-                interceptors = *arrayOf(
+        ApiClient<AllowListApi>().createClient(
+            coroutineScope = scope.get<CoroutineScope>(),
+            host = ServerUrls(scope.get<DebugPreferences>()).getApiUrl(),
+            gson = ApiClient.createPrettyGson(),
+            clazz = AllowListApi::class.java,
+            interceptor = *arrayOf(
                         scope.get<NetworkConnectivityInterceptor>(), scope.get<UserAgentInterceptor>(),
                         scope.get<DataDogErrorInterceptor>(), scope.get<MockInterceptor>(),
-                        scope.get<TokenInterceptor>()))
+                        scope.get<TokenInterceptor>())
+        )
 }

@@ -11,7 +11,7 @@ import com.pelratro.app.companion.data.api.UserAgentInterceptor
 import app.storage.DebugPreferences
 import config.ServerUrls
 import kotlinx.coroutines.CoroutineScope
-import app.auth.w_2
+import okhttp3.Interceptor
 
 /**
  * Creates the PersonApi client against customerSelfServiceUrl. Unlike the CustomerSettingsApi
@@ -26,15 +26,15 @@ object ApiClientSingletonRegistrar : Function2<Scope, ParametersHolder, PersonAp
         factoryScope: Scope,
         parameters: ParametersHolder,
     ) = ApiClient<PersonApi>().createClient(
-        dispatcher = factoryScope.get(CoroutineScope::class, null, null),
-        serverUrl = ServerUrls(factoryScope.get(DebugPreferences::class, null, null)).customerSelfServiceUrl,
-        needsToken = ApiClient.defaultNeedsToken(),
+        coroutineScope = factoryScope.get(CoroutineScope::class, null, null),
+        host = ServerUrls(factoryScope.get(DebugPreferences::class, null, null)).customerSelfServiceUrl,
+        gson = ApiClient.createPrettyGson(),
         clazz = PersonApi::class.java,
         mockInterceptor = factoryScope.get(MockInterceptor::class, null, null),
-        decorators = arrayOf<w_2>(
+        interceptor = *arrayOf(
             factoryScope.get(NetworkConnectivityInterceptor::class, null, null),
             factoryScope.get(UserAgentInterceptor::class, null, null),
             factoryScope.get(DataDogErrorInterceptor::class, null, null),
-        ),
+        )
     )
 }

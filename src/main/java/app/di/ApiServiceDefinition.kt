@@ -26,8 +26,6 @@ internal object ApiServiceDefinition : Function2<Scope, ParametersHolder, Stores
         // create below.
         val serverUrls = ServerUrls(storage)
         // A new ApiClient is made on every call; none is reused.
-        val apiClient = ApiClient()
-
         val mockInterceptor: MockInterceptor = p1.get(MockInterceptor::class, null, null)
         val networkConnectivityInterceptor: NetworkConnectivityInterceptor =
             p1.get(NetworkConnectivityInterceptor::class, null, null)
@@ -37,13 +35,13 @@ internal object ApiServiceDefinition : Function2<Scope, ParametersHolder, Stores
 
         // The interceptor order matches the other API definitions, so keep them in step when
         // adding or moving one.
-        return apiClient.create(
-            context = coroutineScope,
-            url = serverUrls.getApiUrl(),
-            gson = ApiClient.getGson(),
-            api = StoresService::class.java,
+        return ApiClient<StoresService>().createClient(
+            coroutineScope = coroutineScope,
+            host = serverUrls.getApiUrl(),
+            gson = ApiClient.createPrettyGson(),
+            clazz = StoresService::class.java,
             mockInterceptor = mockInterceptor,
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 networkConnectivityInterceptor,
                 userAgentInterceptor,
                 dataDogErrorInterceptor,

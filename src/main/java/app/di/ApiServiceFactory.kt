@@ -21,12 +21,12 @@ object ApiServiceFactory : Function2<Scope, ParametersHolder, FendeMexApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FendeMexApi {
         // The base URL is read through ServerUrls over DebugPreferences once per invocation. The
         // interceptors are handed over in the order listed, with MockInterceptor last.
-        return ApiClient<FendeMexApi>().create(
+        return ApiClient<FendeMexApi>().createClient(
             coroutineScope = scope.get<CoroutineScope>(CoroutineScope::class, null, null),
-            baseUrl = ServerUrls(scope.get<DebugPreferences>(DebugPreferences::class, null, null)).getApiUrl(),
-            gson = ApiClient.gson,
-            apiClass = FendeMexApi::class.java,
-            interceptors = *arrayOf(
+            host = ServerUrls(scope.get<DebugPreferences>(DebugPreferences::class, null, null)).getApiUrl(),
+            gson = ApiClient.createPrettyGson(),
+            clazz = FendeMexApi::class.java,
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(NetworkConnectivityInterceptor::class, null, null),
                 scope.get<UserAgentInterceptor>(UserAgentInterceptor::class, null, null),
                 scope.get<DataDogErrorInterceptor>(DataDogErrorInterceptor::class, null, null),

@@ -1,5 +1,6 @@
 package app.di
 
+import config.ServerUrls
 import betty.BettyService
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
@@ -19,16 +20,16 @@ internal class BettyApiDefinition : (Scope, ParametersHolder) -> BettyService {
         // the DataDog error interceptor and lists no mock interceptor, which is passed only by
         // name.
         return ApiClient<BettyService>().createClient(
-            scope.get(),
-            "https://api.example/",
-            ApiClient.defaultConfig(),
-            BettyService::class.java,
+            coroutineScope = scope.get(),
+            host = ServerUrls(scope.get()).apiUrl,
+            gson = ApiClient.createPrettyGson(),
+            clazz = BettyService::class.java,
             mockInterceptor = scope.get(),
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<DataDogErrorInterceptor>(),
-            ),
+            )
         )
     }
 

@@ -21,13 +21,13 @@ internal object CardsApiDefinition : Function2<Scope, ParametersHolder, CardsApi
     override fun invoke(scope: Scope, parameters: ParametersHolder): CardsApi {
         // The interceptors are handed to create in this array order, with MockInterceptor passed
         // separately.
-        return ApiClient().create(
-            clientProvider = scope.get(CoroutineScope::class, null, null),
-            apiUrl = ServerUrls(scope.get(DebugPreferences::class, null, null)).getApiUrl(),
-            gson = ApiClient.defaultGson(),
-            apiClass = CardsApi::class.java,
+        return ApiClient<CardsApi>().createClient(
+            coroutineScope = scope.get(CoroutineScope::class, null, null),
+            host = ServerUrls(scope.get(DebugPreferences::class, null, null)).getApiUrl(),
+            gson = ApiClient.createPrettyGson(),
+            clazz = CardsApi::class.java,
             mockInterceptor = scope.get(MockInterceptor::class, null, null),
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 scope.get(NetworkConnectivityInterceptor::class, null, null),
                 scope.get(UserAgentInterceptor::class, null, null),
                 scope.get(DataDogErrorInterceptor::class, null, null),

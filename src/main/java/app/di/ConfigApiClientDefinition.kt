@@ -1,5 +1,6 @@
 package app.di
 
+import config.ServerUrls
 import app.cache.repository.CloudConfigurationApi
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
@@ -20,13 +21,13 @@ internal object ConfigApiClientDefinition : Function2<Scope, ParametersHolder, C
     override fun invoke(scope: Scope, params: ParametersHolder): CloudConfigurationApi =
         ApiClient<CloudConfigurationApi>().createClient(
             coroutineScope = scope.get(),
-            apiEndPoint = "https://storage.googleapis.com/example-bucket/",
-            converterFactory = ApiClient.gson(),
-            serviceClass = CloudConfigurationApi::class.java,
-            interceptors = arrayOf(
+            host = ServerUrls(scope.get()).filesUrl,
+            gson = ApiClient.createPrettyGson(),
+            clazz = CloudConfigurationApi::class.java,
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<DataDogErrorInterceptor>(),
-            ),
+            )
         )
 }

@@ -21,8 +21,6 @@ internal object ConfigApiDefinition : Function2<Scope, ParametersHolder, RankedP
         val coroutineScope: CoroutineScope = p1.get(CoroutineScope::class, null, null)
         val storage: DebugPreferences = p1.get(DebugPreferences::class, null, null)
         val serverUrls = ServerUrls(storage)
-        val apiClient = ApiClient()
-
         val networkConnectivityInterceptor: NetworkConnectivityInterceptor =
             p1.get(NetworkConnectivityInterceptor::class, null, null)
         val userAgentInterceptor: UserAgentInterceptor = p1.get(UserAgentInterceptor::class, null, null)
@@ -31,12 +29,12 @@ internal object ConfigApiDefinition : Function2<Scope, ParametersHolder, RankedP
 
         // No mockInterceptor is passed, unlike the other API clients, so this call takes create's
         // default for that parameter.
-        return apiClient.create(
-            context = coroutineScope,
-            url = serverUrls.getApiUrl(),
-            gson = ApiClient.getGson(),
-            api = RankedPromotionsService::class.java,
-            interceptors = arrayOf(
+        return ApiClient<RankedPromotionsService>().createClient(
+            coroutineScope = coroutineScope,
+            host = serverUrls.getApiUrl(),
+            gson = ApiClient.createPrettyGson(),
+            clazz = RankedPromotionsService::class.java,
+            interceptor = *arrayOf(
                 networkConnectivityInterceptor,
                 userAgentInterceptor,
                 dataDogErrorInterceptor,

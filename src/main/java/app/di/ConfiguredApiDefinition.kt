@@ -22,17 +22,17 @@ internal class ConfiguredApiDefinition : (Scope, ParametersHolder) -> MainApi {
         // input don't reach an existing client. The token interceptor appears only here, listed
         // last after the mock, user agent and DataDog ones.
         return ApiClient<MainApi>().createClient(
-            scope.get(),
-            ServerUrls(scope.get()).apiUrl,
-            ApiClient.defaultConfig(),
-            MainApi::class.java,
-            interceptors = arrayOf(
+            coroutineScope = scope.get(),
+            host = ServerUrls(scope.get()).apiUrl,
+            gson = ApiClient.createPrettyGson(),
+            clazz = MainApi::class.java,
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<MockInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<DataDogErrorInterceptor>(),
                 scope.get<TokenInterceptor>(),
-            ),
+            )
         )
     }
 

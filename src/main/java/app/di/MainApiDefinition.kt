@@ -19,11 +19,11 @@ internal object MainApiDefinition : (Scope, ParametersHolder) -> KickbackService
         // Interceptors reach createClient in this array order. Here MockInterceptor is the last
         // array entry rather than going through the mockInterceptor parameter.
         return ApiClient<KickbackService>().createClient(
-            cardProvider = scope.get(),
-            serverUrl = ServerUrls(scope.get()).apiUrl,
-            objectMapper = ApiClient.gson,
-            apiClass = KickbackService::class.java,
-            interceptors = arrayOf(
+            coroutineScope = scope.get(),
+            host = ServerUrls(scope.get()).apiUrl,
+            gson = ApiClient.createPrettyGson(),
+            clazz = KickbackService::class.java,
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<DataDogErrorInterceptor>(),

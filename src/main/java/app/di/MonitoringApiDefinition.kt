@@ -1,5 +1,6 @@
 package app.di
 
+import config.ServerUrls
 import org.koin.core.parameter.ParametersHolder
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
@@ -14,14 +15,13 @@ internal object MonitoringApiDefinition : (Scope, ParametersHolder) -> ConfigSou
         // The host is fixed rather than taken from ServerUrls, so server configuration never
         // redirects it. Only the user agent interceptor is added.
         return ApiClient<ConfigSource>().createClient(
-            cardProvider = scope.get(),
-            serverUrl = "https://api.datadoghq.eu/",
-            objectMapper = ApiClient.lenientGson,
-            apiClass = ConfigSource::class.java,
-            interceptors = arrayOf(
+            coroutineScope = scope.get(),
+            host = ServerUrls(scope.get()).apiUrl,
+            gson = ApiClient.createPrettyGson(),
+            clazz = ConfigSource::class.java,
+            interceptor = *arrayOf(
                 scope.get<UserAgentInterceptor>(),
             )
-
         )
     }
 }

@@ -21,13 +21,13 @@ internal object OrdersApiDefinition : Function2<Scope, ParametersHolder, MrInvoi
     override fun invoke(scope: Scope, parameters: ParametersHolder): MrInvoicesApi {
         // The date pattern has a quoted literal T and carries neither a zone offset nor fractions
         // of a second.
-        return ApiClient().create(
-            clientProvider = scope.get(CoroutineScope::class, null, null),
-            apiUrl = ServerUrls(scope.get(DebugPreferences::class, null, null)).getMriUrl(),
-            gson = ApiClient.gsonWithDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
-            apiClass = MrInvoicesApi::class.java,
+        return ApiClient<MrInvoicesApi>().createClient(
+            coroutineScope = scope.get(CoroutineScope::class, null, null),
+            host = ServerUrls(scope.get(DebugPreferences::class, null, null)).getMriUrl(),
+            gson = ApiClient.createDateParserGson("yyyy-MM-dd'T'HH:mm:ss"),
+            clazz = MrInvoicesApi::class.java,
             mockInterceptor = scope.get(MockInterceptor::class, null, null),
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 scope.get(NetworkConnectivityInterceptor::class, null, null),
                 scope.get(UserAgentInterceptor::class, null, null),
                 scope.get(DataDogErrorInterceptor::class, null, null),

@@ -22,11 +22,11 @@ val PrimaryApiDefinition: ScopeDefinition<ApiService> = {
     val serverUrls = ServerUrls(debugPreferences)
     ApiClient<ApiService>().createClient(
         coroutineScope = coroutineScope,
-        baseUrl = serverUrls.getApiUrl(),
-        gson = ApiClient.gsonWithAdapters,
-        apiInterface = ApiService::class.java,
+        host = serverUrls.getApiUrl(),
+        gson = ApiClient.createPrettyGson(),
+        clazz = ApiService::class.java,
         mockInterceptor = get<MockInterceptor>(),
-        interceptors = arrayOf(
+        interceptor = *arrayOf(
             get<NetworkConnectivityInterceptor>(),
             get<UserAgentInterceptor>(),
             get<DataDogErrorInterceptor>(),

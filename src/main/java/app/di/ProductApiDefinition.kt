@@ -25,8 +25,6 @@ internal object ProductApiDefinition : Function2<Scope, ParametersHolder, Invita
         // ServerUrls is built here from DebugPreferences rather than taken from p1, so each call
         // makes its own.
         val serverUrls = ServerUrls(storage)
-        val apiClient = ApiClient()
-
         val mockInterceptor: MockInterceptor = p1.get(MockInterceptor::class, null, null)
         val networkConnectivityInterceptor: NetworkConnectivityInterceptor =
             p1.get(NetworkConnectivityInterceptor::class, null, null)
@@ -36,13 +34,13 @@ internal object ProductApiDefinition : Function2<Scope, ParametersHolder, Invita
 
         // Same interceptor order as the other API definitions; changing it here alone makes this
         // client differ from them.
-        return apiClient.create(
-            context = coroutineScope,
-            url = serverUrls.getApiUrl(),
-            gson = ApiClient.getGson(),
-            api = InvitationApi::class.java,
+        return ApiClient<InvitationApi>().createClient(
+            coroutineScope = coroutineScope,
+            host = serverUrls.getApiUrl(),
+            gson = ApiClient.createPrettyGson(),
+            clazz = InvitationApi::class.java,
             mockInterceptor = mockInterceptor,
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 networkConnectivityInterceptor,
                 userAgentInterceptor,
                 dataDogErrorInterceptor,

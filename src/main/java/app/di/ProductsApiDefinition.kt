@@ -21,13 +21,13 @@ internal object ProductsApiDefinition : Function2<Scope, ParametersHolder, FileD
     override fun invoke(scope: Scope, parameters: ParametersHolder): FileDownloadApi {
         // Interceptors are handed to create in this array order; MockInterceptor is passed
         // separately.
-        return ApiClient().create(
-            clientProvider = scope.get(CoroutineScope::class, null, null),
-            apiUrl = ServerUrls(scope.get(DebugPreferences::class, null, null)).getApiUrl(),
-            gson = ApiClient.plainGson(),
-            apiClass = FileDownloadApi::class.java,
+        return ApiClient<FileDownloadApi>().createClient(
+            coroutineScope = scope.get(CoroutineScope::class, null, null),
+            host = ServerUrls(scope.get(DebugPreferences::class, null, null)).getApiUrl(),
+            gson = ApiClient.createPrettyGson(),
+            clazz = FileDownloadApi::class.java,
             mockInterceptor = scope.get(MockInterceptor::class, null, null),
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 scope.get(NetworkConnectivityInterceptor::class, null, null),
                 scope.get(UserAgentInterceptor::class, null, null),
                 scope.get(DataDogErrorInterceptor::class, null, null),

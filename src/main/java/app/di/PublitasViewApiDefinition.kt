@@ -1,5 +1,6 @@
 package app.di
 
+import config.ServerUrls
 import app.catalogue.api.CatalogueService
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.MockInterceptor
@@ -19,16 +20,16 @@ internal class PublitasViewApiDefinition : (Scope, ParametersHolder) -> Catalogu
         // interceptor is passed by name and also appears in the list, after the network check and
         // user agent.
         return ApiClient<CatalogueService>().createClient(
-            scope.get(),
-            "https://view.publitas.com/",
-            ApiClient.publitasConfig(),
-            CatalogueService::class.java,
+            coroutineScope = scope.get(),
+            host = ServerUrls(scope.get()).apiUrl,
+            gson = ApiClient.createCataloguesGson(),
+            clazz = CatalogueService::class.java,
             mockInterceptor = scope.get(),
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<MockInterceptor>(),
-            ),
+            )
         )
     }
 

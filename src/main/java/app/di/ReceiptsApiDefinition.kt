@@ -21,13 +21,13 @@ internal object ReceiptsApiDefinition : Function2<Scope, ParametersHolder, Loyal
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoyaltyService {
         // Only apiClass differs from the FileDownloadApi definition, so a change to shared
         // settings here does not reach that one.
-        return ApiClient().create(
-            clientProvider = scope.get(CoroutineScope::class, null, null),
-            apiUrl = ServerUrls(scope.get(DebugPreferences::class, null, null)).getApiUrl(),
-            gson = ApiClient.plainGson(),
-            apiClass = LoyaltyService::class.java,
+        return ApiClient<LoyaltyService>().createClient(
+            coroutineScope = scope.get(CoroutineScope::class, null, null),
+            host = ServerUrls(scope.get(DebugPreferences::class, null, null)).getApiUrl(),
+            gson = ApiClient.createPrettyGson(),
+            clazz = LoyaltyService::class.java,
             mockInterceptor = scope.get(MockInterceptor::class, null, null),
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 scope.get(NetworkConnectivityInterceptor::class, null, null),
                 scope.get(UserAgentInterceptor::class, null, null),
                 scope.get(DataDogErrorInterceptor::class, null, null),

@@ -21,14 +21,13 @@ internal object ReportApiClientDefinition : Function2<Scope, ParametersHolder, S
     override fun invoke(scope: Scope, params: ParametersHolder): SignUpApi =
         ApiClient<SignUpApi>().createClient(
             coroutineScope = scope.get(),
-            apiEndPoint = ServerUrls(scope.get<DebugPreferences>()).getCustomerSelfServiceUrl(),
-            converterFactory = ApiClient.gson(),
-            serviceClass = SignUpApi::class.java,
-            decodeSettings = scope.get(),
-            interceptors = arrayOf(
+            host = ServerUrls(scope.get<DebugPreferences>()).getCustomerSelfServiceUrl(),
+            gson = ApiClient.createPrettyGson(),
+            clazz = SignUpApi::class.java,
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<DataDogErrorInterceptor>(),
-            ),
+            )
         )
 }

@@ -23,8 +23,6 @@ internal object ReportApiDefinition : Function2<Scope, ParametersHolder, Webshop
         val coroutineScope: CoroutineScope = p1.get(CoroutineScope::class, null, null)
         val storage: DebugPreferences = p1.get(DebugPreferences::class, null, null)
         val serverUrls = ServerUrls(storage)
-        val apiClient = ApiClient()
-
         val mockInterceptor: MockInterceptor = p1.get(MockInterceptor::class, null, null)
         val networkConnectivityInterceptor: NetworkConnectivityInterceptor =
             p1.get(NetworkConnectivityInterceptor::class, null, null)
@@ -33,13 +31,13 @@ internal object ReportApiDefinition : Function2<Scope, ParametersHolder, Webshop
         val tokenInterceptor: TokenInterceptor = p1.get(TokenInterceptor::class, null, null)
 
         // Unlike the other clients here, this one parses with getWebshopGson instead of getGson.
-        return apiClient.create(
-            context = coroutineScope,
-            url = serverUrls.getApiUrl(),
-            gson = ApiClient.getWebshopGson(),
-            api = WebshopApi::class.java,
+        return ApiClient<WebshopApi>().createClient(
+            coroutineScope = coroutineScope,
+            host = serverUrls.getApiUrl(),
+            gson = ApiClient.createProductGson(),
+            clazz = WebshopApi::class.java,
             mockInterceptor = mockInterceptor,
-            interceptors = arrayOf(
+            interceptor = *arrayOf(
                 networkConnectivityInterceptor,
                 userAgentInterceptor,
                 dataDogErrorInterceptor,

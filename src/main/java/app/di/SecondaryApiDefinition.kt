@@ -22,11 +22,11 @@ val SecondaryApiDefinition: ScopeDefinition<SolvaLiaApi> = {
     val serverUrls = ServerUrls(debugPreferences)
     ApiClient<SolvaLiaApi>().createClient(
         coroutineScope = coroutineScope,
-        baseUrl = serverUrls.getApiUrl(),
-        gson = ApiClient.defaultGson,
-        apiInterface = SolvaLiaApi::class.java,
+        host = serverUrls.getApiUrl(),
+        gson = ApiClient.createPrettyGson(),
+        clazz = SolvaLiaApi::class.java,
         mockInterceptor = get<MockInterceptor>(),
-        interceptors = arrayOf(
+        interceptor = *arrayOf(
             get<NetworkConnectivityInterceptor>(),
             get<UserAgentInterceptor>(),
             get<DataDogErrorInterceptor>(),

@@ -9,7 +9,7 @@ import app.storage.LoginSuggestionStorage
  * LoginSuggestionManager is built around the LoginSuggestionStorage from factoryScope. The
  * parameters argument is unused.
  */
-object SecondaryFactoryRegistrar : Function2<Scope, ParametersHolder, LoginSuggestionManager> {
+internal object SecondaryFactoryRegistrar : Function2<Scope, ParametersHolder, LoginSuggestionManager> {
     override fun invoke(
         factoryScope: Scope,
         parameters: ParametersHolder,

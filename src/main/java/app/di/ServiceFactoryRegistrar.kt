@@ -7,7 +7,7 @@ import selvetec.SelveTecRepository
 /**
  * Needs nothing from factoryScope or parameters. Each call returns a new SelveTecRepository.
  */
-object ServiceFactoryRegistrar : Function2<Scope, ParametersHolder, SelveTecRepository> {
+internal object ServiceFactoryRegistrar : Function2<Scope, ParametersHolder, SelveTecRepository> {
     override fun invoke(
         factoryScope: Scope,
         parameters: ParametersHolder,

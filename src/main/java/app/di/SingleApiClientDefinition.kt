@@ -14,5 +14,10 @@ import org.koin.core.scope.Scope
  */
 internal object SingleApiClientDefinition : Function2<Scope, ParametersHolder, VeldeVoApi> {
     override fun invoke(scope: Scope, it: ParametersHolder): VeldeVoApi = (ApiClient<VeldeVoApi>().createClient(
-  (scope.get(CoroutineScope::class, null, null)), "http://localhost/", ApiClient.defaultOptions(), VeldeVoApi::class.java, interceptors = arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)))))
+        coroutineScope = (scope.get(CoroutineScope::class, null, null)),
+        host = "http://localhost/",
+        gson = ApiClient.defaultOptions(),
+        clazz = VeldeVoApi::class.java,
+        interceptor = *arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)))
+    ))
 }

@@ -23,5 +23,10 @@ internal object SingleApiServiceDefinition2 : Function2<Scope, ParametersHolder,
      * last.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): CardholderConsentApi = (ApiClient<CardholderConsentApi>().createClient(
-  (scope.get(CoroutineScope::class, null, null)), ServerUrls((scope.get(DebugPreferences::class, null, null))).getApiUrl(), ApiClient.defaultOptions(), CardholderConsentApi::class.java, interceptors = arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(NetworkConnectivityInterceptor::class, null, null)), (scope.get(MockInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)), (scope.get(TokenInterceptor::class, null, null)))))
+        coroutineScope = (scope.get(CoroutineScope::class, null, null)),
+        host = ServerUrls((scope.get(DebugPreferences::class, null, null))).getApiUrl(),
+        gson = ApiClient.defaultOptions(),
+        clazz = CardholderConsentApi::class.java,
+        interceptor = *arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(NetworkConnectivityInterceptor::class, null, null)), (scope.get(MockInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)), (scope.get(TokenInterceptor::class, null, null)))
+    ))
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import config.ServerUrls
 import app.cache.repository.DeprecationApi
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
@@ -19,13 +20,13 @@ internal object StorageApiClientDefinition : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, params: ParametersHolder): DeprecationApi =
         ApiClient<DeprecationApi>().createClient(
             coroutineScope = scope.get(),
-            apiEndPoint = "https://storage.googleapis.com/",
-            converterFactory = ApiClient.gson(),
-            serviceClass = DeprecationApi::class.java,
-            interceptors = arrayOf(
+            host = ServerUrls(scope.get()).filesUrl,
+            gson = ApiClient.createPrettyGson(),
+            clazz = DeprecationApi::class.java,
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(),
                 scope.get<UserAgentInterceptor>(),
                 scope.get<DataDogErrorInterceptor>(),
-            ),
+            )
         )
 }

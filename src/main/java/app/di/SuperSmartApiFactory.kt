@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 object SuperSmartApiFactory : Function2<Scope, ParametersHolder, SuperSmartApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SuperSmartApi {
-        return ApiClient<SuperSmartApi>().create(
+        return ApiClient<SuperSmartApi>().createClient(
             coroutineScope = scope.get<CoroutineScope>(CoroutineScope::class, null, null),
-            baseUrl = ServerUrls(scope.get<DebugPreferences>(DebugPreferences::class, null, null)).getApiUrl(),
+            host = ServerUrls(scope.get<DebugPreferences>(DebugPreferences::class, null, null)).getApiUrl(),
             gson = ApiClient.gsonSecondary,
-            apiClass = SuperSmartApi::class.java,
-            interceptors = *arrayOf(
+            clazz = SuperSmartApi::class.java,
+            interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(NetworkConnectivityInterceptor::class, null, null),
                 scope.get<UserAgentInterceptor>(UserAgentInterceptor::class, null, null),
                 scope.get<DataDogErrorInterceptor>(DataDogErrorInterceptor::class, null, null),

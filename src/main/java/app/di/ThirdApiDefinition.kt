@@ -22,11 +22,11 @@ val ThirdApiDefinition: ScopeDefinition<EmailValidationApi> = {
     val serverUrls = ServerUrls(debugPreferences)
     ApiClient<EmailValidationApi>().createClient(
         coroutineScope = coroutineScope,
-        baseUrl = serverUrls.getApiUrl(),
-        gson = ApiClient.defaultGson,
-        apiInterface = EmailValidationApi::class.java,
+        host = serverUrls.getApiUrl(),
+        gson = ApiClient.createPrettyGson(),
+        clazz = EmailValidationApi::class.java,
         mockInterceptor = get<MockInterceptor>(),
-        interceptors = arrayOf(
+        interceptor = *arrayOf(
             get<NetworkConnectivityInterceptor>(),
             get<UserAgentInterceptor>(),
             get<DataDogErrorInterceptor>(),

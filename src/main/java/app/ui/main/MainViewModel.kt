@@ -122,7 +122,7 @@ class MainViewModel(
     }
 
     private suspend fun performCloudConfigurationMigration() {
-        cloudConfigurationService.migrateConfiguration().apply {
+        cloudConfigurationService.migrate().apply {
             // A success holding null matches neither branch and leaves configurationLoaded false.
             getOrNull()?.let {
                 configurationLoaded = true

@@ -31,14 +31,15 @@ class CompanionApplicationTest : KoinRobolectricTest() {
         // Every definition the modules loaded, plus the application context Koin was given.
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         assertTrue(definitions.size > appModules.size)
-        definitions.forEach { definition ->
+        val failures = definitions.mapNotNull { definition ->
             val params = parameters[definition.primaryType.simpleName] ?: parametersOf()
-            val instance: Any? = try {
-                koin.get<Any>(definition.primaryType, definition.qualifier) { params }
-            } catch (e: Exception) {
-                throw AssertionError("cannot resolve $definition", e)
+            try {
+                assertNotNull(koin.get<Any>(definition.primaryType, definition.qualifier) { params })
+                null
+            } catch (e: Throwable) {
+                "$definition: ${generateSequence(e) { it.cause }.last()}"
             }
-            assertNotNull("$definition", instance)
         }
+        assertTrue("cannot resolve:\n" + failures.joinToString("\n"), failures.isEmpty())
     }
 }

@@ -4,14 +4,12 @@ import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
- * Runs a test under Robolectric with the app's Application, which starts Koin; Koin's global
+ * Runs a test under Robolectric with the manifest's Application, which starts Koin; Koin's global
  * context outlives the Application, so it is stopped after each test.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CompanionApplication::class)
 abstract class KoinRobolectricTest {
 
     @After
