@@ -18,40 +18,40 @@ class AuthRepository(
         tokenStorage.deleteAllTokens()
     }
 
-    suspend fun saveToken(name: String?, userName: String?) {
-        tokenStorage.deleteToken(name, userName)
+    suspend fun saveToken(token: RoomTokenEntity) {
+        tokenStorage.saveToken(token)
     }
 
     /**
      * Returns null when storage holds no token for this name and user pair.
      */
-    suspend fun getToken(name: String?, userName: String?): RoomTokenEntity? {
+    suspend fun getToken(name: String, userName: String): RoomTokenEntity? {
         return tokenStorage.getToken(name, userName)
     }
 
 
     suspend fun requestToken(
         grantType: String?,
-        clientId: String?,
+        type: String?,
         clientSecret: String?,
         realmId: String?,
-        userName: String?,
+        username: String?,
         password: String?,
-        userType: String?
+        loginType: String?
     ): ApiResult<AuthToken> {
         // Passes every argument through unchanged and null included; only the remote call happens
         // here, so the result is not stored.
         return idamService.fetchAccessToken(
             grantType,
-            clientId,
+            type,
             clientSecret,
             realmId,
-            userName,
+            username,
             password,
-            userType)
+            loginType)
     }
 
-    suspend fun deleteToken(token: RoomTokenEntity?) {
-        tokenStorage.saveToken(token)
+    suspend fun deleteToken(name: String, userName: String) {
+        tokenStorage.deleteToken(name, userName)
     }
 }

@@ -80,11 +80,11 @@ class CategoriesRepository(
         locale: WebshopLocale,
         storeId: Int,
     ): ApiResult<Categories> = webshopMarsService.getCategories(
-        authToken = token,
+        bearerToken = token,
         country = country,
         assortment = assortment,
         customerId = customerId,
-        locale = locale,
+        webshopLocale = locale,
         storeId = storeId,
     )
 }

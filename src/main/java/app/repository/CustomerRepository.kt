@@ -1,7 +1,7 @@
 package app.repository
 
 import app.companion.BearerToken
-import app.service.CardsApi
+import com.pelratro.app.companion.data.services.companioncard.CardsApi
 import app.storage.CustomerStorage
 import com.pelratro.app.companion.data.api.getBodyOrThrow
 import com.pelratro.app.companion.data.api.getErrorOrNull

@@ -23,7 +23,7 @@ class SignUpRepository(
         withContext(dispatcher) {
             // The API expects the credentials wrapped in a request body, not passed on their own.
             val personSignUpRequestData = PersonSignUpRequestData(
-                personCredentials = personSignUpCredentials
+                credentials = personSignUpCredentials
             )
             signUpService.signUpPerson(country,personSignUpRequestData)
         }

@@ -18,13 +18,13 @@ interface AuthApi {
     @POST("authorize/api/oauth2/access_token")
     @RequestTag("/authorize/api/oauth2/access_token")
     suspend fun fetchAccessToken(
-        @Field("grant_type") grantType: String,
-        @Field("client_id") clientId: String,
-        @Field("client_secret") clientSecret: String,
-        @Field("realm_id") realmId: String,
-        @Field("username") username: String,
-        @Field("password") pw: String,
-        @Field("user_type") userType: String
+        @Field("grant_type") grantType: String?,
+        @Field("client_id") clientId: String?,
+        @Field("client_secret") clientSecret: String?,
+        @Field("realm_id") realmId: String?,
+        @Field("username") username: String?,
+        @Field("password") pw: String?,
+        @Field("user_type") userType: String?
     ): ApiResult<AuthToken>
 
     /**

@@ -2,9 +2,9 @@ package com.pelratro.app.companion.data.api
 
 import app.storage.TokenStorage
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u2_2
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.Interceptor
 import okhttp3.Response
 import logging.Logger
@@ -42,7 +42,7 @@ class TokenInterceptor(private val tokenStorage: TokenStorage) :
     }
 
     override val coroutineContext: CoroutineContext
-        get() = u2_2.b(null) + c1_2.b()
+        get() = SupervisorJob(null) + Dispatchers.IO
 
     companion object
 }

@@ -1,6 +1,6 @@
 package com.pelratro.app.companion.data.storages.models
 
-import extensions.logErrorForObject
+import app.extensions.logErrorForObject
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
@@ -16,13 +16,13 @@ class QuickNavigationMenu(configMenu: List<JsonElement>) {
             var parsedItem: HomeFeatureNavigationItem? = null
             // Only the HomeUrl branch catches JsonSyntaxException; a failing item there is logged
             // and left out of menu.
-            if (it.u() && it.g().J()) {
+            if (it.isJsonPrimitive && it.asJsonPrimitive.isString) {
                 parsedItem = Gson().fromJson(it, HomeFeature::class.java)
             } else {
                 try {
                     parsedItem = Gson().fromJson(it, HomeUrl::class.java)
                 } catch (e: JsonSyntaxException) {
-                    logErrorForObject(e, this, "HomeUrl parse")
+                    e.logErrorForObject(this, "HomeUrl parse")
                 }
             }
             parsedItem?.let { menu.add(it) }

@@ -1,7 +1,7 @@
 package com.pelratro.app.companion.data.services.companioncard.model
 
 import com.google.gson.annotations.SerializedName
-import extensions.orFalse
+import app.extensions.orFalse
 
 /**
  * Gson fills fields reflectively, so a missing cards array can still arrive as null despite the
