@@ -35,7 +35,7 @@ class CredentialRedactor {
         Regex("client_secret=[0-9a-zA-Z]+")
     private val gson: Gson = GsonBuilder().setPrettyPrinting().create()
     private val jsonParser = JsonParser()
-    private val tokenDecoder = DecodeSettings()
+    private val tokenDecoder = PkceHelper()
 
     private fun redactTokens(text: String): String {
         var rtext = text
