@@ -15,7 +15,7 @@ internal class MocksManager(private val mockRepository: MockRepository) {
         emit(mockRepository.getAllMocks())
     }
 
-    internal suspend fun getMock(tag: String): Mock = mockRepository.getMock(tag)
+    internal suspend fun getMock(tag: String): Mock? = mockRepository.getMock(tag)
 
     internal suspend fun saveMock(mock: Mock) {
         mockRepository.saveMock(mock)

@@ -7,7 +7,7 @@ import app.domain.managers.MocksManager
 import kotlinx.coroutines.runBlocking
 import retrofit2.Invocation
 
-class MockInterceptor(
+class MockInterceptor internal constructor(
     private val mocksManager: MocksManager,
     private val debugPreferences: DebugPreferences,
 ) : Interceptor {
