@@ -42,7 +42,7 @@ abstract class GeneralCompanionDatabase : RoomDatabase() {
             // Release and staging builds open ReleaseDatabase; every other build opens
             // TestDatabase. Both use the same file name, so they share one on-device file, and its
             // stored version decides which migrations must apply.
-            return if (AppBuildConfig.instance.isRelease() || AppBuildConfig.instance.isStaging()) {
+            return if (AppBuildConfig.isRelease || AppBuildConfig.isStaging) {
                 // ReleaseDatabase declares version = 5, so this chain must step 1→2→3→4→5 without
                 // gaps. Raising that version needs a matching migration appended here. No
                 // destructive fallback is set, so a missing step makes Room throw on open instead
@@ -52,10 +52,10 @@ abstract class GeneralCompanionDatabase : RoomDatabase() {
                     ReleaseDatabase::class.java,
                     "general_database"
                 ).addMigrations(
-                    DatabaseMigrations.instance.migration1To2,
-                    DatabaseMigrations.instance.migration2To3,
-                    DatabaseMigrations.instance.migration3To4,
-                    DatabaseMigrations.instance.migration4To5
+                    DatabaseMigrations.migration1To2,
+                    DatabaseMigrations.migration2To3,
+                    DatabaseMigrations.migration3To4,
+                    DatabaseMigrations.migration4To5
                 ).build()
             } else {
                 // This chain starts at 6 and runs through 22. Only a file already at version 6 or
@@ -65,22 +65,22 @@ abstract class GeneralCompanionDatabase : RoomDatabase() {
                     TestDatabase::class.java,
                     "general_database"
                 ).addMigrations(
-                    AppMigrations.migration6To7,
-                    AppMigrations.migration7To8,
-                    AppMigrations.migration8To9,
-                    AppMigrations.migration9To10,
-                    AppMigrations.migration10To11,
-                    AppMigrations.migration11To12,
-                    AppMigrations.migration12To13,
-                    AppMigrations.migration13To14,
-                    AppMigrations.migration14To15,
-                    AppMigrations.migration15To16,
-                    AppMigrations.migration16To17,
-                    AppMigrations.migration17To18,
-                    AppMigrations.migration18To19,
-                    AppMigrations.migration19To20,
-                    AppMigrations.migration20To21,
-                    AppMigrations.migration21To22,
+                    AppMigrations.getMigration6To7(),
+                    AppMigrations.getMigration7To8(),
+                    AppMigrations.getMigration8To9(),
+                    AppMigrations.getMigration9To10(),
+                    AppMigrations.getMigration10To11(),
+                    AppMigrations.getMigration11To12(),
+                    AppMigrations.getMigration12To13(),
+                    AppMigrations.getMigration13To14(),
+                    AppMigrations.getMigration14To15(),
+                    AppMigrations.getMigration15To16(),
+                    AppMigrations.getMigration16To17(),
+                    AppMigrations.getMigration17To18(),
+                    AppMigrations.getMigration18To19(),
+                    AppMigrations.getMigration19To20(),
+                    AppMigrations.getMigration20To21(),
+                    AppMigrations.getMigration21To22(),
                 )
                     .build()
             }

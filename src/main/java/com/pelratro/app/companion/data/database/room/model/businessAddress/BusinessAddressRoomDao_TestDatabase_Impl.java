@@ -16,9 +16,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import se.s_2;
+import kotlin.Unit;
 
-import ve.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room access to the business_address table. Every method runs its statement through
@@ -119,10 +119,10 @@ public final class BusinessAddressRoomDao_TestDatabase_Impl implements BusinessA
     }
 
     @Override
-    public Object delete(final String customerId, d_2<? super s_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<s_2>() {
+    public Object delete(final String customerId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = BusinessAddressRoomDao_TestDatabase_Impl.this.preparedStmtOfDelete.acquire();
                 String customerIdValue = customerId;
                 // A null customerId binds SQL NULL. Since "customerId = NULL" is never true in
@@ -136,7 +136,7 @@ public final class BusinessAddressRoomDao_TestDatabase_Impl implements BusinessA
                 try {
                     acquire.executeUpdateDelete();
                     BusinessAddressRoomDao_TestDatabase_Impl.this.database.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     BusinessAddressRoomDao_TestDatabase_Impl.this.database.endTransaction();
                     // The statement is released only after the transaction ends. Releasing it in
@@ -148,16 +148,16 @@ public final class BusinessAddressRoomDao_TestDatabase_Impl implements BusinessA
     }
 
     @Override
-    public Object deleteAll(d_2<? super s_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<s_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = BusinessAddressRoomDao_TestDatabase_Impl.this.preparedStmtOfDeleteAll.acquire();
                 BusinessAddressRoomDao_TestDatabase_Impl.this.database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
                     BusinessAddressRoomDao_TestDatabase_Impl.this.database.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     BusinessAddressRoomDao_TestDatabase_Impl.this.database.endTransaction();
                     BusinessAddressRoomDao_TestDatabase_Impl.this.preparedStmtOfDeleteAll.release(acquire);
@@ -167,7 +167,7 @@ public final class BusinessAddressRoomDao_TestDatabase_Impl implements BusinessA
     }
 
     @Override
-    public Object get(String customerId, d_2<? super List<RoomBusinessAddressEntity>> continuation) {
+    public Object get(String customerId, Continuation<? super List<RoomBusinessAddressEntity>> continuation) {
         // The query is acquired and bound on the calling thread. It is released only in the inner
         // finally, after the cursor is closed, so it must not be reused after this call.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select * from business_address where customerId=?", 1);
@@ -232,15 +232,15 @@ public final class BusinessAddressRoomDao_TestDatabase_Impl implements BusinessA
     }
 
     @Override
-    public Object insert(final RoomBusinessAddressEntity businessAddress, d_2<? super s_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<s_2>() {
+    public Object insert(final RoomBusinessAddressEntity businessAddress, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 BusinessAddressRoomDao_TestDatabase_Impl.this.database.beginTransaction();
                 try {
                     BusinessAddressRoomDao_TestDatabase_Impl.this.insertionAdapterOfRoomBusinessAddressEntity.insert(businessAddress);
                     BusinessAddressRoomDao_TestDatabase_Impl.this.database.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     BusinessAddressRoomDao_TestDatabase_Impl.this.database.endTransaction();
                 }
@@ -249,10 +249,10 @@ public final class BusinessAddressRoomDao_TestDatabase_Impl implements BusinessA
     }
 
     @Override
-    public Object insertAll(final List<RoomBusinessAddressEntity> businessAddresses, d_2<? super s_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<s_2>() {
+    public Object insertAll(final List<RoomBusinessAddressEntity> businessAddresses, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 BusinessAddressRoomDao_TestDatabase_Impl.this.database.beginTransaction();
                 try {
                     // All entities are inserted in one transaction, so a failure part way rolls
@@ -260,7 +260,7 @@ public final class BusinessAddressRoomDao_TestDatabase_Impl implements BusinessA
                     // commits.
                     BusinessAddressRoomDao_TestDatabase_Impl.this.insertionAdapterOfRoomBusinessAddressEntity.insert(businessAddresses);
                     BusinessAddressRoomDao_TestDatabase_Impl.this.database.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     BusinessAddressRoomDao_TestDatabase_Impl.this.database.endTransaction();
                 }
@@ -269,10 +269,10 @@ public final class BusinessAddressRoomDao_TestDatabase_Impl implements BusinessA
     }
 
     @Override
-    public Object setAllNotSelectedByCustomerId(final String customerId, d_2<? super s_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<s_2>() {
+    public Object setAllNotSelectedByCustomerId(final String customerId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = BusinessAddressRoomDao_TestDatabase_Impl.this.preparedStmtOfSetAllNotSelectedByCustomerId.acquire();
                 String customerIdValue = customerId;
                 if (customerIdValue == null) {
@@ -284,7 +284,7 @@ public final class BusinessAddressRoomDao_TestDatabase_Impl implements BusinessA
                 try {
                     acquire.executeUpdateDelete();
                     BusinessAddressRoomDao_TestDatabase_Impl.this.database.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     BusinessAddressRoomDao_TestDatabase_Impl.this.database.endTransaction();
                     BusinessAddressRoomDao_TestDatabase_Impl.this.preparedStmtOfSetAllNotSelectedByCustomerId.release(acquire);

@@ -97,7 +97,7 @@ interface CatalogueRoomDao {
                 details.id,
                 details.catalogueId,
                 details.lastFetchDate,
-                spreads
+                spreads.orEmpty()
             )
         } else {
             null

@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import se.s_2;
+import kotlin.Unit;
 
-import ve.d_2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao {
@@ -229,11 +229,11 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
   }
 
   @Override
-  public Object deleteById(final String id, final d_2<? super s_2> $completion) {
+  public Object deleteById(final String id, final Continuation<? super Unit> $completion) {
     // The true flag asks Room to run the callable in a transaction context.
-    return CoroutinesRoom.execute(__db, true, new Callable<s_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public s_2 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         // A null id binds NULL. `id = NULL` is never true in SQL, so the call deletes nothing.
@@ -248,7 +248,7 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return s_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Release runs in finally, so the shared statement is returned even after a failed
@@ -261,10 +261,10 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
 
   @Override
   public Object deleteCardByCustomerId(final String customerId,
-      final d_2<? super s_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<s_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public s_2 call() throws Exception {
+      public Unit call() throws Exception {
         // This statement touches only the card table.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCardByCustomerId.acquire();
         int _argIndex = 1;
@@ -278,7 +278,7 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return s_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteCardByCustomerId.release(_stmt);
@@ -288,17 +288,17 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
   }
 
   @Override
-  public Object deleteAll(final d_2<? super s_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<s_2>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public s_2 call() throws Exception {
+      public Unit call() throws Exception {
         // This removes every row of the customer table and touches no other table.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return s_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -310,10 +310,10 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
   @Override
   public Object insert(final RoomCustomerEntity customer,
       final List<? extends RoomCustomerCardEntity> cards,
-      final List<RoomAllowListEntity> allowList, final d_2<? super s_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<s_2>() {
+      final List<RoomAllowListEntity> allowList, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public s_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The customer, its cards and the allow-list rows are written in one transaction. If any
         // insert throws, none of them is kept.
         __db.beginTransaction();
@@ -323,7 +323,7 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
           // An empty list writes nothing, and the other rows still commit.
           __insertionAdapterOfRoomAllowListEntity.insert(allowList);
           __db.setTransactionSuccessful();
-          return s_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -334,10 +334,10 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
   @Override
   public Object insertList(final List<? extends RoomCustomerEntity> customer,
       final List<? extends RoomCustomerCardEntity> cards,
-      final List<RoomAllowListEntity> allowList, final d_2<? super s_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<s_2>() {
+      final List<RoomAllowListEntity> allowList, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public s_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The same all-or-nothing rule as insert applies, here for several customers at once.
         __db.beginTransaction();
         try {
@@ -345,7 +345,7 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
           __insertionAdapterOfRoomCustomerCardEntity.insert(cards);
           __insertionAdapterOfRoomAllowListEntity.insert(allowList);
           __db.setTransactionSuccessful();
-          return s_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -354,7 +354,7 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
   }
 
   @Override
-  public Object getAll(final d_2<? super List<RoomCustomer>> $completion) {
+  public Object getAll(final Continuation<? super List<RoomCustomer>> $completion) {
     final String _sql = "SELECT * FROM customer";
     // The query takes no bind arguments. The pooled query object is released in the finally block
     // after the cursor closes.
@@ -472,7 +472,7 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
   }
 
   @Override
-  public Object getSelected(final d_2<? super List<RoomCustomer>> $completion) {
+  public Object getSelected(final Continuation<? super List<RoomCustomer>> $completion) {
     // This matches only rows whose isSelected holds exactly 1, which is what the adapter writes
     // for true.
     final String _sql = "SELECT * FROM customer WHERE isSelected=1";
@@ -576,7 +576,7 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
 
   @Override
   public Object getByBarcode(final String barcode,
-      final d_2<? super List<RoomCustomer>> $completion) {
+      final Continuation<? super List<RoomCustomer>> $completion) {
     // Each joined row becomes one entry, so a customer appears once per card row carrying the
     // barcode. Each entry's card list holds all of that customer's cards, not only the matching
     // one, because the cards are fetched again by customerId.
@@ -689,7 +689,7 @@ public final class CustomerRoomDao_TestDatabase_Impl implements CustomerRoomDao 
   }
 
   @Override
-  public Object getById(final String id, final d_2<? super RoomCustomer> $completion) {
+  public Object getById(final String id, final Continuation<? super RoomCustomer> $completion) {
     final String _sql = "SELECT * FROM customer WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

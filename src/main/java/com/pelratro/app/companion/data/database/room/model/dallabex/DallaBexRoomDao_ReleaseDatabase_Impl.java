@@ -16,9 +16,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import se.s_2;
+import kotlin.Unit;
 
-import ve.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the price_checker table. Each call suspends on the continuation and runs
@@ -75,7 +75,7 @@ public final class DallaBexRoomDao_ReleaseDatabase_Impl implements DallaBexRoomD
 
   @Override
   public Object get(final String cardHolderId,
-      final d_2<? super RoomDallaBexEntity> continuation) {
+      final Continuation<? super RoomDallaBexEntity> continuation) {
     final String _sql = "Select * from price_checker where cardHolderId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -133,10 +133,10 @@ public final class DallaBexRoomDao_ReleaseDatabase_Impl implements DallaBexRoomD
   }
 
   @Override
-  public Object delete(final String cardHolderId, final d_2<? super s_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<s_2>() {
+  public Object delete(final String cardHolderId, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public s_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is reused across calls. Every acquire must be paired with the
         // release in the finally block, or later calls cannot reuse it.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
@@ -150,7 +150,7 @@ public final class DallaBexRoomDao_ReleaseDatabase_Impl implements DallaBexRoomD
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return s_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDelete.release(_stmt);
@@ -160,17 +160,17 @@ public final class DallaBexRoomDao_ReleaseDatabase_Impl implements DallaBexRoomD
   }
 
   @Override
-  public Object deleteAll(final d_2<? super s_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<s_2>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public s_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Removes every row, with no filter.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return s_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -181,15 +181,15 @@ public final class DallaBexRoomDao_ReleaseDatabase_Impl implements DallaBexRoomD
 
   @Override
   public Object insert(final RoomDallaBexEntity roomDallaBexEntity,
-      final d_2<? super s_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<s_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public s_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfRoomDallaBexEntity.insert(roomDallaBexEntity);
           __db.setTransactionSuccessful();
-          return s_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import se.s_2;
+import kotlin.Unit;
 
-import ve.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room access to the deprecation_notice table; each write runs in its own transaction, while reads
@@ -63,10 +63,10 @@ public final class DepricationNoticeRoomDao_TestDatabase_Impl implements Deprica
   }
 
   @Override
-  public Object deleteAll(final d_2<? super s_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<s_2>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public s_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is shared and reused, so it is released in the finally block even when the
         // delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -74,7 +74,7 @@ public final class DepricationNoticeRoomDao_TestDatabase_Impl implements Deprica
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return s_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -85,15 +85,15 @@ public final class DepricationNoticeRoomDao_TestDatabase_Impl implements Deprica
 
   @Override
   public Object insert(final RoomDeprecationNoticeEntity deprecationNoticeEntity,
-      final d_2<? super s_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<s_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public s_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfRoomDeprecationNoticeEntity.insert(deprecationNoticeEntity);
           __db.setTransactionSuccessful();
-          return s_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -102,7 +102,7 @@ public final class DepricationNoticeRoomDao_TestDatabase_Impl implements Deprica
   }
 
   @Override
-  public Object get(final d_2<? super List<RoomDeprecationNoticeEntity>> continuation) {
+  public Object get(final Continuation<? super List<RoomDeprecationNoticeEntity>> continuation) {
     final String _sql = "Select * from deprecation_notice";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

@@ -65,7 +65,7 @@ public final class KickbackRoomDao_TestDatabase_Impl implements KickbackRoomDao 
         // start.
         final KickbackDateRoomEntity _tmpDate = value.getDate();
         if (_tmpDate != null) {
-          final Long _tmp = __converters.dateToTimestamp(_tmpDate.getEnd());
+          final Long _tmp = __converters.toTimestamp(_tmpDate.getEnd());
           if (_tmp == null) {
             stmt.bindNull(4);
           } else {
@@ -75,7 +75,7 @@ public final class KickbackRoomDao_TestDatabase_Impl implements KickbackRoomDao 
           stmt.bindNull(4);
         }
         if (_tmpDate != null) {
-          final Long _tmp_1 = __converters.dateToTimestamp(_tmpDate.getStart());
+          final Long _tmp_1 = __converters.toTimestamp(_tmpDate.getStart());
           if (_tmp_1 == null) {
             stmt.bindNull(5);
           } else {
@@ -303,7 +303,7 @@ public final class KickbackRoomDao_TestDatabase_Impl implements KickbackRoomDao 
                 } else {
                   _tmp = _cursor.getLong(_cursorIndexOfEnd);
                 }
-                _tmpEnd = __converters.timestampToDate(_tmp);
+                _tmpEnd = __converters.toDate(_tmp);
                 final Date _tmpStart;
                 final Long _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfStart)) {
@@ -311,7 +311,7 @@ public final class KickbackRoomDao_TestDatabase_Impl implements KickbackRoomDao 
                 } else {
                   _tmp_1 = _cursor.getLong(_cursorIndexOfStart);
                 }
-                _tmpStart = __converters.timestampToDate(_tmp_1);
+                _tmpStart = __converters.toDate(_tmp_1);
                 _tmpDate = new KickbackDateRoomEntity(_tmpEnd,_tmpStart);
               }
               // A customer with no target rows still gets an empty list here, never null.

@@ -104,7 +104,7 @@ public final class WebshopRoomDao_ReleaseDatabase_Impl implements WebshopRoomDao
         final Long _tmp;
         // The date is stored as a Long timestamp. When the converter yields null, the column gets
         // NULL.
-        _tmp = __converters.dateToTimestamp(value.getInsertionDate());
+        _tmp = __converters.toTimestamp(value.getInsertionDate());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -142,7 +142,7 @@ public final class WebshopRoomDao_ReleaseDatabase_Impl implements WebshopRoomDao
         }
         final String _tmp;
         // categoryIds is stored in a single text column as the JSON produced by listToJson.
-        _tmp = __converters.listToJson(value.getCategoryIds());
+        _tmp = __converters.toJson(value.getCategoryIds());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
@@ -285,7 +285,7 @@ public final class WebshopRoomDao_ReleaseDatabase_Impl implements WebshopRoomDao
           statement.bindDouble(7, value.getStrikeThroughGross());
         }
         final String _tmp;
-        _tmp = __converters.listToJson(value.getAppliedAdjustments());
+        _tmp = __converters.toJson(value.getAppliedAdjustments());
         if (_tmp == null) {
           statement.bindNull(8);
         } else {
@@ -345,14 +345,14 @@ public final class WebshopRoomDao_ReleaseDatabase_Impl implements WebshopRoomDao
           statement.bindLong(3, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = __converters.dateToTimestamp(value.getStartDate());
+        _tmp_1 = __converters.toTimestamp(value.getStartDate());
         if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
           statement.bindLong(4, _tmp_1);
         }
         final Long _tmp_2;
-        _tmp_2 = __converters.dateToTimestamp(value.getEndDate());
+        _tmp_2 = __converters.toTimestamp(value.getEndDate());
         if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
@@ -509,7 +509,7 @@ public final class WebshopRoomDao_ReleaseDatabase_Impl implements WebshopRoomDao
           statement.bindString(4, value.getLabel());
         }
         final String _tmp;
-        _tmp = __converters.listToJson(value.getValue());
+        _tmp = __converters.toJson(value.getValue());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
@@ -2346,7 +2346,7 @@ public final class WebshopRoomDao_ReleaseDatabase_Impl implements WebshopRoomDao
           final Date _tmpStartDate;
           // Start and end dates come back through fromTimestamp, the counterpart of
           // dateToTimestamp in the insert adapter.
-          _tmpStartDate = __converters.fromTimestamp(_tmp_1);
+          _tmpStartDate = __converters.toDate(_tmp_1);
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfEndDate)) {
             _tmp_2 = null;
@@ -2354,7 +2354,7 @@ public final class WebshopRoomDao_ReleaseDatabase_Impl implements WebshopRoomDao
             _tmp_2 = _cursor.getLong(_cursorIndexOfEndDate);
           }
           final Date _tmpEndDate;
-          _tmpEndDate = __converters.fromTimestamp(_tmp_2);
+          _tmpEndDate = __converters.toDate(_tmp_2);
           ArrayList<RoomLabelEntity> _tmpLabelCollection_1;
           _tmpLabelCollection_1 = _collectionLabel.get(_cursor.getString(_cursorIndexOfPromotionId));
           // Falls back to an empty list when no labels exist for this promotion.
@@ -2697,7 +2697,7 @@ public final class WebshopRoomDao_ReleaseDatabase_Impl implements WebshopRoomDao
               final Date _tmpInsertionDate;
               // insertionDate comes back through fromTimestamp, the counterpart of dateToTimestamp
               // in the insert adapter.
-              _tmpInsertionDate = __converters.fromTimestamp(_tmp);
+              _tmpInsertionDate = __converters.toDate(_tmp);
               _result = new RoomCacheValidityEntity(_tmpArticleId,_tmpInsertionDate);
             } else {
               _result = null;

@@ -22,9 +22,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import async.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import app.cache.converters.DateConverter;
 
@@ -89,7 +89,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                     stmt.bindString(1, value.getArticleId());
                 }
                 // The date goes through the converter. A null conversion result is stored as NULL.
-                Long _tmp = WebshopRoomDao_TestDatabase_Impl.this.__converters.dateToLong(value.getInsertionDate());
+                Long _tmp = WebshopRoomDao_TestDatabase_Impl.this.__converters.toTimestamp(value.getInsertionDate());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
@@ -127,7 +127,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                 }
                 // The list is stored as one string. getArticleByIdCoroutine reads it back with
                 // stringToList.
-                String _tmp = WebshopRoomDao_TestDatabase_Impl.this.__converters.listToString(value.getCategoryIds());
+                String _tmp = WebshopRoomDao_TestDatabase_Impl.this.__converters.toJson(value.getCategoryIds());
                 if (_tmp == null) {
                     stmt.bindNull(5);
                 } else {
@@ -262,7 +262,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                 } else {
                     stmt.bindDouble(7, value.getStrikeThroughGross().doubleValue());
                 }
-                String _tmp = WebshopRoomDao_TestDatabase_Impl.this.__converters.listToString(value.getAppliedAdjustments());
+                String _tmp = WebshopRoomDao_TestDatabase_Impl.this.__converters.toJson(value.getAppliedAdjustments());
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
@@ -315,13 +315,13 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                 } else {
                     stmt.bindLong(3, (long) (value.getApplied().booleanValue() ? 1 : 0));
                 }
-                Long _tmp2 = WebshopRoomDao_TestDatabase_Impl.this.__converters.dateToLong(value.getStartDate());
+                Long _tmp2 = WebshopRoomDao_TestDatabase_Impl.this.__converters.toTimestamp(value.getStartDate());
                 if (_tmp2 == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp2.longValue());
                 }
-                Long _tmp3 = WebshopRoomDao_TestDatabase_Impl.this.__converters.dateToLong(value.getEndDate());
+                Long _tmp3 = WebshopRoomDao_TestDatabase_Impl.this.__converters.toTimestamp(value.getEndDate());
                 if (_tmp3 == null) {
                     stmt.bindNull(5);
                 } else {
@@ -479,7 +479,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                     stmt.bindString(4, value.getLabel());
                 }
                 // The info value list is stored as one string and split again on read.
-                String _tmp = WebshopRoomDao_TestDatabase_Impl.this.__converters.listToString(value.getValue());
+                String _tmp = WebshopRoomDao_TestDatabase_Impl.this.__converters.toJson(value.getValue());
                 if (_tmp == null) {
                     stmt.bindNull(5);
                 } else {
@@ -749,7 +749,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * Inserts or replaces one cache_validity row and returns the SQLite row id of the stored row.
      */
     @Override
-    public Object insertCacheValidity(final RoomCacheValidityEntity cacheValidityEntity, ResultCallback<? super Long> continuation) {
+    public Object insertCacheValidity(final RoomCacheValidityEntity cacheValidityEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -774,7 +774,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * they go through insertBundle or insertAll.
      */
     @Override
-    public Object insertArticle(final RoomArticleEntity articleEntity, ResultCallback<? super Long> continuation) {
+    public Object insertArticle(final RoomArticleEntity articleEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -795,7 +795,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * shopVariantId when read back.
      */
     @Override
-    public Object insertBundle(final RoomBundleEntity bundleEntity, ResultCallback<? super Long> continuation) {
+    public Object insertBundle(final RoomBundleEntity bundleEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -816,7 +816,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * on read.
      */
     @Override
-    public Object insertPrice(final RoomPriceEntity priceEntity, ResultCallback<? super Long> continuation) {
+    public Object insertPrice(final RoomPriceEntity priceEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -836,7 +836,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * Inserts or replaces one promotion. Its priceId links it to the priceId of a price row.
      */
     @Override
-    public Object insertPromotion(final RoomPromotionEntity promotionEntity, ResultCallback<? super Long> continuation) {
+    public Object insertPromotion(final RoomPromotionEntity promotionEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -856,7 +856,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * Inserts or replaces one label. Its promotionId links it to a promotion.
      */
     @Override
-    public Object insertLabel(final RoomLabelEntity labelEntity, ResultCallback<? super Long> continuation) {
+    public Object insertLabel(final RoomLabelEntity labelEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -877,7 +877,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * piece.
      */
     @Override
-    public Object insertWeightPerPiece(final RoomWeightPerPieceEntity weightPerPieceEntity, ResultCallback<? super Long> continuation) {
+    public Object insertWeightPerPiece(final RoomWeightPerPieceEntity weightPerPieceEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -898,7 +898,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * weight.
      */
     @Override
-    public Object insertNetContentWeight(final RoomNetContentWeightEntity netContentWeightEntity, ResultCallback<? super Long> continuation) {
+    public Object insertNetContentWeight(final RoomNetContentWeightEntity netContentWeightEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -918,7 +918,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * Inserts or replaces one image row, listed under its bundleId on read.
      */
     @Override
-    public Object insertImage(final RoomImageEntity imageEntity, ResultCallback<? super Long> continuation) {
+    public Object insertImage(final RoomImageEntity imageEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -938,7 +938,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * Inserts or replaces one info row. Its value list is stored as a single string.
      */
     @Override
-    public Object insertInfo(final RoomInfoEntity infoEntity, ResultCallback<? super Long> continuation) {
+    public Object insertInfo(final RoomInfoEntity infoEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -958,7 +958,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * Inserts or replaces one reference_bundle_id row, listed under its bundleId on read.
      */
     @Override
-    public Object insertReferenceBundle(final RoomReferencedBundleIdEntity referencedBundleIdEntity, ResultCallback<? super Long> continuation) {
+    public Object insertReferenceBundle(final RoomReferencedBundleIdEntity referencedBundleIdEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -979,7 +979,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * g, per serving and gda rows.
      */
     @Override
-    public Object insertNutritionalInformation(final RoomNutritionalInformationEntity nutritionalInformationEntity, ResultCallback<? super Long> continuation) {
+    public Object insertNutritionalInformation(final RoomNutritionalInformationEntity nutritionalInformationEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -1000,7 +1000,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * nutritionalInfoId.
      */
     @Override
-    public Object insertPer100g(final RoomPer100gEntity per100gEntity, ResultCallback<? super Long> continuation) {
+    public Object insertPer100g(final RoomPer100gEntity per100gEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -1020,7 +1020,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * Inserts or replaces one per_serving row, attached by nutritionalInfoId.
      */
     @Override
-    public Object insertPerServing(final RoomPerServingEntity perServingEntity, ResultCallback<? super Long> continuation) {
+    public Object insertPerServing(final RoomPerServingEntity perServingEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -1040,7 +1040,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * Inserts or replaces one gda row, attached by nutritionalInfoId.
      */
     @Override
-    public Object insertGda(final RoomGdaEntity gdaEntity, ResultCallback<? super Long> continuation) {
+    public Object insertGda(final RoomGdaEntity gdaEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -1061,7 +1061,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * levels on read.
      */
     @Override
-    public Object insertFulfillment(final RoomFulfillmentEntity fulfillmentEntity, ResultCallback<? super Long> continuation) {
+    public Object insertFulfillment(final RoomFulfillmentEntity fulfillmentEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -1081,7 +1081,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * Inserts or replaces one dnr_level row, listed under its fulfillmentId on read.
      */
     @Override
-    public Object insertDnrLevel(final RoomDnrLevelEntity dnrLevelEntity, ResultCallback<? super Long> continuation) {
+    public Object insertDnrLevel(final RoomDnrLevelEntity dnrLevelEntity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -1102,10 +1102,10 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * rows.
      */
     @Override
-    public Object clearArticle(ResultCallback<? super VoidResult> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<VoidResult>() {
+    public Object clearArticle(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public VoidResult call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction and handed back after it
                 // ends. Releasing it in the finally block returns it for reuse even when the
                 // delete throws.
@@ -1114,7 +1114,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                 try {
                     _stmt.executeUpdateDelete();
                     WebshopRoomDao_TestDatabase_Impl.this.__db.setTransactionSuccessful();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     WebshopRoomDao_TestDatabase_Impl.this.__db.endTransaction();
                     WebshopRoomDao_TestDatabase_Impl.this.__preparedStmtOfClearArticle.release(_stmt);
@@ -1128,16 +1128,16 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * labels keep their rows.
      */
     @Override
-    public Object clearPrice(ResultCallback<? super VoidResult> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<VoidResult>() {
+    public Object clearPrice(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public VoidResult call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement _stmt = WebshopRoomDao_TestDatabase_Impl.this.__preparedStmtOfClearPrice.acquire();
                 WebshopRoomDao_TestDatabase_Impl.this.__db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
                     WebshopRoomDao_TestDatabase_Impl.this.__db.setTransactionSuccessful();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     WebshopRoomDao_TestDatabase_Impl.this.__db.endTransaction();
                     WebshopRoomDao_TestDatabase_Impl.this.__preparedStmtOfClearPrice.release(_stmt);
@@ -1150,16 +1150,16 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * Deletes every cache_validity row. The article rows themselves stay.
      */
     @Override
-    public Object clearCacheValidity(ResultCallback<? super VoidResult> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<VoidResult>() {
+    public Object clearCacheValidity(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public VoidResult call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement _stmt = WebshopRoomDao_TestDatabase_Impl.this.__preparedStmtOfClearCacheValidity.acquire();
                 WebshopRoomDao_TestDatabase_Impl.this.__db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
                     WebshopRoomDao_TestDatabase_Impl.this.__db.setTransactionSuccessful();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     WebshopRoomDao_TestDatabase_Impl.this.__db.endTransaction();
                     WebshopRoomDao_TestDatabase_Impl.this.__preparedStmtOfClearCacheValidity.release(_stmt);
@@ -1175,10 +1175,10 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * dnr levels.
      */
     @Override
-    public Object insertAll(final List<RoomCacheValidityEntity> cacheValidity, final List<? extends RoomArticleEntity> articles, final List<? extends RoomBundleEntity> bundles, final List<? extends RoomPriceEntity> prices, final List<? extends RoomPromotionEntity> promotions, final List<RoomLabelEntity> labels, final List<RoomWeightPerPieceEntity> weightPerPiece, final List<RoomNetContentWeightEntity> netContentWeight, final List<RoomImageEntity> images, final List<RoomInfoEntity> info, final List<RoomReferencedBundleIdEntity> referencedBundleId, final List<? extends RoomNutritionalInformationEntity> nutritionalInformation, final List<RoomPer100gEntity> per100g, final List<RoomPerServingEntity> perServing, final List<RoomGdaEntity> gda, final List<? extends RoomFulfillmentEntity> fulfillment, final List<RoomDnrLevelEntity> dnrLevel, ResultCallback<? super VoidResult> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<VoidResult>() {
+    public Object insertAll(final List<RoomCacheValidityEntity> cacheValidity, final List<? extends RoomArticleEntity> articles, final List<? extends RoomBundleEntity> bundles, final List<? extends RoomPriceEntity> prices, final List<? extends RoomPromotionEntity> promotions, final List<RoomLabelEntity> labels, final List<RoomWeightPerPieceEntity> weightPerPiece, final List<RoomNetContentWeightEntity> netContentWeight, final List<RoomImageEntity> images, final List<RoomInfoEntity> info, final List<RoomReferencedBundleIdEntity> referencedBundleId, final List<? extends RoomNutritionalInformationEntity> nutritionalInformation, final List<RoomPer100gEntity> per100g, final List<RoomPerServingEntity> perServing, final List<RoomGdaEntity> gda, final List<? extends RoomFulfillmentEntity> fulfillment, final List<RoomDnrLevelEntity> dnrLevel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public VoidResult call() throws Exception {
+            public Unit call() throws Exception {
                 // A single transaction around all the lists also avoids a separate commit per
                 // table.
                 WebshopRoomDao_TestDatabase_Impl.this.__db.beginTransaction();
@@ -1205,7 +1205,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                     // Only reached when all seventeen inserts succeeded. An earlier throw skips
                     // it, and the finally block then rolls everything back.
                     WebshopRoomDao_TestDatabase_Impl.this.__db.setTransactionSuccessful();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     WebshopRoomDao_TestDatabase_Impl.this.__db.endTransaction();
                 }
@@ -1218,7 +1218,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * article row matches.
      */
     @Override
-    public Object getArticleByIdCoroutine(String articleId, ResultCallback<? super RoomArticle> continuation) {
+    public Object getArticleByIdCoroutine(String articleId, Continuation<? super RoomArticle> continuation) {
         // A null articleId binds NULL. "shopVariantId = NULL" matches no row in SQL, so a null id
         // yields a null result.
         String _sql = "SELECT * FROM article WHERE shopVariantId=?";
@@ -1297,7 +1297,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                             }
                             // The categoryIds column goes back to a list through the converter
                             // paired with listToString in the article adapter.
-                            List<String> _tmpCategoryIdList = WebshopRoomDao_TestDatabase_Impl.this.__converters.stringToList(_tmpCategoryIds);
+                            List<String> _tmpCategoryIdList = WebshopRoomDao_TestDatabase_Impl.this.__converters.fromJson(_tmpCategoryIds);
                             ArrayList<RoomBundle> _tmpBundle = _collectionBundle.get(_cursor.getString(_cursorIndexOfShopVariantId));
                             // Guarantees a non-null bundle list, empty when the article has no
                             // bundles.
@@ -1329,7 +1329,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
      * null.
      */
     @Override
-    public Object getCacheValidityByIdCoroutine(String articleId, ResultCallback<? super RoomCacheValidityEntity> continuation) {
+    public Object getCacheValidityByIdCoroutine(String articleId, Continuation<? super RoomCacheValidityEntity> continuation) {
         String _sql = "SELECT * FROM cache_validity WHERE articleId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (articleId == null) {
@@ -1362,7 +1362,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                             }
                             // A NULL insertionDate column is handed to longToDate as null, the
                             // reverse of the null path in dateToLong on insert.
-                            roomCacheValidityEntity = new RoomCacheValidityEntity(_tmpArticleId, WebshopRoomDao_TestDatabase_Impl.this.__converters.longToDate(_tmp));
+                            roomCacheValidityEntity = new RoomCacheValidityEntity(_tmpArticleId, WebshopRoomDao_TestDatabase_Impl.this.__converters.toDate(_tmp));
                         }
                         WebshopRoomDao_TestDatabase_Impl.this.__db.setTransactionSuccessful();
                         return roomCacheValidityEntity;
@@ -1770,7 +1770,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                             }
                             // appliedAdjustments is stored as one string and turned back into a
                             // list by the converter that listToString paired with on insert.
-                            List<String> _tmpAppliedAdjustments = this.__converters.stringToList(_tmpAppliedAdjustmentsValue);
+                            List<String> _tmpAppliedAdjustments = this.__converters.fromJson(_tmpAppliedAdjustmentsValue);
                             Double _tmpDepositGross;
                             if (_cursor.isNull(8)) {
                                 _tmpDepositGross = null;
@@ -1914,14 +1914,14 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                             // A NULL startDate column is passed on as null to longToDate, matching
                             // the null path dateToLong takes on insert. The end date is handled
                             // the same way.
-                            Date _tmpStartDate = this.__converters.longToDate(_tmpStartDateValue);
+                            Date _tmpStartDate = this.__converters.toDate(_tmpStartDateValue);
                             Long _tmpEndDateValue;
                             if (_cursor.isNull(4)) {
                                 _tmpEndDateValue = null;
                             } else {
                                 _tmpEndDateValue = Long.valueOf(_cursor.getLong(4));
                             }
-                            Date _tmpEndDate = this.__converters.longToDate(_tmpEndDateValue);
+                            Date _tmpEndDate = this.__converters.toDate(_tmpEndDateValue);
                             // A promotion with no labels gets an empty list, never null.
                             ArrayList<RoomLabelEntity> _tmpLabel = _collectionLabel.get(_cursor.getString(0));
                             if (_tmpLabel == null) {
@@ -2678,7 +2678,7 @@ public final class WebshopRoomDao_TestDatabase_Impl implements WebshopRoomDao {
                             }
                             // value is stored as one string and split back into a list by the
                             // converter paired with listToString in the info adapter.
-                            List<String> _tmpValue = this.__converters.stringToList(_tmpAttmp);
+                            List<String> _tmpValue = this.__converters.fromJson(_tmpAttmp);
                             _tmpRelation.add(new RoomInfoEntity(_tmpInfoId, _tmpBundleId, _tmpKey, _tmpLabel, _tmpValue));
                         }
                     }
