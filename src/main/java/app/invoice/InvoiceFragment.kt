@@ -28,14 +28,14 @@ import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.webview.WebViewActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import schedulers.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import ui.businesses.PendingOrNoBusinessViewModel
-import viewutils.visible
+import app.extensions.visible
 
 class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
 
@@ -56,7 +56,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
     }
     private val countryManager: CountryManager by inject()
 
-    private val sections: HashMap<String, SyneLioSection> = HashMap()
+    private val sections: HashMap<String, SyneLioAdapter> = HashMap()
 
     private val adapter: InvoiceAdapter by lazy { InvoiceAdapter() }
 
@@ -386,7 +386,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         val section = if (sectionExists) {
             sections[key]!!
         } else {
-            val newSection = SyneLioSection(
+            val newSection = SyneLioAdapter(
                 key,
                 countryManager.default.price
             ).also {
@@ -396,10 +396,10 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
             newSection
         }
         // The listener is set again on every call, replacing the one from the previous page.
-        section.setListener(listener = object : SyneLioSection.InvoiceClickListener {
+        section.setListener(listener = object : SyneLioAdapter.InvoiceClickListener {
             override fun onInvoiceClick(
                 invoice: SyneLio,
-                section: SyneLioSection,
+                section: SyneLioAdapter,
                 position: Int
             ) {
                 // Position across all sections: items of the preceding sections plus the position inside this one
@@ -490,7 +490,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
     }
 
     private fun showInvoiceInfo() {
-        InvoiceInfoDialog.show(childFragmentManager)
+        PrintoutBottomSheet.show(childFragmentManager)
     }
 
     private fun openInvoiceSettings() {

@@ -3,12 +3,11 @@ package com.pelratro.app.companion.ui.webview
 import android.os.Bundle
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 import webview.WebViewFragment
 
 class WebViewActivity : BaseActivity() {
-    override val trackingListeners: List<Disposable>
-        get() = emptyList()
+    override fun getTrackingListeners(): List<Disposable> = emptyList()
 
     public override fun setupViews() {
         // changes nothing here
