@@ -3,7 +3,7 @@ package com.pelratro.app.companion.data.database.room.model.veldevo
 import androidx.room.Relation
 import com.pelratro.app.companion.data.services.veldeVo.model.VeldeVoResponse
 import java.util.UUID
-import vh.d_2
+import org.slf4j.LoggerFactory
 
 /**
  * This is the read model: a feature row plus its messages, joined on id = featureId.
@@ -56,7 +56,7 @@ class RoomVeldeVo(
                 wasShown = false,
                 messages = null
             ).also {
-                d_2.i(RoomVeldeVoEntity::class.java).b("feature intro id: ${it.id}")
+                LoggerFactory.getLogger(RoomVeldeVoEntity::class.java).debug("feature intro id: ${it.id}")
             }
         }
     }
