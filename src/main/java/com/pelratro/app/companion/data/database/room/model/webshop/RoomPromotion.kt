@@ -46,7 +46,7 @@ class RoomPromotion (
                 // source size.
                 it?.let { it1 ->
                     RoomLabelEntity(
-                        promotionId = id,
+                        id = id,
                         label = it1
                     )
                 }
