@@ -71,16 +71,16 @@ class CloudConfigurationMetadataRepository(
 
         // The entity becomes the in-memory value before it is persisted.
         val metaDataEntity = RoomCloudConfigurationMetadataEntity.create(
-            version = VersionTruncator.getTruncatedAppVersion(VersionTruncator.VersionLevel.UP_TO_MINOR),
-            language = countryConfigurationProvider.languageCode,
-            configurationMetadata = metaData
+            versionName = VersionTruncator.getTruncatedAppVersion(VersionTruncator.VersionLevel.UP_TO_MINOR),
+            country = countryConfigurationProvider.languageCode,
+            metadata = metaData
         ).also { value = it }
 
         logger.info("Country configuration applied, cloud, $countryConfigurationProvider.countryCodeLowerCase, ${value?.commit}, ${value?.timestamp}")
         // lastUpdated is stamped only after the insert returns, so a failed insert leaves the
         // cache expired.
         storage.insert(metaDataEntity)
-        storage.lastUpdated = System.currentTimeMillis()
+        storage.setLastUpdated(System.currentTimeMillis())
         return metaDataEntity
     }
 
@@ -129,7 +129,7 @@ class CloudConfigurationMetadataRepository(
                     onCountryConfigurationMetadataAvailable(remoteMetaData)
                 } else {
                     value = activeMetadataEntity
-                    storage.lastUpdated = System.currentTimeMillis()
+                    storage.setLastUpdated(System.currentTimeMillis())
                     Result.success(activeMetadataEntity)
                 }
             }
