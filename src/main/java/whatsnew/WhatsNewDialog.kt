@@ -1,5 +1,7 @@
 package whatsnew
 
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.hardware.display.DisplayManager
@@ -65,15 +67,15 @@ class WhatsNewDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        val itemAdapter = xc.a<WhatsNewItem>()
+        val itemAdapter = ItemAdapter<WhatsNewItem>()
 
         binding.whatsNewRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = wc.b.t.g(itemAdapter)
+            adapter = FastAdapter.with(itemAdapter)
         }
 
         viewModel.items.observe(viewLifecycleOwner) {
-            itemAdapter.l(it)
+            itemAdapter.set(it)
         }
 
         // The observer is registered first, so the loaded list is not missed.

@@ -3,6 +3,8 @@ package whatsnew
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.WhatsNewBinding
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.extensions.setVisible
 import de.metro.alex.customer.priterix.makro.R
 
@@ -11,27 +13,23 @@ class WhatsNewItem(
     val title: String,
     val text: String,
 ) :
-    yc.a<WhatsNewItem.WhatsNewViewHolder>() {
+    AbstractItem<WhatsNewItem.WhatsNewViewHolder>() {
 
-    private val layoutRes: Int = R.layout.whats_new_item
+    override val layoutRes: Int = R.layout.whats_new_item
 
     override val type: Int = R.id.whats_new_item_id
 
-    override fun m(): Int {
-        return layoutRes
-    }
-
-    override fun n(v: View): WhatsNewViewHolder {
+    override fun getViewHolder(v: View): WhatsNewViewHolder {
         return WhatsNewViewHolder(WhatsNewBinding.bind(v))
     }
 
     override fun toString(): String {
-        return "WhatsNewItem(tagType=$tagType, title='$title', text='$text', layoutRes=${m()}, type=$type)"
+        return "WhatsNewItem(tagType=$tagType, title='$title', text='$text', layoutRes=$layoutRes, type=$type)"
     }
 
     class WhatsNewViewHolder(
         view: WhatsNewBinding,
-    ) : wc.b.b_2<WhatsNewItem>(view.root) {
+    ) : FastAdapter.ViewHolder<WhatsNewItem>(view.root) {
 
         private val tagView = view.whatsNewTag
         private val titleView = view.whatsNewTitle
@@ -39,7 +37,7 @@ class WhatsNewItem(
         /**
          * Every branch sets the tag's visibility, so a recycled holder never shows a stale tag.
          */
-        override fun d(item: WhatsNewItem, payloads: List<Any?>) {
+        override fun bindView(item: WhatsNewItem, payloads: List<Any>) {
 
             // Matching is exact and case-sensitive. Null or any other value hides the tag.
             if (item.tagType == "new") {
@@ -62,7 +60,7 @@ class WhatsNewItem(
         /**
          * Hides the tag and clears both texts, so a reused holder starts blank.
          */
-        override fun g(item: WhatsNewItem) {
+        override fun unbindView(item: WhatsNewItem) {
             tagView.setVisible(false)
             titleView.text = ""
             textView.text = ""

@@ -89,34 +89,34 @@ class ContactUsViewModel : BaseViewModel() {
 
     // Observers
 
-    val emailDataSingle: l_2<List<String>>
+    val emailDataSingle: Observable<List<String>>
         get() = emailData
 
-    val phoneDataSingle: l_2<List<String>>
+    val phoneDataSingle: Observable<List<String>>
         get() = phoneData
 
-    val phoneCostsDataSingle: l_2<List<String>>
+    val phoneCostsDataSingle: Observable<List<String>>
         get() = phoneCostsData
 
-    val openingHoursDataSingle: l_2<List<String>>
+    val openingHoursDataSingle: Observable<List<String>>
         get() = openingHoursData
 
-    val hasEmailSingle: l_2<Boolean>
+    val hasEmailSingle: Observable<Boolean>
         get() = hasEmail
 
-    val hasPhoneSingle: l_2<Boolean>
+    val hasPhoneSingle: Observable<Boolean>
         get() = hasPhone
 
-    val hasPhoneCostsSingle: l_2<Boolean>
+    val hasPhoneCostsSingle: Observable<Boolean>
         get() = hasPhoneCosts
 
-    val hasOpeningHoursSingle: l_2<Boolean>
+    val hasOpeningHoursSingle: Observable<Boolean>
         get() = hasOpeningHours
 
-    val phoneStyleSingle: l_2<ConfigurationModel.CustomerSupport.PhoneStyle>
+    val phoneStyleSingle: Observable<ConfigurationModel.CustomerSupport.PhoneStyle>
         get() = phoneStyle
 
-    val phoneAvailableSingle: l_2<Boolean>
+    val phoneAvailableSingle: Observable<Boolean>
         get() = phoneAvailable
 
     // Events

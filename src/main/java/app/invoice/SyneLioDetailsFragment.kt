@@ -1,5 +1,6 @@
 package app.invoice
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -66,14 +67,14 @@ class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details
 
     override fun getTrackingListeners(): List<Disposable> {
         return listOf(
-            viewModel.loadingRelay.C(vd.a.c()).H(::onSearchingChanged),
-            viewModel.customerArticlesRelay.C(vd.a.c()).H { customerArticles -> showArticles(customerArticles) },
-            viewModel.closeRelay.C(vd.a.c()).H(::showDetailsError),
-            viewModel.openingRelay.C(vd.a.c()).H { updateOpenPdfState(it) },
-            viewModel.sharingRelay.C(vd.a.c()).H { updateShareState(it) },
-            viewModel.openPdfPathRelay.C(vd.a.c()).H { filename -> openPdf(filename) },
-            viewModel.sharePdfPathRelay.C(vd.a.c()).H { filename -> sharePdf(filename) },
-            viewModel.errorRelay.C(vd.a.c()).H(::showDownloadError)
+            viewModel.loadingRelay.observeOn(AndroidSchedulers.mainThread()).subscribe(::onSearchingChanged),
+            viewModel.customerArticlesRelay.observeOn(AndroidSchedulers.mainThread()).subscribe { customerArticles -> showArticles(customerArticles) },
+            viewModel.closeRelay.observeOn(AndroidSchedulers.mainThread()).subscribe(::showDetailsError),
+            viewModel.openingRelay.observeOn(AndroidSchedulers.mainThread()).subscribe { updateOpenPdfState(it) },
+            viewModel.sharingRelay.observeOn(AndroidSchedulers.mainThread()).subscribe { updateShareState(it) },
+            viewModel.openPdfPathRelay.observeOn(AndroidSchedulers.mainThread()).subscribe { filename -> openPdf(filename) },
+            viewModel.sharePdfPathRelay.observeOn(AndroidSchedulers.mainThread()).subscribe { filename -> sharePdf(filename) },
+            viewModel.errorRelay.observeOn(AndroidSchedulers.mainThread()).subscribe(::showDownloadError)
         )
     }
 

@@ -1,5 +1,6 @@
 package app.storelocator
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -443,20 +444,20 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
     override fun getSubscriptions(): List<io.reactivex.disposables.Disposable> {
         return listOf(
             viewModel.getStoresSubject()
-                .C(vd.a.c())
-                .I(this::onStoreLocationsLoaded, this::onStoreLocationsError),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onStoreLocationsLoaded, this::onStoreLocationsError),
 
             viewModel.getSelectedStoreSubject()
-                .C(vd.a.c())
-                .H(this::onStoreSelectionChanged),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onStoreSelectionChanged),
 
             viewModel.getActiveMarkerSubject()
-                .C(vd.a.c())
-                .H(this::onMarkerSelected),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMarkerSelected),
 
             viewModel.getMapAvailableSubject()
-                .C(vd.a.c())
-                .H(this::onMapAvailableLoaded),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMapAvailableLoaded),
         )
     }
 

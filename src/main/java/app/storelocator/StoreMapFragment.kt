@@ -1,5 +1,6 @@
 package app.storelocator
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.pdf.PdfRenderer
@@ -38,9 +39,9 @@ class StoreMapFragment : BaseFragment(R.layout.store_map_fragment) {
     private var loadingDialog: LottieProgressDialog = LottieProgressDialog()
 
     override fun getSubscriptions(): List<io.reactivex.disposables.Disposable> = listOf(
-        viewModel.pdfSubject.C(vd.a.c()).H(::renderPdf),
-        viewModel.errorSubject.C(vd.a.c()).H(::showErrorSnackbar),
-        viewModel.loadingSubject.C(vd.a.c()).H(::showLoadingDialog),
+        viewModel.pdfSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::renderPdf),
+        viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showErrorSnackbar),
+        viewModel.loadingSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showLoadingDialog),
     )
 
     /**

@@ -1,5 +1,6 @@
 package app.synelio
 
+import io.reactivex.schedulers.Schedulers
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -97,8 +98,8 @@ class SyneLioDetailsViewModel(
         // independently. The flag is set before the async work and cleared on both success and
         // failure.
         setPurposeLoading(true, pdfPurpose)
-        td.b
-            .c {
+        io.reactivex.Completable
+            .fromAction {
                 launch {
                     invoicePdfManager
                         .getInvoicePdfFile(invoice)
@@ -116,8 +117,8 @@ class SyneLioDetailsViewModel(
                         }
                 }
             }
-            .f(pe.a.c())
-            .d()
+            .subscribeOn(Schedulers.io())
+            .subscribe()
     }
 
     private fun setPurposeLoading(

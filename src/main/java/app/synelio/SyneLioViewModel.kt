@@ -1,5 +1,6 @@
 package app.synelio
 
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -205,7 +206,7 @@ class SyneLioViewModel(
         setLoading(true)
         launch {
             loadInvoices()
-                .L(pe.a.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { onInvoicesLoaded(it) },
                     { onLoadError.invoke(it) },
@@ -218,7 +219,7 @@ class SyneLioViewModel(
         setLoading(true)
         launch {
             loadMoreInvoices()
-                .L(pe.a.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { onInvoicesLoaded(it) },
                     { onLoadError.invoke(it) },
