@@ -61,7 +61,7 @@ class CountrySelectionViewModel2(
     var selectedCountry = if (countryManager.getCountryCode().isNotEmpty()) {
         countryManager.getCountryCode()
     } else {
-        countryManager.getCountries().first().getCountryCode()
+        countryManager.getCountries().first().countryCode
     }
         private set
     private val resultEvent = MutableLiveData<Event<Unit>>()
@@ -163,7 +163,7 @@ class CountrySelectionViewModel2(
         selectedCountry = if (countryManager.hasCountry(selectedCountry)) {
             selectedCountry
         } else {
-            countryManager.getCountries().first().getCountryCode()
+            countryManager.getCountries().first().countryCode
         }
         selectedItemEvent.value = Event(Unit)
         // Turkey gets its own countrySelected event on top of the generic selection event.
