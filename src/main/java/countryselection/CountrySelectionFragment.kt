@@ -74,7 +74,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
                 AppDialog(requireContext())
                     .setTitleFormatted(R.string.Country_Choose_Warning_Header)
                     .setBodyRes(R.string.Country_Choose_Warning_Body)
-                    .setPositiveButton(R.string.General_OK,
+                    .setPositiveButtonAction(R.string.General_OK,
                         { viewModel.setCountryCode(countryCode) })
                     .setNegativeButton(R.string.General_Cancel)
                     .show()
@@ -88,14 +88,14 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
 
     private fun onSelectionLoaded(event: Event<Unit>) {
         when {
-            event.contentIfNotHandled != null -> showErrorDialog()
+            event.getContentIfNotHandled() != null -> showErrorDialog()
         }
     }
 
     private fun onSelectionSaved(event: Event<Unit>) {
         when {
             // The result is set before finish() so that the calling activity receives RESULT_OK.
-            event.contentIfNotHandled != null -> requireActivity().let {
+            event.getContentIfNotHandled() != null -> requireActivity().let {
                 it.setResult(Activity.RESULT_OK)
                 it.finish()
             }
@@ -104,7 +104,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
 
     private fun updateSelectedCountry(eventTriggered: Event<Unit>) {
         when {
-            eventTriggered.contentIfNotHandled != null -> {
+            eventTriggered.getContentIfNotHandled() != null -> {
                 viewBinding.spinnerText.setText(viewModel.getCountryLabel())
                 // countryIndex is used here as a drawable resource id.
                 viewBinding.spinnerFlag.setImageResource(viewModel.getCountryIndex())
@@ -124,7 +124,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
     private fun showErrorDialog() {
         AppDialog(requireContext())
             .setBodyRes(R.string.General_Error)
-            .setPositiveButton(R.string.General_OK,
+            .setPositiveButtonAction(R.string.General_OK,
                 {
                     startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?...")))

@@ -73,7 +73,7 @@ class CountrySelectionViewModel2(
     private val selectedItemEvent = MutableLiveData<Event<Unit>>()
 
     fun getCountryLabel(): String {
-        return countryManager.getCompanyName(selectedCountry)
+        return countryManager.getCompanyName(selectedCountry).orEmpty()
     }
     fun getCountryIndex(): Int {
         return countryManager.getFlagResource(selectedCountry)
@@ -141,9 +141,9 @@ class CountrySelectionViewModel2(
         countryManager.setCountryCode(countryCode)
         countryManager.saveSelectedCountry()
         storeManager.logStoreType()
-        storeManager.fetchStoreSelection()
+        storeManager.clearStores()
         storeManager.clearStorePreferences()
-        storeManager.refreshStoreSelection()
+        storeManager.initFirstData()
         SelectedStoreData.instance.requestSelectedStoreNameUpdate()
         localCache.clear()
         preferences.clear()
@@ -153,7 +153,7 @@ class CountrySelectionViewModel2(
         // Launched in the injected scope and not awaited, so this returns before the store sync
         // finishes.
         scope.launch {
-            storeManager.syncStores()
+            storeManager.refreshStores()
         }
     }
 
@@ -250,7 +250,7 @@ class CountrySelectionViewModel2(
             accountRepository.logoutAllCustomers()
             accountRepository.removeCustomer("remove-current")
             pushRepository.refreshDepots()
-            sessionManager.clear4()
+            sessionManager.clear()
             trackCountryDone(currentCountry == selectedCountry)
             hideLoading()
             // postValue may be called from any thread, and the value is delivered later on the
@@ -262,7 +262,7 @@ class CountrySelectionViewModel2(
     private fun onAnonymousCountrySwitch() {
         launch {
             accountRepository.logoutAllCustomers()
-            sessionManager.clear4()
+            sessionManager.clear()
             trackCountryDone(currentCountry == selectedCountry)
             hideLoading()
             // Setting value directly requires the main thread.

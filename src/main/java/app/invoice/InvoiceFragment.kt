@@ -255,7 +255,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
             }
         })
         businessViewModel.registrationUrl.observe(viewLifecycleOwner, Observer {
-            it.contentIfNotHandled?.let { urlPair ->
+            it.getContentIfNotHandled()?.let { urlPair ->
                 openWebView(urlPair)
             }
         })
@@ -273,7 +273,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
                 showInvoicesContent()
         })
         printoutViewModel.snackbarMessages.observe(viewLifecycleOwner) { messageEvent ->
-            messageEvent.contentIfNotHandled?.let { messageResId ->
+            messageEvent.getContentIfNotHandled()?.let { messageResId ->
                 Snackbar.make(binding.invoiceContainer, messageResId, Snackbar.LENGTH_LONG)
                     .apply {
                         setAction(R.string.Invoices_TurnOffPrinting_Snackbar_Button) {

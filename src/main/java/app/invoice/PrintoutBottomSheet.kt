@@ -48,8 +48,8 @@ class PrintoutBottomSheet : BottomSheetDialogFragment() {
 
         // contentIfNotHandled returns content once, so a recreated view neither redismisses nor
         // repeats the snackbar.
-        viewModel.disableSucceeded.observe(viewLifecycleOwner) { event -> event.contentIfNotHandled?.run { dismissAllowingStateLoss() } }
-        viewModel.errorMessages.observe(viewLifecycleOwner) { event -> event.contentIfNotHandled?.run { Snackbar.make(binding.coordinator, this, Snackbar.LENGTH_SHORT).show() } }
+        viewModel.disableSucceeded.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.run { dismissAllowingStateLoss() } }
+        viewModel.errorMessages.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.run { Snackbar.make(binding.coordinator, this, Snackbar.LENGTH_SHORT).show() } }
 
         binding.noThanksButton.setOnClick {
             viewModel.onNoThanksClicked()
