@@ -116,20 +116,20 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
         // fields read by click handlers.
         return listOf(
                 //Email
-                viewModel.getHasEmail()
+                viewModel.hasEmailSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { ViewUtils.show(binding.sendEmailButton, it) },
-                viewModel.getEmailData()
+                viewModel.emailDataSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { emailAddresses = it },
                 //Phone
-                viewModel.getHasPhone()
+                viewModel.hasPhoneSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             ViewUtils.show(binding.phoneContainer, it)
                             ViewUtils.show(binding.costInfoDivider, it)
                         },
-                viewModel.getPhoneData()
+                viewModel.phoneDataSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             phoneNumbers = it
@@ -139,10 +139,10 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
                             binding.phoneStyledNumberTextView.text = phoneNumbers[0]
                         },
                 //Phone Costs
-                viewModel.getHasPhoneCosts()
+                viewModel.hasPhoneCostsSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { ViewUtils.show(binding.costInfoTextView, it) },
-                viewModel.getPhoneCostsData()
+                viewModel.phoneCostsDataSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             // Both cost labels show only the first entry of the emitted list.
@@ -150,7 +150,7 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
                             binding.phoneStyledCostsTextView.text = it[0]
                         },
                 //Opening Hours
-                viewModel.getOpeningHoursData()
+                viewModel.openingHoursDataSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             // Inflating with a parent attaches each row and returns the parent, so
@@ -161,14 +161,14 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
                                 ((view as LinearLayout).getChildAt(view.childCount - 2) as TextView).text = openingHour
                             }
                         },
-                viewModel.getHasOpeningHours()
+                viewModel.hasOpeningHoursSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { ViewUtils.show(binding.openingHourContainer, it) },
                 //Phone Styling
-                viewModel.getPhoneStyle()
+                viewModel.phoneStyleSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { setPhoneStyle(it) },
-                viewModel.getPhoneAvailable()
+                viewModel.phoneAvailableSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { ViewUtils.show(binding.phoneStyledContainer, it) }
 

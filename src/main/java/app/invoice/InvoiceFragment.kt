@@ -124,17 +124,17 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
      */
     override fun getSubscriptions(): List<Disposable> {
         return listOf(
-            viewModel.logoutSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showLoginCancelled() },
-            viewModel.loadingSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { show ->
+            viewModel.getLogoutSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showLoginCancelled() },
+            viewModel.getLoadingSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { show ->
                 setProgressVisible(show)
             },
-            viewModel.invoicesSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showInvoices(it) },
-            viewModel.resetSubject.observeOn(SchedulerProvider.mainThread()).subscribe { resetSections() },
-            viewModel.emptyInvoicesSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showEmptyInvoices() },
-            viewModel.errorSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showErrorState() },
-            viewModel.notConnectedSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showNoConnection() },
-            viewModel.selectedStoreSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { selectStore(it) },
-            viewModel.hintSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showInvoiceInfo() }
+            viewModel.getInvoicesSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showInvoices(it) },
+            viewModel.getResetSubject().observeOn(SchedulerProvider.mainThread()).subscribe { resetSections() },
+            viewModel.getEmptyInvoicesSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showEmptyInvoices() },
+            viewModel.getErrorSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showErrorState() },
+            viewModel.getNotConnectedSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showNoConnection() },
+            viewModel.getSelectedStoreSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { selectStore(it) },
+            viewModel.getHintSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showInvoiceInfo() }
         )
     }
 
@@ -265,7 +265,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         businessViewModel.registerEvent.observe(viewLifecycleOwner) {
             startRegistration(RegistrationFlowState.ContinueStep, binding.invoiceContainer)
         }
-        viewModel.featureAvailable.observe(viewLifecycleOwner, Observer {
+        viewModel.getFeatureAvailable().observe(viewLifecycleOwner, Observer {
             onFeatureAvailableChanged(it)
             // Only true shows the list; for false, businessViewModel.onFeatureNonAvailable leads
             // to one of the hint screens through the observers above.
