@@ -59,9 +59,11 @@ public final class BackendStub {
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final List<JsonObject> interactions = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> deprecationNotices = new ConcurrentHashMap<>();
+    private final CustomerServicesStub customerServices;
 
     private BackendStub(Path dataDir) throws IOException {
         this.dataDir = dataDir;
+        customerServices = new CustomerServicesStub(dataDir, this::authorizedUser, exchange -> baseUrl());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -148,7 +150,7 @@ public final class BackendStub {
                 JsonObject body = new JsonObject();
                 body.add("list", stores != null ? stores : new JsonArray());
                 send(exchange, 200, gson.toJson(body));
-            } else {
+            } else if (!customerServices.handle(exchange, method, path)) {
                 error(exchange, 404, "no such endpoint: " + method + " " + path);
             }
         } catch (RuntimeException e) {
