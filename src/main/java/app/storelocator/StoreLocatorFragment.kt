@@ -44,22 +44,28 @@ import app.extensions.visible
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import y3.c_2
-import y3.e_2
-import a4.d_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 
 class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
-    e_2,
-    c_2.b {
+    OnMapReadyCallback,
+    GoogleMap.OnMarkerClickListener {
     private val viewModel: StoreLocatorViewModel by viewModel()
     private val configurationRepository: CountryManager by inject()
     private val storeSelectionRepository: StoreManager by inject()
     private val dayFormatter = OpeningHoursUtils
     private val phoneFormatter by lazy { PhoneNumberNormalizer() }
 
-    private lateinit var map: c_2
-    private val fusedLocationClient: x3.b by lazy {
-        x3.g_2.a(requireActivity())
+    private lateinit var map: GoogleMap
+    private val fusedLocationClient: FusedLocationProviderClient by lazy {
+        LocationServices.getFusedLocationProviderClient(requireActivity())
     }
     private var additionalInfoExpanded = false
     private var collapsedInfoText: String = ""
@@ -80,8 +86,8 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         // moveCameraAboveMarker uses that height.
         binding.storeLocatorSheet.root.measure(0, 0)
         rootMeasuredHeight = binding.storeLocatorSheet.root.measuredHeight
-        binding.mapView.b(savedInstanceState)
-        binding.mapView.a(this)
+        binding.mapView.onCreate(savedInstanceState)
+        binding.mapView.getMapAsync(this)
         viewModel.checkStoreConfirmationDialog()
         viewModel.reloadStores()
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -94,12 +100,12 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         })
     }
 
-    override fun e0(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        map.g(0)
-        map.e().a(false)
-        map.j(this)
-        map.i { onCameraMoveStarted(it) }
+        map.mapType = GoogleMap.MAP_TYPE_NONE
+        map.uiSettings.isMyLocationButtonEnabled = false
+        map.setOnMarkerClickListener(this)
+        map.setOnCameraMoveStartedListener { onCameraMoveStarted(it) }
 
         binding.fabEnabled.setOnClickListener {
             viewModel.trackLocateClick()
@@ -116,7 +122,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
             disabledFab.visibility = View.GONE
             enabledFab.visibility = View.VISIBLE
             requestLocationUpdate()
-            map.h(true)
+            map.isMyLocationEnabled = true
         } else {
             viewModel.trackLocationPermissionDeny()
             disabledFab.visibility = View.VISIBLE
@@ -127,12 +133,12 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         }
     }
 
-    override fun N(marker: a4.c_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         moveCameraAboveMarker(marker)
         viewModel.trackItem()
         // addMarker receives store.id.toString() as storeId, so both sides are compared as
         // strings. If no store matches, the sheet is left as it is.
-        val store = stores.find { it.id.toString() == marker.b()?.toString() }
+        val store = stores.find { it.id.toString() == marker.tag?.toString() }
 
         if (store != null) {
             showStoreDetails(store)
@@ -142,53 +148,53 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         return true
     }
 
-    private fun moveCameraAboveMarker(marker: a4.c_2) {
-        val proj = map.d()
-        val markerPoint = proj.b(LatLng(marker.a().m, marker.a().n))
+    private fun moveCameraAboveMarker(marker: Marker) {
+        val proj = map.projection
+        val markerPoint = proj.toScreenLocation(LatLng(marker.position.latitude, marker.position.longitude))
         // Center the camera half a sheet height below the marker
         val cameraPoint = Point(markerPoint.x, markerPoint.y + rootMeasuredHeight / 2)
         // With a 600 px sheet and the marker at screen y 400, the point at y 700 is projected back
         // to a LatLng.
-        val cameraLatLng = proj.a(cameraPoint)
-        map.b(y3.b.a(cameraLatLng))
+        val cameraLatLng = proj.fromScreenLocation(cameraPoint)
+        map.animateCamera(CameraUpdateFactory.newLatLng(cameraLatLng))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         viewModel.trackClose()
-        binding.mapView.c()
+        binding.mapView.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.trackStoreMapOpen()
-        binding.mapView.f()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
         viewModel.trackStoreMapClose()
-        binding.mapView.e()
+        binding.mapView.onPause()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.d()
+        binding.mapView.onLowMemory()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.mapView.g(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
         super.onStart()
-        binding.mapView.h()
+        binding.mapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.mapView.i()
+        binding.mapView.onStop()
     }
 
     override fun onBackPressedHandled() {
@@ -208,7 +214,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
      */
     private fun addMarker(latLng: LatLng?, storeId: String?, selected: Boolean = false) {
         if (latLng != null && storeId != null) {
-            val markerOptions = d_2().G(latLng)
+            val markerOptions = MarkerOptions().position(latLng)
             val isMakro = getBrand().isMakro()
             val resource = when (selected) {
                 true -> if (isMakro) R.drawable.ic_makro_pin_active else R.drawable.ic_metro_pin_active
@@ -217,10 +223,10 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
             val bitmap = ContextCompat.getDrawable(requireActivity(), resource)?.toBitmapDescriptor()
             // If the drawable can't be loaded, the marker options keep no icon from this call.
             if (bitmap != null) {
-                markerOptions.z(bitmap)
+                markerOptions.icon(bitmap)
             }
-            val marker = map.a(markerOptions)
-            marker?.c(storeId)
+            val marker = map.addMarker(markerOptions)
+            marker?.tag = storeId
         }
     }
 
@@ -228,12 +234,12 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
      * Renders the drawable at its intrinsic size into an ARGB_8888 bitmap. setBounds must come
      * before draw, because a drawable paints only inside its bounds.
      */
-    private fun Drawable.toBitmapDescriptor(): a4.a? {
+    private fun Drawable.toBitmapDescriptor(): BitmapDescriptor? {
         val canvas = Canvas(); val bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888)
         canvas.setBitmap(bitmap)
         setBounds(0, 0, intrinsicWidth, intrinsicHeight); draw(canvas)
 
-        return a4.b.a(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     @SuppressLint("SetTextI18n")
@@ -305,17 +311,17 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
             launcher?.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         } else {
             requestLocationUpdate()
-            map.h(true)
+            map.isMyLocationEnabled = true
         }
     }
 
     @SuppressLint("MissingPermission")
     private fun requestLocationUpdate() {
-        fusedLocationClient.n()
-            .g { location ->
-                location ?: return@g
+        fusedLocationClient.lastLocation
+            .addOnSuccessListener { location ->
+                location ?: return@addOnSuccessListener
 
-                map.b(y3.b.b(LatLng(location.latitude, location.longitude), 12F))
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 12F))
             }
     }
 
@@ -465,7 +471,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         // The list is rebuilt together with the markers so that marker clicks resolve against what
         // was just drawn. The sheet is hidden because its store may be gone.
         stores.clear()
-        map.c()
+        map.clear()
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         for (store in storeInformation) {
             addMarker(store.latLng, store.id.toString())
@@ -500,8 +506,8 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
 
     private fun onMarkerSelected(activeMarker: StoreLocatorViewModel.ActiveMarker) {
         addMarker(activeMarker.storeLatLng, activeMarker.storeId, true)
-        map.f(y3.b.a(activeMarker.centerLatLng))
-        map.g(1)
+        map.moveCamera(CameraUpdateFactory.newLatLng(activeMarker.centerLatLng))
+        map.mapType = GoogleMap.MAP_TYPE_NORMAL
         // The zoom waits ZOOM_DELAY (1000 ms) after centering and is skipped when the store has no
         // position.
         activeMarker.storeLatLng?.let { storeLatLng ->
@@ -512,7 +518,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
     }
 
     private fun zoomToLocation(latLng: LatLng) {
-        map.b(y3.b.b(latLng, ZOOM_LEVEL))
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL))
     }
 
     private fun callStore(store: Store) {
@@ -543,7 +549,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
      */
     private fun selectStore(store: Store) {
         viewModel.onNewStoreSelected(store)
-        map.c()
+        map.clear()
         for (storeElement in stores) {
             addMarker(
                 storeElement.latLng,
