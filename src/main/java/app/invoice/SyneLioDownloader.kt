@@ -2,7 +2,7 @@ package app.invoice
 
 import android.annotation.SuppressLint
 import android.content.Context
-import ci.CallAdapterFactory
+import com.pelratro.app.companion.data.api.ApiResultCallAdapterFactory
 import com.pelratro.app.companion.data.api.LoggingInterceptor
 import com.pelratro.app.companion.data.services.mrinvoices.models.SyneLio
 import app.companion.BearerToken
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.extensions.writeSourceToFile
-import qc.ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 import app.user.UserManagerCompanion
 import java.io.File
@@ -39,8 +39,8 @@ class SyneLioDownloader(
 
         val retrofit = Retrofit.Builder()
             .baseUrl("$baseUrl/")
-            .addConverterFactory(ConverterFactory())
-            .addCallAdapterFactory(CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(ApiResultCallAdapterFactory())
             .client(okHttpClient.build())
             .build()
         val invoiceApi = retrofit.create(InvoiceApi::class.java)
