@@ -20,7 +20,7 @@ class StoreLocatorViewModel(
     private val storeManager: StoreManager,
     private val userManagerCompanion: UserManagerCompanion
 ) : BaseViewModel() {
-    private val koinScope = getKoin().rootScope
+    private val koinScope = getKoin().scopeRegistry.rootScope
     /**
      * Resolved from the root Koin scope on first use, not when the view model is built.
      */

@@ -23,7 +23,7 @@ class SyneLioPrintoutViewModel(
 
     val bodyText: ObservableField<Int> = ObservableField(R.string.Invoices_TurnOffPaper_Body)
     val contentVisible: ObservableField<Boolean> = ObservableField(true)
-    val loading: ObservableField<Boolean> = ObservableField(false)
+    val printoutLoading: ObservableField<Boolean> = ObservableField(false)
     val animation: ObservableField<Int> = ObservableField(R.raw.lottie_printout_printer)
     val disableEnabled: ObservableField<Boolean> = ObservableField(true)
     val laterEnabled: ObservableField<Boolean> = ObservableField(true)
@@ -46,7 +46,7 @@ class SyneLioPrintoutViewModel(
      */
     private suspend fun disablePrintout() {
         contentVisible.set(false)
-        loading.set(true)
+        printoutLoading.set(true)
         laterEnabled.set(false)
         disableEnabled.set(false)
         invoiceSettingsManager
@@ -54,7 +54,7 @@ class SyneLioPrintoutViewModel(
                 .onSuccess {
                     animation.set(R.raw.lottie_printout_tree)
                     bodyText.set(R.string.Invoices_TurnOffPaper_Body_Success)
-                    loading.set(false)
+                    printoutLoading.set(false)
                     contentVisible.set(true)
                     val currentUser = userManagerCompanion.getCustomerId()
                     // The hint is recorded as shown only when disabling succeeds. On failure, the
@@ -68,7 +68,7 @@ class SyneLioPrintoutViewModel(
                     trackDisableResult(wasSuccessful = true)
                 }
                 .onFailure {
-                    loading.set(false)
+                    printoutLoading.set(false)
                     contentVisible.set(true)
                     laterEnabled.set(true)
                     disableEnabled.set(true)

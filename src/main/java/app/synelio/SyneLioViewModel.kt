@@ -12,8 +12,8 @@ import com.pelratro.app.companion.domain.models.LogoutReason
 import com.pelratro.app.companion.domain.models.stores.Store
 import com.pelratro.app.companion.utils.errors.NotConnectedException
 import app.storage.AppPreferences
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import invoices.MrInvoicesApi
 import app.companion.UserTypeMatcher
 import app.companion.BearerToken

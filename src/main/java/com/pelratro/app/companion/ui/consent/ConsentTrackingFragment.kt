@@ -108,7 +108,7 @@ class ConsentTrackingFragment : BaseFragment(R.layout.tracking_consent_fragment)
     }
 
     private fun updateProgress(isLoading: Boolean) = binding.lottieProgress.show(isLoading)
-    private fun onPersonalizationError(e: Event<Unit>) =
+    private fun onPersonalizationError(e: Event<Int>) =
         viewModel.trackEvent("consent-personalization-error")
 
     override fun getSubscriptions() = listOf<Disposable>()
