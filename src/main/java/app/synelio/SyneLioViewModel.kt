@@ -1,5 +1,6 @@
 package app.synelio
 
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,8 +12,8 @@ import com.pelratro.app.companion.domain.models.LogoutReason
 import com.pelratro.app.companion.domain.models.stores.Store
 import com.pelratro.app.companion.utils.errors.NotConnectedException
 import app.storage.AppPreferences
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import invoices.MrInvoicesApi
 import app.companion.UserTypeMatcher
 import app.companion.BearerToken
@@ -205,7 +206,7 @@ class SyneLioViewModel(
         setLoading(true)
         launch {
             loadInvoices()
-                .L(pe.a.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { onInvoicesLoaded(it) },
                     { onLoadError.invoke(it) },
@@ -218,7 +219,7 @@ class SyneLioViewModel(
         setLoading(true)
         launch {
             loadMoreInvoices()
-                .L(pe.a.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { onInvoicesLoaded(it) },
                     { onLoadError.invoke(it) },
