@@ -51,7 +51,7 @@ public final class ActivityNavBinding implements ViewBinding {
     // id tracks the child being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.bottomNavigationView;
+      id = R.id.bottomNavigationView;
       BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
@@ -59,13 +59,13 @@ public final class ActivityNavBinding implements ViewBinding {
 
       // The id is content_container while the field is contentContainer. Only the id has to match
       // the layout.
-      id = R.ViewId.content_container;
+      id = R.id.content_container;
       CoordinatorLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.navHostContainer;
+      id = R.id.navHostContainer;
       FragmentContainerView navHostContainer = ViewBindings.findChildViewById(rootView, id);
       if (navHostContainer == null) {
         break missingId;

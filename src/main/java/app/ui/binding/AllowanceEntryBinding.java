@@ -66,19 +66,19 @@ public final class AllowanceEntryBinding implements ViewBinding {
   public static AllowanceEntryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.allowanceButton;
+      id = R.id.allowanceButton;
       Chip allowanceButton = ViewBindings.findChildViewById(rootView, id);
       if (allowanceButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.allowanceItemIcon;
+      id = R.id.allowanceItemIcon;
       ImageView allowanceItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (allowanceItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.allowanceItemTitle;
+      id = R.id.allowanceItemTitle;
       TextView allowanceItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (allowanceItemTitle == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ArticleAvailabilityPlaceholderBinding implements ViewBinding 
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.availabilityIcon;
+      id = R.id.availabilityIcon;
       ImageView availabilityIcon = ViewBindings.findChildViewById(rootView, id);
       if (availabilityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.availabilityLabel;
+      id = R.id.availabilityLabel;
       TextView availabilityLabel = ViewBindings.findChildViewById(rootView, id);
       if (availabilityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSeparatorView;
+      id = R.id.bottomSeparatorView;
       View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewId.guidelineLeft;
+      id = R.id.guidelineLeft;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.placeholderImageView;
+      id = R.id.placeholderImageView;
       ImageView placeholderImage = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;

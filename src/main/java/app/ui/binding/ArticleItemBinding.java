@@ -110,7 +110,7 @@ public final class ArticleItemBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.addItemCheckBox;
+      id = R.id.addItemCheckBox;
       // A view found under this id but of another class fails here with a ClassCastException, not
       // with the missing-view error.
       CompanionCheckBox addItemCheckBox = ViewBindings.findChildViewById(rootView, id);
@@ -122,73 +122,73 @@ public final class ArticleItemBinding implements ViewBinding {
       // root type fails as a cast error.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.articleImageView;
+      id = R.id.articleImageView;
       ImageView articleImage = ViewBindings.findChildViewById(rootView, id);
       if (articleImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.availabilityIcon;
+      id = R.id.availabilityIcon;
       ImageView availabilityIcon = ViewBindings.findChildViewById(rootView, id);
       if (availabilityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.availabilityLabel;
+      id = R.id.availabilityLabel;
       TextView availabilityLabel = ViewBindings.findChildViewById(rootView, id);
       if (availabilityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSeparatorView;
+      id = R.id.bottomSeparatorView;
       View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewId.bundleNameTextView;
+      id = R.id.bundleNameTextView;
       TextView bundleName = ViewBindings.findChildViewById(rootView, id);
       if (bundleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.dividerView;
+      id = R.id.dividerView;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.guidelineLeft;
+      id = R.id.guidelineLeft;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.guidelineRight;
+      id = R.id.guidelineRight;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.placeholderImageView;
+      id = R.id.placeholderImageView;
       ImageView placeholderImage = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.priceContainer;
+      id = R.id.priceContainer;
       ConstraintLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.pricePrimaryTextView;
+      id = R.id.pricePrimaryTextView;
       TextView pricePrimary = ViewBindings.findChildViewById(rootView, id);
       if (pricePrimary == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleTextView;
+      id = R.id.titleTextView;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ArticlePlaceholderBinding implements ViewBinding {
   public static ArticlePlaceholderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.bottomSeparatorView;
+      id = R.id.bottomSeparatorView;
       View bottomSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.guidelineLeft;
+      id = R.id.guidelineLeft;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.placeholderImageView;
+      id = R.id.placeholderImageView;
       ImageView placeholderImageView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImageView == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ArticlePlaceholderBinding implements ViewBinding {
       // without a lookup or a null check.
       ConstraintLayout titleContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewId.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class BaseUrlSettingsBinding implements ViewBinding {
     missingId: {
       // The field name differs from its id: baseUrlInput is found under baseUrlEditText, so
       // renaming either side has to keep them paired.
-      id = R.ViewId.baseUrlEditText;
+      id = R.id.baseUrlEditText;
       TextInputEditText baseUrlInput = ViewBindings.findChildViewById(rootView, id);
       if (baseUrlInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputLayout;
+      id = R.id.inputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
@@ -76,20 +76,20 @@ public final class BaseUrlSettingsBinding implements ViewBinding {
 
       // mockSearchInput is found under inputLayoutSearchMock and must be an EditText, or this
       // assignment throws ClassCastException.
-      id = R.ViewId.inputLayoutSearchMock;
+      id = R.id.inputLayoutSearchMock;
       EditText mockSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (mockSearchInput == null) {
         break missingId;
       }
 
       // Must be an ExpandableRecyclerView, or this assignment throws ClassCastException.
-      id = R.ViewId.mocksList;
+      id = R.id.mocksList;
       ExpandableRecyclerView mocksList = ViewBindings.findChildViewById(rootView, id);
       if (mocksList == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class BulkQuantityItemBinding implements ViewBinding {
     // id tracks the child being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
@@ -92,31 +92,31 @@ public final class BulkQuantityItemBinding implements ViewBinding {
       // amount is reported first.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewId.discount;
+      id = R.id.discount;
       TextView discount = ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.itemGuideline;
+      id = R.id.itemGuideline;
       Guideline itemGuideline = ViewBindings.findChildViewById(rootView, id);
       if (itemGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.mainLayout;
+      id = R.id.mainLayout;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class CatalogueItemBinding2 implements ViewBinding {
     // Leaves the block at the first missing view; its id is then reported.
     int id;
     missingId: {
-      id = R.ViewId.catalogueInnerItem;
+      id = R.id.catalogueInnerItem;
       View innerItem = ViewBindings.findChildViewById(rootView, id);
       if (innerItem == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class CategoriesSearchBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.categoriesRecyclerView;
+      id = R.id.categoriesRecyclerView;
       RecyclerView categoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (categoriesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.generalToolbar;
+      id = R.id.generalToolbar;
       Toolbar generalToolbar = ViewBindings.findChildViewById(rootView, id);
       if (generalToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.lottieProgress;
+      id = R.id.lottieProgress;
       LottieProgressView lottieProgress = ViewBindings.findChildViewById(rootView, id);
       if (lottieProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.orderListErrorContainer;
+      id = R.id.orderListErrorContainer;
       EmptyState orderListErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderListErrorContainer == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class CategoriesSearchBinding implements ViewBinding {
       // This is the root itself, so it has no id and can never be missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewId.searchRecyclerView;
+      id = R.id.searchRecyclerView;
       RecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchRecyclerView == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class CategoriesSearchBinding implements ViewBinding {
 
       // The include's root is found as a plain View and then wrapped by SearchToolbarBinding.bind,
       // which looks up the views inside it.
-      id = R.ViewId.searchToolbar;
+      id = R.id.searchToolbar;
       View searchToolbar = ViewBindings.findChildViewById(rootView, id);
       if (searchToolbar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * The root view itself is the Chip, in slot 0. No observables are registered.
  */
-public class ChipBinding extends ChipItemBinding  {
+public class ChipBinding extends SearchPromotionsChipBinding  {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable

@@ -77,26 +77,26 @@ public final class ChoosePhotoDialogBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.choosePhotoTextView;
+      id = R.id.choosePhotoTextView;
       TextView choosePhotoTextView = ViewBindings.findChildViewById(rootView, id);
       if (choosePhotoTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialogButtons;
+      id = R.id.dialogButtons;
       LinearLayout dialogButtons = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtons == null) {
         break missingId;
       }
 
       // The field is negativeButton, but the id in the layout is dialogNegativeButton.
-      id = R.ViewId.dialogNegativeButton;
+      id = R.id.dialogNegativeButton;
       MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.takePhotoTextView;
+      id = R.id.takePhotoTextView;
       TextView takePhotoTextView = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoTextView == null) {
         break missingId;

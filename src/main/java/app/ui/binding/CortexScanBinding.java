@@ -28,14 +28,14 @@ public class CortexScanBinding extends FendeMexScaleFragmentBinding  {
         // scanShouldBeShown, which has no entry here. The slots must match the casts in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.scan_container, 2);
-        sViewsWithIds.put(R.ViewId.toolbar, 3);
-        sViewsWithIds.put(R.ViewId.flashButton, 4);
-        sViewsWithIds.put(R.ViewId.cortextScanView, 5);
-        sViewsWithIds.put(R.ViewId.emptyViewBarrier, 6);
-        sViewsWithIds.put(R.ViewId.emptyLayout, 7);
-        sViewsWithIds.put(R.ViewId.lottieHeadline, 8);
-        sViewsWithIds.put(R.ViewId.lottieAnimation, 9);
+        sViewsWithIds.put(R.id.scan_container, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.flashButton, 4);
+        sViewsWithIds.put(R.id.cortextScanView, 5);
+        sViewsWithIds.put(R.id.emptyViewBarrier, 6);
+        sViewsWithIds.put(R.id.emptyLayout, 7);
+        sViewsWithIds.put(R.id.lottieHeadline, 8);
+        sViewsWithIds.put(R.id.lottieAnimation, 9);
     }
     // 0x1: viewModel.scanValid changed, 0x2: viewModel set, 0x4: full rebind
     private long mDirtyFlags = -1L;

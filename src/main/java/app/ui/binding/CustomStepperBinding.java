@@ -68,25 +68,25 @@ public final class CustomStepperBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves the failing id for the message below.
     missingId: {
-      id = R.ViewId.stepperDecrease;
+      id = R.id.stepperDecrease;
       ImageView decreaseButton = ViewBindings.findChildViewById(rootView, id);
       if (decreaseButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.stepperIncrease;
+      id = R.id.stepperIncrease;
       ImageView increaseButton = ViewBindings.findChildViewById(rootView, id);
       if (increaseButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.stepperValue;
+      id = R.id.stepperValue;
       EditText valueInput = ViewBindings.findChildViewById(rootView, id);
       if (valueInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.stepperWrapper;
+      id = R.id.stepperWrapper;
       LinearLayout wrapper = ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;

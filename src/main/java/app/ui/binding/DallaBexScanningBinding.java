@@ -118,6 +118,6 @@ public abstract class DallaBexScanningBinding extends ViewDataBinding {
   public static DallaBexScanningBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks the binding that is created, so view must come from
     // price_checker_scanning_fragment.
-    return bind(component, view, R.layout.price_checker_scanning_fragment);
+    return (DallaBexScanningBinding)bind(component, view, R.layout.price_checker_scanning_fragment);
   }
 }

@@ -134,79 +134,79 @@ public final class DebugSettingsBinding implements ViewBinding {
     missingId: {
       // clearTokens, mockApi and toolbar use bare ids; the rest carry a debugSettings prefix that
       // the field names drop.
-      id = R.ViewId.clearTokens;
+      id = R.id.clearTokens;
       TextView clearTokens = ViewBindings.findChildViewById(rootView, id);
       if (clearTokens == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsAdvertisingId;
+      id = R.id.debugSettingsAdvertisingId;
       TextView advertisingId = ViewBindings.findChildViewById(rootView, id);
       if (advertisingId == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsCheckVersionDeprecation;
+      id = R.id.debugSettingsCheckVersionDeprecation;
       TextView checkVersionDeprecation = ViewBindings.findChildViewById(rootView, id);
       if (checkVersionDeprecation == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsConfigFile;
+      id = R.id.debugSettingsConfigFile;
       TextView configFile = ViewBindings.findChildViewById(rootView, id);
       if (configFile == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsDataDogEventTextView;
+      id = R.id.debugSettingsDataDogEventTextView;
       TextView dataDogEventText = ViewBindings.findChildViewById(rootView, id);
       if (dataDogEventText == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsDebugContainer;
+      id = R.id.debugSettingsDebugContainer;
       LinearLayout debugContainer = ViewBindings.findChildViewById(rootView, id);
       if (debugContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsDebugMenuSwitch;
+      id = R.id.debugSettingsDebugMenuSwitch;
       SwitchCompat debugMenuSwitch = ViewBindings.findChildViewById(rootView, id);
       if (debugMenuSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsFirebaseToken;
+      id = R.id.debugSettingsFirebaseToken;
       TextView firebaseToken = ViewBindings.findChildViewById(rootView, id);
       if (firebaseToken == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsPrintToDebugLog;
+      id = R.id.debugSettingsPrintToDebugLog;
       TextView printToDebugLog = ViewBindings.findChildViewById(rootView, id);
       if (printToDebugLog == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsPurgeDB;
+      id = R.id.debugSettingsPurgeDB;
       TextView purgeDb = ViewBindings.findChildViewById(rootView, id);
       if (purgeDb == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsReloadFeatures;
+      id = R.id.debugSettingsReloadFeatures;
       TextView reloadFeatures = ViewBindings.findChildViewById(rootView, id);
       if (reloadFeatures == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsResetFeatures;
+      id = R.id.debugSettingsResetFeatures;
       TextView resetFeatures = ViewBindings.findChildViewById(rootView, id);
       if (resetFeatures == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsResetHints;
+      id = R.id.debugSettingsResetHints;
       TextView resetHints = ViewBindings.findChildViewById(rootView, id);
       if (resetHints == null) {
         break missingId;
@@ -214,25 +214,25 @@ public final class DebugSettingsBinding implements ViewBinding {
 
       // The two shake ids must not be swapped. A SeekBar passes the ProgressBar cast, but a plain
       // ProgressBar under the seek-bar id fails with ClassCastException.
-      id = R.ViewId.debugSettingsShakeSensitivityProgressBar;
+      id = R.id.debugSettingsShakeSensitivityProgressBar;
       ProgressBar shakeSensitivityBar = ViewBindings.findChildViewById(rootView, id);
       if (shakeSensitivityBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsShakeSensitivitySeekbar;
+      id = R.id.debugSettingsShakeSensitivitySeekbar;
       SeekBar shakeSensitivitySeekBar = ViewBindings.findChildViewById(rootView, id);
       if (shakeSensitivitySeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.debugSettingsShakeValueTextView;
+      id = R.id.debugSettingsShakeValueTextView;
       TextView shakeValueText = ViewBindings.findChildViewById(rootView, id);
       if (shakeValueText == null) {
         break missingId;
       }
 
-      id = R.ViewId.mockApi;
+      id = R.id.mockApi;
       TextView mockApi = ViewBindings.findChildViewById(rootView, id);
       if (mockApi == null) {
         break missingId;
@@ -243,7 +243,7 @@ public final class DebugSettingsBinding implements ViewBinding {
       // toolbar is reported.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

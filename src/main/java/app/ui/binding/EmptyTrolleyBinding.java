@@ -57,7 +57,7 @@ public final class EmptyTrolleyBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.goHomeButton;
+      id = R.id.goHomeButton;
       // The found view must be a MaterialButton; any other type fails with ClassCastException at
       // this assignment rather than with the missing-view error.
       MaterialButton goHomeButton = ViewBindings.findChildViewById(rootView, id);
@@ -65,19 +65,19 @@ public final class EmptyTrolleyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.startOrderButton;
+      id = R.id.startOrderButton;
       MaterialButton startOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (startOrderButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.trolleyImageView;
+      id = R.id.trolleyImageView;
       ImageView trolleyImageView = ViewBindings.findChildViewById(rootView, id);
       if (trolleyImageView == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class FendeMexArticleHolderBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.customStepper;
+      id = R.id.customStepper;
       CustomStepper customStepper = ViewBindings.findChildViewById(rootView, id);
       if (customStepper == null) {
         break missingId;
       }
 
-      id = R.ViewId.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -26,8 +26,8 @@ public class FendeMexBottomSheetBindingImpl extends FendeMexBottomSheetBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewId.peek, 1);
-    sViewsWithIds.put(R.ViewId.articleRecycler, 2);
+    sViewsWithIds.put(R.id.peek, 1);
+    sViewsWithIds.put(R.id.articleRecycler, 2);
   }
 
   @NonNull

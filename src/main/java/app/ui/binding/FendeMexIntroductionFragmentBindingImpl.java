@@ -25,13 +25,13 @@ public class FendeMexIntroductionFragmentBindingImpl extends FendeMexIntroductio
             new int[] {3},
             new int[] {R.layout.pending_or_no_business_hint});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.loginLayout, 2);
-        sViewsWithIds.put(R.ViewId.toolbar, 4);
-        // This id comes from a library R class, not the app's R.ViewId. Mapping matches ids by
+        sViewsWithIds.put(R.id.loginLayout, 2);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        // This id comes from a library R class, not the app's R.id. Mapping matches ids by
         // value, so the layout's title view must carry this exact id.
         sViewsWithIds.put(com.qualtrics.R.id.title, 5);
-        sViewsWithIds.put(R.ViewId.lottie, 6);
-        sViewsWithIds.put(R.ViewId.startScanGoButton, 7);
+        sViewsWithIds.put(R.id.lottie, 6);
+        sViewsWithIds.put(R.id.startScanGoButton, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;

@@ -47,7 +47,7 @@ public final class FilterSheetBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.applyButton;
+      id = R.id.applyButton;
       Button applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
@@ -56,7 +56,7 @@ public final class FilterSheetBinding implements ViewBinding {
       // container and rootView are the same view. It has no id, so there is nothing to check.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewId.categoriesRecyclerView;
+      id = R.id.categoriesRecyclerView;
       RecyclerView categoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (categoriesRecyclerView == null) {
         break missingId;

@@ -55,25 +55,25 @@ public final class ForgotPasswordBinding implements ViewBinding {
     // one reported.
     int id;
     missingId: {
-      id = R.ViewId.buttonResetPassword;
+      id = R.id.buttonResetPassword;
       Button buttonResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (buttonResetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.editTextForgetPassword;
+      id = R.id.editTextForgetPassword;
       TextInputEditText editTextForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (editTextForgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.forgotToolbar;
+      id = R.id.forgotToolbar;
       Toolbar forgotToolbar = ViewBindings.findChildViewById(rootView, id);
       if (forgotToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.textInputLayout;
+      id = R.id.textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;

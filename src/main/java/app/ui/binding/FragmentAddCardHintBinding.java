@@ -96,7 +96,7 @@ public final class FragmentAddCardHintBinding implements ViewBinding {
     // id tracks the child being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -110,31 +110,31 @@ public final class FragmentAddCardHintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.first;
+      id = R.id.first;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R.ViewId.firstDot;
+      id = R.id.firstDot;
       TextView firstDot = ViewBindings.findChildViewById(rootView, id);
       if (firstDot == null) {
         break missingId;
       }
 
-      id = R.ViewId.peek;
+      id = R.id.peek;
       View peek = ViewBindings.findChildViewById(rootView, id);
       if (peek == null) {
         break missingId;
       }
 
-      id = R.ViewId.second;
+      id = R.id.second;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R.ViewId.secondDot;
+      id = R.id.secondDot;
       TextView secondDot = ViewBindings.findChildViewById(rootView, id);
       if (secondDot == null) {
         break missingId;
@@ -142,19 +142,19 @@ public final class FragmentAddCardHintBinding implements ViewBinding {
 
       // caption is looked up by the id textView10. Renaming the field does not change the id it is
       // bound to.
-      id = R.ViewId.textView10;
+      id = R.id.textView10;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = R.ViewId.third;
+      id = R.id.third;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R.ViewId.thirdDot;
+      id = R.id.thirdDot;
       TextView thirdDot = ViewBindings.findChildViewById(rootView, id);
       if (thirdDot == null) {
         break missingId;

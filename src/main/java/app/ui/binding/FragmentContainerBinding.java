@@ -65,25 +65,25 @@ public final class FragmentContainerBinding implements ViewBinding {
     // Leaves the block at the first missing view; its id is then reported.
     int id;
     missingId: {
-      id = R.ViewId.actionButton;
+      id = R.id.actionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.digitalFragmentContainer;
+      id = R.id.digitalFragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.lottieView;
+      id = R.id.lottieView;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      // This id comes from the com.qualtrics R class, not the app's R.ViewId. The layout's message
+      // This id comes from the com.qualtrics R class, not the app's R.id. The layout's message
       // view must use that same id for the lookup to find it.
       id = com.qualtrics.R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class FragmentContainerBinding implements ViewBinding {
 
       // The lookup searches only below this root, so a toolbar with the same id elsewhere in the
       // window is never matched.
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

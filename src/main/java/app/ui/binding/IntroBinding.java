@@ -79,31 +79,31 @@ public final class IntroBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.doNotShowButton;
+      id = R.id.doNotShowButton;
       MaterialButton doNotShowButton = ViewBindings.findChildViewById(rootView, id);
       if (doNotShowButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.exitButton;
+      id = R.id.exitButton;
       ImageButton exitButton = ViewBindings.findChildViewById(rootView, id);
       if (exitButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutIntroduction;
+      id = R.id.layoutIntroduction;
       ConstraintLayout layoutIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (layoutIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewId.lottieProgress;
+      id = R.id.lottieProgress;
       LottieAnimationView lottieProgress = ViewBindings.findChildViewById(rootView, id);
       if (lottieProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.pendingOrNoBusinessHint;
+      id = R.id.pendingOrNoBusinessHint;
       View pendingOrNoBusinessHint = ViewBindings.findChildViewById(rootView, id);
       if (pendingOrNoBusinessHint == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class IntroBinding implements ViewBinding {
       // container and getRoot() return the same object.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewId.startButton;
+      id = R.id.startButton;
       MaterialButton startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

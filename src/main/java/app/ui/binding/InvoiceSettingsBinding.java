@@ -78,6 +78,6 @@ public abstract class InvoiceSettingsBinding extends ViewDataBinding {
   public static InvoiceSettingsBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks the binding that is created, so view must come from
     // invoice_settings_fragment.
-    return bind(component, view, R.layout.invoice_settings_fragment);
+    return (InvoiceSettingsBinding)bind(component, view, R.layout.invoice_settings_fragment);
   }
 }

@@ -65,19 +65,19 @@ public final class LayoutLoginSuggestionBinding implements ViewBinding {
     int id;
     // Children are checked in this order, and the first missing one is the one reported.
     missingId: {
-      id = R.ViewId.hideForNowButton;
+      id = R.id.hideForNowButton;
       MaterialButton hideForNowButton = ViewBindings.findChildViewById(rootView, id);
       if (hideForNowButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.hintText;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginButton;
+      id = R.id.loginButton;
       MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;

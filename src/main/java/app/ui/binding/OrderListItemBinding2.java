@@ -47,13 +47,13 @@ public final class OrderListItemBinding2 implements ViewBinding {
     missingId: {
       // The ids carry an orderList prefix that the field names drop. The layout must define the id
       // names used here.
-      id = R.ViewId.orderListAmount;
+      id = R.id.orderListAmount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewId.orderListTitle;
+      id = R.id.orderListTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

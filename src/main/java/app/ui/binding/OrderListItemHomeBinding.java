@@ -48,7 +48,7 @@ public final class OrderListItemHomeBinding implements ViewBinding {
 
       // Only the include's root is checked here. The views inside it are left to
       // OrderListItemBinding2.bind.
-      id = R.ViewId.orderListInnerItemHome;
+      id = R.id.orderListInnerItemHome;
       View innerItem = ViewBindings.findChildViewById(rootView, id);
       if (innerItem == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class PasswordDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // The field passwordEditText maps to the dialogPasswordEditText id.
-      id = R.ViewId.dialogPasswordEditText;
+      id = R.id.dialogPasswordEditText;
       EditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;

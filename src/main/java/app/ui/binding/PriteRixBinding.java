@@ -148,103 +148,103 @@ public final class PriteRixBinding implements
             // Each step stores its id before the lookup, so after a break the id variable holds
             // the view that was missing. Moving an assignment after its lookup would report the
             // previous view's id instead.
-            id = R.ViewId.actionButtons;
+            id = R.id.actionButtons;
             ConstraintLayout actionButtons = ViewBindings.findChildViewById(rootView, id);
             if (actionButtons == null) {
                 break missingId;
             }
 
-            id = R.ViewId.additionalBusinessHeader;
+            id = R.id.additionalBusinessHeader;
             TextView additionalBusinessHeader = ViewBindings.findChildViewById(rootView, id);
             if (additionalBusinessHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewId.additionalBusinessInformation;
+            id = R.id.additionalBusinessInformation;
             ConstraintLayout additionalBusinessInformation = ViewBindings.findChildViewById(rootView, id);
             if (additionalBusinessInformation == null) {
                 break missingId;
             }
 
-            id = R.ViewId.buttonContinue;
+            id = R.id.buttonContinue;
             Button buttonContinue = ViewBindings.findChildViewById(rootView, id);
             if (buttonContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewId.buttonRestart;
+            id = R.id.buttonRestart;
             Button buttonRestart = ViewBindings.findChildViewById(rootView, id);
             if (buttonRestart == null) {
                 break missingId;
             }
 
-            id = R.ViewId.priteRixCompany;
+            id = R.id.priteRixCompany;
             TextView priteRixCompany = ViewBindings.findChildViewById(rootView, id);
             if (priteRixCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.priteRixNumber;
+            id = R.id.priteRixNumber;
             TextView priteRixNumber = ViewBindings.findChildViewById(rootView, id);
             if (priteRixNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewId.priteRixPhoto;
+            id = R.id.priteRixPhoto;
             ImageView priteRixPhoto = ViewBindings.findChildViewById(rootView, id);
             if (priteRixPhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewId.priteRixUserDetails;
+            id = R.id.priteRixUserDetails;
             ConstraintLayout priteRixUserDetails = ViewBindings.findChildViewById(rootView, id);
             if (priteRixUserDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewId.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewId.exitButton;
+            id = R.id.exitButton;
             ImageButton exitButton = ViewBindings.findChildViewById(rootView, id);
             if (exitButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imageViewCart;
+            id = R.id.imageViewCart;
             AppCompatImageView imageViewCart = ViewBindings.findChildViewById(rootView, id);
             if (imageViewCart == null) {
                 break missingId;
             }
 
-            id = R.ViewId.layoutConfirmation;
+            id = R.id.layoutConfirmation;
             ConstraintLayout layoutConfirmation = ViewBindings.findChildViewById(rootView, id);
             if (layoutConfirmation == null) {
                 break missingId;
             }
 
-            id = R.ViewId.layoutSyncInProgress;
+            id = R.id.layoutSyncInProgress;
             ConstraintLayout layoutSyncInProgress = ViewBindings.findChildViewById(rootView, id);
             if (layoutSyncInProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.lottieProgressView;
+            id = R.id.lottieProgressView;
             LottieProgressView lottieProgressView = ViewBindings.findChildViewById(rootView, id);
             if (lottieProgressView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.progressAddCard;
+            id = R.id.progressAddCard;
             LinearProgressIndicator progressAddCard = ViewBindings.findChildViewById(rootView, id);
             if (progressAddCard == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textViewBusinessName;
+            id = R.id.textViewBusinessName;
             TextView textViewBusinessName = ViewBindings.findChildViewById(rootView, id);
             if (textViewBusinessName == null) {
                 break missingId;
@@ -252,13 +252,13 @@ public final class PriteRixBinding implements
 
             // Unlike the other lookups, this id is read from com.qualtrics.R, so the title view in
             // the layout must carry that id value for the lookup to succeed.
-            id = com.qualtrics.R.id_2.title;
+            id = com.qualtrics.R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

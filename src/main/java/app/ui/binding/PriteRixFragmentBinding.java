@@ -26,7 +26,7 @@ public abstract class PriteRixFragmentBinding extends ViewDataBinding {
   public final OrderItemBinding orderItem;
 
   @NonNull
-  public final OnboardingLoginBindingBase onboardingLogin;
+  public final PhoneNumberFormatter onboardingLogin;
 
   @NonNull
   public final ButtonsLayoutBinding buttons;
@@ -57,7 +57,7 @@ public abstract class PriteRixFragmentBinding extends ViewDataBinding {
    * by it.
    */
   protected PriteRixFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, OrderItemBinding orderItem, OnboardingLoginBindingBase onboardingLogin,
+      CardView cardView, OrderItemBinding orderItem, PhoneNumberFormatter onboardingLogin,
       ButtonsLayoutBinding buttons, ConstraintLayout contentLayout, SwipeRefreshLayout swipeRefresh,
       ToolbarTextBinding toolbarText, SwitchCompat switchCompat, ConstraintLayout footerLayout,
       PendingOrNoBusinessHintBinding pendingHint, FendeMexFooterBinding fendeMexFooter) {

@@ -66,7 +66,7 @@ public class PriteRixFragmentBinding2 extends PriteRixFragmentBinding {
     super(bindingComponent, root, 6
         , (CardView) bindings[1]
         , (OrderItemBinding) bindings[3]
-        , (OnboardingLoginBindingBase) bindings[4]
+        , (PhoneNumberFormatter) bindings[4]
         , (ButtonsLayoutBinding) bindings[5]
         , (ConstraintLayout) bindings[0]
         , (SwipeRefreshLayout) bindings[8]
@@ -168,7 +168,7 @@ public class PriteRixFragmentBinding2 extends PriteRixFragmentBinding {
       case 4 :
         return onPendingHintChanged((PendingOrNoBusinessHintBinding) object, fieldId);
       case 5 :
-        return onLoginChanged((OnboardingLoginBindingBase) object, fieldId);
+        return onLoginChanged((PhoneNumberFormatter) object, fieldId);
     }
     return false;
   }
@@ -218,7 +218,7 @@ public class PriteRixFragmentBinding2 extends PriteRixFragmentBinding {
     }
     return false;
   }
-  private boolean onLoginChanged(OnboardingLoginBindingBase object, int fieldId) {
+  private boolean onLoginChanged(PhoneNumberFormatter object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;

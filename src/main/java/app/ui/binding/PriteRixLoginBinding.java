@@ -14,7 +14,7 @@ import de.metro.alex.customer.priterix.makro.R;
  * Concrete binding for the login layout; its views live in the base class and it declares no
  * variables.
  */
-public class PriteRixLoginBinding extends OnboardingLoginBindingBase {
+public class PriteRixLoginBinding extends PhoneNumberFormatter {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,9 +23,9 @@ public class PriteRixLoginBinding extends OnboardingLoginBindingBase {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewId.priteRixLoginTitleTextView, 1);
-    sViewsWithIds.put(R.ViewId.priteRixLoginMessage, 2);
-    sViewsWithIds.put(R.ViewId.priteRixLoginButton, 3);
+    sViewsWithIds.put(R.id.priteRixLoginTitleTextView, 1);
+    sViewsWithIds.put(R.id.priteRixLoginMessage, 2);
+    sViewsWithIds.put(R.id.priteRixLoginButton, 3);
   }
 
   private long mDirtyFlags = -1L;

@@ -16,7 +16,7 @@ import de.metro.alex.customer.priterix.makro.R;
  * Binding for a toolbar layout with no variables and no observed fields, so a rebind only clears
  * the dirty flag.
  */
-public class PriteRixToolbarBindingImpl extends LoyaltyPointsStore {
+public class PriteRixToolbarBindingImpl extends ToolbarTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -155,7 +155,7 @@ public final class ProductBundleViewBinding implements ViewBinding {
 		int id;
 		missingId:
 		{
-			id = R.ViewId.bulkPriceSaving;
+			id = R.id.bulkPriceSaving;
 			// findChildViewById searches the views below the root and does not match the root
 			// itself.
 			TextView bulkPriceSaving = ViewBindings.findChildViewById(rootView, id);
@@ -163,43 +163,43 @@ public final class ProductBundleViewBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = R.ViewId.bulkValidityTag;
+			id = R.id.bulkValidityTag;
 			TextView bulkValidityTag = ViewBindings.findChildViewById(rootView, id);
 			if (bulkValidityTag == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.cip_group;
+			id = R.id.cip_group;
 			Group cipGroup = ViewBindings.findChildViewById(rootView, id);
 			if (cipGroup == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.cip_icon;
+			id = R.id.cip_icon;
 			ImageView cipIcon = ViewBindings.findChildViewById(rootView, id);
 			if (cipIcon == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.dividerViewSecondary;
+			id = R.id.dividerViewSecondary;
 			View dividerViewSecondary = ViewBindings.findChildViewById(rootView, id);
 			if (dividerViewSecondary == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.guidelineLeft;
+			id = R.id.guidelineLeft;
 			Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
 			if (guidelineLeft == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.productBundleAvailabilityIcon;
+			id = R.id.productBundleAvailabilityIcon;
 			ImageView productBundleAvailabilityIcon = ViewBindings.findChildViewById(rootView, id);
 			if (productBundleAvailabilityIcon == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.productBundleAvailabilityLabel;
+			id = R.id.productBundleAvailabilityLabel;
 			TextView productBundleAvailabilityLabel = ViewBindings.findChildViewById(rootView, id);
 			if (productBundleAvailabilityLabel == null) {
 				break missingId;
@@ -208,55 +208,55 @@ public final class ProductBundleViewBinding implements ViewBinding {
 			// The root is the layout itself, so it needs no lookup and cannot be missing.
 			ConstraintLayout productBundleLayout = (ConstraintLayout) rootView;
 
-			id = R.ViewId.productBundleDepositPrimary;
+			id = R.id.productBundleDepositPrimary;
 			TextView productBundleDepositPrimary = ViewBindings.findChildViewById(rootView, id);
 			if (productBundleDepositPrimary == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.productBundleDivider;
+			id = R.id.productBundleDivider;
 			View productBundleDivider = ViewBindings.findChildViewById(rootView, id);
 			if (productBundleDivider == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.productBundleIdentifier;
+			id = R.id.productBundleIdentifier;
 			TextView productBundleIdentifier = ViewBindings.findChildViewById(rootView, id);
 			if (productBundleIdentifier == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.productBundlePackIdentifier;
+			id = R.id.productBundlePackIdentifier;
 			TextView productBundlePackIdentifier = ViewBindings.findChildViewById(rootView, id);
 			if (productBundlePackIdentifier == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.productBundlePricePrimary;
+			id = R.id.productBundlePricePrimary;
 			TextView productBundlePricePrimary = ViewBindings.findChildViewById(rootView, id);
 			if (productBundlePricePrimary == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.productBundlePricePrimaryBefore;
+			id = R.id.productBundlePricePrimaryBefore;
 			TextView productBundlePricePrimaryBefore = ViewBindings.findChildViewById(rootView, id);
 			if (productBundlePricePrimaryBefore == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.productBundlePriceSecondary;
+			id = R.id.productBundlePriceSecondary;
 			TextView productBundlePriceSecondary = ViewBindings.findChildViewById(rootView, id);
 			if (productBundlePriceSecondary == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.radioButton;
+			id = R.id.radioButton;
 			RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
 			if (radioButton == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.space;
+			id = R.id.space;
 			Space space = ViewBindings.findChildViewById(rootView, id);
 			if (space == null) {
 				break missingId;

@@ -47,13 +47,13 @@ public final class ProductDescriptionBinding implements ViewBinding {
     public static ProductDescriptionBinding bindView(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.productDescriptionText;
+            id = R.id.productDescriptionText;
             TextView productDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (productDescriptionText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.productDescriptionTitle;
+            id = R.id.productDescriptionTitle;
             TextView productDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
             if (productDescriptionTitle == null) {
                 break missingId;

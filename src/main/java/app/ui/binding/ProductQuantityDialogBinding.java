@@ -134,79 +134,79 @@ public final class ProductQuantityDialogBinding implements ViewBinding {
     missingId: {
       // The field bulkDataLayout comes from id bulkData, and bulkQuantityList comes from
       // bulkQuantityRecyclerView. Renaming either id in the layout breaks these lookups.
-      id = R.ViewId.bulkData;
+      id = R.id.bulkData;
       ConstraintLayout bulkDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (bulkDataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.bulkPriceHeader;
+      id = R.id.bulkPriceHeader;
       TextView bulkPriceHeader = ViewBindings.findChildViewById(rootView, id);
       if (bulkPriceHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.bulkQuantityRecyclerView;
+      id = R.id.bulkQuantityRecyclerView;
       RecyclerView bulkQuantityList = ViewBindings.findChildViewById(rootView, id);
       if (bulkQuantityList == null) {
         break missingId;
       }
 
-      id = R.ViewId.bulkTitle;
+      id = R.id.bulkTitle;
       TextView bulkTitle = ViewBindings.findChildViewById(rootView, id);
       if (bulkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.headerContainer;
+      id = R.id.headerContainer;
       ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.headerGuideline;
+      id = R.id.headerGuideline;
       Guideline headerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (headerGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.originalPrice;
+      id = R.id.originalPrice;
       TextView originalPrice = ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.productBasketSheetButton;
+      id = R.id.productBasketSheetButton;
       MaterialButton productBasketSheetButton = ViewBindings.findChildViewById(rootView, id);
       if (productBasketSheetButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.productBasketSheetDelete;
+      id = R.id.productBasketSheetDelete;
       MaterialButton productBasketSheetDelete = ViewBindings.findChildViewById(rootView, id);
       if (productBasketSheetDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.productData;
+      id = R.id.productData;
       ConstraintLayout productData = ViewBindings.findChildViewById(rootView, id);
       if (productData == null) {
         break missingId;
       }
 
-      id = R.ViewId.productInformation;
+      id = R.id.productInformation;
       TextView productInformation = ViewBindings.findChildViewById(rootView, id);
       if (productInformation == null) {
         break missingId;
       }
 
-      id = R.ViewId.productTitle;
+      id = R.id.productTitle;
       TextView productTitle = ViewBindings.findChildViewById(rootView, id);
       if (productTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.stepperLayout;
+      id = R.id.stepperLayout;
       // This is found as a plain View and wrapped by CustomStepperBinding.bind before textView2
       // and textView8 are checked.
       View stepperLayout = ViewBindings.findChildViewById(rootView, id);
@@ -215,13 +215,13 @@ public final class ProductQuantityDialogBinding implements ViewBinding {
       }
       CustomStepperBinding binding_stepperLayout = CustomStepperBinding.bind(stepperLayout);
 
-      id = R.ViewId.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;

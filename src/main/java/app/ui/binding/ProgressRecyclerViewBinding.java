@@ -54,19 +54,19 @@ public final class ProgressRecyclerViewBinding implements ViewBinding {
     public static ProgressRecyclerViewBinding bindView(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbarInclude;
+            id = R.id.toolbarInclude;
             // The include is found as a plain View and then wrapped by
             // ToolbarEditTextBinding.bind, so the views inside it are bound there, not here.
             View toolbarInclude = ViewBindings.findChildViewById(rootView, id);

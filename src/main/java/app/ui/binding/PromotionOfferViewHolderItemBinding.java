@@ -128,19 +128,19 @@ public final class PromotionOfferViewHolderItemBinding implements ViewBinding {
 
       // Field names here drop the suffix their ids carry, for example articleImage is found by
       // articleImageView. Searching by field name will not find the id.
-      id = R.ViewId.articleImageView;
+      id = R.id.articleImageView;
       ImageView articleImage = ViewBindings.findChildViewById(rootView, id);
       if (articleImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.bulkValidityTag;
+      id = R.id.bulkValidityTag;
       TextView bulkValidityTag = ViewBindings.findChildViewById(rootView, id);
       if (bulkValidityTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.bundleNameTextView;
+      id = R.id.bundleNameTextView;
       TextView bundleName = ViewBindings.findChildViewById(rootView, id);
       if (bundleName == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class PromotionOfferViewHolderItemBinding implements ViewBinding {
 
       // Group and Barrier are ConstraintLayout helpers but still views in the hierarchy, so they
       // are looked up and required like any other child.
-      id = R.ViewId.cipGroup;
+      id = R.id.cipGroup;
       Group cipGroup = ViewBindings.findChildViewById(rootView, id);
       if (cipGroup == null) {
         break missingId;
@@ -156,67 +156,67 @@ public final class PromotionOfferViewHolderItemBinding implements ViewBinding {
 
       // The id uses snake case, cip_icon, unlike the camel-case field. A layout rename must keep
       // this exact id.
-      id = R.ViewId.cip_icon;
+      id = R.id.cip_icon;
       ImageView cipIcon = ViewBindings.findChildViewById(rootView, id);
       if (cipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.dividerViewSecondary;
+      id = R.id.dividerViewSecondary;
       View dividerSecondary = ViewBindings.findChildViewById(rootView, id);
       if (dividerSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewId.imagesBarrier;
+      id = R.id.imagesBarrier;
       Barrier imagesBarrier = ViewBindings.findChildViewById(rootView, id);
       if (imagesBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.placeholderImageView;
+      id = R.id.placeholderImageView;
       ImageView placeholderImage = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.priceGroup;
+      id = R.id.priceGroup;
       Group priceGroup = ViewBindings.findChildViewById(rootView, id);
       if (priceGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.priceOldPrimaryTextView;
+      id = R.id.priceOldPrimaryTextView;
       TextView priceOldPrimary = ViewBindings.findChildViewById(rootView, id);
       if (priceOldPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewId.pricePrimaryTextView;
+      id = R.id.pricePrimaryTextView;
       TextView pricePrimary = ViewBindings.findChildViewById(rootView, id);
       if (pricePrimary == null) {
         break missingId;
       }
 
-      id = R.ViewId.priceSecondaryTextView;
+      id = R.id.priceSecondaryTextView;
       TextView priceSecondary = ViewBindings.findChildViewById(rootView, id);
       if (priceSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewId.promotionValidityTextView;
+      id = R.id.promotionValidityTextView;
       TextView promotionValidity = ViewBindings.findChildViewById(rootView, id);
       if (promotionValidity == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleTextView;
+      id = R.id.titleTextView;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class PromotionsBinding2 implements ViewBinding {
     // Leaves the block at the first missing view; its id is then reported.
     int id;
     missingId: {
-      id = R.ViewId.empty_list_text_view;
+      id = R.id.empty_list_text_view;
       // findChildViewById searches only the descendants of rootView, never rootView itself. It
       // returns null when rootView is not a ViewGroup.
       TextView emptyListText = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class PromotionsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.lottieProgress;
+      id = R.id.lottieProgress;
       LottieProgressView lottieProgress = ViewBindings.findChildViewById(rootView, id);
       if (lottieProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.promotionToolbar;
+      id = R.id.promotionToolbar;
       Toolbar promotionToolbar = ViewBindings.findChildViewById(rootView, id);
       if (promotionToolbar == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class PromotionsBinding2 implements ViewBinding {
 
       // The id is promotionsBasketToolbarItem while the field is promotionsBasketItem. Renaming
       // the view in the layout means changing this id; the field name can stay.
-      id = R.ViewId.promotionsBasketToolbarItem;
+      id = R.id.promotionsBasketToolbarItem;
       BasketToolbarItem promotionsBasketItem = ViewBindings.findChildViewById(rootView, id);
       if (promotionsBasketItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.ranked_promotion_recycler;
+      id = R.id.ranked_promotion_recycler;
       RecyclerView rankedPromotionRecycler = ViewBindings.findChildViewById(rootView, id);
       if (rankedPromotionRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchBarHeadline;
+      id = R.id.searchBarHeadline;
       TextView searchBarHeadline = ViewBindings.findChildViewById(rootView, id);
       if (searchBarHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewId.velviLioComponent;
+      id = R.id.velviLioComponent;
       VelviLioComponent velviLioComponent = ViewBindings.findChildViewById(rootView, id);
       if (velviLioComponent == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

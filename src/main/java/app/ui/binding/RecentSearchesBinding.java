@@ -68,7 +68,7 @@ public final class RecentSearchesBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.clearAllHints;
+      id = R.id.clearAllHints;
       TextView clearAllHints = ViewBindings.findChildViewById(rootView, id);
       if (clearAllHints == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class RecentSearchesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recentSearchTermsContainer;
+      id = R.id.recentSearchTermsContainer;
       LinearLayout recentSearchTermsContainer = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchTermsContainer == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class RecentSearchesBinding implements ViewBinding {
 
       // Each list is found by its own id. Swapping the two ids would bind the lists to the wrong
       // fields with no error.
-      id = R.ViewId.recentlySearchedRecylcerView;
+      id = R.id.recentlySearchedRecylcerView;
       RecyclerView recentlySearchedRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recentlySearchedRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.suggestionsHeadlineContainer;
+      id = R.id.suggestionsHeadlineContainer;
       LinearLayout suggestionsHeadlineContainer = ViewBindings.findChildViewById(rootView, id);
       if (suggestionsHeadlineContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.suggestionsRecyclerView;
+      id = R.id.suggestionsRecyclerView;
       RecyclerView suggestionsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (suggestionsRecycler == null) {
         break missingId;

@@ -26,7 +26,7 @@ import de.metro.alex.customer.priterix.makro.R;
  * Data binding for the scan screen. It shows or hides previewImage from the view model's scanValid
  * field and tracks pending work in dirtyFlags.
  */
-public class ScanScreenBinding extends GeneratedBindingBase  {
+public class ScanScreenBinding extends FendeMexTrolleyScanFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

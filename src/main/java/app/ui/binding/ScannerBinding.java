@@ -52,7 +52,7 @@ public final class ScannerBinding implements ViewBinding {
     // Leaves the block at the first missing view; its id is then reported.
     int id;
     missingId: {
-      id = R.ViewId.barcodeImageView;
+      id = R.id.barcodeImageView;
       ImageView barcodeImageView = ViewBindings.findChildViewById(rootView, id);
       if (barcodeImageView == null) {
         break missingId;
@@ -60,13 +60,13 @@ public final class ScannerBinding implements ViewBinding {
 
       // The field names differ from these ids. The layout must define the id names used here; the
       // field names are not looked up.
-      id = R.ViewId.zxing_barcode_surface;
+      id = R.id.zxing_barcode_surface;
       BarcodeView barcodeView = ViewBindings.findChildViewById(rootView, id);
       if (barcodeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.zxing_viewfinder_view;
+      id = R.id.zxing_viewfinder_view;
       NoLaserViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

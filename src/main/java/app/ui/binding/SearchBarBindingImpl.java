@@ -22,12 +22,12 @@ public class SearchBarBindingImpl extends SearchToolbarBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.searchBarHeadline, 1);
-        sViewsWithIds.put(R.ViewId.searchBarInputContainer, 2);
-        sViewsWithIds.put(R.ViewId.searchBarEditText, 3);
-        sViewsWithIds.put(R.ViewId.searchBarCancelIcon, 4);
-        sViewsWithIds.put(R.ViewId.scanIcon, 5);
-        sViewsWithIds.put(R.ViewId.searchBasketToolbarItem, 6);
+        sViewsWithIds.put(R.id.searchBarHeadline, 1);
+        sViewsWithIds.put(R.id.searchBarInputContainer, 2);
+        sViewsWithIds.put(R.id.searchBarEditText, 3);
+        sViewsWithIds.put(R.id.searchBarCancelIcon, 4);
+        sViewsWithIds.put(R.id.scanIcon, 5);
+        sViewsWithIds.put(R.id.searchBasketToolbarItem, 6);
     }
 
     public SearchBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -42,7 +42,7 @@ public final class SearchBarHeadlineToolbarBinding implements ViewBinding {
     public static SearchBarHeadlineToolbarBinding bindView(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.searchBarHeadline;
+            id = R.id.searchBarHeadline;
             TextView searchBarHeadline = ViewBindings.findChildViewById(rootView, id);
             if (searchBarHeadline == null) {
                 break missingId;

@@ -249,7 +249,7 @@ public final class SearchBinding implements ViewBinding {
       if (searchToolbar == null) {
         break missingId;
       }
-      SearchToolbarBinding binding_searchToolbar = SearchToolbarBinding.bindDefault(searchToolbar);
+      SearchToolbarBinding binding_searchToolbar = SearchToolbarBinding.bind(searchToolbar);
 
       id = R.id.velviLioComponent;
       VelviLioComponent velviLioComponent = (VelviLioComponent) ViewBindings.findChildViewById(rootView, id);

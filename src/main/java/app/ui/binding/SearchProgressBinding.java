@@ -54,7 +54,7 @@ public final class SearchProgressBinding implements ViewBinding {
     // The id is kept so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.searchProgressBar;
+      id = R.id.searchProgressBar;
       ProgressBar searchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (searchProgressBar == null) {
         break missingId;

@@ -33,6 +33,6 @@ public abstract class SearchPromotionsChipBinding extends ViewDataBinding {
   public static SearchPromotionsChipBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks the binding that is created, so view must come from
     // search_promotions_chip.
-    return bind(component, view, R.layout.search_promotions_chip);
+    return (SearchPromotionsChipBinding)bind(component, view, R.layout.search_promotions_chip);
   }
 }

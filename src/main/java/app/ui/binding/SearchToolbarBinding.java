@@ -59,7 +59,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
 	/**
 	 * Uses the app-wide default DataBindingComponent set through DataBindingUtil.
 	 */
-	public static SearchToolbarBinding bindDefault(@NonNull View view) {
+	public static SearchToolbarBinding bind(@NonNull View view) {
 		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 

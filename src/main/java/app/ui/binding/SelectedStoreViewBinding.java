@@ -97,31 +97,31 @@ public final class SelectedStoreViewBinding implements ViewBinding {
 		int id;
 		missingId:
 		{
-			id = R.ViewId.changeStoreButton;
+			id = R.id.changeStoreButton;
 			MaterialButton changeStoreButton = ViewBindings.findChildViewById(rootView, id);
 			if (changeStoreButton == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.chooseStoreButton;
+			id = R.id.chooseStoreButton;
 			MaterialButton chooseStoreButton = ViewBindings.findChildViewById(rootView, id);
 			if (chooseStoreButton == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.locationIcon;
+			id = R.id.locationIcon;
 			ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
 			if (locationIcon == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.selectedStore;
+			id = R.id.selectedStore;
 			TextView selectedStore = ViewBindings.findChildViewById(rootView, id);
 			if (selectedStore == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.storeInfoGroup;
+			id = R.id.storeInfoGroup;
 			// The Group is looked up like the views, so binding fails if the layout drops it even
 			// though it draws nothing itself.
 			Group storeInfoGroup = ViewBindings.findChildViewById(rootView, id);
@@ -129,13 +129,13 @@ public final class SelectedStoreViewBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = R.ViewId.storeNameTextView;
+			id = R.id.storeNameTextView;
 			TextView storeNameTextView = ViewBindings.findChildViewById(rootView, id);
 			if (storeNameTextView == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.warningTextView;
+			id = R.id.warningTextView;
 			TextView warningTextView = ViewBindings.findChildViewById(rootView, id);
 			if (warningTextView == null) {
 				break missingId;

@@ -57,7 +57,7 @@ public final class SelveTecDividerBinding implements ViewBinding {
     // Leaves the block at the first missing view; its id is then reported.
     int id;
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class SelveTecHeaderBinding implements ViewBinding {
 
       // The field is headerText but the layout id is textviewPushPrefHeaderText. Renaming either
       // one must keep this pairing intact.
-      id = R.ViewId.textviewPushPrefHeaderText;
+      id = R.id.textviewPushPrefHeaderText;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;

@@ -117,7 +117,7 @@ public final class SignUpBinding2 implements ViewBinding {
     int id;
     missingId: {
       // The field is conditionsText but the layout id is conditions.
-      id = R.ViewId.conditions;
+      id = R.id.conditions;
       AppCompatTextView conditionsText = ViewBindings.findChildViewById(rootView, id);
       if (conditionsText == null) {
         break missingId;
@@ -131,55 +131,55 @@ public final class SignUpBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.emailEditText;
+      id = R.id.emailEditText;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.emailInput;
+      id = R.id.emailInput;
       TextInputLayout emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.emailValidationSpinner;
+      id = R.id.emailValidationSpinner;
       ProgressBar emailValidationSpinner = ViewBindings.findChildViewById(rootView, id);
       if (emailValidationSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewId.passwordEditText;
+      id = R.id.passwordEditText;
       TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.passwordHint;
+      id = R.id.passwordHint;
       PasswordHintView passwordHint = ViewBindings.findChildViewById(rootView, id);
       if (passwordHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.passwordInput;
+      id = R.id.passwordInput;
       TextInputLayout passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressView;
+      id = R.id.progressView;
       LottieProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewId.registrationButton;
+      id = R.id.registrationButton;
       MaterialButton registrationButton = ViewBindings.findChildViewById(rootView, id);
       if (registrationButton == null) {
         break missingId;
@@ -202,7 +202,7 @@ public final class SignUpBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class SignUpDataSafeMessageBinding implements ViewBinding {
     // NullPointerException.
     int id;
     missingId: {
-      id = R.ViewId.attentionIcon;
+      id = R.id.attentionIcon;
       ImageView attentionIcon = ViewBindings.findChildViewById(rootView, id);
       if (attentionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.closeIcon;
+      id = R.id.closeIcon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;

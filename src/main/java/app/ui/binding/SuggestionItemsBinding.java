@@ -67,7 +67,7 @@ public final class SuggestionItemsBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.item1;
+      id = R.id.item1;
       // Typed as View because ArticleItemBinding.bind checks the item's class and requires a
       // ConstraintLayout root.
       View item1 = ViewBindings.findChildViewById(rootView, id);
@@ -78,21 +78,21 @@ public final class SuggestionItemsBinding implements ViewBinding {
       // not collide.
       ArticleItemBinding binding_item1 = ArticleItemBinding.bind(item1);
 
-      id = R.ViewId.item2;
+      id = R.id.item2;
       View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
       ArticleItemBinding binding_item2 = ArticleItemBinding.bind(item2);
 
-      id = R.ViewId.item3;
+      id = R.id.item3;
       View item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
       ArticleItemBinding binding_item3 = ArticleItemBinding.bind(item3);
 
-      id = R.ViewId.item4;
+      id = R.id.item4;
       View item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;

@@ -49,13 +49,13 @@ public final class ToolbarEditTextBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewId.toolbarEditText;
+      id = R.id.toolbarEditText;
       EditText toolbarEditText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbarInputContainer;
+      id = R.id.toolbarInputContainer;
       LinearLayout toolbarInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInputContainer == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.actionBar;
+      id = R.id.actionBar;
       AppBarLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
 
       // The basketItem field uses the homeBasketToolbarItem id, and swipeRefresh below uses
       // parentSwipeRefreshView.
-      id = R.ViewId.homeBasketToolbarItem;
+      id = R.id.homeBasketToolbarItem;
       BasketToolbarItem basketItem = ViewBindings.findChildViewById(rootView, id);
       if (basketItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.parentSwipeRefreshView;
+      id = R.id.parentSwipeRefreshView;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
       // ClassCastException even when switchTrigger is also absent.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewId.switchTrigger;
+      id = R.id.switchTrigger;
       ImageButton switchTrigger = ViewBindings.findChildViewById(rootView, id);
       if (switchTrigger == null) {
         break missingId;

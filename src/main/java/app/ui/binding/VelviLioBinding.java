@@ -63,25 +63,25 @@ public final class VelviLioBinding implements ViewBinding {
     missingId: {
       // The lookup uses id lottie, not lottieProgress. The layout's progress view must carry the
       // id lottie for binding to succeed.
-      id = R.ViewId.lottie;
+      id = R.id.lottie;
       LottieProgressView lottieProgress = ViewBindings.findChildViewById(rootView, id);
       if (lottieProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.velviLioBottomBar;
+      id = R.id.velviLioBottomBar;
       FrameLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.velviLioButton;
+      id = R.id.velviLioButton;
       MaterialButton velviLioButton = ViewBindings.findChildViewById(rootView, id);
       if (velviLioButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.velviLioListView;
+      id = R.id.velviLioListView;
       RecyclerView velviLioList = ViewBindings.findChildViewById(rootView, id);
       if (velviLioList == null) {
         break missingId;

@@ -41,7 +41,7 @@ public final class VelviLioHeaderBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.velviLioHeaderTitle;
+      id = R.id.velviLioHeaderTitle;
       TextView velviLioHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (velviLioHeaderTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class VelviLioItemBinding implements ViewBinding {
     int id;
     missingId: {
       // divider is typed as a plain View, so the layout may use any view class for it.
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.velviLioInformation;
+      id = R.id.velviLioInformation;
       TextView velviLioInformation = ViewBindings.findChildViewById(rootView, id);
       if (velviLioInformation == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class VelviLioItemBinding implements ViewBinding {
       // container is the root view, so it has no id to check.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewId.velviLioRadioButton;
+      id = R.id.velviLioRadioButton;
       RadioButton velviLioRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (velviLioRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.velviLioTitle;
+      id = R.id.velviLioTitle;
       TextView velviLioTitle = ViewBindings.findChildViewById(rootView, id);
       if (velviLioTitle == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class WelcomeGreetingBinding implements
         missingId: {
             // As in every step, the id is stored before its lookup, so a break leaves the missing
             // view's id in place for the message.
-            id = R.ViewId.greetingBody;
+            id = R.id.greetingBody;
             TextView greetingBody = ViewBindings.findChildViewById(rootView, id);
             if (greetingBody == null) {
                 break missingId;
             }
 
-            id = R.ViewId.greetingHeader;
+            id = R.id.greetingHeader;
             TextView greetingHeader = ViewBindings.findChildViewById(rootView, id);
             if (greetingHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewId.greetingLoginButton;
+            id = R.id.greetingLoginButton;
             MaterialButton greetingLoginButton = ViewBindings.findChildViewById(rootView, id);
             if (greetingLoginButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.greetingRegisterButton;
+            id = R.id.greetingRegisterButton;
             MaterialButton greetingRegisterButton = ViewBindings.findChildViewById(rootView, id);
             if (greetingRegisterButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.greetingWelcomeIv;
+            id = R.id.greetingWelcomeIv;
             ImageView greetingWelcomeIv = ViewBindings.findChildViewById(rootView, id);
             if (greetingWelcomeIv == null) {
                 break missingId;

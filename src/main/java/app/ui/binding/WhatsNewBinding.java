@@ -48,19 +48,19 @@ public final class WhatsNewBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.whatsNewTag;
+      id = R.id.whatsNewTag;
       TextView whatsNewTag = ViewBindings.findChildViewById(rootView, id);
       if (whatsNewTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.whatsNewText;
+      id = R.id.whatsNewText;
       TextView whatsNewText = ViewBindings.findChildViewById(rootView, id);
       if (whatsNewText == null) {
         break missingId;
       }
 
-      id = R.ViewId.whatsNewTitle;
+      id = R.id.whatsNewTitle;
       TextView whatsNewTitle = ViewBindings.findChildViewById(rootView, id);
       if (whatsNewTitle == null) {
         break missingId;

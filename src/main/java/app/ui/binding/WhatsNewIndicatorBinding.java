@@ -39,7 +39,7 @@ public final class WhatsNewIndicatorBinding implements ViewBinding {
     // The id is kept so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.whatsNewIndicator;
+      id = R.id.whatsNewIndicator;
       View whatsNewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (whatsNewIndicator == null) {
         break missingId;
