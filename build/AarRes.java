@@ -15,7 +15,7 @@ public class AarRes {
 
   public static void main(String[] a) throws Exception {
     Path aars = Paths.get(a[0]), work = Paths.get(a[1]);
-    String manifest = a[2], appRes = a[3], rDir = a[4], apFile = a[5];
+    String manifest = a[2], appRes = stageNavigation(Paths.get(a[3]), work.resolve("app-res")), rDir = a[4], apFile = a[5];
     Path testConfig = Paths.get(a[6]);
     Set<String> packages = new LinkedHashSet<>(Arrays.asList(a[7].split(":")));
     List<Path> all = new ArrayList<>();
@@ -51,12 +51,53 @@ public class AarRes {
     Files.createDirectories(Paths.get(rDir));
     Process p = new ProcessBuilder(cmd).inheritIO().start();
     if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+    addNavigationClass(Paths.get(rDir), Paths.get(appRes, "xml"));
     Path props = testConfig.resolve("com/android/tools/test_config.properties");
     Files.createDirectories(props.getParent());
     Files.writeString(props, "android_merged_manifest=" + Paths.get(manifest).toAbsolutePath() + "\n"
         + "android_resource_apk=" + Paths.get(apFile).toAbsolutePath() + "\n"
         + "android_custom_package=" + manifestPackage(manifest) + "\n");
     System.out.println("AarRes: " + packages.size() + " extra R packages");
+  }
+
+  /** Debian's aapt v1 knows no res/navigation: the graphs go in as res/xml (NavInflater reads any
+   *  XML resource), "@navigation/" references become "@xml/", and addNavigationClass gives each R a
+   *  navigation class with the same ids. Returns the staged copy of the app's res. */
+  static String stageNavigation(Path res, Path staged) throws IOException {
+    if (!Files.isDirectory(res.resolve("navigation"))) return res.toString();
+    if (Files.exists(staged)) try (var s = Files.walk(staged)) { s.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete()); }
+    try (var s = Files.walk(res)) {
+      for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+        Path rel = res.relativize(f);
+        if (rel.getName(0).toString().equals("navigation")) rel = Paths.get("xml", NAV_PREFIX + rel.getFileName());
+        Path t = staged.resolve(rel);
+        Files.createDirectories(t.getParent());
+        if (f.toString().endsWith(".xml")) Files.writeString(t, Files.readString(f).replace("\"@navigation/", "\"@xml/" + NAV_PREFIX));
+        else Files.copy(f, t);
+      }
+    }
+    return staged.toString();
+  }
+
+  static final String NAV_PREFIX = "navigation_";
+
+  static void addNavigationClass(Path rDir, Path xmlDir) throws IOException {
+    if (!Files.isDirectory(xmlDir)) return;
+    List<String> names = new ArrayList<>();
+    try (var s = Files.list(xmlDir)) { s.map(p -> p.getFileName().toString()).filter(n -> n.startsWith(NAV_PREFIX)).forEach(n -> names.add(n.replaceFirst("\\.xml$", ""))); }
+    if (names.isEmpty()) return;
+    try (var s = Files.walk(rDir)) {
+      for (Path r : (Iterable<Path>) s.filter(f -> f.getFileName().toString().equals("R.java"))::iterator) {
+        String text = Files.readString(r);
+        StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
+        for (String n : names) {
+          Matcher m = Pattern.compile("public static (?:final )?int " + n + "=(0x[0-9a-f]+);").matcher(text);
+          if (m.find()) nav.append("        public static final int ").append(n.substring(NAV_PREFIX.length())).append("=").append(m.group(1)).append(";\n");
+        }
+        int end = text.lastIndexOf('}');
+        Files.writeString(r, text.substring(0, end) + nav + "    }\n" + text.substring(end));
+      }
+    }
   }
 
   static int rank(Path aar) {

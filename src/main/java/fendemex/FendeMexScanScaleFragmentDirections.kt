@@ -1,0 +1,23 @@
+package fendemex
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.metro.alex.customer.priterix.makro.R
+
+public class FendeMexScanScaleFragmentDirections private constructor() {
+  private data class ActionNext(
+    public val source: String
+  ) : NavDirections {
+    public override fun getActionId(): Int = R.id.action_fendeMexScanScaleFragment_next
+
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("source", this.source)
+      return result
+    }
+  }
+
+  public companion object {
+    public fun actionNext(source: String): NavDirections = ActionNext(source)
+  }
+}
