@@ -26,7 +26,7 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
-import databinding.HomeAccountSwitchBottomSheetBinding
+import app.ui.binding.AccountSwitchBottomSheetBinding as HomeAccountSwitchBottomSheetBinding
 import app.priterix.PriteRixViewModel
 import extensions.registerForActivityResult
 import io.reactivex.android.schedulers.AndroidSchedulers

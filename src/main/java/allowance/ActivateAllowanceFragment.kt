@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import app.base.BaseFragment
-import com.pelratro.app.companion.databinding.ActivateAllowanceFragmentBinding
+import app.ui.binding.AllowanceBinding as ActivateAllowanceFragmentBinding
 import com.pelratro.app.companion.domain.errors.APIErrors
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppDialog

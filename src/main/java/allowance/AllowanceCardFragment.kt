@@ -11,7 +11,7 @@ import app.companion.BarcodeParser
 import app.extensions.dpToPxWith
 import app.extensions.logErrorForObject
 import app.views.show
-import com.pelratro.app.companion.databinding.AllowanceCardFragmentBinding
+import app.ui.binding.AllowanceCardBinding2 as AllowanceCardFragmentBinding
 import com.pelratro.app.companion.domain.errors.APIErrors
 import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import com.pelratro.app.companion.utils.viewbinding.viewBinding

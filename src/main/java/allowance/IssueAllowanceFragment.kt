@@ -8,7 +8,7 @@ import androidx.core.app.ShareCompat
 import app.base.BaseBottomSheetDialog
 import com.google.gson.Gson
 import com.pelratro.app.companion.data.services.allowance.models.InvitationResponse
-import com.pelratro.app.companion.databinding.IssueAllowanceFragmentBinding
+import app.ui.binding.AllowanceShareBinding as IssueAllowanceFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppBuildConfig
 import de.metro.alex.customer.priterix.makro.R

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import com.pelratro.app.companion.databinding.CategoriesFragmentBinding
+import app.ui.binding.FilterSheetBinding as CategoriesFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

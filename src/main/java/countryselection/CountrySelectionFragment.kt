@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import app.companion.AppDialog
 import app.extensions.Event
-import databinding.CountrySelectionFragmentBinding
+import app.ui.binding.CountrySelectionBinding as CountrySelectionFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import viewmodel.viewModel

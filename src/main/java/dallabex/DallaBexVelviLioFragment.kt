@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import app.base.BaseBottomSheetDialog
-import com.pelratro.app.companion.databinding.DallaBexVelviLioLayoutBinding
+import app.ui.binding.SelectedStoreDialogBinding as DallaBexVelviLioLayoutBinding
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.utils.customviews.SelectedStoreView
 import com.pelratro.app.companion.utils.viewbinding.viewBinding

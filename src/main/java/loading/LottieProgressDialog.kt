@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import com.pelratro.app.companion.databinding.LottieProgressFragmentBinding
+import app.ui.binding.LottieProgressBinding as LottieProgressFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import app.base.BaseDialogFragment
 import app.tracking.Disposable
-import app.ui.binding.VeldeVoDialogBinding
+import app.ui.binding.FeatureIntroDialogBinding as VeldeVoDialogBinding
 import app.utils.setHeight
 import app.utils.toggleGone
 import com.pelratro.app.companion.utils.viewbinding.viewBinding

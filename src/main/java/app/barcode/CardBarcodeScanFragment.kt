@@ -15,8 +15,8 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
-import com.pelratro.app.companion.databinding.CardBarcodeScanFragmentBinding
-import com.pelratro.app.companion.databinding.ScanViewBinding
+import app.ui.binding.BarcodeScanBinding as CardBarcodeScanFragmentBinding
+import app.ui.binding.ScannerBinding as ScanViewBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBindingOf
 import de.metro.alex.customer.priterix.makro.R
 import io.reactivex.disposables.Disposable

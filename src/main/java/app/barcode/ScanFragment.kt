@@ -19,8 +19,8 @@ import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.ScanFragmentBinding
-import com.pelratro.app.companion.databinding.ScanViewBinding
+import app.ui.binding.ScanBarcodeBinding as ScanFragmentBinding
+import app.ui.binding.ScannerBinding as ScanViewBinding
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBindingOf

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseBottomSheetDialog
 import app.ui.extensions.setOnSafeClickListener
-import com.pelratro.app.companion.databinding.BasketAddressSwitchBottomSheetBinding
+import app.ui.binding.BasketAddressBinding as BasketAddressSwitchBottomSheetBinding
 import com.pelratro.app.companion.domain.models.basket.BasketAddress
 import com.pelratro.app.companion.utils.viewbinding.viewBindingFor
 import de.metro.alex.customer.priterix.makro.R

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FendeMexArticleBinding
+import app.ui.binding.FendeMexArticleHolderBinding as FendeMexArticleBinding
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexArticle
 
 class FendeMexArticleViewHolder private constructor(private val binding: FendeMexArticleBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.velralix.viewmodels.CheckoutSuccessTracker
-import com.pelratro.app.companion.databinding.CalnoNexCheckoutSuccessfullyFragmentBinding
+import app.ui.binding.EmptyTrolleyBinding as CalnoNexCheckoutSuccessfullyFragmentBinding
 import com.pelratro.app.companion.ui.mshopclickandcollect.VelraLixActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding

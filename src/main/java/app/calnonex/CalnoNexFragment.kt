@@ -21,7 +21,7 @@ import com.pelratro.app.companion.data.services.suggestions.models.Suggestion
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.data.services.webshop.models.WebshopCart
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.CalnoNexFragmentBinding
+import app.ui.binding.BasketBinding as CalnoNexFragmentBinding
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.ui.mshopclickandcollect.VelraLixActivity
 import com.pelratro.app.companion.ui.mshopclickandcollect.SearchActivity

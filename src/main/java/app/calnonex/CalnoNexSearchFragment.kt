@@ -17,7 +17,7 @@ import app.user.CountryManager
 import app.user.StoreManager
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.CalnoNexSearchFragmentBinding
+import app.ui.binding.ProgressRecyclerViewBinding as CalnoNexSearchFragmentBinding
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding

@@ -7,7 +7,7 @@ import android.view.View
 import app.base.BaseBottomSheetDialog
 import app.velralix.viewmodels.OnboardingVelviLioViewModel
 import app.views.ViewUtils
-import com.pelratro.app.companion.databinding.VelraLixOnboardingVelviLioFragmentBinding
+import app.ui.binding.StoreStatusBinding as VelraLixOnboardingVelviLioFragmentBinding
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

@@ -16,7 +16,7 @@ import app.views.ViewUtils
 import com.bumptech.glide.Glide
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
-import com.pelratro.app.companion.databinding.ArticleItemBinding
+import app.ui.binding.WebshopArticleItemBinding as ArticleItemBinding
 import com.pelratro.app.companion.utils.customviews.CompanionCheckBox
 import com.pelratro.app.companion.utils.data.Availability
 import com.pelratro.app.companion.utils.data.CompanionBundle

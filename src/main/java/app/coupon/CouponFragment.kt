@@ -8,7 +8,7 @@ import app.base.BaseFragment
 import com.bumptech.glide.Glide
 import com.pelratro.app.companion.ui.coupon.CouponController
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
-import databinding.CouponFragmentBinding
+import app.ui.binding.CouponBinding as CouponFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
 import gh.b
 import app.companion.ImageLoadListener

@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.services.mrinvoices.models.SyneLio
 import com.pelratro.app.companion.data.services.mrinvoices.models.SyneLioArticlesWrapper
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
-import com.pelratro.app.companion.databinding.SyneLioDetailsFragmentBinding
+import app.ui.binding.InvoiceDetailBinding as SyneLioDetailsFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.android.ext.android.inject

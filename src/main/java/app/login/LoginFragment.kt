@@ -28,7 +28,7 @@ import app.views.isVisibleWithin
 import app.views.visible
 import com.pelratro.app.companion.data.storages.models.HomeFeature
 import com.pelratro.app.companion.data.storages.models.QuickNavigationMenu
-import com.pelratro.app.companion.databinding.LoginFragmentBinding
+import app.ui.binding.LoginFormBinding as LoginFragmentBinding
 import com.pelratro.app.companion.domain.errors.APIErrors
 import com.pelratro.app.companion.domain.errors.IDAMApiErrors
 import com.pelratro.app.companion.ui.signup.RegistrationActivity

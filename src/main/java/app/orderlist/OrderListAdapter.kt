@@ -23,7 +23,7 @@ import app.pricing2.ArticleController
 import app.pricing2.WebshopArticleController
 import app.ui.binding.ArticleAvailabilityPlaceholderBinding
 import app.ui.binding.ItemOrderlistHeaderBinding
-import app.ui.binding.SearchHorizontalItemBinding
+import app.ui.binding.SearchItemBinding as SearchHorizontalItemBinding
 import app.ui.binding.SearchProgressBinding
 import app.views.onClick
 import app.views.showIf

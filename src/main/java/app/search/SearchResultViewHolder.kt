@@ -3,7 +3,7 @@ package app.search
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SearchHorizontalItemBinding
+import app.ui.binding.SearchItemBinding as SearchHorizontalItemBinding
 
 class SearchResultViewHolder(val binding: SearchHorizontalItemBinding) : RecyclerView.ViewHolder(binding.root) {
   /**

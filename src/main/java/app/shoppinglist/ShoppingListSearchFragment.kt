@@ -11,7 +11,7 @@ import extensions.afterTextChanged
 import extensions.onImeDone
 import di.getKoin
 import app.search.SearchAdapter
-import databinding.ShoppingListSearchFragmentBinding
+import app.ui.binding.AddItemsListBinding as ShoppingListSearchFragmentBinding
 import user.CountryManager
 import user.StoreManager
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle

@@ -18,8 +18,8 @@ import app.user.NativeSignUpManager
 import app.views.ViewUtils
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.SignupFragmentBinding
-import com.pelratro.app.companion.databinding.SignupFragmentContentBinding
+import app.ui.binding.SignupBottomBinding as SignupFragmentBinding
+import app.ui.binding.SignUpForkBinding as SignupFragmentContentBinding
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

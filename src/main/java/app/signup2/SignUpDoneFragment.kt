@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.disposables.Disposable
-import com.pelratro.app.companion.databinding.NativeSignUpDoneFragmentBinding
+import app.ui.binding.OpenMailBinding as NativeSignUpDoneFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

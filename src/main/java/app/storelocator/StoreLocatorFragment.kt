@@ -24,8 +24,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelratro.app.companion.data.services.storelocator.model.OpeningHour
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.OpeningHourRowBinding
-import com.pelratro.app.companion.databinding.StoreLocatorFragmentBinding
+import app.ui.binding.StoreOpeningHoursItemBinding as OpeningHourRowBinding
+import app.ui.binding.StoreLocatorFragmentBinding
 import com.pelratro.app.companion.domain.models.stores.Store
 import com.pelratro.app.companion.ui.storelocator.StoreMapActivity
 import com.pelratro.app.companion.utils.viewbinding.ViewBindingDelegates2

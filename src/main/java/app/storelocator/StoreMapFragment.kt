@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.extensions.logErrorForObject
 import com.google.android.material.snackbar.Snackbar
-import com.pelratro.app.companion.databinding.StoreMapFragmentBinding
+import app.ui.binding.PdfViewBinding as StoreMapFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import loading.LottieProgressDialog

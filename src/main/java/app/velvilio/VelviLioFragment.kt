@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.extensions.orFalse
-import com.pelratro.app.companion.databinding.VelviLioFragmentBinding
+import app.ui.binding.VelviLioBinding as VelviLioFragmentBinding
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

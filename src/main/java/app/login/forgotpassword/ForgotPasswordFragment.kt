@@ -10,7 +10,7 @@ import app.companion.AppBuildConfig
 import app.companion.AppDialog
 import app.extensions.onImeSubmit
 import com.pelratro.app.companion.data.services.oauth.model.IdamResponse
-import com.pelratro.app.companion.databinding.ForgetPasswordFragmentBinding
+import app.ui.binding.ForgotPasswordBinding as ForgetPasswordFragmentBinding
 import com.pelratro.app.companion.domain.errors.APIErrors
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

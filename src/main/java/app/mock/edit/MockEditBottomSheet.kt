@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.pelratro.app.companion.databinding.MockEditBottomSheetFragmentBinding
+import app.ui.binding.InputDialogBinding as MockEditBottomSheetFragmentBinding
 import com.pelratro.app.companion.domain.models.mocks.Mock
 import com.pelratro.app.companion.utils.viewbinding.viewBindingFor
 import de.metro.alex.customer.priterix.makro.R

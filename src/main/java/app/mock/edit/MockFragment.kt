@@ -7,7 +7,7 @@ import android.view.View
 import app.base.BaseFragment
 import com.pelratro.app.companion.domain.models.mocks.Mock
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
-import databinding.MockFragmentBinding
+import app.ui.binding.BaseUrlSettingsBinding as MockFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import subscriptions.Disposable

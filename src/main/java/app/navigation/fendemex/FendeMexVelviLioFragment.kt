@@ -20,7 +20,7 @@ import app.pricing.AvailableStores
 import app.fendemex.viewmodels.FendeMexVelviLioViewModel
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.pelratro.app.companion.databinding.FendeMexVelviLioLayoutBinding
+import app.ui.binding.SelectedStoreBinding as FendeMexVelviLioLayoutBinding
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.utils.customviews.SelectedStoreView
 import com.pelratro.app.companion.utils.viewbinding.viewBinding

@@ -22,7 +22,7 @@ import app.extensions.context
 import app.extensions.orTrue
 import app.pricing2.WebshopArticleSelection
 import app.ui.binding.ArticlePlaceholderBinding
-import app.ui.binding.SearchHorizontalItemBinding
+import app.ui.binding.SearchItemBinding as SearchHorizontalItemBinding
 import app.utils.ViewUtils
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.domain.models.valtetro.RenmeBexProduct

@@ -49,7 +49,7 @@ public final class CatalogueBinding implements ViewBinding {
   public final VelviLioComponent velviLioComponent;
 
   @NonNull
-  public final ToolbarBinding toolbarLayout;
+  public final PromotionsToolbarBinding toolbarLayout;
 
   private CatalogueBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyState catalogueEmptyState,
       @NonNull SwipeRefreshLayout catalogueErrorSwipeRefreshLayout,
@@ -57,7 +57,7 @@ public final class CatalogueBinding implements ViewBinding {
       @NonNull CoordinatorLayout promotionRoot,
       @NonNull SwipeRefreshLayout promotionSwipeRefreshLayout,
       @NonNull TabLayout promotionTabLayout,
-      @NonNull VelviLioComponent velviLioComponent, @NonNull ToolbarBinding toolbarLayout) {
+      @NonNull VelviLioComponent velviLioComponent, @NonNull PromotionsToolbarBinding toolbarLayout) {
     this.rootView = rootView;
     this.catalogueEmptyState = catalogueEmptyState;
     this.catalogueErrorSwipeRefreshLayout = catalogueErrorSwipeRefreshLayout;
@@ -140,9 +140,9 @@ public final class CatalogueBinding implements ViewBinding {
       if (toolbarLayout == null) {
         break missingId;
       }
-      // The check of the toolbar's own children is left to ToolbarBinding. The toolbarLayout field
+      // The check of the toolbar's own children is left to PromotionsToolbarBinding. The toolbarLayout field
       // holds that binding, not the View.
-      ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
+      PromotionsToolbarBinding binding_toolbarLayout = PromotionsToolbarBinding.bind(toolbarLayout);
 
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
       return new CatalogueBinding((ConstraintLayout) rootView, catalogueEmptyState,

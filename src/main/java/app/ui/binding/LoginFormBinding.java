@@ -27,19 +27,19 @@ public final class LoginFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView loginBottomImageView;
 
   @NonNull
-  public final MaterialButton forgotPasswordButton;
+  public final MaterialButton loginForgottenPwButton;
 
   @NonNull
   public final Button loginButton;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText loginPasswordEditText;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout loginPasswordTextInputLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -48,40 +48,40 @@ public final class LoginFormBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final MaterialButton signUpButton;
+  public final MaterialButton loginSignUpButton;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextInputEditText usernameInput;
+  public final TextInputEditText loginUsernameEditText;
 
   @NonNull
-  public final TextInputLayout usernameLayout;
+  public final TextInputLayout loginUsernameTextInputLayout;
 
   @NonNull
-  public final LottieProgressView progressView;
+  public final LottieProgressView lottieProgress;
 
-  private LoginFormBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bottomImage,
-      @NonNull MaterialButton forgotPasswordButton, @NonNull Button loginButton,
-      @NonNull TextInputEditText passwordInput, @NonNull TextInputLayout passwordLayout,
+  private LoginFormBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView loginBottomImageView,
+      @NonNull MaterialButton loginForgottenPwButton, @NonNull Button loginButton,
+      @NonNull TextInputEditText loginPasswordEditText, @NonNull TextInputLayout loginPasswordTextInputLayout,
       @NonNull ConstraintLayout contentLayout, @NonNull ScrollView scrollView,
-      @NonNull MaterialButton signUpButton, @NonNull Toolbar toolbar,
-      @NonNull TextInputEditText usernameInput, @NonNull TextInputLayout usernameLayout,
-      @NonNull LottieProgressView progressView) {
+      @NonNull MaterialButton loginSignUpButton, @NonNull Toolbar toolbar,
+      @NonNull TextInputEditText loginUsernameEditText, @NonNull TextInputLayout loginUsernameTextInputLayout,
+      @NonNull LottieProgressView lottieProgress) {
     this.rootView = rootView;
-    this.bottomImage = bottomImage;
-    this.forgotPasswordButton = forgotPasswordButton;
+    this.loginBottomImageView = loginBottomImageView;
+    this.loginForgottenPwButton = loginForgottenPwButton;
     this.loginButton = loginButton;
-    this.passwordInput = passwordInput;
-    this.passwordLayout = passwordLayout;
+    this.loginPasswordEditText = loginPasswordEditText;
+    this.loginPasswordTextInputLayout = loginPasswordTextInputLayout;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
-    this.signUpButton = signUpButton;
+    this.loginSignUpButton = loginSignUpButton;
     this.toolbar = toolbar;
-    this.usernameInput = usernameInput;
-    this.usernameLayout = usernameLayout;
-    this.progressView = progressView;
+    this.loginUsernameEditText = loginUsernameEditText;
+    this.loginUsernameTextInputLayout = loginUsernameTextInputLayout;
+    this.lottieProgress = lottieProgress;
   }
 
   @Override
@@ -97,14 +97,14 @@ public final class LoginFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loginBottomImageView;
-      ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
-      if (bottomImage == null) {
+      ImageView loginBottomImageView = ViewBindings.findChildViewById(rootView, id);
+      if (loginBottomImageView == null) {
         break missingId;
       }
 
       id = R.id.loginForgottenPwButton;
-      MaterialButton forgotPasswordButton = ViewBindings.findChildViewById(rootView, id);
-      if (forgotPasswordButton == null) {
+      MaterialButton loginForgottenPwButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginForgottenPwButton == null) {
         break missingId;
       }
 
@@ -115,14 +115,14 @@ public final class LoginFormBinding implements ViewBinding {
       }
 
       id = R.id.loginPasswordEditText;
-      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
-      if (passwordInput == null) {
+      TextInputEditText loginPasswordEditText = ViewBindings.findChildViewById(rootView, id);
+      if (loginPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.loginPasswordTextInputLayout;
-      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
-      if (passwordLayout == null) {
+      TextInputLayout loginPasswordTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loginPasswordTextInputLayout == null) {
         break missingId;
       }
 
@@ -137,8 +137,8 @@ public final class LoginFormBinding implements ViewBinding {
       }
 
       id = R.id.loginSignUpButton;
-      MaterialButton signUpButton = ViewBindings.findChildViewById(rootView, id);
-      if (signUpButton == null) {
+      MaterialButton loginSignUpButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginSignUpButton == null) {
         break missingId;
       }
 
@@ -149,27 +149,26 @@ public final class LoginFormBinding implements ViewBinding {
       }
 
       id = R.id.loginUsernameEditText;
-      TextInputEditText usernameInput = ViewBindings.findChildViewById(rootView, id);
-      if (usernameInput == null) {
+      TextInputEditText loginUsernameEditText = ViewBindings.findChildViewById(rootView, id);
+      if (loginUsernameEditText == null) {
         break missingId;
       }
 
       id = R.id.loginUsernameTextInputLayout;
-      TextInputLayout usernameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (usernameLayout == null) {
+      TextInputLayout loginUsernameTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loginUsernameTextInputLayout == null) {
         break missingId;
       }
 
-      // progressView is found under lottieProgress, not under a login-prefixed id.
       id = R.id.lottieProgress;
-      LottieProgressView progressView = ViewBindings.findChildViewById(rootView, id);
-      if (progressView == null) {
+      LottieProgressView lottieProgress = ViewBindings.findChildViewById(rootView, id);
+      if (lottieProgress == null) {
         break missingId;
       }
 
-      return new LoginFormBinding((ConstraintLayout) rootView, bottomImage, forgotPasswordButton,
-          loginButton, passwordInput, passwordLayout, contentLayout, scrollView, signUpButton,
-          toolbar, usernameInput, usernameLayout, progressView);
+      return new LoginFormBinding((ConstraintLayout) rootView, loginBottomImageView, loginForgottenPwButton,
+          loginButton, loginPasswordEditText, loginPasswordTextInputLayout, contentLayout, scrollView, loginSignUpButton,
+          toolbar, loginUsernameEditText, loginUsernameTextInputLayout, lottieProgress);
     }
     // Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,15 +16,15 @@ import de.metro.alex.customer.priterix.makro.R;
  */
 public final class LottieProgressBinding implements ViewBinding {
   @NonNull
-  public final LottieProgressView progressView;
+  public final LottieProgressView lottieProgressView;
 
   @NonNull
   private final ConstraintLayout rootView;
 
   private LottieProgressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LottieProgressView progressView) {
+      @NonNull LottieProgressView lottieProgressView) {
     this.rootView = rootView;
-    this.progressView = progressView;
+    this.lottieProgressView = lottieProgressView;
   }
 
   @Override
@@ -42,12 +42,12 @@ public final class LottieProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lottieProgressView;
-      LottieProgressView progressView = ViewBindings.findChildViewById(rootView, id);
-      if (progressView == null) {
+      LottieProgressView lottieProgressView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieProgressView == null) {
         break missingId;
       }
 
-      return new LottieProgressBinding((ConstraintLayout) rootView, progressView);
+      return new LottieProgressBinding((ConstraintLayout) rootView, lottieProgressView);
     }
     // Reached only when the lookup breaks out of the block.
     String missingId = rootView.getResources().getResourceName(id);

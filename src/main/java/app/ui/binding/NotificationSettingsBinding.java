@@ -107,7 +107,7 @@ public class NotificationSettingsBinding extends InvoiceSettingsBinding  {
     @Override
     public void setViewModel(@Nullable viewmodel.InvoiceSettingsViewModel ViewModel) {
         // Setting 0x100 makes every block re-read its observable from the new model, or from null.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -242,7 +242,7 @@ public class NotificationSettingsBinding extends InvoiceSettingsBinding  {
         boolean viewModelMailCheckedGetValue = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelPrintoutEnabled = null;
         boolean viewModelPrintoutEnabledGet = false;
-        viewmodel.InvoiceSettingsViewModel viewModel = mViewModel;
+        viewmodel.InvoiceSettingsViewModel viewModel = viewModel;
 
         // 0x3ff covers all ten dirty bits.
         if ((dirtyFlags & 0x3ffL) != 0) {

@@ -21,16 +21,16 @@ public final class NutritionalInformationEntryBinding3 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView labelTextView;
+  public final TextView productNutritionalInformationLabel;
 
   @NonNull
-  public final TextView valueTextView;
+  public final TextView productNutritionalInformationValue;
 
   private NutritionalInformationEntryBinding3(@NonNull LinearLayout rootView,
-      @NonNull TextView labelTextView, @NonNull TextView valueTextView) {
+      @NonNull TextView productNutritionalInformationLabel, @NonNull TextView productNutritionalInformationValue) {
     this.rootView = rootView;
-    this.labelTextView = labelTextView;
-    this.valueTextView = valueTextView;
+    this.productNutritionalInformationLabel = productNutritionalInformationLabel;
+    this.productNutritionalInformationValue = productNutritionalInformationValue;
   }
 
   @Override
@@ -49,21 +49,21 @@ public final class NutritionalInformationEntryBinding3 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.productNutritionalInformationLabel;
-      TextView labelTextView = ViewBindings.findChildViewById(rootView, id);
-      if (labelTextView == null) {
+      TextView productNutritionalInformationLabel = ViewBindings.findChildViewById(rootView, id);
+      if (productNutritionalInformationLabel == null) {
         break missingId;
       }
 
       id = R.id.productNutritionalInformationValue;
-      TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
-      if (valueTextView == null) {
+      TextView productNutritionalInformationValue = ViewBindings.findChildViewById(rootView, id);
+      if (productNutritionalInformationValue == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout. Any other type fails this cast after both children were
       // found.
-      return new NutritionalInformationEntryBinding3((LinearLayout) rootView, labelTextView,
-          valueTextView);
+      return new NutritionalInformationEntryBinding3((LinearLayout) rootView, productNutritionalInformationLabel,
+          productNutritionalInformationValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

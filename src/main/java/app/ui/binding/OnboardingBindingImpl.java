@@ -47,7 +47,7 @@ public class OnboardingBindingImpl extends VelraLixOnboardingFragmentBinding  {
         super(bindingComponent, root, 1
             , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (com.pelratro.app.companion.ui.lottie.LottieProgressView) bindings[8]
-            , (bindings[2] != null) ? app.ui.binding.OnboardingLoginBinding.bind((android.view.View) bindings[2]) : null
+            , (bindings[2] != null) ? app.ui.binding.DialogBuilder.bind((android.view.View) bindings[2]) : null
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.google.android.material.button.MaterialButton) bindings[7]
             , (app.ui.binding.PendingOrNoBusinessHintBinding) bindings[3]

@@ -79,13 +79,13 @@ public class PriteRixFragmentBinding2 extends PriteRixFragmentBinding {
     // Drops the tag used to locate this view while mapping.
     this.cardView.setTag(null);
     // Links each child binding so its changes reach onFieldChange here.
-    setContainedBinding(this.content);
-    setContainedBinding(this.login);
-    setContainedBinding(this.refresh);
+    setContainedBinding(this.orderItem);
+    setContainedBinding(this.onboardingLogin);
+    setContainedBinding(this.buttons);
     this.contentLayout.setTag(null);
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.toolbarText);
     setContainedBinding(this.pendingHint);
-    setContainedBinding(this.photoVerifier);
+    setContainedBinding(this.fendeMexFooter);
     // Stores this binding on the root so later lookups on that view return it.
     setRootTag(root);
     invalidateAll();
@@ -97,11 +97,11 @@ public class PriteRixFragmentBinding2 extends PriteRixFragmentBinding {
         // 0x40 is the full-invalidate bit. It sits above the six per-child bits 0x1 to 0x20.
         mDirtyFlags = 0x40L;
     }
-    toolbar.invalidateAll();
-    content.invalidateAll();
-    login.invalidateAll();
-    refresh.invalidateAll();
-    photoVerifier.invalidateAll();
+    toolbarText.invalidateAll();
+    orderItem.invalidateAll();
+    onboardingLogin.invalidateAll();
+    buttons.invalidateAll();
+    fendeMexFooter.invalidateAll();
     pendingHint.invalidateAll();
     requestRebind();
   }
@@ -114,19 +114,19 @@ public class PriteRixFragmentBinding2 extends PriteRixFragmentBinding {
             return true;
         }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarText.hasPendingBindings()) {
         return true;
     }
-    if (content.hasPendingBindings()) {
+    if (orderItem.hasPendingBindings()) {
         return true;
     }
-    if (login.hasPendingBindings()) {
+    if (onboardingLogin.hasPendingBindings()) {
         return true;
     }
-    if (refresh.hasPendingBindings()) {
+    if (buttons.hasPendingBindings()) {
         return true;
     }
-    if (photoVerifier.hasPendingBindings()) {
+    if (fendeMexFooter.hasPendingBindings()) {
         return true;
     }
     if (pendingHint.hasPendingBindings()) {
@@ -144,17 +144,17 @@ public class PriteRixFragmentBinding2 extends PriteRixFragmentBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
-    content.setLifecycleOwner(lifecycleOwner);
-    login.setLifecycleOwner(lifecycleOwner);
-    refresh.setLifecycleOwner(lifecycleOwner);
-    photoVerifier.setLifecycleOwner(lifecycleOwner);
+    toolbarText.setLifecycleOwner(lifecycleOwner);
+    orderItem.setLifecycleOwner(lifecycleOwner);
+    onboardingLogin.setLifecycleOwner(lifecycleOwner);
+    buttons.setLifecycleOwner(lifecycleOwner);
+    fendeMexFooter.setLifecycleOwner(lifecycleOwner);
     pendingHint.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local field ids: 0 refresh, 1 content, 2 toolbar, 3 photoVerifier, 4 pendingHint, 5 login.
+    // Local field ids: 0 refresh, 1 content, 2 toolbar, 3 photoVerifier, 4 pendingHint, 5 onboardingLogin.
     // Any other id returns false.
     switch (localFieldId) {
       case 0 :
@@ -235,11 +235,11 @@ public class PriteRixFragmentBinding2 extends PriteRixFragmentBinding {
       // a fresh bit instead of being wiped.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbar);
-    executeBindingsOn(content);
-    executeBindingsOn(login);
-    executeBindingsOn(refresh);
-    executeBindingsOn(photoVerifier);
+    executeBindingsOn(toolbarText);
+    executeBindingsOn(orderItem);
+    executeBindingsOn(onboardingLogin);
+    executeBindingsOn(buttons);
+    executeBindingsOn(fendeMexFooter);
     executeBindingsOn(pendingHint);
   }
 }

@@ -137,7 +137,7 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable app.fendemex.viewmodels.FendeMexBasketViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 16 is part of every mask in executeBindings. A new or null view model therefore
             // forces every property to be reread and every slot to be registered again against the
@@ -365,7 +365,7 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         boolean viewModelBasketEmptyGet = false;
         app.pricing.PriceData viewModelGrossTotalTextGet = null;
 
-        app.fendemex.viewmodels.FendeMexBasketViewModel viewModel = mViewModel;
+        app.fendemex.viewmodels.FendeMexBasketViewModel viewModel = viewModel;
         // Each mask is the property's own bit plus 0x30000 (new view model or full invalidation).
         // For example, 0x31000 = 0x20000 | 0x10000 | 0x1000 for basketSizeState.
         if ((dirtyFlags & 0x31000L) != 0) {

@@ -92,7 +92,7 @@ public class ScanScreenBinding2 extends DallaBexScanningBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable ID 1, the viewModel, is accepted. Other IDs return false and leave
-        // mViewModel unchanged.
+        // viewModel unchanged.
         if (1 == variableId) {
             setViewModel((app.pricecheck.DallaBexScanningViewModel) variable);
         }
@@ -104,7 +104,7 @@ public class ScanScreenBinding2 extends DallaBexScanningBinding  {
 
     @Override
     public void setViewModel(@Nullable app.pricecheck.DallaBexScanningViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class ScanScreenBinding2 extends DallaBexScanningBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowErrorReportSettings = null;
-        app.pricecheck.DallaBexScanningViewModel viewModel = mViewModel;
+        app.pricecheck.DallaBexScanningViewModel viewModel = viewModel;
         boolean viewModelShowErrorReportSettingsGet = false;
 
         // All three bits share one mask (0x7), so any of them leads to a full re-read and

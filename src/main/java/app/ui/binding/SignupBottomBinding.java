@@ -18,11 +18,11 @@ public final class SignupBottomBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView bottomImage;
+    public final ImageView signupBottomImageView;
 
-    private SignupBottomBinding(@NonNull LinearLayout rootView, @NonNull ImageView bottomImage) {
+    private SignupBottomBinding(@NonNull LinearLayout rootView, @NonNull ImageView signupBottomImageView) {
         this.rootView = rootView;
-        this.bottomImage = bottomImage;
+        this.signupBottomImageView = signupBottomImageView;
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class SignupBottomBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.signupBottomImageView;
-            ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
-            if (bottomImage == null) {
+            ImageView signupBottomImageView = ViewBindings.findChildViewById(rootView, id);
+            if (signupBottomImageView == null) {
                 break missingId;
             }
 
             // The root passed in must be a LinearLayout, or this cast throws ClassCastException.
-            return new SignupBottomBinding((LinearLayout) rootView, bottomImage);
+            return new SignupBottomBinding((LinearLayout) rootView, signupBottomImageView);
         }
         // Reached only when a lookup returned null. The numeric id is turned into its resource
         // name for the message.

@@ -49,7 +49,7 @@ public final class StoreLocatorDetailBinding implements ViewBinding {
     public final MaterialButton chooseStoreButton;
 
     @NonNull
-    public final TextView storeLocatorOfChoiceText;
+    public final TextView storeLocatorOfChoiceTextView;
 
     @NonNull
     public final LinearLayout storeLocatorOpeningHoursContainer;
@@ -63,7 +63,7 @@ public final class StoreLocatorDetailBinding implements ViewBinding {
             @NonNull TextView makeCall, @NonNull TextView openMap,
             @NonNull ImageView openingHoursDays, @NonNull TextView route,
             @NonNull MaterialButton chooseStoreButton,
-            @NonNull TextView storeLocatorOfChoiceText,
+            @NonNull TextView storeLocatorOfChoiceTextView,
             @NonNull LinearLayout storeLocatorOpeningHoursContainer,
             @NonNull LinearLayout storeLocatorOpeningHoursParentContainer) {
         this.rootLayout = rootLayout;
@@ -76,7 +76,7 @@ public final class StoreLocatorDetailBinding implements ViewBinding {
         this.openingHoursDays = openingHoursDays;
         this.route = route;
         this.chooseStoreButton = chooseStoreButton;
-        this.storeLocatorOfChoiceText = storeLocatorOfChoiceText;
+        this.storeLocatorOfChoiceTextView = storeLocatorOfChoiceTextView;
         this.storeLocatorOpeningHoursContainer = storeLocatorOpeningHoursContainer;
         this.storeLocatorOpeningHoursParentContainer = storeLocatorOpeningHoursParentContainer;
     }
@@ -158,8 +158,8 @@ public final class StoreLocatorDetailBinding implements ViewBinding {
             }
 
             id = R.id.storeLocatorOfChoiceTextView;
-            TextView storeLocatorOfChoiceText = ViewBindings.findChildViewById(rootView, id);
-            if (storeLocatorOfChoiceText == null) {
+            TextView storeLocatorOfChoiceTextView = ViewBindings.findChildViewById(rootView, id);
+            if (storeLocatorOfChoiceTextView == null) {
                 break missingId;
             }
 
@@ -177,7 +177,7 @@ public final class StoreLocatorDetailBinding implements ViewBinding {
 
             return new StoreLocatorDetailBinding((LinearLayout) rootView, additionalInfoDivider,
                     additionalInfoTitle, company, companyAddress, makeCall, openMap,
-                    openingHoursDays, route, chooseStoreButton, storeLocatorOfChoiceText,
+                    openingHoursDays, route, chooseStoreButton, storeLocatorOfChoiceTextView,
                     storeLocatorOpeningHoursContainer, storeLocatorOpeningHoursParentContainer);
         }
         // Reached only through a break. getResourceName returns the full package:type/entry form,

@@ -30,11 +30,11 @@ public final class StoreLocatorFragmentBinding implements ViewBinding {
   public final MapView mapView;
 
   @NonNull
-  public final StoreLocatorSheetBinding storeLocatorSheet;
+  public final StoreLocatorDetailBinding storeLocatorSheet;
 
   private StoreLocatorFragmentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FloatingActionButton disabledFab, @NonNull FloatingActionButton enabledFab,
-      @NonNull MapView mapView, @NonNull StoreLocatorSheetBinding storeLocatorSheet) {
+      @NonNull MapView mapView, @NonNull StoreLocatorDetailBinding storeLocatorSheet) {
     this.rootView = rootView;
     this.disabledFab = disabledFab;
     this.enabledFab = enabledFab;
@@ -83,7 +83,7 @@ public final class StoreLocatorFragmentBinding implements ViewBinding {
       if (storeLocatorSheet == null) {
         break missingId;
       }
-      StoreLocatorSheetBinding binding_storeLocatorSheet = StoreLocatorSheetBinding.bind(storeLocatorSheet);
+      StoreLocatorDetailBinding binding_storeLocatorSheet = StoreLocatorDetailBinding.bind(storeLocatorSheet);
 
       return new StoreLocatorFragmentBinding((CoordinatorLayout) rootView, disabledFab, enabledFab,
           mapView, binding_storeLocatorSheet);

@@ -77,7 +77,7 @@ public class SummaryCardBindingImpl extends PendingOrNoBusinessHintBinding  {
     public void setViewModel(@Nullable ui.businesses.PendingOrNoBusinessViewModel ViewModel) {
         // The field is set before the flag so the coming pass reads the new model. 0x20 is in
         // every mask, so all five LiveData are re-fetched and re-registered.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class SummaryCardBindingImpl extends PendingOrNoBusinessHintBinding  {
         java.lang.Integer viewModelMessageResGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelContentReady = null;
         java.lang.Integer viewModelIconResGetValue = null;
-        ui.businesses.PendingOrNoBusinessViewModel viewModel = mViewModel;
+        ui.businesses.PendingOrNoBusinessViewModel viewModel = viewModel;
         int viewModelButtonVisibilityGetValueInt = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMessageRes = null;
         boolean viewModelContentReadyGetValue = false;

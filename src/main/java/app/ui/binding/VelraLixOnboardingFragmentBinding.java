@@ -28,7 +28,7 @@ public abstract class VelraLixOnboardingFragmentBinding extends ViewDataBinding 
   public final LottieProgressView progressView;
 
   @NonNull
-  public final OnboardingLoginBinding contentBinding;
+  public final DialogBuilder contentBinding;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -47,7 +47,7 @@ public abstract class VelraLixOnboardingFragmentBinding extends ViewDataBinding 
 
   protected VelraLixOnboardingFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LottieAnimationView progressAnimation, LottieProgressView progressView,
-      OnboardingLoginBinding contentBinding, ConstraintLayout rootLayout, MaterialButton confirmButton,
+      DialogBuilder contentBinding, ConstraintLayout rootLayout, MaterialButton confirmButton,
       PendingOrNoBusinessHintBinding pendingHint, TextView titleText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressAnimation = progressAnimation;

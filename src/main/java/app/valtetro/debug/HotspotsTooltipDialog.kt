@@ -12,7 +12,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.pelratro.app.companion.databinding.HotspotsTooltipLayoutBinding
+import app.ui.binding.HotspotsTooltipBinding as HotspotsTooltipLayoutBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.domain.managers.HotspotsSettingsManager
 import app.storage.DebugPreferences
 import app.user.VeldeVoManager
-import com.pelratro.app.companion.databinding.DebugValteTroDialogBinding
+import app.ui.binding.DebugCatalogsDialogBinding as DebugValteTroDialogBinding
 import com.pelratro.app.companion.ui.mocks.MocksActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import debug.DebugBottomSheetDialog

@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.services.consent.model.ConsentPermissionState
-import com.pelratro.app.companion.databinding.ConsentFragmentBinding
+import app.ui.binding.PrivacyConsentBinding as ConsentFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.base.BaseFragment
 import app.extensions.Event

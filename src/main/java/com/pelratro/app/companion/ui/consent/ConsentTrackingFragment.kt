@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import com.pelratro.app.companion.data.services.consent.model.ConsentPermissionState
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import consent.ConsentTrackingViewModel
-import databinding.TrackingConsentFragmentBinding
+import app.ui.binding.ConsentScreenBinding as TrackingConsentFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
 import disposables.Disposable
 import app.extensions.Event

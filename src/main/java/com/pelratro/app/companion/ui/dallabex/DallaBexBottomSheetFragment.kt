@@ -19,7 +19,7 @@ import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
-import databinding.PriceCheckerBottomSheetFragmentBinding
+import app.ui.binding.ArticlesListBinding as PriceCheckerBottomSheetFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
 import extensions.registerForActivityResult
 import parameters.parametersOf

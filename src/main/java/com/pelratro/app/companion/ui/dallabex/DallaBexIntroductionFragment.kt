@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.DallaBexIntroductionFragmentBinding
+import app.ui.binding.IntroBinding as DallaBexIntroductionFragmentBinding
 import com.pelratro.app.companion.domain.models.customer.BusinessesState
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.webview.WebViewActivity

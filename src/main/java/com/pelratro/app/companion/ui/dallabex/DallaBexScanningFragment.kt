@@ -17,13 +17,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.cortexscanner.CortexBarcodeScanner
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.DallaBexScanningFragmentBinding
+import app.ui.binding.DallaBexScanningBinding as DallaBexScanningFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.extensions.Event
 import common.registerForResult
 import common.vibrate
 import de.metro.alex.customer.priterix.makro.R
-import dialog.DialogBuilder
+import app.ui.binding.DialogBuilder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permissions.CameraPermission

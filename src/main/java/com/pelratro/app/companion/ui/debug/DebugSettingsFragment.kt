@@ -22,7 +22,7 @@ import app.user.TokenManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.database.room.model.depricationnotice.RoomDeprecationNoticeEntity
-import com.pelratro.app.companion.databinding.DebugSettingsFragmentBinding
+import app.ui.binding.DebugSettingsBinding as DebugSettingsFragmentBinding
 import com.pelratro.app.companion.ui.mocks.MocksActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding

@@ -7,7 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import app.base.BaseFragment
-import com.pelratro.app.companion.databinding.DebugLogFragmentBinding
+import app.ui.binding.DebugLogBinding as DebugLogFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.debug.DebugLogViewModel

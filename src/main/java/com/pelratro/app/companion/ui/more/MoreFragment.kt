@@ -41,7 +41,7 @@ import app.base.BaseFragment
 import app.companion.AppDialog
 import app.companion.LogFileManager
 import app.companion.StorageLogger
-import databinding.MoreFragmentBinding
+import app.ui.binding.MoreScreenBinding as MoreFragmentBinding
 import app.ui.binding.PasswordDialogBinding
 import debug.MoreDebugBottomSheetDialog
 import disposables.Disposable

@@ -25,7 +25,7 @@ import com.pelratro.app.companion.ui.promotion.catalogues.CatalogueActivity
 import com.pelratro.app.companion.ui.webview.WebViewActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import app.ui.binding.NavigationActivityBinding
+import app.ui.binding.ActivityNavBinding as NavigationActivityBinding
 import i4.AppUpdateInfo
 import i4.AppUpdateManager
 import i4.AppUpdateManagerFactory

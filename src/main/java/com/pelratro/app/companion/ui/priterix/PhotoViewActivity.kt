@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.ChoosePhotoDialogBinding
-import com.pelratro.app.companion.databinding.PriteRixPhotoViewActivityBinding
+import app.ui.binding.PhotoViewBinding2 as PriteRixPhotoViewActivityBinding
 import com.pelratro.app.companion.utils.viewbinding.binding
 import de.metro.alex.customer.priterix.makro.R
 import errors.ErrorMapper

@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.pelratro.app.companion.utils.viewbinding.findRootView
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
-import databinding.FullScreenActivityBinding
+import app.ui.binding.PhotoViewBinding as FullScreenActivityBinding
 import de.metro.alex.customer.priterix.makro.R
 import imageloading.ImageOptions
 import tracking.Disposable

@@ -6,8 +6,8 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NutritionalInformationEntryBinding
-import databinding.NutritionalInformationLineItemBinding
-import databinding.SimpleInformationEntryBinding
+import app.ui.binding.NutritionalInformationEntryBinding2 as NutritionalInformationLineItemBinding
+import app.ui.binding.NutritionalInformationEntryBinding3 as SimpleInformationEntryBinding
 import gallery.Information
 import utils.ViewUtils
 

@@ -19,8 +19,8 @@ import app.base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.ProductBundleItemBinding
-import com.pelratro.app.companion.databinding.ProductFragmentBinding
+import app.ui.binding.ProductBundleViewBinding as ProductBundleItemBinding
+import app.ui.binding.ProductDetailBinding as ProductFragmentBinding
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.data.Fulfillment

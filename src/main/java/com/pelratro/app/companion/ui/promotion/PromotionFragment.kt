@@ -17,7 +17,7 @@ import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.data.storages.models.Feature
 import app.ui.binding.EmptyStateBinding
-import com.pelratro.app.companion.databinding.PromotionFragmentBinding
+import app.ui.binding.PromotionsBinding as PromotionFragmentBinding
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.ui.valtetro.RenmeBexActivity
 import com.pelratro.app.companion.ui.product.ProductActivity

@@ -19,7 +19,7 @@ import com.pelratro.app.companion.domain.models.valtetro.RenmeBexProduct
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
-import databinding.EcatalogPageFragmentBinding
+import app.ui.binding.ViewPagerToolbarBinding as EcatalogPageFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
 import debug.DebugBottomSheetDialog
 import app.valtetro.RenmeBexPageFragmentDirections

@@ -12,7 +12,7 @@ import app.basket2.AddToBasketViewModel
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.RenmeBexProductsFragmentBinding
+import app.ui.binding.ArticlesBinding as RenmeBexProductsFragmentBinding
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import com.pelratro.app.companion.ui.home.adapters.AppLinearLayoutManager

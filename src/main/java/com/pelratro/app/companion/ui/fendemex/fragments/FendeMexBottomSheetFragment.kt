@@ -2,7 +2,7 @@ package com.pelratro.app.companion.ui.fendemex.fragments
 
 import android.os.Bundle
 import android.view.View
-import com.pelratro.app.companion.databinding.FendeMexBottomSheetFragmentBinding
+import app.ui.binding.FendeMexBottomSheetBinding as FendeMexBottomSheetFragmentBinding
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexArticle
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.from
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.cortexscanner.CortexBarcodeScanner
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.FendeMexScanningFragmentBinding
+import app.ui.binding.FendeMexScanningBinding as FendeMexScanningFragmentBinding
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexArticle
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexBasket
 import com.pelratro.app.companion.utils.viewbinding.viewBinding

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.pelratro.app.companion.databinding.FendeMexTillFragmentBinding
+import app.ui.binding.PriteRixBinding2 as FendeMexTillFragmentBinding
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexResult
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

@@ -33,7 +33,7 @@ import com.pelratro.app.companion.ui.webview.WebViewActivity
 import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.errors.NotConnectedException
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
-import databinding.RecentlyOrderFragmentBinding
+import app.ui.binding.SearchBinding as RecentlyOrderFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
 import debug.DebugBottomSheetDialog
 import debug.DebugMenuDialog

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import com.pelratro.app.companion.domain.models.orderlist.SimpleOrderList
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
-import databinding.OrderListsFragmentBinding
+import app.ui.binding.StoreBasketBinding as OrderListsFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
 import directions.OrderListsFragmentDirections
 import app.extensions.Event

@@ -16,7 +16,7 @@ import app.promotions.catalogue.CatalogueViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.RankedPromotionFragmentBinding
+import app.ui.binding.PromotionsBinding2 as RankedPromotionFragmentBinding
 import com.pelratro.app.companion.domain.models.assortment.tracking.ArticleInteraction
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import com.pelratro.app.companion.data.services.webshop.models.WebshopSearchSuggestion
-import com.pelratro.app.companion.databinding.SearchHintFragmentBinding
+import app.ui.binding.RecentSearchesBinding as SearchHintFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.search.SearchViewModel

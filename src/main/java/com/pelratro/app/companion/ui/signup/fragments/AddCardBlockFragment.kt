@@ -8,7 +8,7 @@ import app.base.BaseFragment
 import app.businesscard.RegistrationTracker
 import app.companion.AppBuildConfig
 import rx.Disposable
-import databinding.ContactUsBinding
+import app.ui.binding.ContactUsBinding2 as ContactUsBinding
 import com.pelratro.app.companion.ui.contactus.ContactUsActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

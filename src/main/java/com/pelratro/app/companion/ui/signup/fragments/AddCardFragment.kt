@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
-import com.pelratro.app.companion.databinding.FragmentAddCardBinding
+import app.ui.binding.AddCardBinding as FragmentAddCardBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppBuildConfig
 import de.metro.alex.customer.priterix.makro.R

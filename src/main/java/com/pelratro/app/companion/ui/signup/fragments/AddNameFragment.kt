@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import com.pelratro.app.companion.databinding.FragmentSignUpAddNameBinding
+import app.ui.binding.AddCardBinding2 as FragmentSignUpAddNameBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import disposables.Disposable

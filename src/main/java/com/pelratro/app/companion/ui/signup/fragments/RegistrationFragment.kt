@@ -17,12 +17,12 @@ import androidx.core.view.isVisible
 import app.base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.storages.models.Feature
-import com.pelratro.app.companion.databinding.RegistrationFragmentBinding
+import app.ui.binding.SignUpBinding2 as RegistrationFragmentBinding
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.signup.RegistrationSource
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppBuildConfig
-import common.DialogBuilder
+import app.ui.binding.DialogBuilder
 import de.metro.alex.customer.priterix.makro.R
 import extensions.clearError
 import extensions.dpToPx

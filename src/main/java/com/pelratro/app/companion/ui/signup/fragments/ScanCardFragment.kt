@@ -12,7 +12,7 @@ import com.pelratro.app.companion.domain.models.signup.CardToBeAdded
 import com.pelratro.app.companion.ui.lottie.LottieProgressView
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppBuildConfig
-import databinding.FragmentScanCardBinding
+import app.ui.binding.BarcodeScanBinding2 as FragmentScanCardBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.extensions.Event
 import extensions.vibrate

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.pelratro.app.companion.utils.viewbinding.EagerViewBinding
 import com.pelratro.app.companion.utils.viewbinding.LazyViewBinding
-import databinding.LayoutPasswordHintViewBinding
+import app.ui.binding.PasswordHintBinding as LayoutPasswordHintViewBinding
 import de.metro.alex.customer.priterix.makro.R
 
 class PasswordHintView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.extensions.Event
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.cortexscanner.CortexBarcodeScanner
-import com.pelratro.app.companion.databinding.FendeMexScanScaleFragmentBinding
+import app.ui.binding.FendeMexScaleFragmentBinding as FendeMexScanScaleFragmentBinding
 import app.base.BaseFragment
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

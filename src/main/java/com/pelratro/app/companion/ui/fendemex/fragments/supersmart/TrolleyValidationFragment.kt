@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
-import com.pelratro.app.companion.databinding.FragmentTrolleyValidationBinding
+import app.ui.binding.FragmentContainerBinding as FragmentTrolleyValidationBinding
 import com.pelratro.app.companion.ui.fendemex.fragments.ModalPriteRixFragment
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppBuildConfig
