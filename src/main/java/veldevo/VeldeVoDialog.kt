@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import app.base.BaseDialogFragment
 import io.reactivex.disposables.Disposable
-import app.ui.binding.VeldeVoDialogBinding
+import app.ui.binding.FeatureIntroDialogBinding as VeldeVoDialogBinding
 import androidx.core.view.updateLayoutParams
 import app.extensions.setVisible
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
