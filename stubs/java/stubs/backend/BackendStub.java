@@ -24,10 +24,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -40,6 +43,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class BackendStub {
 
@@ -59,9 +64,11 @@ public final class BackendStub {
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final List<JsonObject> interactions = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> deprecationNotices = new ConcurrentHashMap<>();
+    private final byte[] signingKey = new byte[32];
 
     private BackendStub(Path dataDir) throws IOException {
         this.dataDir = dataDir;
+        new SecureRandom().nextBytes(signingKey);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -210,7 +217,7 @@ public final class BackendStub {
             send(exchange, 400, gson.toJson(body));
             return;
         }
-        String accessToken = UUID.randomUUID().toString();
+        String accessToken = jwt(user);
         tokens.put(accessToken, user);
         JsonObject token = new JsonObject();
         token.addProperty("token_type", "Bearer");
@@ -218,6 +225,30 @@ public final class BackendStub {
         token.addProperty("refresh_token", UUID.randomUUID().toString());
         token.addProperty("expires_in", 3600);
         send(exchange, 200, gson.toJson(token));
+    }
+
+    /** A JWT (HS256, signed with this server's key) whose payload names the user and country. */
+    private String jwt(JsonObject user) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject header = new JsonObject();
+        header.addProperty("alg", "HS256");
+        header.addProperty("typ", "JWT");
+        JsonObject payload = new JsonObject();
+        payload.addProperty("sub", user.get("username").getAsString());
+        payload.addProperty("country", user.get("country").getAsString());
+        payload.addProperty("iat", now);
+        payload.addProperty("exp", now + 3600);
+        payload.addProperty("jti", UUID.randomUUID().toString());
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        String unsigned = encoder.encodeToString(gson.toJson(header).getBytes(StandardCharsets.UTF_8)) + "."
+                + encoder.encodeToString(gson.toJson(payload).getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey, "HmacSHA256"));
+            return unsigned + "." + encoder.encodeToString(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject authorizedUser(HttpExchange exchange) {
