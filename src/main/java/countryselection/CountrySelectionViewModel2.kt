@@ -61,7 +61,7 @@ class CountrySelectionViewModel2(
     var selectedCountry = if (countryManager.getCountryCode().isNotEmpty()) {
         countryManager.getCountryCode()
     } else {
-        countryManager.getCountries().first().getCountryCode()
+        countryManager.getCountries().first().countryCode
     }
         private set
     private val resultEvent = MutableLiveData<Event<Unit>>()
@@ -73,7 +73,7 @@ class CountrySelectionViewModel2(
     private val selectedItemEvent = MutableLiveData<Event<Unit>>()
 
     fun getCountryLabel(): String {
-        return countryManager.getCompanyName(selectedCountry)
+        return countryManager.getCompanyName(selectedCountry).orEmpty()
     }
     fun getCountryIndex(): Int {
         return countryManager.getFlagResource(selectedCountry)
@@ -141,9 +141,9 @@ class CountrySelectionViewModel2(
         countryManager.setCountryCode(countryCode)
         countryManager.saveSelectedCountry()
         storeManager.logStoreType()
-        storeManager.fetchStoreSelection()
+        storeManager.clearStores()
         storeManager.clearStorePreferences()
-        storeManager.refreshStoreSelection()
+        storeManager.initFirstData()
         SelectedStoreData.instance.requestSelectedStoreNameUpdate()
         localCache.clear()
         preferences.clear()
@@ -153,7 +153,7 @@ class CountrySelectionViewModel2(
         // Launched in the injected scope and not awaited, so this returns before the store sync
         // finishes.
         scope.launch {
-            storeManager.syncStores()
+            storeManager.refreshStores()
         }
     }
 
@@ -163,7 +163,7 @@ class CountrySelectionViewModel2(
         selectedCountry = if (countryManager.hasCountry(selectedCountry)) {
             selectedCountry
         } else {
-            countryManager.getCountries().first().getCountryCode()
+            countryManager.getCountries().first().countryCode
         }
         selectedItemEvent.value = Event(Unit)
         // Turkey gets its own countrySelected event on top of the generic selection event.
@@ -250,7 +250,7 @@ class CountrySelectionViewModel2(
             accountRepository.logoutAllCustomers()
             accountRepository.removeCustomer("remove-current")
             pushRepository.refreshDepots()
-            sessionManager.clear4()
+            sessionManager.clear()
             trackCountryDone(currentCountry == selectedCountry)
             hideLoading()
             // postValue may be called from any thread, and the value is delivered later on the
@@ -262,7 +262,7 @@ class CountrySelectionViewModel2(
     private fun onAnonymousCountrySwitch() {
         launch {
             accountRepository.logoutAllCustomers()
-            sessionManager.clear4()
+            sessionManager.clear()
             trackCountryDone(currentCountry == selectedCountry)
             hideLoading()
             // Setting value directly requires the main thread.

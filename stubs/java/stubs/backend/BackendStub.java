@@ -65,10 +65,12 @@ public final class BackendStub {
     private final List<JsonObject> interactions = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> deprecationNotices = new ConcurrentHashMap<>();
     private final byte[] signingKey = new byte[32];
+    private final CustomerServicesStub customerServices;
 
     private BackendStub(Path dataDir) throws IOException {
         this.dataDir = dataDir;
         new SecureRandom().nextBytes(signingKey);
+        customerServices = new CustomerServicesStub(dataDir, this::authorizedUser, exchange -> baseUrl());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -155,7 +157,7 @@ public final class BackendStub {
                 JsonObject body = new JsonObject();
                 body.add("list", stores != null ? stores : new JsonArray());
                 send(exchange, 200, gson.toJson(body));
-            } else {
+            } else if (!customerServices.handle(exchange, method, path)) {
                 error(exchange, 404, "no such endpoint: " + method + " " + path);
             }
         } catch (RuntimeException e) {
