@@ -2,7 +2,7 @@ package app.repository
 
 import android.os.Build
 import assortment.api.AssortmentInteractionApi
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import app.companion.AssortmentRepositoryTracking
 import app.companion.BearerToken
 import app.companion.DateFormatter
@@ -55,11 +55,11 @@ class AssortmentTrackingRepository constructor(
         val shopId = session.selectedStoreId
         val scope = session.scope
         val feature = session.feature
-        // The local session id is sent as sessionRef.
+        // The local session id is sent as sessionId.
         val sessionId = session.sessionId
         val interactions = session.events.map { event ->
             val eventId = event.eventId
-            // The parent event id is sent as idRef, which links an event to the one it followed.
+            // The parent event id is sent as parentEventId, which links an event to the one it followed.
             val eventIdRef = event.parentEventId
             val eventType = event.eventType
             val interaction = event.interaction
@@ -78,8 +78,8 @@ class AssortmentTrackingRepository constructor(
             // parameter that directly follows onPromotions in Event.
             val cartId = event.cartId
             Event(
-                id = eventId,
-                idRef = eventIdRef,
+                eventId = eventId,
+                parentEventId = eventIdRef,
                 eventType = eventType,
                 interaction = interaction,
                 productId = productId,
@@ -97,13 +97,13 @@ class AssortmentTrackingRepository constructor(
 
         val requestBody = AssortmentInteractionRequestBody(
             country = country,
-            shopcartCdh = shopcartCdh,
+            cardHolderId = shopcartCdh,
             device = device,
-            shopId = shopId,
+            selectedStoreId = shopId,
             scope = scope,
             feature = feature,
-            sessionRef = sessionId,
-            interactions = interactions,
+            sessionId = sessionId,
+            events = interactions,
         )
         return danalyticsService.postAssortmentInteractions(
             BearerToken(token).token,

@@ -66,7 +66,7 @@ class CustomerRepository(
         val apiResult = companionCardService.getPersonDetails(
             BearerToken(token).headerValue()
         )
-        return if (apiResult.isSuccess()) {
+        return if (apiResult.isSuccess) {
             Result.success(apiResult.getBodyOrThrow())
         } else {
             val throwable = apiResult.getErrorOrNull() ?: Exception("Error in: getPersonDetails")

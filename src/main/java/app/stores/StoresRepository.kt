@@ -11,7 +11,7 @@ import com.pelratro.app.companion.data.services.stores.model.ApiStores
 import com.pelratro.app.companion.domain.models.stores.Store
 import com.pelratro.app.companion.domain.models.stores.toDomainModel
 import com.pelratro.app.companion.domain.models.stores.toRoomModel
-import vh.d
+import org.slf4j.LoggerFactory
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -90,9 +90,9 @@ class StoresRepository(
                 ),
                 false
             )
-            d.i(this::class.java).g("Success in initFirstData")
+            LoggerFactory.getLogger(this::class.java).info("Success in initFirstData")
         } catch (e: Exception) {
-            d.i(this::class.java).g("Error in initFirstData ${e.message}")
+            LoggerFactory.getLogger(this::class.java).info("Error in initFirstData ${e.message}")
         }
     }
 
@@ -107,17 +107,17 @@ class StoresRepository(
         val apiResult = storesService.fetchStores(token, country, locale)
 
         return when {
-            apiResult.isSuccess() -> {
+            apiResult.isSuccess -> {
                 // A missing body fails without touching stored data.
-                val apiStores = getBodyUnchecked(apiResult)
+                val apiStores = apiResult.getBodyUnchecked()
                     ?: return Result.failure(Throwable("Error with API response"))
                 updateWithNewData(apiStores, true)
                 // The result is read back from the database, so callers see what was actually
                 // stored.
                 return Result.success(get())
             }
-            apiResult.isFailure() -> {
-                return Result.failure(getErrorOrNull(apiResult)!!)
+            apiResult.isFailure -> {
+                return Result.failure(apiResult.getErrorOrNull()!!)
             }
             else -> Result.failure(Throwable("Unknown Error"))
         }
