@@ -1,0 +1,91 @@
+package app.realm
+
+import app.di.ShoppingListCacheDefinition
+import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.data.services.shoppinglist.models.ShoppingListItem
+import com.pelratro.app.companion.ui.search.hint.SearchHintItem
+import io.realm.exceptions.RealmPrimaryKeyConstraintException
+import java.util.Date
+import koin.global.GlobalKoinHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+
+/**
+ * The shopping list and the search hints kept in the Realm databases that the app's RealmProviders
+ * open (the General one from its Koin graph).
+ */
+class RealmProviderTest : KoinRobolectricTest() {
+
+    private val koin get() = GlobalKoinHolder.get().koin
+    @OptIn(KoinInternalApi::class)
+    private val shoppingList get() = ShoppingListCacheDefinition(koin.scopeRegistry.rootScope, parametersOf())
+    private val general get() = koin.get<RealmProvider>(named(DatabaseKind.General.name))
+
+    @Before
+    fun emptyTheDatabases() {
+        DatabaseKind.values().forEach { kind ->
+            RealmProvider(kind).getRealm().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        }
+    }
+
+    @Test
+    fun shoppingListItemsAreKeptAcrossReads() {
+        shoppingList.getRealm().use { realm ->
+            realm.executeTransaction { it.copyToRealm(ShoppingListItem(name = "Milk", count = 2, id = "milk")) }
+        }
+
+        val stored = shoppingList.getRealm().use { realm ->
+            realm.copyFromRealm(realm.where(ShoppingListItem::class.java).findAll())
+        }
+        assertEquals(listOf("Milk"), stored.map { it.name })
+        assertEquals(2, stored.single().count)
+    }
+
+    @Test
+    fun aStoredItemIsUpdatedByItsPrimaryKeyAndNeverDuplicated() {
+        shoppingList.getRealm().use { realm ->
+            realm.executeTransaction { it.copyToRealm(ShoppingListItem(name = "Milk", count = 2, id = "milk")) }
+            realm.executeTransaction { it.copyToRealmOrUpdate(ShoppingListItem(name = "Milk", count = 5, id = "milk")) }
+
+            // A second object under the same key fails, and the transaction keeps nothing it wrote.
+            try {
+                realm.executeTransaction {
+                    it.copyToRealm(ShoppingListItem(name = "Bread", id = "bread"))
+                    it.copyToRealm(ShoppingListItem(name = "Milk", id = "milk"))
+                }
+                throw AssertionError("a duplicate primary key was stored")
+            } catch (expected: RealmPrimaryKeyConstraintException) {
+            }
+        }
+
+        val stored = shoppingList.getRealm().use { realm ->
+            realm.copyFromRealm(realm.where(ShoppingListItem::class.java).findAll())
+        }
+        assertEquals(listOf("milk" to 5), stored.map { it.id to it.count })
+    }
+
+    @Test
+    fun searchHintsAreKeptByNameAndDeleted() {
+        general.getRealm().use { realm ->
+            realm.executeTransaction {
+                it.copyToRealm(SearchHintItem("shoes", Date(1)))
+                it.copyToRealm(SearchHintItem("socks", Date(2)))
+                it.copyToRealmOrUpdate(SearchHintItem("shoes", Date(3)))
+            }
+        }
+
+        general.getRealm().use { realm ->
+            val hints = realm.where(SearchHintItem::class.java).findAll()
+            assertEquals(mapOf("shoes" to Date(3), "socks" to Date(2)), hints.associate { it.name to it.createdDate })
+            realm.executeTransaction { hints.deleteAllFromRealm() }
+        }
+        general.getRealm().use { realm ->
+            assertTrue(realm.where(SearchHintItem::class.java).findAll().isEmpty())
+        }
+    }
+}
