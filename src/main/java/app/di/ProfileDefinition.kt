@@ -7,10 +7,10 @@ import countryselection.CountrySelectionViewModel2
  */
 val ProfileDefinition: ScopeDefinition<CountrySelectionViewModel2> = { (countryCode: String) ->
     CountrySelectionViewModel2(
-        countryCode = countryCode,
+        source = countryCode,
         countryManager = get(),
         storeManager = get(),
-        creditPreferenceStore = get(),
-        shortcutUpdater = get()
+        creditManager = get(),
+        shortcutManager = get()
     )
 }

@@ -20,14 +20,14 @@ object SyneLioViewModelFactory : Function2<Scope, ParametersHolder, SyneLioViewM
     override fun invoke(scope: Scope, parameters: ParametersHolder): SyneLioViewModel {
         // Arguments are named, so their order here need not follow the constructor's.
         return SyneLioViewModel(
-            mrInvoicesApi = scope.get<MrInvoicesApi>(MrInvoicesApi::class, null, null),
+            service = scope.get<MrInvoicesApi>(MrInvoicesApi::class, null, null),
             countryManager = scope.get<CountryManager>(CountryManager::class, null, null),
-            userManager = scope.get<UserManagerCompanion>(UserManagerCompanion::class, null, null),
-            tracker = scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
+            userManagerCompanion = scope.get<UserManagerCompanion>(UserManagerCompanion::class, null, null),
+            trackingClient = scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
             userTypeMatcher = scope.get<UserTypeMatcher>(UserTypeMatcher::class, null, null),
             storeManager = scope.get<StoreManager>(StoreManager::class, null, null),
-            featureChecker = scope.get<FeatureChecker>(FeatureChecker::class, null, null),
-            storage = scope.get<InvoiceHintStorage>(InvoiceHintStorage::class, null, null)
+            featureAvailability = scope.get<FeatureChecker>(FeatureChecker::class, null, null),
+            preferences = scope.get<InvoiceHintStorage>(InvoiceHintStorage::class, null, null)
         )
     }
 }

@@ -10,6 +10,6 @@ internal object ToggleViewModelDefinition : Function2<Scope, ParametersHolder, C
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConsentTrackingViewModel {
         // first definition parameter
-        return ConsentTrackingViewModel(isUserInEEARegion = parameters.a<Boolean>())
+        return ConsentTrackingViewModel(trackingEnabled = parameters.a<Boolean>())
     }
 }

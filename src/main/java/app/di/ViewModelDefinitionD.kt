@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
 internal object ViewModelDefinitionD : (Scope, ParametersHolder) -> SyneLioPrintoutViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SyneLioPrintoutViewModel {
         return SyneLioPrintoutViewModel(
-            invoiceHintStorage = scope.get(),
-            user = scope.get(),
+            invoicePreference = scope.get(),
+            userManagerCompanion = scope.get(),
             invoiceSettingsManager = scope.get(),
-            analyticsTracker = scope.get(),
+            trackingClient = scope.get(),
         )
     }
 }

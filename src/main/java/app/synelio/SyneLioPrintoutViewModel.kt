@@ -9,14 +9,14 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.extensions.Event
 import app.storage.InvoiceHintStorage
-import app.user.CustomerRepository
+import app.user.UserManagerCompanion
 import app.user.InvoiceSettingsManager
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.launch
 
 class SyneLioPrintoutViewModel(
         private val invoicePreference: InvoiceHintStorage,
-        private val userManagerCompanion: CustomerRepository,
+        private val userManagerCompanion: UserManagerCompanion,
         private val invoiceSettingsManager: InvoiceSettingsManager,
         private val trackingClient: AnalyticsTracker
 ) : BaseViewModel() {

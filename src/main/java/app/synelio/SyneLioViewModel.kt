@@ -11,7 +11,7 @@ import com.pelratro.app.companion.data.services.mrinvoices.models.MrInvoicesWrap
 import com.pelratro.app.companion.domain.models.LogoutReason
 import com.pelratro.app.companion.domain.models.stores.Store
 import com.pelratro.app.companion.utils.errors.NotConnectedException
-import app.storage.AppPreferences
+import app.storage.InvoiceHintStorage
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import invoices.MrInvoicesApi
@@ -44,7 +44,7 @@ class SyneLioViewModel(
     private val userTypeMatcher: UserTypeMatcher,
     private val storeManager: StoreManager,
     private val featureAvailability: FeatureChecker,
-    private val preferences: AppPreferences
+    private val preferences: InvoiceHintStorage
 ) : BaseViewModel() {
 
     /**
