@@ -8,7 +8,7 @@ import app.analytics.Screen
 import app.base.BaseViewModel
 import app.companion.UserTypeMatcher
 import app.extensions.Event
-import app.logging.Logger
+import org.slf4j.LoggerFactory
 import app.user.ConsentTrackingManager
 import app.user.UserManagerCompanion
 import com.pelratro.app.companion.data.services.consent.model.ConsentPermissionState
@@ -197,7 +197,7 @@ class ConsentTrackingViewModel(private val trackingEnabled: Boolean) : BaseViewM
                     checkCustomerBusiness()
                 }
                 if (result.exceptionOrNull() != null) {
-                    Logger.forClass(javaClass).error("Error during consent request")
+                    LoggerFactory.getLogger(javaClass).error("Error during consent request")
                 }
             }
         }
@@ -205,7 +205,7 @@ class ConsentTrackingViewModel(private val trackingEnabled: Boolean) : BaseViewM
 
     private suspend fun checkCustomerBusiness() {
         flagStore.selectedCustomerAsFlow.catch {
-            Logger.forClass(javaClass).error("No customer")
+            LoggerFactory.getLogger(javaClass).error("No customer")
         }.collect { customer ->
             val selectedCard = customer.selectedCard ?: return@collect
             if (customer.getBusinessesState(selectedCard) != BusinessesState.APPROVED_BUSINESS) {

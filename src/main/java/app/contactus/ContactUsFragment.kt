@@ -19,8 +19,8 @@ import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.utils.viewbinding.viewbinding
 import de.metro.alex.customer.priterix.makro.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
