@@ -58,7 +58,7 @@ class SelveTecAdapter(private val interacter: CategoryClickListener) :
             holder.binding.pushPrefText.text = when (categoryItem.isFlavourExpected) {
                 true -> holder.context.getString(
                     categoryItem.phraseStringId,
-                    AppBuildConfig.instance.getFlavorName().uppercase()
+                    AppBuildConfig.instance.flavorName.uppercase()
                 )
 
                 false -> holder.context.getString(categoryItem.phraseStringId)
