@@ -58,7 +58,7 @@ public class CortexScanBinding extends FendeMexScaleFragmentBinding  {
         );
         // Clears the tags that mapBindings used to locate these views.
         this.root.setTag(null);
-        this.scanShouldBeShown.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // Sets the full-rebind flag so the first pass reads the view model.
         invalidateAll();
@@ -97,7 +97,7 @@ public class CortexScanBinding extends FendeMexScaleFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable ScanScaleViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class CortexScanBinding extends FendeMexScaleFragmentBinding  {
         }
         java.lang.Boolean viewModelScanValidGet = null;
         boolean viewModelScanValidGetAndroidDatabindingSafeUnboxTemp = false;
-        ScanScaleViewModel viewModel = this.viewModel;
+        ScanScaleViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelScanValid = null;
 
         // Mask 0x7 covers all three flags, so any change rereads the whole viewModel.scanValid
@@ -168,7 +168,7 @@ public class CortexScanBinding extends FendeMexScaleFragmentBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // safeUnbox turns a null view model, a null field or a null value into false.
-            ViewBindingAdapters.setVisible(this.scanShouldBeShown, viewModelScanValidGetAndroidDatabindingSafeUnboxTemp);
+            ViewBindingAdapters.setVisible(this.imageView, viewModelScanValidGetAndroidDatabindingSafeUnboxTemp);
         }
     }
 }

@@ -54,16 +54,16 @@ public class NotificationSettingsBinding extends InvoiceSettingsBinding  {
             );
         // Bound views carry a layout tag that mapBindings used to locate them. The tag is cleared
         // once they are mapped.
-        this.mailNotificationProgressBar.setTag(null);
-        this.mailNotificationSwitch.setTag(null);
+        this.progressBar.setTag(null);
+        this.switchPrimary.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstGroup = (androidx.constraintlayout.widget.Group) bindings[5];
         this.firstGroup.setTag(null);
         this.secondGroup = (androidx.constraintlayout.widget.Group) bindings[6];
         this.secondGroup.setTag(null);
-        this.printoutProgressBar.setTag(null);
-        this.printoutSwitch.setTag(null);
+        this.secondaryProgressBar.setTag(null);
+        this.switchSecondary.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first full bind.
         invalidateAll();
@@ -340,18 +340,18 @@ public class NotificationSettingsBinding extends InvoiceSettingsBinding  {
         // the switch.
         if ((dirtyFlags & 0x310L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.mailNotificationProgressBar, viewModelMailLoadingGet);
-            ViewBindingAdapters.setInvisible(this.mailNotificationSwitch, viewModelMailLoadingGet);
+            ViewBindingAdapters.setVisible(this.progressBar, viewModelMailLoadingGet);
+            ViewBindingAdapters.setInvisible(this.switchPrimary, viewModelMailLoadingGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
             // CompoundButtonBindingAdapter.setChecked only calls setChecked when the state
             // differs, so an unchanged value does not fire the switch's listener.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mailNotificationSwitch, viewModelMailCheckedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchPrimary, viewModelMailCheckedGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.mailNotificationSwitch.setEnabled(viewModelMailEnabledGet);
+            this.switchPrimary.setEnabled(viewModelMailEnabledGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -363,16 +363,16 @@ public class NotificationSettingsBinding extends InvoiceSettingsBinding  {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.printoutProgressBar, viewModelPrintoutLoadingGet);
-            ViewBindingAdapters.setInvisible(this.printoutSwitch, viewModelPrintoutLoadingGet);
+            ViewBindingAdapters.setVisible(this.secondaryProgressBar, viewModelPrintoutLoadingGet);
+            ViewBindingAdapters.setInvisible(this.switchSecondary, viewModelPrintoutLoadingGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.printoutSwitch, viewModelPrintoutCheckedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchSecondary, viewModelPrintoutCheckedGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            this.printoutSwitch.setEnabled(viewModelPrintoutEnabledGet);
+            this.switchSecondary.setEnabled(viewModelPrintoutEnabledGet);
         }
     }
 }

@@ -107,7 +107,7 @@ public class PriteRixPhotoBinding extends FendeMexFooterBinding {
 				(TextView) bindables[5], (ImageView) bindables[4], (Button) bindables[12],
 				(TextView) bindables[1], (ConstraintLayout) bindables[0],
 				(LinearLayout) bindables[2], (TextView) bindables[3], (View) bindables[8], (View) bindables[10]);
-		rootLayout.setTag(null);
+		contentLayout.setTag(null);
 		// Stores this binding on the root so DataBindingUtil.getBinding(root) can return it.
 		setRootTag(root);
 		// Schedules the first pass, so hasPendingBindings reports true until it runs.

@@ -170,7 +170,7 @@ public class ScanScreenBinding extends FendeMexTrolleyScanFragmentBinding  {
 
         // The model is stored before the flag is raised, so the rebind that follows reads the new
         // model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
 
         synchronized (this) {
 
@@ -234,7 +234,7 @@ public class ScanScreenBinding extends FendeMexTrolleyScanFragmentBinding  {
 
         }
 
-        TrolleyScanViewModel viewModel = this.viewModel;
+        TrolleyScanViewModel viewModel = this.mViewModel;
 
         Boolean viewModelTorchGet = null;
 

@@ -39,7 +39,7 @@ public final class SearchBarHeadlineToolbarBinding implements ViewBinding {
      * NullPointerException naming its id instead of returning null.
      */
     @NonNull
-    public static SearchBarHeadlineToolbarBinding bindView(@NonNull View rootView) {
+    public static SearchBarHeadlineToolbarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.searchBarHeadline;

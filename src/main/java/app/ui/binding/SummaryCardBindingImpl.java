@@ -32,9 +32,9 @@ public class SummaryCardBindingImpl extends PendingOrNoBusinessHintBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.button.setTag(null);
-        this.icon.setTag(null);
-        this.message.setTag(null);
+        this.actionButton.setTag(null);
+        this.iconView.setTag(null);
+        this.messageText.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -274,19 +274,19 @@ public class SummaryCardBindingImpl extends PendingOrNoBusinessHintBinding  {
         // masks under which its value was read.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            app.basket3.BasketBindingAdapters.bindTextResource(this.button, viewModelButtonResGetValue);
+            app.basket3.BasketBindingAdapters.bindTextResource(this.actionButton, viewModelButtonResGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.button.setVisibility(viewModelButtonVisibilityGetValueInt);
+            this.actionButton.setVisibility(viewModelButtonVisibilityGetValueInt);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            app.signup2.ViewBindingAdapters.setImageRes(this.icon, viewModelIconResGetValueInt);
+            app.signup2.ViewBindingAdapters.setImageRes(this.iconView, viewModelIconResGetValueInt);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            app.basket3.BasketBindingAdapters.bindTextResource(this.message, viewModelMessageResGetValue);
+            app.basket3.BasketBindingAdapters.bindTextResource(this.messageText, viewModelMessageResGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
