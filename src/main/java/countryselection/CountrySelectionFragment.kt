@@ -9,22 +9,23 @@ import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import app.companion.AppDialog
 import app.extensions.Event
-import app.ui.binding.CountrySelectionBinding as CountrySelectionFragmentBinding
+import app.extensions.setVisible
+import app.ui.binding.CountrySelectionBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import viewmodel.viewModel
-import parameter.parametersOf
-import rx.Disposable
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import io.reactivex.disposables.Disposable
 
 class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragment) {
 
-    private val viewModel: CountrySelectionScreenViewModel by viewModel {
+    private val viewModel: CountrySelectionViewModel2 by viewModel {
         // The same tracking source is passed to CountryPickerSheet, whose view model only tracks
         // when the source is "MainActivity".
         parametersOf(getTrackingSource())
     }
-    private val viewBinding: CountrySelectionFragmentBinding by viewBinding { fragment: Fragment ->
-        CountrySelectionFragmentBinding.bind(fragment.requireView())
+    private val viewBinding: CountrySelectionBinding by viewBinding { fragment: Fragment ->
+        CountrySelectionBinding.bind(fragment.requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,10 +57,10 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
         super.onBeforeViewCreated()
         // Observers are bound to viewLifecycleOwner. Each handler below acts only when
         // contentIfNotHandled is non-null.
-        viewModel.countrySelectedEvents.observe(viewLifecycleOwner) { onSelectionLoaded(it) }
+        viewModel.getCountrySelectedEvents().observe(viewLifecycleOwner) { onSelectionLoaded(it) }
         viewModel.loading.observe(viewLifecycleOwner) { updateProgress(it) }
-        viewModel.resultEvents.observe(viewLifecycleOwner) { onSelectionSaved(it) }
-        viewModel.selectedItemEvents.observe(viewLifecycleOwner) { updateSelectedCountry(it) }
+        viewModel.getResultEvents().observe(viewLifecycleOwner) { onSelectionSaved(it) }
+        viewModel.getSelectedItemEvents().observe(viewLifecycleOwner) { updateSelectedCountry(it) }
     }
 
     fun hasUnsavedChanges() = viewModel.hasCountries()
@@ -67,13 +68,13 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
     fun confirmSelection() = viewModel.trackMoreCancel()
 
     private fun showCountryPicker() {
-        CountryPickerSheet(viewModel.currentCountryCode, getTrackingSource()) { countryCode: String ->
+        CountryPickerSheet(viewModel.selectedCountry, getTrackingSource()) { countryCode: String ->
             // Changing the country of a logged-in user needs confirmation
-            if (!viewModel.isCountrySelected(countryCode) && viewModel.isUserLoggedIn) {
+            if (!viewModel.isCountrySelected(countryCode) && viewModel.isUserLoggedIn()) {
                 AppDialog(requireContext())
                     .setTitleFormatted(R.string.Country_Choose_Warning_Header)
                     .setBodyRes(R.string.Country_Choose_Warning_Body)
-                    .setPositiveButton(R.string.General_OK,
+                    .setPositiveButtonAction(R.string.General_OK,
                         { viewModel.setCountryCode(countryCode) })
                     .setNegativeButton(R.string.General_Cancel)
                     .show()
@@ -87,14 +88,14 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
 
     private fun onSelectionLoaded(event: Event<Unit>) {
         when {
-            event.contentIfNotHandled != null -> showErrorDialog()
+            event.getContentIfNotHandled() != null -> showErrorDialog()
         }
     }
 
     private fun onSelectionSaved(event: Event<Unit>) {
         when {
             // The result is set before finish() so that the calling activity receives RESULT_OK.
-            event.contentIfNotHandled != null -> requireActivity().let {
+            event.getContentIfNotHandled() != null -> requireActivity().let {
                 it.setResult(Activity.RESULT_OK)
                 it.finish()
             }
@@ -103,10 +104,10 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
 
     private fun updateSelectedCountry(eventTriggered: Event<Unit>) {
         when {
-            eventTriggered.contentIfNotHandled != null -> {
-                viewBinding.spinnerText.setText(viewModel.countryLabel)
+            eventTriggered.getContentIfNotHandled() != null -> {
+                viewBinding.spinnerText.setText(viewModel.getCountryLabel())
                 // countryIndex is used here as a drawable resource id.
-                viewBinding.spinnerFlag.setImageResource(viewModel.countryIndex)
+                viewBinding.spinnerFlag.setImageResource(viewModel.getCountryIndex())
             }
         }
     }
@@ -123,7 +124,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
     private fun showErrorDialog() {
         AppDialog(requireContext())
             .setBodyRes(R.string.General_Error)
-            .setPositiveButton(R.string.General_OK,
+            .setPositiveButtonAction(R.string.General_OK,
                 {
                     startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?...")))

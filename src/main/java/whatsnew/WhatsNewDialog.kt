@@ -1,5 +1,7 @@
 package whatsnew
 
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.hardware.display.DisplayManager
@@ -14,7 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseDialogFragment
 import app.ui.binding.WhatsNewDialogBinding
-import app.views.updateHeight
+import androidx.core.view.updateLayoutParams
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 
 class WhatsNewDialog : BaseDialogFragment() {
@@ -65,15 +67,15 @@ class WhatsNewDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        val itemAdapter = xc.a<WhatsNewItem>()
+        val itemAdapter = ItemAdapter<WhatsNewItem>()
 
         binding.whatsNewRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = wc.b.t.g(itemAdapter)
+            adapter = FastAdapter.with(itemAdapter)
         }
 
         viewModel.items.observe(viewLifecycleOwner) {
-            itemAdapter.l(it)
+            itemAdapter.set(it)
         }
 
         // The observer is registered first, so the loaded list is not missed.
@@ -88,7 +90,7 @@ class WhatsNewDialog : BaseDialogFragment() {
         // for the first layout pass. The height is only ever reduced, never increased.
         if (ViewCompat.isLaidOut(layoutRoot) && !layoutRoot.isLayoutRequested) {
             if (layoutRoot.height > maxHeight) {
-                layoutRoot.updateHeight(maxHeight)
+                layoutRoot.updateLayoutParams { height = maxHeight }
             }
         } else {
             layoutRoot.addOnLayoutChangeListener(HeightLimitListener(maxHeight))
@@ -102,7 +104,7 @@ class WhatsNewDialog : BaseDialogFragment() {
 
     /**
      * This listener removes itself on its first call, so the cap is applied once. The layout
-     * triggered by updateHeight does not run it again.
+     * triggered by the height update does not run it again.
      */
     class HeightLimitListener(private val maxHeight: Int) : View.OnLayoutChangeListener {
         override fun onLayoutChange(
@@ -120,7 +122,7 @@ class WhatsNewDialog : BaseDialogFragment() {
             view.removeOnLayoutChangeListener(this)
 
             if (view.height > maxHeight) {
-                view.updateHeight(maxHeight)
+                view.updateLayoutParams { height = maxHeight }
             }
         }
     }
@@ -128,7 +130,7 @@ class WhatsNewDialog : BaseDialogFragment() {
     override fun initViews() {
     }
 
-    override fun getTrackingListeners(): List<wd.c_2> {
+    override fun getTrackingListeners(): List<io.reactivex.disposables.Disposable> {
         return listOf()
     }
 

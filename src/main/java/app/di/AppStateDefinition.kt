@@ -3,12 +3,12 @@ package app.di
 import app.user.BasketManager
 
 // Managers
-val AppStateDefinition: ScopeDefinition<*> = {
+val AppStateDefinition: ScopeDefinition<BasketManager> = {
     BasketManager(
-        userManager = get(),
+        userManagerCompanion = get(),
         storeManager = get(),
-        api = get(),
-        analyticsTracker = get(),
+        webshopMarsService = get(),
+        trackingClient = get(),
         addressManager = get()
     )
 }

@@ -2,7 +2,7 @@ package app.di
 
 import app.repository.CategoriesRepository
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition
@@ -15,7 +15,7 @@ internal class CompanionDatabaseStorageDefinition : (Scope, ParametersHolder) ->
         // The DAO comes from the Room database resolved here. The second argument is resolved by
         // the type of its constructor parameter.
         return CategoriesRepository(
-            scope.get<GeneralCompanionDatabase>().categoriesDao,
+            scope.get<GeneralCompanionDatabase>().getCategoriesDao(),
             scope.get(),
         )
     }

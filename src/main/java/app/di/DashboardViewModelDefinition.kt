@@ -5,12 +5,12 @@ import app.login.LoginSuggestionViewModel
 /**
  * Provides LoginSuggestionViewModel; all five dependencies are resolved from the container.
  */
-val DashboardViewModelDefinition: ScopeDefinition<*> = {
+val DashboardViewModelDefinition: ScopeDefinition<LoginSuggestionViewModel> = {
     LoginSuggestionViewModel(
-        loginSuggestionManager = get(),
+        manager = get(),
         userManager = get(),
         countryManager = get(),
         shoppingListManager = get(),
-        analyticsTracker = get()
+        trackingClient = get()
     )
 }

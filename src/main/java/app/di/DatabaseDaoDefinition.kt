@@ -2,7 +2,7 @@ package app.di
 
 import app.repository.AssortmentTrackingRepository
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition
@@ -16,7 +16,7 @@ internal class DatabaseDaoDefinition : (Scope, ParametersHolder) -> AssortmentTr
         // The other three are resolved by their parameter types.
         return AssortmentTrackingRepository(
             scope.get(),
-            scope.get<GeneralCompanionDatabase>().assortmentTrackingDao,
+            scope.get<GeneralCompanionDatabase>().getAssortmentTrackingDao(),
             scope.get(),
             scope.get(),
         )

@@ -2,7 +2,7 @@ package app.di
 
 import app.storage.DallaBexStorage
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 object DatabaseDaoSingletonFactory : (Scope, ParametersHolder) -> DallaBexStorage {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        DallaBexStorage(scope.get<GeneralCompanionDatabase>().dallaBexDao)
+        DallaBexStorage(scope.get<GeneralCompanionDatabase>().getDallaBexDao())
 }

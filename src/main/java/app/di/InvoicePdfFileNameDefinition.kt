@@ -3,7 +3,7 @@ package app.di
 import app.realm.DatabaseKind
 import app.storage.InvoicePdfStorage
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
-import koin.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
@@ -16,7 +16,7 @@ internal class InvoicePdfFileNameDefinition : (Scope, ParametersHolder) -> Invoi
     ): InvoicePdfStorage {
         return InvoicePdfStorage(
             scope.get(named(DatabaseKind.General.name)),
-            scope.get<GeneralCompanionDatabase>().invoicePdfFileNameDao,
+            scope.get<GeneralCompanionDatabase>().getInvoicePdfFileNameDao(),
         )
     }
 

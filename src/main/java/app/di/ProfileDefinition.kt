@@ -5,12 +5,12 @@ import countryselection.CountrySelectionViewModel2
 /**
  * Callers must pass countryCode as the first definition parameter.
  */
-val ProfileDefinition: ScopeDefinition<*> = { (countryCode: String) ->
+val ProfileDefinition: ScopeDefinition<CountrySelectionViewModel2> = { (countryCode: String) ->
     CountrySelectionViewModel2(
-        countryCode = countryCode,
+        source = countryCode,
         countryManager = get(),
         storeManager = get(),
-        creditPreferenceStore = get(),
-        shortcutUpdater = get()
+        creditManager = get(),
+        shortcutManager = get()
     )
 }

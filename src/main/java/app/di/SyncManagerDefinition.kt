@@ -5,11 +5,11 @@ import app.user.TokenManager
 /**
  * Provides TokenManager; all five dependencies, including coroutineScope, are resolved by type.
  */
-val SyncManagerDefinition: ScopeDefinition<*> = {
+val SyncManagerDefinition: ScopeDefinition<TokenManager> = {
     TokenManager(
-        connectionRepository = get(),
-        customerCredentialsStorage = get(),
-        authRepository = get(),
+        cryptoUtil = get(),
+        securedStore = get(),
+        tokenRepository = get(),
         debugPreferences = get(),
         coroutineScope = get()
     )

@@ -28,14 +28,14 @@ import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.webview.WebViewActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import schedulers.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import ui.businesses.PendingOrNoBusinessViewModel
-import viewutils.visible
+import app.extensions.visible
 
 class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
 
@@ -56,7 +56,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
     }
     private val countryManager: CountryManager by inject()
 
-    private val sections: HashMap<String, SyneLioSection> = HashMap()
+    private val sections: HashMap<String, SyneLioAdapter> = HashMap()
 
     private val adapter: InvoiceAdapter by lazy { InvoiceAdapter() }
 
@@ -124,17 +124,17 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
      */
     override fun getSubscriptions(): List<Disposable> {
         return listOf(
-            viewModel.logoutSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showLoginCancelled() },
-            viewModel.loadingSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { show ->
+            viewModel.getLogoutSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showLoginCancelled() },
+            viewModel.getLoadingSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { show ->
                 setProgressVisible(show)
             },
-            viewModel.invoicesSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showInvoices(it) },
-            viewModel.resetSubject.observeOn(SchedulerProvider.mainThread()).subscribe { resetSections() },
-            viewModel.emptyInvoicesSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showEmptyInvoices() },
-            viewModel.errorSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showErrorState() },
-            viewModel.notConnectedSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showNoConnection() },
-            viewModel.selectedStoreSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { selectStore(it) },
-            viewModel.hintSubjectFlow.observeOn(SchedulerProvider.mainThread()).subscribe { showInvoiceInfo() }
+            viewModel.getInvoicesSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showInvoices(it) },
+            viewModel.getResetSubject().observeOn(SchedulerProvider.mainThread()).subscribe { resetSections() },
+            viewModel.getEmptyInvoicesSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showEmptyInvoices() },
+            viewModel.getErrorSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showErrorState() },
+            viewModel.getNotConnectedSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showNoConnection() },
+            viewModel.getSelectedStoreSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { selectStore(it) },
+            viewModel.getHintSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showInvoiceInfo() }
         )
     }
 
@@ -255,7 +255,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
             }
         })
         businessViewModel.registrationUrl.observe(viewLifecycleOwner, Observer {
-            it.contentIfNotHandled?.let { urlPair ->
+            it.getContentIfNotHandled()?.let { urlPair ->
                 openWebView(urlPair)
             }
         })
@@ -265,7 +265,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         businessViewModel.registerEvent.observe(viewLifecycleOwner) {
             startRegistration(RegistrationFlowState.ContinueStep, binding.invoiceContainer)
         }
-        viewModel.featureAvailable.observe(viewLifecycleOwner, Observer {
+        viewModel.getFeatureAvailable().observe(viewLifecycleOwner, Observer {
             onFeatureAvailableChanged(it)
             // Only true shows the list; for false, businessViewModel.onFeatureNonAvailable leads
             // to one of the hint screens through the observers above.
@@ -273,7 +273,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
                 showInvoicesContent()
         })
         printoutViewModel.snackbarMessages.observe(viewLifecycleOwner) { messageEvent ->
-            messageEvent.contentIfNotHandled?.let { messageResId ->
+            messageEvent.getContentIfNotHandled()?.let { messageResId ->
                 Snackbar.make(binding.invoiceContainer, messageResId, Snackbar.LENGTH_LONG)
                     .apply {
                         setAction(R.string.Invoices_TurnOffPrinting_Snackbar_Button) {
@@ -386,7 +386,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         val section = if (sectionExists) {
             sections[key]!!
         } else {
-            val newSection = SyneLioSection(
+            val newSection = SyneLioAdapter(
                 key,
                 countryManager.default.price
             ).also {
@@ -396,10 +396,10 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
             newSection
         }
         // The listener is set again on every call, replacing the one from the previous page.
-        section.setListener(listener = object : SyneLioSection.InvoiceClickListener {
+        section.setListener(listener = object : SyneLioAdapter.InvoiceClickListener {
             override fun onInvoiceClick(
                 invoice: SyneLio,
-                section: SyneLioSection,
+                section: SyneLioAdapter,
                 position: Int
             ) {
                 // Position across all sections: items of the preceding sections plus the position inside this one
@@ -490,7 +490,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
     }
 
     private fun showInvoiceInfo() {
-        InvoiceInfoDialog.show(childFragmentManager)
+        PrintoutBottomSheet.show(childFragmentManager)
     }
 
     private fun openInvoiceSettings() {

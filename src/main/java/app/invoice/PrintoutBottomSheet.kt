@@ -10,7 +10,7 @@ import app.ui.binding.InvoicePrintoutFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import vc.setOnClick
+import app.extensions.setOnClick
 
 class PrintoutBottomSheet : BottomSheetDialogFragment() {
 
@@ -48,8 +48,8 @@ class PrintoutBottomSheet : BottomSheetDialogFragment() {
 
         // contentIfNotHandled returns content once, so a recreated view neither redismisses nor
         // repeats the snackbar.
-        viewModel.disableSucceeded.observe(viewLifecycleOwner) { event -> event.contentIfNotHandled?.run { dismissAllowingStateLoss() } }
-        viewModel.errorMessages.observe(viewLifecycleOwner) { event -> event.contentIfNotHandled?.run { Snackbar.make(binding.coordinator, this, Snackbar.LENGTH_SHORT).show() } }
+        viewModel.disableSucceeded.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.run { dismissAllowingStateLoss() } }
+        viewModel.errorMessages.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.run { Snackbar.make(binding.coordinator, this, Snackbar.LENGTH_SHORT).show() } }
 
         binding.noThanksButton.setOnClick {
             viewModel.onNoThanksClicked()

@@ -10,10 +10,10 @@ import app.base.BaseFragment
 import app.companion.AppBuildConfig
 import app.extensions.Event
 import app.signup2.RegistrationFlowState
-import app.subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.binding.SelveTecFragmentBinding
 import ui.businesses.PendingOrNoBusinessViewModel
-import app.viewutils.setVisible
+import app.extensions.setVisible
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.customer.BusinessesState
@@ -167,7 +167,7 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
 
     override fun getSubscriptions(): List<Disposable> = emptyList()
 
-    override fun onCategoryClicked(category: SelveTecAdapter.PushPrefItem.CategoryItem) {
+    override fun onCategoryClicked(category: SelveTecAdapter.Item.PushPrefCategory) {
         preferenceViewModel.toggleItem(category)
     }
 

@@ -1,5 +1,6 @@
 package app.storelocator
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.pdf.PdfRenderer
@@ -37,10 +38,10 @@ class StoreMapFragment : BaseFragment(R.layout.store_map_fragment) {
     private val binding by viewBinding(StoreMapFragmentBinding::bind)
     private var loadingDialog: LottieProgressDialog = LottieProgressDialog()
 
-    override fun getSubscriptions(): List<wd.c_2> = listOf(
-        viewModel.pdfSubject.C(vd.a.c()).H(::renderPdf),
-        viewModel.errorSubject.C(vd.a.c()).H(::showErrorSnackbar),
-        viewModel.loadingSubject.C(vd.a.c()).H(::showLoadingDialog),
+    override fun getSubscriptions(): List<io.reactivex.disposables.Disposable> = listOf(
+        viewModel.pdfSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::renderPdf),
+        viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showErrorSnackbar),
+        viewModel.loadingSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showLoadingDialog),
     )
 
     /**
