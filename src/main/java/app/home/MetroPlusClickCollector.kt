@@ -22,7 +22,7 @@ internal class MetroPlusClickCollector(
     override suspend fun emit(value: CustomerUi) = handleMetroPlusCustomer(value)
 
     private suspend fun handleMetroPlusCustomer(customer: CustomerUi) {
-        viewModel.userManager.fetchLoginToken(entity.realmId, customer).onSuccess {
+        viewModel.userManager.requestIdamNativeSsoToken(entity.realmId, customer).onSuccess {
             // On success, the key paired with the token goes out once through pairEvent. Failure
             // shows the connection error instead.
             viewModel.pairEvent.value = Event(key to it)

@@ -22,7 +22,7 @@ internal class MoneyOnCardBelgiumCollector(
     override suspend fun emit(value: CustomerUi) = handleMoneyOnCardCustomer(value)
 
     private suspend fun handleMoneyOnCardCustomer(customer: CustomerUi) {
-        viewModel.userManager.fetchLoginToken(entity.realmId, customer).onSuccess {
+        viewModel.userManager.requestIdamNativeSsoToken(entity.realmId, customer).onSuccess {
             viewModel.moneyOnCardEvent.value = Event(key to it)
         }.onFailure {
             // The log tag names the Belgium click, so failures can be told apart.

@@ -3,7 +3,7 @@ package app.home
 import app.analytics.Screen
 import app.directions.HomeFragmentDirections
 import app.extensions.Event
-import sc.DeepLinkParser.Link
+import deeplink.DeepLinkParser.Link
 
 internal class NotificationRedirectCoroutine(
     private val action: Link,

@@ -17,14 +17,14 @@ internal class RegisterClickCollector(
     private suspend fun handleRegisterCustomer(customer: CustomerUi) {
         // The environment key is read again on every emission, so changing the debug environment
         // affects the next click.
-        val entity = viewModel.countryManager.configuration.idamNativeAppSSO
-            .getEntity(viewModel.debugPreferences.getEnvironmentKey())
+        val entity = viewModel.countryManager.getDefault2().idamNativeAppSSO
+            .getEntity(viewModel.debugPreferences.isUseProduction)
         val idamRealm = entity.realmId
-        viewModel.userManager.fetchLoginToken(idamRealm, customer).onSuccess {
+        viewModel.userManager.requestIdamNativeSsoToken(idamRealm, customer).onSuccess {
             // The URL is looked up only after the token succeeds. Without a registration config
             // the URL is empty but is still published with the token.
-            val url = viewModel.countryManager.defaultConfiguration.newBusinessRegistration
-                ?.getUrl(viewModel.debugPreferences.getEnvironmentKey())
+            val url = viewModel.countryManager.getConfigurationModel().newBusinessRegistration
+                ?.getUrl(viewModel.debugPreferences.isUseProduction)
                 .orEmpty()
             viewModel.keyValueEvent.value = Event(url to it)
         }.onFailure {

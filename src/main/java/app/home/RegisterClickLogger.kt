@@ -2,12 +2,12 @@ package app.home
 
 import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import kotlinx.coroutines.flow.FlowCollector
-import vh.Logger
+import org.slf4j.LoggerFactory
 
 internal class RegisterClickLogger(val viewModel: HomeFragmentViewModel) {
     /**
      * Logs under the view model's class, not the collector's, and ignores the exception.
      */
     suspend operator fun invoke(collector: FlowCollector<CustomerUi>, exception: Throwable) =
-        Logger.forClass(viewModel.javaClass).info("Customer is not selected for registration")
+        LoggerFactory.getLogger(viewModel.javaClass).info("Customer is not selected for registration")
 }

@@ -7,7 +7,7 @@ import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import vh.Logger
+import org.slf4j.LoggerFactory
 
 internal class ShoppingAllowanceCollector(
     private val viewModel: HomeFragmentViewModel,
@@ -19,15 +19,15 @@ internal class ShoppingAllowanceCollector(
 
     private suspend fun handleShoppingAllowanceCustomer(customer: CustomerUi) {
         // The realm is always ALEX, not an entity from configuration as in the other collectors.
-        viewModel.userManager.getIdamToken(IdamRealm.ALEX, customer, false, true).onSuccess {
+        viewModel.userManager.retrieveIdamCustomerAccessToken(IdamRealm.ALEX, customer, false, true).onSuccess {
             // replace swaps every occurrence of each placeholder. If no card is selected, the
             // account ID becomes an empty string.
             val shoppingAllowanceUrlWithToken = template
                 .replace("<IDAM_TOKEN>", it)
-                .replace("<ACCOUNT_ID>", customer.selectedCard?.businessId.orEmpty())
+                .replace("<ACCOUNT_ID>", customer.getSelectedCard()?.businessId.orEmpty())
 
             // Only the template is logged, the resolved URL carries the IDAM token
-            Logger.forClass(scope.javaClass).debug("shopping-allowance-de: $template")
+            LoggerFactory.getLogger(scope.javaClass).debug("shopping-allowance-de: $template")
             // Tracking runs only on success, before the URL carrying the token is published.
             viewModel.trackShoppingAllowanceClosedFor()
             viewModel.messageEventSource.value = Event(shoppingAllowanceUrlWithToken)

@@ -33,13 +33,14 @@ import app.extensions.Event
 import app.extensions.logErrorForClass
 import app.extensions.logErrorForObject
 import app.extensions.toStackTraceText
-import deeplink.DeepLinkParser.Redirection
-import vh.d_2
+import deeplink.DeepLinkParser.Link as Redirection
+import org.slf4j.LoggerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
-import org.koin.core.inject
+import org.koin.core.component.inject
+import com.jakewharton.rxrelay2.PublishRelay
 
 class NavigationViewModel(
     private val storeManager: StoreManager,
@@ -79,9 +80,9 @@ class NavigationViewModel(
             field = value
             notifySearchAvailability()
         }
-    val appUpdateRelay: n7.a<DeprecationManager.AppUpdateType> = n7.a.U()
+    val appUpdateRelay: PublishRelay<DeprecationManager.AppUpdateType> = PublishRelay.create()
 
-    val searchAvailabilityRelay: n7.a<Boolean> = n7.a.U()
+    val searchAvailabilityRelay: PublishRelay<Boolean> = PublishRelay.create()
 
     private val mutableHomeRedirect = MutableLiveData<Event<Boolean>>()
     val homeRedirect: LiveData<Event<Boolean>>
@@ -137,7 +138,7 @@ class NavigationViewModel(
     fun selectTabAutomatically(tabIdItem: Int) {
         trackingClient.trackViewAction("tabbar-selectTab-auto")
         trackingClient.trackEvent(
-            name = "MainTabBar.SelectTab.Auto",
+            eventName = "MainTabBar.SelectTab.Auto",
             EventParams(
                 param = "tab",
                 value = MainTabMapper.rawValueForTab(tabIdItem),
@@ -150,14 +151,14 @@ class NavigationViewModel(
      * before the "another" selection event.
      */
     fun onNavigationItemSelected(item: MenuItem) {
-        selectedTab = MainMenuItem.itemIdLookup(item.itemId)
+        selectedTab = MainMenuItem.fromItemId(item.itemId)
         trackTabAnotherSelection(item.itemId)
     }
 
     private fun trackTabAnotherSelection(tabIdItem: Int) {
         trackingClient.trackViewAction("tabbar-selectTab-another")
         trackingClient.trackEvent(
-            name = "MainTabBar.SelectTab.Another",
+            eventName = "MainTabBar.SelectTab.Another",
             EventParams(
                 param = "tab",
                 value = MainTabMapper.rawValueForTab(tabIdItem),
@@ -175,7 +176,7 @@ class NavigationViewModel(
     private fun trackTabSameSelection(tabIdItem: Int) {
         trackingClient.trackViewAction("tabbar-selectTab-same")
         trackingClient.trackEvent(
-            name = "MainTabBar.SelectTab.Same",
+            eventName = "MainTabBar.SelectTab.Same",
             EventParams(
                 param = "tab",
                 value = MainTabMapper.rawValueForTab(tabIdItem),
@@ -363,7 +364,7 @@ class NavigationViewModel(
      * value. On a failed load it is also left unchanged and the error is only logged.
      */
     private suspend fun checkForFeatureIntroductions() {
-        if (countryManager.configurationModel.introduction == null) {
+        if (countryManager.getConfigurationModel().introduction == null) {
             return
         }
         introductionRepository.loadIntroductions()
@@ -385,8 +386,8 @@ class NavigationViewModel(
             is Redirection.Promotion -> mutablePromotionRedirect.value = Event(Unit)
             is Redirection.Home -> mutableHomeRedirect.value = Event(true)
             is Redirection.PriteRix -> mutablePriteRixRedirect.value = Event(Unit)
-            is Redirection.NotificationHome -> d_2.i(this::class.java).g("Notification redirection to Home Screen")
-            else -> d_2.i(this::class.java).g("Notification redirection is unknown: $redirection")
+            is Redirection.NotificationHome -> LoggerFactory.getLogger(this::class.java).info("Notification redirection to Home Screen")
+            else -> LoggerFactory.getLogger(this::class.java).info("Notification redirection is unknown: $redirection")
         }
     }
 
@@ -400,10 +401,10 @@ class NavigationViewModel(
                 .onFailure {
                     val registeredUuid = pushRegistrationStorage.getFirebaseToken()
                     it.logErrorForObject(this, "Error when subscribing for push; device uuid is $registeredUuid")
-                    if (!versionProvider.isRelease()) {
+                    if (!versionProvider.isRelease) {
                         dataDog.sendEvent(
                             title = "Investigation: Push Registration Error",
-                            message = "$registeredUuid\n${it.toStackTraceText()}",
+                            text = "$registeredUuid\n${it.toStackTraceText()}",
                             tags = arrayOf("push", "investigation"),
                             alertType = DataDog.AlertType.ERROR
                         )
@@ -468,7 +469,7 @@ class NavigationViewModel(
         launch {
             assortmentTrackingRepository.sendInactiveSession()
                 .catch {
-                    AssortmentTracking.logger().g("Old sessions were not sent")
+                    AssortmentTracking.getAssortmentLogger().info("Old sessions were not sent")
                 }
                 .collect(SessionsFlowCollector)
         }
@@ -479,7 +480,7 @@ class NavigationViewModel(
      */
     fun checkForCategoriesUpdates() {
         launch {
-            categoriesManager.categories.first()
+            categoriesManager.getCategories().first()
         }
     }
 
@@ -514,7 +515,7 @@ class NavigationViewModel(
      */
     fun checkForPhotoUpdate() {
         launch {
-            if (countryManager.countryCode != "DE") {
+            if (countryManager.getCountryCode() != "DE") {
                 return@launch
             }
             if (!userManagerCompanion.isCustomerCardSelected()) {

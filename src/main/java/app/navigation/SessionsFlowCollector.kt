@@ -10,11 +10,11 @@ object SessionsFlowCollector : FlowCollector<Result<Unit>> {
 
     override suspend fun emit(value: Result<Unit>) {
         if (value.isSuccess) {
-            AssortmentTracking.logger().g("Old sessions were sent")
+            AssortmentTracking.getAssortmentLogger().info("Old sessions were sent")
         }
         val error = value.exceptionOrNull()
         if (error != null) {
-            AssortmentTracking.logger().g("Old sessions were not sent. Reason: $error")
+            AssortmentTracking.getAssortmentLogger().info("Old sessions were not sent. Reason: $error")
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
+import app.home.items.HomeOrderListsAdapter.Item
 import app.ui.binding.OrderListItemHomeBinding
 import com.pelratro.app.companion.domain.models.webshop.OrderListUi
 import de.metro.alex.customer.priterix.makro.R
@@ -50,8 +51,8 @@ class HomeOrderListsAdapter :
         return OrderListViewHolder(binding)
     }
 
-    private fun createFooterViewHolder(parent: ViewGroup): BaseAdapter.FooterViewHolder {
-        return BaseAdapter.FooterViewHolder(
+    private fun createFooterViewHolder(parent: ViewGroup): BaseAdapter.ContainerViewHolder {
+        return BaseAdapter.ContainerViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.orderlists_home_footer_item, parent, false).apply {
                 // The listener is read at click time, so calling setFooterClickListener after the
                 // footer exists still takes effect.

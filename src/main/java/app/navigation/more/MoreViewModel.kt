@@ -11,18 +11,20 @@ import com.pelratro.app.companion.data.storages.models.Feature
 import app.companion.AppBuildConfig
 import app.companion.UserTypeMatcher
 import de.metro.alex.customer.priterix.makro.R
-import extensions.logErrorForObject
+import app.extensions.logErrorForObject
 import app.invoice.SyneLioDownloader
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import rx2.addTo
+import app.rx2.addTo
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.schedulers.Schedulers
 import app.storage.DebugPreferences
 import app.user.AddressManager
-import user.CountryManager
+import app.user.CountryManager
 import app.user.FeatureChecker
 import app.user.VeldeVoManager
 import app.user.KickbackManager
-import user.StoreManager
+import app.user.StoreManager
 import app.user.UserManagerCompanion
 import java.net.URL
 import java.util.Locale
@@ -68,14 +70,14 @@ class MoreViewModel : BaseViewModel() {
     private val whatsNewAvailableData: MutableLiveData<Boolean> = MutableLiveData()
     val whatsNewAvailable: LiveData<Boolean> = whatsNewAvailableData
 
-    val pdfDownloads: n7.a<String> = n7.a.U()
-    val availabilityEvents: n7.a<Pair<Boolean, Boolean>> = n7.a.U()
+    val pdfDownloads: PublishRelay<String> = PublishRelay.create()
+    val availabilityEvents: PublishRelay<Pair<Boolean, Boolean>> = PublishRelay.create()
 
     /**
      * The login check runs only when invoice settings are configured, and runBlocking blocks the
      * calling thread until it completes.
      */
-    fun areInvoiceSettingsVisible() = configuration.invoices?.settings != null && runBlocking { userRepository.isUserLoggedInAndHasBusiness() }
+    fun areInvoiceSettingsVisible() = configuration.getInvoices2()?.settings != null && runBlocking { userRepository.isUserLoggedInAndHasBusiness() }
 
     fun getCurrentStoreOrAddress(context: Context): String {
         var key = context.getString(
@@ -101,12 +103,12 @@ class MoreViewModel : BaseViewModel() {
     }
 
     fun getLegalEntity(): ConfigurationModel.Legal.Entity? {
-        val entity = configuration.legal
+        val entity = configuration.getLegal2()
         if (entity == null) return null
 
         // Uses the pp entity only when production is turned off and pp exists. Otherwise it
         // returns production, which may be null.
-        return if (!legalSettings.isUseProduction() && entity.pp != null) {
+        return if (!legalSettings.isUseProduction && entity.pp != null) {
             entity.pp
         } else {
             entity.production
@@ -116,8 +118,8 @@ class MoreViewModel : BaseViewModel() {
     fun getVersionInfo(context: Context): String {
         // Non-release builds append the environment, country and locale, for example "3.44.1
         // (31444)   PP   DE   en_US (<language label>)".
-        return if (!featureFlags.isRelease()) {
-            val config = if (!legalSettings.isUseProduction()) "   PP" else ""
+        return if (!featureFlags.isRelease) {
+            val config = if (!legalSettings.isUseProduction) "   PP" else ""
             val country = "   ${configuration.getCountryCode()}"
             val language = "   ${Locale.getDefault()} (${context.getString(R.string.Debug_Language)})"
 
@@ -129,7 +131,7 @@ class MoreViewModel : BaseViewModel() {
 
     fun getReportErrorEmails(): List<String> {
         // Returns an empty list when reportError or its emails are not configured.
-        return configuration.reportError?.email ?: emptyList()
+        return configuration.getReportError2()?.email ?: emptyList()
     }
 
     fun refreshVisibilityAndAvailability() {
@@ -163,11 +165,11 @@ class MoreViewModel : BaseViewModel() {
                 availabilityEvents.accept(false to false)
                 return@launch
             }
-            if (!whatsNew.isIntroductionAvailable()) {
+            if (!whatsNew.hasVeldeVoForWhatsNew()) {
                 availabilityEvents.accept(false to false)
                 return@launch
             }
-            val isChanged = whatsNew.hasPendingWhatsNew()
+            val isChanged = whatsNew.isWhatsNewUnseen()
             availabilityEvents.accept(true to isChanged)
         }
     }
@@ -255,7 +257,7 @@ class MoreViewModel : BaseViewModel() {
      */
     private fun downloadPdf(url: String) {
         invoiceDownloader.downloadFromUrl(url)
-            .L(pe.a.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { pdfDownloads.accept(it) },
                 { logErrorForObject(it, this, "downloadPdf") }
@@ -279,7 +281,7 @@ class MoreViewModel : BaseViewModel() {
      * appearance under the same name.
      */
     private fun trackFeatureOpenWith(name: String, param: EventParams?) {
-        tracker.trackEvent("Feature.Open", EventParams("name", name), param)
+        tracker.trackEvent("Feature.Open", EventParams("name", name), *listOfNotNull(param).toTypedArray())
         tracker.trackViewAppear(name)
     }
 }

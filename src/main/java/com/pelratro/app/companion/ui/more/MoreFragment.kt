@@ -44,10 +44,10 @@ import app.companion.StorageLogger
 import app.ui.binding.MoreScreenBinding as MoreFragmentBinding
 import app.ui.binding.PasswordDialogBinding
 import debug.MoreDebugBottomSheetDialog
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.extensions.SerializableEvent
-import extensions.registerForActivityResult
-import extensions.setOnDoneAction
+import app.extensions.registerForActivityResult
+import app.extensions.setOnDoneAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -59,14 +59,14 @@ import app.navigation.NavigationViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import schedulers.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import app.storage.CloudConfigurationMetadataStorage
 import app.storage.TrackingPreferences
-import user.CountryManager
+import app.user.CountryManager
 import app.user.FeatureChecker
 import app.user.UserManagerCompanion
-import views.setOnClick
-import views.setVisible
+import app.extensions.setOnClick
+import app.extensions.setVisible
 import whatsnew.WhatsNewDialog
 import java.io.File
 import java.util.Locale
@@ -189,7 +189,7 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
     }
 
     private fun onWhatsNewClicked() {
-        WhatsNewDialog.FACTORY.new().show(childFragmentManager, "WhatsNewDialog")
+        WhatsNewDialog.Factory.new().show(childFragmentManager, "WhatsNewDialog")
         // The dot is hidden right away, without waiting for the next availability event.
         binding.moreWhatsNewTextView.whatsNewIndicator.setVisible(false)
         stateViewModel.disableSearch()
@@ -328,7 +328,7 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
      * The callback runs only when the event still has unhandled content. The observer is then
      * removed, so later deliveries of the same saved-state value are not submitted again.
      */
-    private fun onFendeMexResultReceived(event: SerializableEvent<FendeMexResult>) = event.contentIfNotHandled?.let {
+    private fun onFendeMexResultReceived(event: SerializableEvent<FendeMexResult>) = event.getContentIfNotHandled()?.let {
         submitFendeMexResult(it)
         fendeMexLiveData?.removeObservers(viewLifecycleOwner)
     }

@@ -3,23 +3,24 @@ package com.pelratro.app.companion.ui.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.AllowanceListener
 import app.navigation.AppFragmentNavigator
 import app.navigation.NavigationViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragmentsNavHostFragment : NavHostFragment() {
 
     // The view model is shared with the hosting activity
-    private val viewModelHolder = viewModel<NavigationViewModel>(null, { activity as ViewModelStoreOwner })
+    private val viewModelHolder = viewModel<NavigationViewModel>(null, { ViewModelOwner.from(activity as ViewModelStoreOwner) })
 
     private val viewModel: NavigationViewModel
         get() = viewModelHolder.value
 
-    override fun onCreateNavHostController(navHostController: NavHostController) {
-        super.onCreateNavHostController(navHostController)
+    override fun onCreateNavController(navController: NavController) {
+        super.onCreateNavController(navController)
         // Every child fragment attached here updates search visibility, which is true only for
         // AllowanceListener fragments.
         childFragmentManager.addFragmentOnAttachListener(::onChildFragmentAttached)
@@ -35,6 +36,6 @@ class HomeFragmentsNavHostFragment : NavHostFragment() {
     }
 
     private fun onChildFragmentAttached(manager: FragmentManager, fragment: Fragment) {
-        viewModel.setSearchVisible(fragment is AllowanceListener)
+        viewModel.updateSearchVisible(fragment is AllowanceListener)
     }
 }

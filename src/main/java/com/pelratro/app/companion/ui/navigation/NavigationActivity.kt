@@ -26,20 +26,20 @@ import com.pelratro.app.companion.ui.webview.WebViewActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.ui.binding.ActivityNavBinding as NavigationActivityBinding
-import i4.AppUpdateInfo
-import i4.AppUpdateManager
-import i4.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.base.BaseActivity
-import m4.InstallStateUpdatedListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.extensions.Event
 import app.extensions.orFalse
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
-import vd.AndroidSchedulers
-import vh.LoggerFactory
-import wd.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.slf4j.LoggerFactory
+import io.reactivex.disposables.Disposable
 import app.navigation.NavigationViewModel
 import app.navigation.PromotionHostRegistry
 import app.user.CountryManager
@@ -100,14 +100,14 @@ class NavigationActivity : BaseActivity() {
                 when (resultCode) {
                     // A flexible update keeps its listener after OK, because the download
                     // continues in the background and reports back through it.
-                    RESULT_OK -> logger.b("Flexible In-App Update: OK")
+                    RESULT_OK -> logger.info("Flexible In-App Update: OK")
                     RESULT_CANCELED -> {
                         unregisterInstallListener()
-                        logger.b("Flexible In-App Update: CANCELLED")
+                        logger.info("Flexible In-App Update: CANCELLED")
                     }
                     ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                         unregisterInstallListener()
-                        logger.b("Flexible In-App Update: IN_APP_UPDATE_FAILED")
+                        logger.info("Flexible In-App Update: IN_APP_UPDATE_FAILED")
                     }
                 }
             }
@@ -122,14 +122,14 @@ class NavigationActivity : BaseActivity() {
                         }
 
                         unregisterInstallListener()
-                        logger.b("Immediate In-App Update: OK")
+                        logger.info("Immediate In-App Update: OK")
                     }
                     RESULT_CANCELED -> {
                         // A cancel ends the screen unless the listener already saw the download
                         // end (DOWNLOADED or FAILED), so declining a required update closes the
                         // app.
                         if (!updateFinished) {
-                            logger.b("Immediate In-App Update: CANCELLED")
+                            logger.info("Immediate In-App Update: CANCELLED")
                             finish()
                         }
 
@@ -137,7 +137,7 @@ class NavigationActivity : BaseActivity() {
                     }
                     ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                         unregisterInstallListener()
-                        logger.b("Immediate In-App Update: IN_APP_UPDATE_FAILED")
+                        logger.info("Immediate In-App Update: IN_APP_UPDATE_FAILED")
                     }
                 }
             }
@@ -234,8 +234,8 @@ class NavigationActivity : BaseActivity() {
         }
 
         // lastFragmentTag holds the last country code seen, not a fragment tag.
-        if (fragmentThatExists != null && lastFragmentTag != appPreferences.countryCode) {
-            lastFragmentTag = appPreferences.countryCode
+        if (fragmentThatExists != null && lastFragmentTag != appPreferences.getCountryCode()) {
+            lastFragmentTag = appPreferences.getCountryCode()
             fragmentChanged = true
             navigationViewModel.refreshPromotionsVisible()
         }
@@ -261,7 +261,7 @@ class NavigationActivity : BaseActivity() {
         appUpdateManager
             .appUpdateInfo
             .addOnSuccessListener { info -> handleAppUpdateInfo(info, appUpdateType) }
-            .addOnFailureListener { e -> logger.a("${appUpdateType.appUpdateTypeString} In-App Update failed.", e) }
+            .addOnFailureListener { e -> logger.error("${appUpdateType.appUpdateTypeString} In-App Update failed.", e) }
     }
 
     private fun handleAppUpdateInfo(info: AppUpdateInfo, type: AppUpdateType) {
@@ -275,7 +275,7 @@ class NavigationActivity : BaseActivity() {
         if (updateDownloadComplete) {
             showUpdateSnackbar()
         } else if ((updateIsAvailable && updateIsAllowed) || updateIsStarted) {
-            logger.b(
+            logger.info(
                 "${type.appUpdateTypeString} In-App Update ${if (updateIsAvailable) "available" else "continues"}:\n${info}"
             )
 
@@ -293,9 +293,9 @@ class NavigationActivity : BaseActivity() {
             // This branch is reached only when no update is available and none is in progress, or
             // when one is available but its type is not allowed.
             if (!updateIsAvailable) {
-                logger.c("In-App Update is unavailable: $info")
+                logger.debug("In-App Update is unavailable: $info")
             } else if (!updateIsAllowed) {
-                logger.c("${type.appUpdateTypeString} In-App Update is not allowed by type: $info")
+                logger.debug("${type.appUpdateTypeString} In-App Update is not allowed by type: $info")
             }
         }
     }
@@ -326,7 +326,7 @@ class NavigationActivity : BaseActivity() {
                 updateSnackbar?.dismiss()
                 unregisterInstallListener()
 
-                logger.c("InstallStateUpdatedListener: error: ${state.installErrorCode()}")
+                logger.debug("InstallStateUpdatedListener: error: ${state.installErrorCode()}")
             }
             InstallStatus.DOWNLOADED -> {
                 // The listener stays registered here, because INSTALLED or FAILED can still
@@ -336,7 +336,7 @@ class NavigationActivity : BaseActivity() {
                 showUpdateSnackbar()
             }
             else -> {
-                logger.c("InstallStateUpdatedListener: state: ${state.installStatus()}")
+                logger.debug("InstallStateUpdatedListener: state: ${state.installStatus()}")
             }
         }
     }
@@ -393,25 +393,25 @@ class NavigationActivity : BaseActivity() {
     private fun openInvoice(event: Event<Unit>) {
         // Each event is consumed once, so observers that are attached again after recreation don't
         // repeat the action.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             startActivity(Intent(applicationContext, InvoiceActivity::class.java))
         }
     }
 
     private fun navigateToPromotionOnResult(event: Event<Unit>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             selectMenuItem(R.id.main_menu_promotion)
         }
     }
 
     private fun navigateToPromotionOnOffer(event: Event<Unit>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             selectMenuItem(R.id.main_menu_promotion)
         }
     }
 
     private fun navigateToPriteRix(event: Event<Boolean>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             // A false payload consumes the event without switching tabs.
             if (it) {
                 selectMenuItem(R.id.main_menu_metro_card)
@@ -420,7 +420,7 @@ class NavigationActivity : BaseActivity() {
     }
 
     private fun navigateToShoppingList(event: Event<Unit>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             selectMenuItem(R.id.main_menu_shopping_list)
         }
     }
@@ -430,7 +430,7 @@ class NavigationActivity : BaseActivity() {
     }
 
     private fun selectHomeItem(event: Event<Boolean>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             binding.bottomNavigationView.selectedItemId = R.id.main_menu_home
         }
     }

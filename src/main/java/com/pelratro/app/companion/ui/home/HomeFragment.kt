@@ -1,0 +1,142 @@
+package com.pelratro.app.companion.ui.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.BaseFragment
+import app.directions.MediaItem
+import app.home.HomeFragmentViewModel
+import app.home.items.HomeItemsAdapter
+import app.home.items.HomeOrderListsAdapter
+import app.navigation.NavigationViewModel
+import com.pelratro.app.companion.data.services.media.models.Media
+import com.pelratro.app.companion.data.storages.models.Feature
+import com.pelratro.app.companion.data.storages.models.HomeFeature
+import com.pelratro.app.companion.data.storages.models.HomeUrl
+import com.pelratro.app.companion.domain.models.HomeFeatureNavigationItem
+import com.pelratro.app.companion.ui.allowance.ShowAllowanceActivity
+import com.pelratro.app.companion.ui.home.adapters.AppLinearLayoutManager
+import com.pelratro.app.companion.ui.login.LoginActivity
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.orderlists.OrderListsActivity
+import de.metro.alex.customer.priterix.makro.R
+import deeplink.DeepLinkParser
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The home tab: the rows HomeFragmentViewModel builds for the customer (or for a guest), and the
+ * push message the shell was opened with.
+ */
+class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
+
+    private val viewModel: HomeFragmentViewModel by viewModel()
+    private val navigationViewModel: NavigationViewModel by sharedViewModel()
+    private val itemsAdapter = HomeItemsAdapter(this)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        SwipeRefreshLayout(inflater.context).apply {
+            addView(RecyclerView(context).apply {
+                layoutManager = AppLinearLayoutManager(context)
+                adapter = itemsAdapter
+            })
+            setOnRefreshListener { viewModel.onHomeRefresh() }
+        }
+
+    override fun initViews() {
+        val refreshLayout = requireView() as SwipeRefreshLayout
+        viewModel.items.observe(viewLifecycleOwner) { itemsAdapter.submitList(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { refreshLayout.isRefreshing = it }
+        viewModel.intEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
+        }
+        viewModel.stringEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { openWebView(it, getString(R.string.Home_Title)) }
+        }
+        viewModel.keyValueEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { (url, token) -> openWebView(url, getString(R.string.General_Register), authorization = token) }
+        }
+        viewModel.messageEventSource.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { openWebView(it, getString(R.string.Home_Allowance_Title)) }
+        }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                AlertDialog.Builder(requireContext()).setMessage(it).setPositiveButton(android.R.string.ok, null).show()
+            }
+        }
+        viewModel.redirectEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { navigationViewModel.handleRedirection(it) }
+        }
+        viewModel.loadingState.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { navigator.navigate(it) }
+        }
+        navigationViewModel.intentRequest.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { openPushLink(it) }
+        }
+        openPushLink(requireActivity().intent)
+        viewModel.setupUI()
+        viewModel.loadMedia(reload = false)
+    }
+
+    override fun getSubscriptions(): List<Disposable> = emptyList()
+
+    /** A push message's topic is read once: it is removed from the intent after it is handled. */
+    private fun openPushLink(intent: Intent) {
+        DeepLinkParser.parse(intent.extras)?.let { link ->
+            intent.removeExtra(PUSH_TOPIC_EXTRA)
+            viewModel.onPushLink(link)
+        }
+    }
+
+    override fun onShowCardClicked() = navigationViewModel.redirectToHome()
+
+    override fun onShowAllowanceClicked() = openAllowance()
+
+    override fun onOrderListShowAllClicked() = startActivity(Intent(requireContext(), OrderListsActivity::class.java))
+
+    override fun onMediaItemClicked(mediaItem: MediaItem) {
+        (mediaItem.media as? Media.Banner)?.url?.let { openWebView(it, getString(R.string.Home_Title)) }
+    }
+
+    override fun onOrderListClicked(item: HomeOrderListsAdapter.Item.OrderListItem) =
+        startActivity(Intent(requireContext(), OrderListsActivity::class.java))
+
+    override fun onNavigationEntryClicked(navigationItem: HomeFeatureNavigationItem) {
+        when (navigationItem) {
+            is HomeFeature -> startActivity(Intent(requireContext(), navigationItem.launchActivity))
+            is HomeUrl -> lifecycleScope.launch { viewModel.preparedHomeUrl(navigationItem) }
+        }
+    }
+
+    override fun onRegisterAllowanceClicked() = viewModel.onRegisterClicked()
+
+    override fun onRegisterClicked() = viewModel.onRegisterClicked()
+
+    override fun onLoginAllowanceClicked() = openLogin()
+
+    override fun onLoginClicked() = openLogin()
+
+    override fun onIssueAllowanceClicked() = openAllowance()
+
+    override fun onActivateAllowanceClicked() = openAllowance()
+
+    private fun openAllowance() = startActivity(Intent(requireContext(), ShowAllowanceActivity::class.java))
+
+    private fun openLogin() = startActivity(
+        Intent(requireContext(), LoginActivity::class.java)
+            .putExtra(NavigationActivity.SOURCE_FOR_TRACKING, Feature.Introduction.key)
+    )
+
+    private companion object {
+        const val PUSH_TOPIC_EXTRA = "notificationTopicExtraKey"
+    }
+}
