@@ -1,7 +1,7 @@
 package app.repository
 
 import app.companion.BearerToken
-import app.service.CardsApi
+import com.pelratro.app.companion.data.services.companioncard.CardsApi
 import app.storage.CustomerStorage
 import com.pelratro.app.companion.data.api.getBodyOrThrow
 import com.pelratro.app.companion.data.api.getErrorOrNull
@@ -66,7 +66,7 @@ class CustomerRepository(
         val apiResult = companionCardService.getPersonDetails(
             BearerToken(token).headerValue()
         )
-        return if (apiResult.isSuccess()) {
+        return if (apiResult.isSuccess) {
             Result.success(apiResult.getBodyOrThrow())
         } else {
             val throwable = apiResult.getErrorOrNull() ?: Exception("Error in: getPersonDetails")

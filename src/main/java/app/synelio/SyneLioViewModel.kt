@@ -1,5 +1,6 @@
 package app.synelio
 
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,9 +11,9 @@ import com.pelratro.app.companion.data.services.mrinvoices.models.MrInvoicesWrap
 import com.pelratro.app.companion.domain.models.LogoutReason
 import com.pelratro.app.companion.domain.models.stores.Store
 import com.pelratro.app.companion.utils.errors.NotConnectedException
-import app.storage.AppPreferences
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
+import app.storage.InvoiceHintStorage
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import invoices.MrInvoicesApi
 import app.companion.UserTypeMatcher
 import app.companion.BearerToken
@@ -43,7 +44,7 @@ class SyneLioViewModel(
     private val userTypeMatcher: UserTypeMatcher,
     private val storeManager: StoreManager,
     private val featureAvailability: FeatureChecker,
-    private val preferences: AppPreferences
+    private val preferences: InvoiceHintStorage
 ) : BaseViewModel() {
 
     /**
@@ -205,7 +206,7 @@ class SyneLioViewModel(
         setLoading(true)
         launch {
             loadInvoices()
-                .L(pe.a.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { onInvoicesLoaded(it) },
                     { onLoadError.invoke(it) },
@@ -218,7 +219,7 @@ class SyneLioViewModel(
         setLoading(true)
         launch {
             loadMoreInvoices()
-                .L(pe.a.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { onInvoicesLoaded(it) },
                     { onLoadError.invoke(it) },

@@ -28,14 +28,14 @@ public class CortexScanBinding extends FendeMexScaleFragmentBinding  {
         // scanShouldBeShown, which has no entry here. The slots must match the casts in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.scan_container, 2);
-        sViewsWithIds.put(R.ViewId.toolbar, 3);
-        sViewsWithIds.put(R.ViewId.flashButton, 4);
-        sViewsWithIds.put(R.ViewId.cortextScanView, 5);
-        sViewsWithIds.put(R.ViewId.emptyViewBarrier, 6);
-        sViewsWithIds.put(R.ViewId.emptyLayout, 7);
-        sViewsWithIds.put(R.ViewId.lottieHeadline, 8);
-        sViewsWithIds.put(R.ViewId.lottieAnimation, 9);
+        sViewsWithIds.put(R.id.scan_container, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.flashButton, 4);
+        sViewsWithIds.put(R.id.cortextScanView, 5);
+        sViewsWithIds.put(R.id.emptyViewBarrier, 6);
+        sViewsWithIds.put(R.id.emptyLayout, 7);
+        sViewsWithIds.put(R.id.lottieHeadline, 8);
+        sViewsWithIds.put(R.id.lottieAnimation, 9);
     }
     // 0x1: viewModel.scanValid changed, 0x2: viewModel set, 0x4: full rebind
     private long mDirtyFlags = -1L;
@@ -58,7 +58,7 @@ public class CortexScanBinding extends FendeMexScaleFragmentBinding  {
         );
         // Clears the tags that mapBindings used to locate these views.
         this.root.setTag(null);
-        this.scanShouldBeShown.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // Sets the full-rebind flag so the first pass reads the view model.
         invalidateAll();
@@ -97,7 +97,7 @@ public class CortexScanBinding extends FendeMexScaleFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable ScanScaleViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class CortexScanBinding extends FendeMexScaleFragmentBinding  {
         }
         java.lang.Boolean viewModelScanValidGet = null;
         boolean viewModelScanValidGetAndroidDatabindingSafeUnboxTemp = false;
-        ScanScaleViewModel viewModel = this.viewModel;
+        ScanScaleViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelScanValid = null;
 
         // Mask 0x7 covers all three flags, so any change rereads the whole viewModel.scanValid
@@ -168,7 +168,7 @@ public class CortexScanBinding extends FendeMexScaleFragmentBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // safeUnbox turns a null view model, a null field or a null value into false.
-            ViewBindingAdapters.setVisible(this.scanShouldBeShown, viewModelScanValidGetAndroidDatabindingSafeUnboxTemp);
+            ViewBindingAdapters.setVisible(this.imageView, viewModelScanValidGetAndroidDatabindingSafeUnboxTemp);
         }
     }
 }

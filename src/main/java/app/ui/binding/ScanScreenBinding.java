@@ -26,7 +26,7 @@ import de.metro.alex.customer.priterix.makro.R;
  * Data binding for the scan screen. It shows or hides previewImage from the view model's scanValid
  * field and tracks pending work in dirtyFlags.
  */
-public class ScanScreenBinding extends GeneratedBindingBase  {
+public class ScanScreenBinding extends FendeMexTrolleyScanFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -170,7 +170,7 @@ public class ScanScreenBinding extends GeneratedBindingBase  {
 
         // The model is stored before the flag is raised, so the rebind that follows reads the new
         // model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
 
         synchronized (this) {
 
@@ -234,7 +234,7 @@ public class ScanScreenBinding extends GeneratedBindingBase  {
 
         }
 
-        TrolleyScanViewModel viewModel = this.viewModel;
+        TrolleyScanViewModel viewModel = this.mViewModel;
 
         Boolean viewModelTorchGet = null;
 

@@ -39,10 +39,10 @@ public final class SearchBarHeadlineToolbarBinding implements ViewBinding {
      * NullPointerException naming its id instead of returning null.
      */
     @NonNull
-    public static SearchBarHeadlineToolbarBinding bindView(@NonNull View rootView) {
+    public static SearchBarHeadlineToolbarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.searchBarHeadline;
+            id = R.id.searchBarHeadline;
             TextView searchBarHeadline = ViewBindings.findChildViewById(rootView, id);
             if (searchBarHeadline == null) {
                 break missingId;

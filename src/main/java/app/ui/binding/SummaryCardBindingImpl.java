@@ -32,9 +32,9 @@ public class SummaryCardBindingImpl extends PendingOrNoBusinessHintBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.button.setTag(null);
-        this.icon.setTag(null);
-        this.message.setTag(null);
+        this.actionButton.setTag(null);
+        this.iconView.setTag(null);
+        this.messageText.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,7 +77,7 @@ public class SummaryCardBindingImpl extends PendingOrNoBusinessHintBinding  {
     public void setViewModel(@Nullable ui.businesses.PendingOrNoBusinessViewModel ViewModel) {
         // The field is set before the flag so the coming pass reads the new model. 0x20 is in
         // every mask, so all five LiveData are re-fetched and re-registered.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class SummaryCardBindingImpl extends PendingOrNoBusinessHintBinding  {
         java.lang.Integer viewModelMessageResGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelContentReady = null;
         java.lang.Integer viewModelIconResGetValue = null;
-        ui.businesses.PendingOrNoBusinessViewModel viewModel = mViewModel;
+        ui.businesses.PendingOrNoBusinessViewModel viewModel = viewModel;
         int viewModelButtonVisibilityGetValueInt = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMessageRes = null;
         boolean viewModelContentReadyGetValue = false;
@@ -274,19 +274,19 @@ public class SummaryCardBindingImpl extends PendingOrNoBusinessHintBinding  {
         // masks under which its value was read.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            app.basket3.BasketBindingAdapters.bindTextResource(this.button, viewModelButtonResGetValue);
+            app.basket3.BasketBindingAdapters.bindTextResource(this.actionButton, viewModelButtonResGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.button.setVisibility(viewModelButtonVisibilityGetValueInt);
+            this.actionButton.setVisibility(viewModelButtonVisibilityGetValueInt);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            app.signup2.ViewBindingAdapters.setImageRes(this.icon, viewModelIconResGetValueInt);
+            app.signup2.ViewBindingAdapters.setImageRes(this.iconView, viewModelIconResGetValueInt);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            app.basket3.BasketBindingAdapters.bindTextResource(this.message, viewModelMessageResGetValue);
+            app.basket3.BasketBindingAdapters.bindTextResource(this.messageText, viewModelMessageResGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
