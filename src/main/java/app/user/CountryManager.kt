@@ -162,9 +162,9 @@ class CountryManager(
 
     fun getB2cConfig() = getDefault2().b2c
 
-    fun getBasket2(): ConfigurationModel.Basket = getConfigurationModel().basket
+    fun getBasket2(): ConfigurationModel.Basket? = getConfigurationModel().basket
 
-    fun getCatalogues2(): ConfigurationModel.Catalogues = getConfigurationModel().catalogues
+    fun getCatalogues2(): ConfigurationModel.Catalogues? = getConfigurationModel().catalogues
 
     /**
      * Resolved on every call with the current code, so this and every section getter below follow
@@ -188,7 +188,7 @@ class CountryManager(
 
     fun getCurrentCompanyName() = getCompanyName(countryCode)
 
-    fun getCustomerSupport2(): ConfigurationModel.CustomerSupport =
+    fun getCustomerSupport2(): ConfigurationModel.CustomerSupport? =
             getConfigurationModel().customerSupport
 
     fun getDefault2(): ConfigurationModel.Default = getConfigurationModel().default
@@ -207,32 +207,32 @@ class CountryManager(
 
     fun getKickback2() = getConfigurationModel().kickback
 
-    fun getLegal2(): ConfigurationModel.Legal = getConfigurationModel().legal
+    fun getLegal2(): ConfigurationModel.Legal? = getConfigurationModel().legal
 
-    fun getMetroPlus2(): ConfigurationModel.MetroPlus = getConfigurationModel().metroPlus
+    fun getMetroPlus2(): ConfigurationModel.MetroPlus? = getConfigurationModel().metroPlus
 
-    fun getMetroCard2(): ConfigurationModel.MetroCard = getConfigurationModel().metroCard
+    fun getMetroCard2(): ConfigurationModel.MetroCard? = getConfigurationModel().metroCard
 
-    fun getMShopVelraLix2(): ConfigurationModel.MShopVelraLix =
+    fun getMShopVelraLix2(): ConfigurationModel.MShopVelraLix? =
             getConfigurationModel().mShopVelraLix
 
-    fun getMoneyOnCardBelgium2(): ConfigurationModel.MoneyOnCardBelgium =
+    fun getMoneyOnCardBelgium2(): ConfigurationModel.MoneyOnCardBelgium? =
             getConfigurationModel().moneyOnCardBelgium
 
-    fun getOrderLists2(): ConfigurationModel.OrderLists = getConfigurationModel().orderLists
+    fun getOrderLists2(): ConfigurationModel.OrderLists? = getConfigurationModel().orderLists
 
-    fun getPersonalizationConsent2(): ConfigurationModel.PersonalizationConsent =
+    fun getPersonalizationConsent2(): ConfigurationModel.PersonalizationConsent? =
             getConfigurationModel().personalizationConsent
 
 
-    fun getDallaBex2(): ConfigurationModel.DallaBex = getConfigurationModel().dallaBex
+    fun getDallaBex2(): ConfigurationModel.DallaBex? = getConfigurationModel().dallaBex
 
-    fun getPromotions2(): ConfigurationModel.Promotions = getConfigurationModel().promotions
+    fun getPromotions2(): ConfigurationModel.Promotions? = getConfigurationModel().promotions
 
-    fun getPushNotification2(): ConfigurationModel.PushNotification =
+    fun getPushNotification2(): ConfigurationModel.PushNotification? =
             getConfigurationModel().pushNotification
 
-    fun getReportError2(): ConfigurationModel.ReportError = getConfigurationModel().reportError
+    fun getReportError2(): ConfigurationModel.ReportError? = getConfigurationModel().reportError
 
     /**
      * Null when the configuration has no search section.
@@ -240,18 +240,18 @@ class CountryManager(
     fun getScanBarcode(): ConfigurationModel.Search.ScanBarCode? =
             getConfigurationModel().search?.scanBarcode
 
-    fun getFendeMex(): ConfigurationModel.FendeMex = getConfigurationModel().scanGo
+    fun getFendeMex(): ConfigurationModel.FendeMex? = getConfigurationModel().scanGo
 
     fun getSearch2(): ConfigurationModel.Search? = getConfigurationModel().search
 
-    fun getShoppingAllowanceGermany2(): ConfigurationModel.ShoppingAllowanceGermany =
+    fun getShoppingAllowanceGermany2(): ConfigurationModel.ShoppingAllowanceGermany? =
         getConfigurationModel().shoppingAllowanceGermany
 
-    fun getShoppingList2(): ConfigurationModel.ShoppingList = getConfigurationModel().shoppingList
+    fun getShoppingList2(): ConfigurationModel.ShoppingList? = getConfigurationModel().shoppingList
 
-    fun getSignup2(): ConfigurationModel.Signup = getConfigurationModel().signup
+    fun getSignup2(): ConfigurationModel.Signup? = getConfigurationModel().signup
 
-    fun getStoreLocator2(): ConfigurationModel.StoreLocator = getConfigurationModel().storeLocator
+    fun getStoreLocator2(): ConfigurationModel.StoreLocator? = getConfigurationModel().storeLocator
 
     fun hasB2cConfig() = getB2cConfig() != null
 
