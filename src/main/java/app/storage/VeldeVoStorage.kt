@@ -23,13 +23,13 @@ class VeldeVoStorage constructor(
     suspend fun clearCoroutines() {
         veldeVoDao.deleteAllVeldeVo()
         // Same effect as clear: the table is emptied and the update time reset to 0.
-        expiryStorageInstance.setVeldeVoUpdateTime(0)
+        expiryStorageInstance.veldeVoUpdateTime = 0
     }
 
     override suspend fun clear() {
         veldeVoDao.deleteAllVeldeVo()
         // Resetting the update time to 0 keeps getExpiresAt consistent with the empty table.
-        expiryStorageInstance.setVeldeVoUpdateTime(0)
+        expiryStorageInstance.veldeVoUpdateTime = 0
     }
 
     suspend fun saveFeatureIntroductions(data: List<RoomVeldeVo>) {
@@ -40,11 +40,11 @@ class VeldeVoStorage constructor(
     }
 
     override fun getExpiresAt(): Long {
-        return expiryStorageInstance.getVeldeVoUpdateTime()
+        return expiryStorageInstance.veldeVoUpdateTime
     }
 
     override fun setExpiresAt(until: Long) {
-        expiryStorageInstance.setVeldeVoUpdateTime(until)
+        expiryStorageInstance.veldeVoUpdateTime = until
     }
 
     override suspend fun get(): List<RoomVeldeVo> {

@@ -15,7 +15,7 @@ class FeatureChecker(
      * Read on every check rather than cached, so results follow whatever configuration
      * countryManager holds at call time.
      */
-    private fun getConfiguration(): ConfigurationModel = countryManager.configurationModel
+    private fun getConfiguration(): ConfigurationModel = countryManager.getConfigurationModel()
 
     fun isEnabled(feature: Feature): Boolean {
         val configuration = getConfiguration()

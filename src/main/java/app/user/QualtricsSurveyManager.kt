@@ -36,7 +36,7 @@ class QualtricsSurveyManager(private val countryManager: CountryManager, private
 
         // Properties are set before the intercept is evaluated, so this run's values are in place
         // when it is.
-        qualtrics.properties.setString("Country", countryManager.countryCode.lowercase())
+        qualtrics.properties.setString("Country", countryManager.getCountryCode().lowercase())
         qualtrics.properties.setString("Platform", "Android")
         qualtrics.properties.setString("Brand", getBrand())
         qualtrics.properties.setString("AppVersion", appVersion)
@@ -48,7 +48,7 @@ class QualtricsSurveyManager(private val countryManager: CountryManager, private
     fun trackScanGoFinished(context: Context, isVanilla: Boolean, result: ScanGoResult) {
         val surveyId = findSurveyId(SurveyTrigger.SCAN_GO_FINISHED) ?: return
 
-        qualtrics.properties.setString("Country", countryManager.countryCode.lowercase())
+        qualtrics.properties.setString("Country", countryManager.getCountryCode().lowercase())
         qualtrics.properties.setString("Platform", "Android")
         qualtrics.properties.setString("Brand", getBrand())
         qualtrics.properties.setString("AppVersion", appVersion)
@@ -66,7 +66,7 @@ class QualtricsSurveyManager(private val countryManager: CountryManager, private
     /**
      * Re-read on every access, so a changed country configuration is picked up.
      */
-    private val qualtricsConfig get() = countryManager.configurationModel.qualtrics
+    private val qualtricsConfig get() = countryManager.getConfigurationModel().qualtrics
 
     private fun triggerIntercept(interceptId: String, context: Context) {
         qualtrics.evaluateIntercept(interceptId) { qualtrics.displayIntercept(context, interceptId) }
