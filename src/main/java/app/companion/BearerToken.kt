@@ -1,5 +1,5 @@
 package app.companion
 
-fun toBearerHeader(token: String): String {
-    return "Bearer $token"
+fun String.toBearerHeader(): String {
+    return "Bearer $this"
 }

@@ -12,6 +12,6 @@ class BearerToken constructor(rawBearerToken: String) {
     }
 
     companion object {
-        fun toBearerHeader(token: String): String = app.companion.toBearerHeader(token)
+        fun toBearerHeader(token: String): String = token.toBearerHeader()
     }
 }
