@@ -57,7 +57,7 @@ public class InvoiceScreenBindingImpl extends InvoiceFragmentBinding  {
             );
         // Clears the root view's tag, then setRootTag records this binding on root. invalidateAll
         // schedules the first bind.
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         setContainedBinding(this.summary);
         setRootTag(root);
         invalidateAll();

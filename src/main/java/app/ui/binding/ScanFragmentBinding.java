@@ -81,12 +81,12 @@ public class ScanFragmentBinding extends FendeMexScanningBinding  {
         // The bound views were found by their layout tags, and each tag is cleared once the view
         // is mapped.
         this.statusText.setTag(null);
-        this.basketContainer.setTag(null);
+        this.scanContainer.setTag(null);
         this.scanOverlay.setTag(null);
-        this.scanningRoot.setTag(null);
-        this.imageButton.setTag(null);
+        this.coordinator.setTag(null);
+        this.flashButton.setTag(null);
         this.progressView.setTag(null);
-        this.toolbarLogo.setTag(null);
+        this.logoImage.setTag(null);
         setRootTag(root);
         // Requests a full refresh, so the first bind pass runs even before a view model is set.
         invalidateAll();
@@ -294,19 +294,19 @@ public class ScanFragmentBinding extends FendeMexScanningBinding  {
         // change to one field leaves the other views untouched.
         if ((dirtyFlags & 0x64L) != 0) {
             ViewBindingAdapters.setBasketSizeText(this.statusText, countBasketSize);
-            ViewBindingAdapters.setVisible(this.basketContainer, hasBasketItems);
+            ViewBindingAdapters.setVisible(this.scanContainer, hasBasketItems);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             ViewBindingAdapters.setImageRes(this.scanOverlay, offsetBasketIcon);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindingAdapters.setVisible(this.imageButton, flagBIsHidden);
+            ViewBindingAdapters.setVisible(this.flashButton, flagBIsHidden);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             LottieDataBindingAdapters.bindVisibleAndStart(this.progressView, flagAIsScanInProgress);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewBindingAdapters.setVisible(this.toolbarLogo, flagCIsAddingToBasket);
+            ViewBindingAdapters.setVisible(this.logoImage, flagCIsAddingToBasket);
         }
     }
 

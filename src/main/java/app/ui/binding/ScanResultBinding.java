@@ -89,7 +89,7 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         this.progressView.setTag(null);
         this.totalText.setTag(null);
         this.emptyText.setTag(null);
-        this.loginView.setTag(null);
+        this.priceLayout.setTag(null);
         this.couponsLayout.setTag(null);
         this.mainToolbar.setTag(null);
         this.weightText.setTag(null);
@@ -549,7 +549,7 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         // Views are updated only after every value has been read. Each update is guarded by the
         // same mask as its read, so a local is used only when the branch that filled it ran.
         if ((dirtyFlags & 0x30200L) != 0) {
-            ViewBindingAdapters.setVisible(this.loginView, viewModelLoginStateGet);
+            ViewBindingAdapters.setVisible(this.priceLayout, viewModelLoginStateGet);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
             ViewBindingAdapters.setVisible(this.couponsLayout, viewModelContinueEnabledGet);
