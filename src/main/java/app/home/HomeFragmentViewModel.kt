@@ -124,7 +124,7 @@ class HomeFragmentViewModel(
         return navigationEntries(
             when {
                 card == null -> menu.noBusiness
-                card.isPendingBusiness() -> menu.pendingBusiness
+                card.isPendingBusiness -> menu.pendingBusiness
                 userManager.isFsdCustomer() -> menu.fsd
                 else -> menu.cc
             }
@@ -141,7 +141,7 @@ class HomeFragmentViewModel(
     private fun getCustomerEntries(customer: CustomerUi): List<HomeItem> {
         val name = customer.fullname ?: listOfNotNull(customer.firstName, customer.lastname).joinToString(" ")
         val loggedIn = HomeItem.LoggedInItem(name, isShowMyAllowanceButtonVisible = countryManager.getHome2()?.shoppingAllowance != null)
-        return if (customer.getSelectedCard()?.isPendingBusiness() == true) listOf(loggedIn, HomeItem.InactiveBusinessInfoItem())
+        return if (customer.getSelectedCard()?.isPendingBusiness == true) listOf(loggedIn, HomeItem.InactiveBusinessInfoItem())
         else listOf(loggedIn)
     }
 

@@ -27,7 +27,7 @@ internal class MetroPlusClickCollector(
             // shows the connection error instead.
             viewModel.pairEvent.value = Event(key to it)
         }.onFailure {
-            scope.logErrorForObject(it, "onMetroPlusClicked")
+            it.logErrorForObject(scope, "onMetroPlusClicked")
             viewModel.postIntEvent(R.string.General_Error_CantConnectToServer_Body)
         }
     }

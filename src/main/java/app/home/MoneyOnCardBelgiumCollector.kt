@@ -26,7 +26,7 @@ internal class MoneyOnCardBelgiumCollector(
             viewModel.moneyOnCardEvent.value = Event(key to it)
         }.onFailure {
             // The log tag names the Belgium click, so failures can be told apart.
-            scope.logErrorForObject(it, "onMoneyOnCardBelgiumClicked")
+            it.logErrorForObject(scope, "onMoneyOnCardBelgiumClicked")
             viewModel.postIntEvent(R.string.General_Error_CantConnectToServer_Body)
         }
     }

@@ -28,7 +28,7 @@ internal class RegisterClickCollector(
                 .orEmpty()
             viewModel.keyValueEvent.value = Event(url to it)
         }.onFailure {
-            scope.logErrorForObject(it, "onRegisterClicked")
+            it.logErrorForObject(scope, "onRegisterClicked")
             viewModel.postIntEvent(R.string.General_Error_CantConnectToServer_Body)
         }
     }

@@ -32,7 +32,7 @@ internal class ShoppingAllowanceCollector(
             viewModel.trackShoppingAllowanceClosedFor()
             viewModel.messageEventSource.value = Event(shoppingAllowanceUrlWithToken)
         }.onFailure {
-            scope.logErrorForObject(it, "onShoppingAllowanceGermanyClicked")
+            it.logErrorForObject(scope, "onShoppingAllowanceGermanyClicked")
             viewModel.postIntEvent(R.string.General_Error_CantConnectToServer_Body)
         }
     }

@@ -138,9 +138,9 @@ class NavigationViewModel(
     fun selectTabAutomatically(tabIdItem: Int) {
         trackingClient.trackViewAction("tabbar-selectTab-auto")
         trackingClient.trackEvent(
-            eventName = "MainTabBar.SelectTab.Auto",
+            "MainTabBar.SelectTab.Auto",
             EventParams(
-                param = "tab",
+                key = "tab",
                 value = MainTabMapper.rawValueForTab(tabIdItem),
             )
         )
@@ -158,9 +158,9 @@ class NavigationViewModel(
     private fun trackTabAnotherSelection(tabIdItem: Int) {
         trackingClient.trackViewAction("tabbar-selectTab-another")
         trackingClient.trackEvent(
-            eventName = "MainTabBar.SelectTab.Another",
+            "MainTabBar.SelectTab.Another",
             EventParams(
-                param = "tab",
+                key = "tab",
                 value = MainTabMapper.rawValueForTab(tabIdItem),
             )
         )
@@ -176,9 +176,9 @@ class NavigationViewModel(
     private fun trackTabSameSelection(tabIdItem: Int) {
         trackingClient.trackViewAction("tabbar-selectTab-same")
         trackingClient.trackEvent(
-            eventName = "MainTabBar.SelectTab.Same",
+            "MainTabBar.SelectTab.Same",
             EventParams(
-                param = "tab",
+                key = "tab",
                 value = MainTabMapper.rawValueForTab(tabIdItem),
             )
         )

@@ -536,7 +536,7 @@ class HomeItemsAdapter(
          * Registering here means the observer is attached as soon as init touches the adapter,
          * before the first bind sets items.
          */
-        private val carouselAdapter by lazy {
+        private val carouselAdapter: MediaCarouselAdapter by lazy {
             MediaCarouselAdapter { mediaItem ->
                 pageAction?.invoke(mediaItem)
             }.apply {

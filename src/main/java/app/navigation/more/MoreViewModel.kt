@@ -34,7 +34,7 @@ class MoreViewModel : BaseViewModel() {
     /**
      * Dependencies come from the root scope and are resolved lazily, on first use.
      */
-    private val scope = getKoin().scopeRegistry.rootScope
+    private val scope = getKoin()
 
     private val configuration by lazy { scope.get<CountryManager>() }
     private val legalSettings by lazy { scope.get<DebugPreferences>() }

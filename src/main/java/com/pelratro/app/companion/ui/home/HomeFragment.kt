@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SwipeRefreshLayout(inflater.context).apply {
             addView(RecyclerView(context).apply {
-                layoutManager = AppLinearLayoutManager(context)
+                layoutManager = AppLinearLayoutManager(context, RecyclerView.VERTICAL)
                 adapter = itemsAdapter
             })
             setOnRefreshListener { viewModel.onHomeRefresh() }

@@ -189,7 +189,7 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
     }
 
     private fun onWhatsNewClicked() {
-        WhatsNewDialog.Factory.new().show(childFragmentManager, "WhatsNewDialog")
+        WhatsNewDialog.create().show(childFragmentManager, "WhatsNewDialog")
         // The dot is hidden right away, without waiting for the next availability event.
         binding.moreWhatsNewTextView.whatsNewIndicator.setVisible(false)
         stateViewModel.disableSearch()
@@ -535,7 +535,7 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
     }
 
     override fun onBackPressedHandled() {
-        if (isVisible) navigateUp()
+        if (isVisible) navigator.navigateUp()
     }
 
     private fun updateInvoicesAvailability(it: Boolean) {
