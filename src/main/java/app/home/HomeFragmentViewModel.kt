@@ -120,7 +120,7 @@ class HomeFragmentViewModel(
     /** The entries the home screen configures for the customer's kind of business. */
     private suspend fun setupLoggedInEntries(customer: CustomerUi): List<HomeItem> {
         val menu = countryManager.getHome2()?.menu ?: return emptyList()
-        val card = customer.getSelectedCard()
+        val card = customer.selectedCard
         return navigationEntries(
             when {
                 card == null -> menu.noBusiness
@@ -141,7 +141,7 @@ class HomeFragmentViewModel(
     private fun getCustomerEntries(customer: CustomerUi): List<HomeItem> {
         val name = customer.fullname ?: listOfNotNull(customer.firstName, customer.lastname).joinToString(" ")
         val loggedIn = HomeItem.LoggedInItem(name, isShowMyAllowanceButtonVisible = countryManager.getHome2()?.shoppingAllowance != null)
-        return if (customer.getSelectedCard()?.isPendingBusiness == true) listOf(loggedIn, HomeItem.InactiveBusinessInfoItem())
+        return if (customer.selectedCard?.isPendingBusiness == true) listOf(loggedIn, HomeItem.InactiveBusinessInfoItem())
         else listOf(loggedIn)
     }
 
@@ -152,7 +152,7 @@ class HomeFragmentViewModel(
     /** Loads what the rows show beside the customer: the order lists (for a customer) and the media. */
     private suspend fun refreshContent(user: CustomerUi?) {
         orderLists = if (user != null && userTypeMatcher.isOrderListsAvailable()) orderListItems(userRepository.loadLists()) else emptyList()
-        loadMediaSuspend(reload = false, hasCard = user?.isCardSelected() == true, businessBranch = user?.getSelectedCard()?.businessBranch)
+        loadMediaSuspend(reload = false, hasCard = user?.isCardSelected() == true, businessBranch = user?.selectedCard?.businessBranch)
     }
 
     private fun orderListItems(groups: app.user.OrderListGroups): List<HomeOrderListsAdapter.Item> {
@@ -212,7 +212,7 @@ class HomeFragmentViewModel(
                     loadMediaSuspend(
                         reload,
                         hasCard = true,
-                        businessBranch = customer.getSelectedCard()?.businessBranch
+                        businessBranch = customer.selectedCard?.businessBranch
                     )
                 }
         }

@@ -24,7 +24,7 @@ internal class ShoppingAllowanceCollector(
             // account ID becomes an empty string.
             val shoppingAllowanceUrlWithToken = template
                 .replace("<IDAM_TOKEN>", it)
-                .replace("<ACCOUNT_ID>", customer.getSelectedCard()?.businessId.orEmpty())
+                .replace("<ACCOUNT_ID>", customer.selectedCard?.businessId.orEmpty())
 
             // Only the template is logged, the resolved URL carries the IDAM token
             LoggerFactory.getLogger(scope.javaClass).debug("shopping-allowance-de: $template")
