@@ -14,38 +14,38 @@ data class CustomerUi(
     var isSelected: Boolean = false
 ) {
     fun getBusinessesState(card: CustomerCardUi) = when {
-        card.isPendingBusiness() -> BusinessesState.PENDING_BUSINESS
-        !card.isPendingBusiness() -> BusinessesState.APPROVED_BUSINESS
+        card.isPendingBusiness -> BusinessesState.PENDING_BUSINESS
+        !card.isPendingBusiness -> BusinessesState.APPROVED_BUSINESS
         else -> BusinessesState.APPROVED_BUSINESS
     }
 
     /**
      * NO_BUSINESS when no card is selected; otherwise the first selected card decides.
      */
-    fun getSelectedBusinessState() = when {
+    val selectedBusinessState get() = when {
         !isCardSelected() -> BusinessesState.NO_BUSINESS
-        isCardSelected() && getSelectedCard()!!.isPendingBusiness() -> BusinessesState.PENDING_BUSINESS
-        isCardSelected() && !getSelectedCard()!!.isPendingBusiness() -> BusinessesState.APPROVED_BUSINESS
+        isCardSelected() && selectedCard!!.isPendingBusiness -> BusinessesState.PENDING_BUSINESS
+        isCardSelected() && !selectedCard!!.isPendingBusiness -> BusinessesState.APPROVED_BUSINESS
         else -> BusinessesState.APPROVED_BUSINESS
     }
 
     /**
      * If several cards are selected, the first wins.
      */
-    fun getSelectedCard(): CustomerCardUi? = cards.firstOrNull { it.isSelected() }
+    val selectedCard: CustomerCardUi? get() = cards.firstOrNull { it.isSelected }
 
     /**
      * False when no card is selected.
      */
-    fun isB2C(): Boolean = getSelectedCard()?.let { selectedCard ->
-        selectedCard.getBusinessBranch() == null
-                && selectedCard.getBusinessId() == null
-                && selectedCard.getBusinessName() == null
+    fun isB2C(): Boolean = selectedCard?.let { selectedCard ->
+        selectedCard.businessBranch == null
+                && selectedCard.businessId == null
+                && selectedCard.businessName == null
     } ?: false
 
-    fun isCardSelected(): Boolean = cards.any { it.isSelected() }
+    fun isCardSelected(): Boolean = cards.any { it.isSelected }
 
-    fun isThereAnyFsdCard(): Boolean = cards.any { it.isFSD() }
+    fun isThereAnyFsdCard(): Boolean = cards.any { it.isFSD }
 
     /**
      * Deselects every card whose barcode differs, so a barcode matching nothing leaves no card
@@ -53,8 +53,8 @@ data class CustomerUi(
      */
     fun selectCardWithBarcode(barcode: String?) =
         cards.forEach {
-            it.setSelected(it.getBarcodeNumber() == barcode)
+            it.isSelected = it.barcodeNumber == barcode
         }
 
-    fun getSelectedCardBarcodeNumber(): String? = getSelectedCard()?.getBarcodeNumber()
+    val selectedCardBarcodeNumber: String? get() = selectedCard?.barcodeNumber
 }
