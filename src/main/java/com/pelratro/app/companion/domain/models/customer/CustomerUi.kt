@@ -22,7 +22,7 @@ data class CustomerUi(
     /**
      * NO_BUSINESS when no card is selected; otherwise the first selected card decides.
      */
-    val selectedBusinessState get() = when {
+    fun getSelectedBusinessState() = when {
         !isCardSelected() -> BusinessesState.NO_BUSINESS
         isCardSelected() && selectedCard!!.isPendingBusiness -> BusinessesState.PENDING_BUSINESS
         isCardSelected() && !selectedCard!!.isPendingBusiness -> BusinessesState.APPROVED_BUSINESS
@@ -56,5 +56,5 @@ data class CustomerUi(
             it.isSelected = it.barcodeNumber == barcode
         }
 
-    val selectedCardBarcodeNumber: String? get() = selectedCard?.barcodeNumber
+    fun getSelectedCardBarcodeNumber(): String? = selectedCard?.barcodeNumber
 }
