@@ -16,8 +16,8 @@ internal class AffiliateApiDefinition : (Scope, ParametersHolder) -> ApiKeyCatal
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): ApiKeyCatalogueService {
-        // Uses the same config and interceptor list as the viewer client, but a different Publitas
-        // host and service interface. The mock interceptor is again passed by name as well as in
+        // Uses the same config and interceptor list as the viewer client, but a different service
+        // interface; the host comes from ServerUrls. The mock interceptor is again passed by name as well as in
         // the list.
         return ApiClient<ApiKeyCatalogueService>().createClient(
             coroutineScope = scope.get(),

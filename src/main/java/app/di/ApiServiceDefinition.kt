@@ -14,7 +14,7 @@ import config.ServerUrls
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds the StoresService client: base URL from ServerUrls, getGson, the mock interceptor and
+ * Builds the StoresService client: base URL from ServerUrls, createPrettyGson, the mock interceptor and
  * four shared interceptors.
  */
 internal object ApiServiceDefinition : Function2<Scope, ParametersHolder, StoresService> {

@@ -16,7 +16,7 @@ internal class BettyApiDefinition : (Scope, ParametersHolder) -> BettyService {
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): BettyService {
-        // Uses the default config against a fixed base URL. Unlike the Publitas clients, it adds
+        // Uses the default config against the ServerUrls base URL. Unlike the Publitas clients, it adds
         // the DataDog error interceptor and lists no mock interceptor, which is passed only by
         // name.
         return ApiClient<BettyService>().createClient(

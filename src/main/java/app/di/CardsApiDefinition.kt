@@ -14,7 +14,7 @@ import config.ServerUrls
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds CardsApi against the general API URL with defaultGson; the other API clients here differ
+ * Builds CardsApi against the general API URL with createPrettyGson; the other API clients here differ
  * only in URL, Gson setup and API class.
  */
 internal object CardsApiDefinition : Function2<Scope, ParametersHolder, CardsApi> {

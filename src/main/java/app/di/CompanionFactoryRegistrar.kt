@@ -9,7 +9,7 @@ import app.repository.MockRepository
  * Wraps the MockRepository from factoryScope in a new MocksManager. The parameters argument is
  * unused.
  */
-object CompanionFactoryRegistrar : Function2<Scope, ParametersHolder, MocksManager> {
+internal object CompanionFactoryRegistrar : Function2<Scope, ParametersHolder, MocksManager> {
     override fun invoke(
         factoryScope: Scope,
         parameters: ParametersHolder,

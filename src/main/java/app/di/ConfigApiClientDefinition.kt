@@ -15,8 +15,7 @@ import org.koin.core.scope.Scope
  */
 internal object ConfigApiClientDefinition : Function2<Scope, ParametersHolder, CloudConfigurationApi> {
     /**
-     * The endpoint is a fixed bucket path; its trailing slash makes relative request paths resolve
-     * inside that folder.
+     * The endpoint is the ServerUrls files URL; relative request paths resolve under it.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): CloudConfigurationApi =
         ApiClient<CloudConfigurationApi>().createClient(

@@ -12,8 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object MonitoringApiDefinition : (Scope, ParametersHolder) -> ConfigSource {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigSource {
-        // The host is fixed rather than taken from ServerUrls, so server configuration never
-        // redirects it. Only the user agent interceptor is added.
+        // The host comes from ServerUrls. Only the user agent interceptor is added.
         return ApiClient<ConfigSource>().createClient(
             coroutineScope = scope.get(),
             host = ServerUrls(scope.get()).apiUrl,

@@ -12,8 +12,8 @@ import config.ServerUrls
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds the ApiService client with ApiClient.gsonWithAdapters, while the other two API clients
- * here use defaultGson. ServerUrls is built directly from the resolved DebugPreferences rather
+ * Builds the ApiService client with ApiClient.createProductGson(), while the other two API clients
+ * here use createPrettyGson. ServerUrls is built directly from the resolved DebugPreferences rather
  * than resolved from the container.
  */
 val PrimaryApiDefinition: ScopeDefinition<ApiService> = {
@@ -23,7 +23,7 @@ val PrimaryApiDefinition: ScopeDefinition<ApiService> = {
     ApiClient<ApiService>().createClient(
         coroutineScope = coroutineScope,
         host = serverUrls.getApiUrl(),
-        gson = ApiClient.createPrettyGson(),
+        gson = ApiClient.createProductGson(),
         clazz = ApiService::class.java,
         mockInterceptor = get<MockInterceptor>(),
         interceptor = *arrayOf(

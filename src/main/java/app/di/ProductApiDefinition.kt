@@ -14,7 +14,7 @@ import config.ServerUrls
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds the InvitationApi client with the same setup as StoresService: getGson, the mock
+ * Builds the InvitationApi client with the same setup as StoresService: createPrettyGson, the mock
  * interceptor and the four shared interceptors.
  */
 internal object ProductApiDefinition : Function2<Scope, ParametersHolder, InvitationApi> {

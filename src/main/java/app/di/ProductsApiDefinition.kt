@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * FileDownloadApi shares the general API URL, interceptors and client with CardsApi but is built
- * with plainGson instead of defaultGson.
+ * with createRawDateGson instead of createPrettyGson.
  */
 internal object ProductsApiDefinition : Function2<Scope, ParametersHolder, FileDownloadApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FileDownloadApi {
@@ -24,7 +24,7 @@ internal object ProductsApiDefinition : Function2<Scope, ParametersHolder, FileD
         return ApiClient<FileDownloadApi>().createClient(
             coroutineScope = scope.get(CoroutineScope::class, null, null),
             host = ServerUrls(scope.get(DebugPreferences::class, null, null)).getApiUrl(),
-            gson = ApiClient.createPrettyGson(),
+            gson = ApiClient.createRawDateGson(),
             clazz = FileDownloadApi::class.java,
             mockInterceptor = scope.get(MockInterceptor::class, null, null),
             interceptor = *arrayOf(

@@ -16,7 +16,7 @@ internal class PublitasViewApiDefinition : (Scope, ParametersHolder) -> Catalogu
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): CatalogueService {
-        // The base URL is fixed and uses the Publitas config, not the default one. The mock
+        // The base URL comes from ServerUrls and the client uses the Publitas config, not the default one. The mock
         // interceptor is passed by name and also appears in the list, after the network check and
         // user agent.
         return ApiClient<CatalogueService>().createClient(

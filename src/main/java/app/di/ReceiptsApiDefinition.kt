@@ -14,7 +14,7 @@ import config.ServerUrls
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * LoyaltyService is built like FileDownloadApi: general API URL, plainGson and the same four
+ * LoyaltyService is built like FileDownloadApi: general API URL, createRawDateGson and the same four
  * interceptors in the same order.
  */
 internal object ReceiptsApiDefinition : Function2<Scope, ParametersHolder, LoyaltyService> {
@@ -24,7 +24,7 @@ internal object ReceiptsApiDefinition : Function2<Scope, ParametersHolder, Loyal
         return ApiClient<LoyaltyService>().createClient(
             coroutineScope = scope.get(CoroutineScope::class, null, null),
             host = ServerUrls(scope.get(DebugPreferences::class, null, null)).getApiUrl(),
-            gson = ApiClient.createPrettyGson(),
+            gson = ApiClient.createRawDateGson(),
             clazz = LoyaltyService::class.java,
             mockInterceptor = scope.get(MockInterceptor::class, null, null),
             interceptor = *arrayOf(

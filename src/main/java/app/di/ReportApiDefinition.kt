@@ -30,7 +30,7 @@ internal object ReportApiDefinition : Function2<Scope, ParametersHolder, Webshop
         val dataDogErrorInterceptor: DataDogErrorInterceptor = p1.get(DataDogErrorInterceptor::class, null, null)
         val tokenInterceptor: TokenInterceptor = p1.get(TokenInterceptor::class, null, null)
 
-        // Unlike the other clients here, this one parses with getWebshopGson instead of getGson.
+        // Unlike the other clients here, this one parses with createProductGson instead of createPrettyGson.
         return ApiClient<WebshopApi>().createClient(
             coroutineScope = coroutineScope,
             host = serverUrls.getApiUrl(),

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same base URL, mock interceptor and interceptor array as PrimaryApiDefinition, but for
- * SolvaLiaApi and with ApiClient.defaultGson. When the interceptor list changes in one API
+ * SolvaLiaApi and with ApiClient.createPrettyGson(). When the interceptor list changes in one API
  * definition, update the other two to match.
  */
 val SecondaryApiDefinition: ScopeDefinition<SolvaLiaApi> = {

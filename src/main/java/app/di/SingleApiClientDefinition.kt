@@ -16,7 +16,7 @@ internal object SingleApiClientDefinition : Function2<Scope, ParametersHolder, V
     override fun invoke(scope: Scope, it: ParametersHolder): VeldeVoApi = (ApiClient<VeldeVoApi>().createClient(
         coroutineScope = (scope.get(CoroutineScope::class, null, null)),
         host = "http://localhost/",
-        gson = ApiClient.defaultOptions(),
+        gson = ApiClient.createPrettyGson(),
         clazz = VeldeVoApi::class.java,
         interceptor = *arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)))
     ))

@@ -25,7 +25,7 @@ internal object SingleApiServiceDefinition2 : Function2<Scope, ParametersHolder,
     override fun invoke(scope: Scope, it: ParametersHolder): CardholderConsentApi = (ApiClient<CardholderConsentApi>().createClient(
         coroutineScope = (scope.get(CoroutineScope::class, null, null)),
         host = ServerUrls((scope.get(DebugPreferences::class, null, null))).getApiUrl(),
-        gson = ApiClient.defaultOptions(),
+        gson = ApiClient.createPrettyGson(),
         clazz = CardholderConsentApi::class.java,
         interceptor = *arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(NetworkConnectivityInterceptor::class, null, null)), (scope.get(MockInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)), (scope.get(TokenInterceptor::class, null, null)))
     ))

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds DeprecationApi against the storage host root, so each request path supplies everything
+ * Builds DeprecationApi against the ServerUrls files URL, so each request path supplies everything
  * after the host.
  */
 internal object StorageApiClientDefinition : Function2<Scope, ParametersHolder, DeprecationApi> {

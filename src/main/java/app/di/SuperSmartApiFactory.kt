@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same base URL and coroutine scope as ApiServiceFactory, but this client is built with
- * ApiClient.gsonSecondary.
+ * ApiClient.createRawDateGson().
  */
 object SuperSmartApiFactory : Function2<Scope, ParametersHolder, SuperSmartApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SuperSmartApi {
         return ApiClient<SuperSmartApi>().createClient(
             coroutineScope = scope.get<CoroutineScope>(CoroutineScope::class, null, null),
             host = ServerUrls(scope.get<DebugPreferences>(DebugPreferences::class, null, null)).getApiUrl(),
-            gson = ApiClient.gsonSecondary,
+            gson = ApiClient.createRawDateGson(),
             clazz = SuperSmartApi::class.java,
             interceptor = *arrayOf(
                 scope.get<NetworkConnectivityInterceptor>(NetworkConnectivityInterceptor::class, null, null),

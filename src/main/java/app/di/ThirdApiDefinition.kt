@@ -12,7 +12,7 @@ import config.ServerUrls
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds the EmailValidationApi client with defaultGson, the same base URL and the same
+ * Builds the EmailValidationApi client with createPrettyGson, the same base URL and the same
  * interceptor array as PrimaryApiDefinition. Every time this definition runs, it creates a new
  * ServerUrls and a new client from the resolved DebugPreferences.
  */
