@@ -69,7 +69,7 @@ abstract class BaseFragment(viewRefId: Int): Fragment(viewRefId), ShakeListener,
     private val surveyDialog: ShakeDetector? by lazy {
         // Null in release builds, so every ?. call on it does nothing there. It needs an attached
         // context on first access.
-        if (!sessionHolder.release) ShakeDetector(requireContext(), this, shakeThreshold = appConfig.shakeThreshold) else null
+        if (!sessionHolder.isRelease) ShakeDetector(requireContext(), this, shakeThreshold = appConfig.shakeThreshold) else null
     }
     private val featureService: VeldeVoManager by inject()
     /**
