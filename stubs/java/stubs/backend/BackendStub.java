@@ -57,6 +57,7 @@ public final class BackendStub {
     private static final Pattern ALLOW_LIST = Pattern.compile("/allowlist/v1/([^/]+)/self");
     private static final Pattern MEDIA = Pattern.compile("/companion-media-provider/v1/([^/]+)/media");
     private static final Pattern STORES = Pattern.compile("/companion-store/v1/stores/([^/]+)");
+    private static final Pattern CARD_PHOTO = Pattern.compile("/companion-card/v1/cards/([^/]+)/photo");
 
     private final Gson gson = new Gson();
     private final Path dataDir;
@@ -65,6 +66,8 @@ public final class BackendStub {
     private final List<JsonObject> interactions = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> deprecationNotices = new ConcurrentHashMap<>();
     private final byte[] signingKey = new byte[32];
+    private final Map<String, byte[]> cardPhotos = new ConcurrentHashMap<>();
+    private final List<JsonObject> monitoringEvents = Collections.synchronizedList(new ArrayList<>());
     private final CustomerServicesStub customerServices;
 
     private BackendStub(Path dataDir) throws IOException {
@@ -157,6 +160,22 @@ public final class BackendStub {
                 JsonObject body = new JsonObject();
                 body.add("list", stores != null ? stores : new JsonArray());
                 send(exchange, 200, gson.toJson(body));
+            } else if ("GET".equals(method) && (path.equals("/companion-card/v1/person") || path.equals("/companion-card/v1/pending-businesses"))) {
+                JsonObject user = authorizedUser(exchange);
+                if (user == null) { error(exchange, 401, "Unauthorized"); return; }
+                if (path.endsWith("/person")) {
+                    send(exchange, 200, gson.toJson(user.get("person")));
+                } else {
+                    JsonObject body = new JsonObject();
+                    body.add("pendingBusinesses", user.has("pendingBusinesses") ? user.get("pendingBusinesses") : new JsonArray());
+                    send(exchange, 200, gson.toJson(body));
+                }
+            } else if ((m = CARD_PHOTO.matcher(path)).matches()) {
+                JsonObject user = authorizedUser(exchange);
+                if (user == null) { error(exchange, 401, "Unauthorized"); return; }
+                cardPhoto(exchange, method, m.group(1));
+            } else if ("POST".equals(method) && path.equals("/api/v1/events")) {
+                monitoringEvent(exchange);
             } else if (!customerServices.handle(exchange, method, path)) {
                 error(exchange, 404, "no such endpoint: " + method + " " + path);
             }
@@ -283,6 +302,76 @@ public final class BackendStub {
         body.addProperty("acceptedEvents", session.getAsJsonArray("events").size());
         body.addProperty("totalEvents", total);
         send(exchange, 200, gson.toJson(body));
+    }
+
+    /**
+     * A card's photo: POST (multipart, part "file") stores it, GET gives it back (204 while none is
+     * stored); the Validated header says whether it was checked, which a fresh upload is not.
+     */
+    private void cardPhoto(HttpExchange exchange, String method, String cardNumber) throws IOException {
+        if ("POST".equals(method)) {
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] photo = multipartFile(exchange.getRequestBody().readAllBytes(), contentType);
+            if (photo == null) { error(exchange, 400, "a multipart part named file is needed"); return; }
+            cardPhotos.put(cardNumber, photo);
+            JsonObject body = new JsonObject();
+            body.addProperty("cardNumber", cardNumber);
+            body.addProperty("size", photo.length);
+            send(exchange, 200, gson.toJson(body));
+        } else if ("GET".equals(method)) {
+            byte[] photo = cardPhotos.get(cardNumber);
+            if (photo == null) {
+                exchange.sendResponseHeaders(204, -1);
+                return;
+            }
+            exchange.getResponseHeaders().set("Validated", "0");
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, photo.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(photo);
+            }
+        } else {
+            error(exchange, 405, "method not allowed");
+        }
+    }
+
+    /** The content of the multipart part named "file", or null. */
+    private static byte[] multipartFile(byte[] body, String contentType) {
+        if (contentType == null || !contentType.contains("boundary=")) return null;
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0 || !part.substring(0, headerEnd).contains("name=\"file\"")) continue;
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            return content.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        return null;
+    }
+
+    /** An event for the monitoring intake; kept and answered with its id. */
+    private void monitoringEvent(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestHeaders().getFirst("DD-API-KEY") == null) { error(exchange, 403, "API key missing"); return; }
+        JsonObject event = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        long id;
+        synchronized (monitoringEvents) {
+            monitoringEvents.add(event);
+            id = monitoringEvents.size();
+        }
+        event.addProperty("id", id);
+        event.addProperty("date_happened", System.currentTimeMillis() / 1000);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "ok");
+        body.add("event", event);
+        send(exchange, 202, gson.toJson(body));
+    }
+
+    /** The monitoring events received so far. */
+    public List<JsonObject> monitoringEvents() {
+        synchronized (monitoringEvents) {
+            return new ArrayList<>(monitoringEvents);
+        }
     }
 
     /** The entry of a data file kept per upper-case country code, or null. */

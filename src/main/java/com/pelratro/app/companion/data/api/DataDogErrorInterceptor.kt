@@ -36,6 +36,6 @@ class DataDogErrorInterceptor(private val dataDog: DataDog) : Interceptor {
         // The tag is "c" plus the status code, for example "c503".
         val tags = arrayOf("c${response.code}")
 
-        dataDog.sendEvent(url, description, *tags, alertType = alertType)
+        dataDog.sendEvent(url, description, tags, alertType = alertType)
     }
 }

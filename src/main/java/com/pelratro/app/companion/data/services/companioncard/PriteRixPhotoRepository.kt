@@ -1,8 +1,8 @@
 package com.pelratro.app.companion.data.services.companioncard
 
-import api.ApiService
+import app.network.ApiService
 import app.base.ExpiringCache
-import com.pelratro.app.companion.data.api.NetworkResponse
+import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.getBodyUnchecked
 import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.domain.errors.APIErrors
@@ -62,9 +62,9 @@ class PriteRixPhotoRepository(
         val responseBody = getPhotoResult.getBodyUnchecked()
         // Reached only when isSuccess holds, so the response is taken to be a Success carrying
         // code and headers.
-        val successResult = getPhotoResult as NetworkResponse.Success<ResponseBody>
+        val successResult = getPhotoResult as ApiResult.Success<ResponseBody>
         val headers = successResult.headers
-        val httpCode = successResult.code
+        val httpCode = successResult.httpCode
 
         // Any success code other than 200 counts as not found.
         if (httpCode == 204) {
