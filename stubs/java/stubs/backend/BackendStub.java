@@ -57,6 +57,7 @@ public final class BackendStub {
     private static final Pattern ALLOW_LIST = Pattern.compile("/allowlist/v1/([^/]+)/self");
     private static final Pattern MEDIA = Pattern.compile("/companion-media-provider/v1/([^/]+)/media");
     private static final Pattern STORES = Pattern.compile("/companion-store/v1/stores/([^/]+)");
+    private static final Pattern FEATURE_INTRODUCTIONS = Pattern.compile("/feature-introductions/([a-z]{2})/(android|test)/([0-9.]+)\\.json");
     private static final Pattern CARD_PHOTO = Pattern.compile("/companion-card/v1/cards/([^/]+)/photo");
 
     private final Gson gson = new Gson();
@@ -170,6 +171,8 @@ public final class BackendStub {
                     body.add("pendingBusinesses", user.has("pendingBusinesses") ? user.get("pendingBusinesses") : new JsonArray());
                     send(exchange, 200, gson.toJson(body));
                 }
+            } else if ("GET".equals(method) && (m = FEATURE_INTRODUCTIONS.matcher(path)).matches()) {
+                send(exchange, 200, gson.toJson(featureIntroductions(m.group(1), m.group(3))));
             } else if ((m = CARD_PHOTO.matcher(path)).matches()) {
                 JsonObject user = authorizedUser(exchange);
                 if (user == null) { error(exchange, 401, "Unauthorized"); return; }
@@ -365,6 +368,33 @@ public final class BackendStub {
         body.addProperty("status", "ok");
         body.add("event", event);
         send(exchange, 202, gson.toJson(body));
+    }
+
+    /**
+     * The feature introductions of feature-introductions.json for one country that an app of the
+     * given version has: those introduced at or before that version.
+     */
+    private JsonObject featureIntroductions(String country, String version) throws IOException {
+        JsonArray features = new JsonArray();
+        for (JsonElement e : readJson("feature-introductions.json").getAsJsonArray()) {
+            JsonObject feature = e.getAsJsonObject().deepCopy();
+            String since = feature.remove("since").getAsString();
+            JsonElement countries = feature.remove("countries");
+            boolean forCountry = countries == null || countries.toString().toUpperCase(Locale.ROOT).contains("\"" + country.toUpperCase(Locale.ROOT) + "\"");
+            if (forCountry && compareVersions(since, version) <= 0) features.add(feature);
+        }
+        JsonObject body = new JsonObject();
+        body.add("features", features);
+        return body;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 
     /** The monitoring events received so far. */
