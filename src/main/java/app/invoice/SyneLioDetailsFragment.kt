@@ -97,10 +97,10 @@ class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details
         binding.dateText.text = invoice.invoiceDate?.let { dateFormatter.format(it) }
         binding.documentNumberText.text = invoice.invoiceNumber
 
-        // Without an invoice number, details are loaded by date. The transactionId lookup below
-        // still runs as well when an id is present.
+        // Without an invoice number, the missing number is reported. The transactionId lookup
+        // below still runs as well when an id is present.
         if (invoice.invoiceNumber.isNullOrBlank()) {
-            viewModel.loadInvoiceDetailsByDate(invoice.invoiceDate, invoice.transactionId)
+            viewModel.sendMissingInvoiceNumberDatadogEvent(invoice.invoiceDate, invoice.transactionId)
         }
 
         bindAmounts()
@@ -191,9 +191,9 @@ class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details
         return pdfIntent.resolveActivity(packageManager) != null
     }
 
-    private fun showArticles(customerArticles: List<SyneLioArticlesWrapper.Embedded.CustomerArticle?>) {
+    private fun showArticles(customerArticles: List<SyneLioArticlesWrapper.Embedded.CustomerArticle>) {
         binding.syneLioArticleRecyclerView.adapter =
-            InvoiceArticleAdapter(customerArticles, viewModel.getPrice3(), formatter)
+            InvoiceArticleAdapter(customerArticles, viewModel.price, formatter)
 
         binding.syneLioHeaderContainer.setVisible(true)
         binding.syneLioArticleRecyclerView.setVisible(true)
@@ -278,7 +278,7 @@ class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details
     }
 
     private fun requestPdfDownload(filePath: String = "dummy") {
-        viewModel.checkCachedPdfFile(invoice, filePath)
+        viewModel.hasCachedPdfFile(invoice, filePath)
     }
 
     @SuppressLint("SetTextI18n")

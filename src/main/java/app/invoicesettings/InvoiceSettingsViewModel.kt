@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.extensions.Event
 import app.user.InvoiceSettingsManager
+import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 /**
