@@ -335,7 +335,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
     private fun showInvoices(map: Map<String, List<SyneLio>>) {
         // Clears any loading footer set in onScrolled before the new page is added.
         adapter.copyOfSectionsMap.values.forEach { it.setHasFooter(false) }
-        viewModel.onInvoicesShown()
+        viewModel.checkInvoiceHint()
         binding.invoiceRecyclerView.visible(true)
         binding.invoiceEmptyState.visible(false)
         binding.loginHint.loginHintContainer.visible(false)

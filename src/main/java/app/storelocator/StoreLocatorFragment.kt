@@ -40,7 +40,7 @@ import app.extensions.logErrorForObject
 import app.user.CountryManager
 import app.user.StoreManager
 import app.extensions.onClick
-import app.extensions.visible
+import androidx.core.view.isVisible
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -108,7 +108,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         map.setOnCameraMoveStartedListener { onCameraMoveStarted(it) }
 
         binding.fabEnabled.setOnClickListener {
-            viewModel.trackLocateClick()
+            viewModel.trackMyPosition()
             enableMyLocation()
         }
     }
@@ -250,9 +250,9 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
             viewModel.trackStoreDetailsOpen()
         }
         binding.storeLocatorSheet.apply {
-            additionalInfoTitle.visible = false
+            additionalInfoTitle.isVisible = false
             company.text = store.name
-            storeLocatorOfChoiceTextView.visible = storeSelectionRepository.getEffectiveStoreId() == store.id
+            storeLocatorOfChoiceTextView.isVisible = storeSelectionRepository.getEffectiveStoreId() == store.id
             companyAddress.text = store.address
             // The layout's initial title text is captured once, before setAdditionalInfo
             // overwrites the view with a store description. Without this, a later collapsed state
@@ -284,7 +284,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
             route.setOnClickListener { navigateToStore(store) }
             // Stays hidden until the availability stream reports ready through
             // onMapAvailableLoaded. checkStoreMapAvailability is triggered from the marker click.
-            openMap.visible = false
+            openMap.isVisible = false
             openMap.onClick { openStoreMap(store) }
             // The current effective store cannot be chosen again.
             chooseStoreButton.isEnabled = store.id != storeSelectionRepository.getEffectiveStoreId()
@@ -293,7 +293,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
             // Must run after the "store of choice" label visibility is set above, because the peek
             // height depends on it.
             updatePeekHeight()
-            viewModel.trackStoreDetailsShown()
+            viewModel.trackStoreDetailsDragMiddleAuto()
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
@@ -326,7 +326,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
     }
 
     private fun onMapAvailableLoaded(ready: Boolean) {
-        binding.storeLocatorSheet.openMap.visible = ready
+        binding.storeLocatorSheet.openMap.isVisible = ready
     }
 
     private fun showOpeningHours(openingHours: List<OpeningHour>) {
@@ -351,7 +351,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         }
         // Visibility follows the list passed last. The special-customer list is always non-empty,
         // so it keeps the section visible.
-        binding.storeLocatorSheet.storeLocatorOpeningHoursParentContainer.visible = openingHours.isNotEmpty()
+        binding.storeLocatorSheet.storeLocatorOpeningHoursParentContainer.isVisible = openingHours.isNotEmpty()
     }
 
     private fun showSpecialCustomerHours(openingHours: List<OpeningHour>) {
@@ -400,12 +400,12 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         // collapsed state.
         val decodedInfo = Html.fromHtml(store.openingHours?.description.orEmpty(), Html.FROM_HTML_MODE_LEGACY).toString().trim()
         if (decodedInfo.isBlank()) {
-            view.visible = false
-            binding.storeLocatorSheet.additionalInfoDivider.visible = false
+            view.isVisible = false
+            binding.storeLocatorSheet.additionalInfoDivider.isVisible = false
             additionalInfoExpanded = false
         } else {
-            binding.storeLocatorSheet.additionalInfoDivider.visible = true
-            view.visible = true
+            binding.storeLocatorSheet.additionalInfoDivider.isVisible = true
+            view.isVisible = true
             when {
                 additionalInfoExpanded -> {
                     view.text = decodedInfo
@@ -449,19 +449,19 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
 
     override fun getSubscriptions(): List<io.reactivex.disposables.Disposable> {
         return listOf(
-            viewModel.getStoresSubject()
+            viewModel.storesSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStoreLocationsLoaded, this::onStoreLocationsError),
 
-            viewModel.getSelectedStoreSubject()
+            viewModel.selectedStoreSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStoreSelectionChanged),
 
-            viewModel.getActiveMarkerSubject()
+            viewModel.activeMarkerSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onMarkerSelected),
 
-            viewModel.getMapAvailableSubject()
+            viewModel.mapAvailableSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onMapAvailableLoaded),
         )
@@ -535,7 +535,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
     }
 
     private fun navigateToStore(store: Store) {
-        viewModel.trackStoreDetailsNavigate()
+        viewModel.trackStoreDetailsDirections()
         val navigationIntent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("google.navigation:q=${store.latitude},${store.longitude}"),

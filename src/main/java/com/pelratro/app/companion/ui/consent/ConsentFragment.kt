@@ -45,12 +45,12 @@ class ConsentFragment : BaseFragment(R.layout.consent_fragment) {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onScreenDestroyed()
+        viewModel.trackPrivacySettingsDisappear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadConsentState()
+        viewModel.loadConsent()
     }
 
     override fun onBeforeViewCreated() {
@@ -99,7 +99,7 @@ class ConsentFragment : BaseFragment(R.layout.consent_fragment) {
             // The user's tap already flipped the switch before the request failed. Flipping it
             // again restores the state shown before the tap.
             binding.switchPersonalizationConsentState.isChecked = !binding.switchPersonalizationConsentState.isChecked
-            viewModel.trackEvent("more-privacySettings-personalization-error")
+            viewModel.trackView("more-privacySettings-personalization-error")
         }
     }
 
@@ -159,7 +159,7 @@ class ConsentFragment : BaseFragment(R.layout.consent_fragment) {
      * This method loads privacy text and calls viewModel to report about user action in Consent Settings
      */
     private fun setupPrivacyText() {
-        val url = viewModel.getConsentText().toString()
+        val url = viewModel.consentText.toString()
         val text = getString(R.string.PrivacySettings_Personalization_Body_New)
                 .replace("[COUNTRY_BRAND]", settings.getCurrentCountry().legalName ?: "")
                 .replace("[PRIVACY_POLICY]", "<a href=\"${url}\">${getString(R.string.General_PrivatePolicy_Short)}</a>")

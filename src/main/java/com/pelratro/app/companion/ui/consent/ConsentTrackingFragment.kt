@@ -78,7 +78,7 @@ class ConsentTrackingFragment : BaseFragment(R.layout.tracking_consent_fragment)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.trackScreenView()
+        viewModel.onConsentTrackingViewCreated()
     }
 
     override fun onBeforeViewCreated() {
@@ -109,7 +109,7 @@ class ConsentTrackingFragment : BaseFragment(R.layout.tracking_consent_fragment)
 
     private fun updateProgress(isLoading: Boolean) = binding.lottieProgress.show(isLoading)
     private fun onPersonalizationError(e: Event<Int>) =
-        viewModel.trackEvent("consent-personalization-error")
+        viewModel.trackView("consent-personalization-error")
 
     override fun getSubscriptions() = listOf<Disposable>()
 
