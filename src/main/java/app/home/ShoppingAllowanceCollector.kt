@@ -24,7 +24,7 @@ internal class ShoppingAllowanceCollector(
             // account ID becomes an empty string.
             val shoppingAllowanceUrlWithToken = template
                 .replace("<IDAM_TOKEN>", it)
-                .replace("<ACCOUNT_ID>", customer.getSelectedCard()?.businessId.orEmpty())
+                .replace("<ACCOUNT_ID>", customer.selectedCard?.businessId.orEmpty())
 
             // Only the template is logged, the resolved URL carries the IDAM token
             LoggerFactory.getLogger(scope.javaClass).debug("shopping-allowance-de: $template")
@@ -32,7 +32,7 @@ internal class ShoppingAllowanceCollector(
             viewModel.trackShoppingAllowanceClosedFor()
             viewModel.messageEventSource.value = Event(shoppingAllowanceUrlWithToken)
         }.onFailure {
-            scope.logErrorForObject(it, "onShoppingAllowanceGermanyClicked")
+            it.logErrorForObject(scope, "onShoppingAllowanceGermanyClicked")
             viewModel.postIntEvent(R.string.General_Error_CantConnectToServer_Body)
         }
     }
