@@ -308,7 +308,7 @@ class StoreManager(private val countryManager: CountryManager,
         return countryManager.getDefault2().store
     }
 
-    private fun logStoreType() {
+    fun logStoreType() {
         val storeType = if (isDepot()) "depot" else "store"
 
         analyticsTracker.setUserProperty("StoreType", storeType)
