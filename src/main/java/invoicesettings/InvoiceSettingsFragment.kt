@@ -34,7 +34,7 @@ class InvoiceSettingsFragment : BaseFragment(R.layout.invoice_settings_fragment)
             binding.switchSecondary.isEnabled = !loading
         }
         viewModel.errors.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 Snackbar.make(binding.root, R.string.General_Error_CantConnectToServer_Body, Snackbar.LENGTH_SHORT).show()
             }
         }

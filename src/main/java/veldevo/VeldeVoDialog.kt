@@ -169,7 +169,7 @@ class VeldeVoDialog : BaseDialogFragment() {
         binding.introRoot.doOnLayout { child ->
             val height = child.height
             if (height > cutOfHeight) {
-                child.updateLayoutParams { height = cutOfHeight.toInt() }
+                child.updateLayoutParams { this.height = cutOfHeight.toInt() }
             }
         }
     }

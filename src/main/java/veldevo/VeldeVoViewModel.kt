@@ -45,8 +45,10 @@ class VeldeVoViewModel : BaseViewModel() {
     fun trackOpen(feature: RoomVeldeVoEntity?) {
         tracker.trackEvent(
             "Feature.Open",
-            EventParams("name", "introduction"),
-            feature?.featureType?.let { EventParams("source", it) }
+            *listOfNotNull(
+                EventParams("name", "introduction"),
+                feature?.featureType?.let { EventParams("source", it) }
+            ).toTypedArray()
         )
         tracker.trackViewAppear("introduction")
     }

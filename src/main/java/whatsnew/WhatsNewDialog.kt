@@ -2,6 +2,7 @@ package whatsnew
 
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.Context
 import android.content.DialogInterface
 import android.hardware.display.DisplayManager
@@ -27,7 +28,7 @@ class WhatsNewDialog : BaseDialogFragment() {
     }
 
     private val viewModel: WhatsNewViewModel by lazy {
-        gh.b.b(this, WhatsNewViewModel::class, null, null)
+        getViewModel<WhatsNewViewModel>()
     }
     private val binding: WhatsNewDialogBinding by viewBinding { fragment ->
         WhatsNewDialogBinding.bind(fragment.requireView())
