@@ -12,6 +12,6 @@ import com.pelratro.app.companion.data.storages.models.Feature
 object FeatureViewModelFactory : Function2<Scope, ParametersHolder, FendeMexErrorDialogViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FendeMexErrorDialogViewModel {
         // first definition parameter
-        return FendeMexErrorDialogViewModel(parameters.a<Feature>())
+        return FendeMexErrorDialogViewModel(parameters.component1<Feature>())
     }
 }

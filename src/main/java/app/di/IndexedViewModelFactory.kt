@@ -13,7 +13,7 @@ import app.user.VeldeVoManager
 object IndexedViewModelFactory : Function2<Scope, ParametersHolder, RenmeBexPageViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RenmeBexPageViewModel {
         return RenmeBexPageViewModel(
-            catalogId = parameters.a<Int>(),
+            catalogId = parameters.component1<Int>(),
             hotspotsSettingsManager = scope.get<HotspotsSettingsManager>(HotspotsSettingsManager::class, null, null),
             veldeVoManager = scope.get<VeldeVoManager>(VeldeVoManager::class, null, null)
         )

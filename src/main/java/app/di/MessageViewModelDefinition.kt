@@ -10,6 +10,6 @@ internal object MessageViewModelDefinition : Function2<Scope, ParametersHolder, 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CountrySelectionViewModel {
         // first definition parameter
-        return CountrySelectionViewModel(source = parameters.a<String>())
+        return CountrySelectionViewModel(source = parameters.component1<String>())
     }
 }

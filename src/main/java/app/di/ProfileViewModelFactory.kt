@@ -21,7 +21,7 @@ object ProfileViewModelFactory : Function2<Scope, ParametersHolder, LoginViewMod
         // companionType is read from the first parameter, so callers must pass a String when they
         // request this view model.
         return LoginViewModel(
-            source = parameters.a<String>(),
+            source = parameters.component1<String>(),
             userManager = scope.get<UserManagerCompanion>(UserManagerCompanion::class, null, null),
             trackingClient = scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
             countryManager = scope.get<CountryManager>(CountryManager::class, null, null),

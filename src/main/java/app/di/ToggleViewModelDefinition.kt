@@ -10,6 +10,6 @@ internal object ToggleViewModelDefinition : Function2<Scope, ParametersHolder, C
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConsentTrackingViewModel {
         // first definition parameter
-        return ConsentTrackingViewModel(trackingEnabled = parameters.a<Boolean>())
+        return ConsentTrackingViewModel(trackingEnabled = parameters.component1<Boolean>())
     }
 }
