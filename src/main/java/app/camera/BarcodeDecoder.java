@@ -39,7 +39,7 @@ import com.codecorp.NativeLib;
 import app.camera.SymbologyNames.Symbology;
 import callback.DecodeCallback;
 import geometry.PixelSize;
-import logging.Logger;
+import app.log.Logger;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -1192,7 +1192,7 @@ public class BarcodeDecoder {
         }
 
         if (isNoCamera() || isDecoding()) {
-            frameLimiter.handlePolicy(0);
+            frameLimiter.handleLicenseStateChanged(0);
 
             final long timeStart = System.currentTimeMillis();
 
@@ -1552,8 +1552,8 @@ public class BarcodeDecoder {
             cameraSettings.active = false;
 
             saveMode = SaveMode.disable;
-            cameraSettings.frameBitmap = null;
-            cameraSettings.previewBitmap = null;
+            cameraSettings.frameMeanBitmap = null;
+            cameraSettings.meanFilterBitmap = null;
             cameraSettings.resultBitmap = null;
             cameraSettings.frameCounter = 0;
             cameraSettings.lastTimestamp = 0;

@@ -25,8 +25,8 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.PixelSize;
-import app.common.PreferenceStore;
+import geometry.PixelSize;
+import prefs.PreferenceStore;
 import app.log.Logger;
 
 /**

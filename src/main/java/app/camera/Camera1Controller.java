@@ -17,8 +17,8 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import b2.Logger;
-import g2.PixelSize;
+import app.log.Logger;
+import geometry.PixelSize;
 import app.camera.CameraController.CameraFacing;
 
 import java.nio.Buffer;
@@ -191,7 +191,7 @@ class Camera1Controller implements ScanController,
                     // On devices where isNotSupportedDevice() is true, the preview callback is set
                     // once here at open and cleared at release. Otherwise it is set at each
                     // preview start and cleared at each stop.
-                    if (DeviceUtils.isNotSupportedDevice()) {
+                    if (ScanFeedback.isNotSupportedDevice()) {
                         Logger.d(TAG, "mCamera.setPreviewCallback(this)");
                         camera.setPreviewCallback(this);
                     }
@@ -210,7 +210,7 @@ class Camera1Controller implements ScanController,
 
                     setCenterFocus2();
                     setCenterMetering2();
-                    if (DeviceUtils.isHighEndSamsung()) {
+                    if (ScanFeedback.isHighEndSamsung()) {
                         setGalaxyParameters2();
                     } else {
                         setEis(true);
@@ -292,7 +292,7 @@ class Camera1Controller implements ScanController,
                 }
             }
 
-            if (!DeviceUtils.isSamsungS7Family()) {
+            if (!ScanFeedback.isSamsungS7Family()) {
                 setEis(false);
                 setOis(true);
             } else {
@@ -333,7 +333,7 @@ class Camera1Controller implements ScanController,
                     return;
                 }
 
-                if (!DeviceUtils.isNotSupportedDevice()) {
+                if (!ScanFeedback.isNotSupportedDevice()) {
                     Logger.d(TAG, "mCamera.setPreviewCallback(null)");
                     this.camera.setPreviewCallback(null);
                 }
@@ -658,7 +658,7 @@ class Camera1Controller implements ScanController,
                     }
                 }
 
-                if (!DeviceUtils.isNotSupportedDevice()) {
+                if (!ScanFeedback.isNotSupportedDevice()) {
                     Logger.d(TAG, "mCamera.setPreviewCallback(this)");
                     this.camera.setPreviewCallback(this);
                 }
@@ -765,7 +765,7 @@ class Camera1Controller implements ScanController,
             this.flashModes = parameters.getSupportedFlashModes();
             this.focusModes = parameters.getSupportedFocusModes();
 
-            if (DeviceUtils.isNotSupportedDevice()) {
+            if (ScanFeedback.isNotSupportedDevice()) {
                 Logger.d(TAG, "mCamera.setPreviewCallback(this)");
                 this.camera.setPreviewCallback(this);
             }
@@ -782,7 +782,7 @@ class Camera1Controller implements ScanController,
 
             setCenterFocus2();
             setCenterMetering2();
-            if (DeviceUtils.isHighEndSamsung()) {
+            if (ScanFeedback.isHighEndSamsung()) {
                 setGalaxyParameters2();
             } else {
                 setEis(true);
@@ -1071,7 +1071,7 @@ class Camera1Controller implements ScanController,
                 }
 
                 host.openCondition.close();
-                if (DeviceUtils.isNotSupportedDevice()) {
+                if (ScanFeedback.isNotSupportedDevice()) {
                     Logger.d(TAG, "mCamera.setPreviewCallback(null)");
                     this.camera.setPreviewCallback(null);
                 }
@@ -1221,7 +1221,7 @@ class Camera1Controller implements ScanController,
             // dead surface.
             host.surfaceReady = false;
 
-            stopCameraPreview2(host.stopPreviewSynchronous);
+            stopCameraPreview2(host.stopRequested);
         }
     }
 
@@ -1238,9 +1238,9 @@ class Camera1Controller implements ScanController,
 
         try {
 
-            PixelSize orig = SizeUtils.sizeForResolution(resolution);
+            PixelSize orig = BarcodeUtils.sizeForResolution(resolution);
 
-            PixelSize best = SizeUtils.getClosestPreviewSize2(this.camera, orig.width, orig.height);
+            PixelSize best = BarcodeUtils.getClosestPreviewSize2(this.camera, orig.width, orig.height);
 
             if (best == null) {
                 Logger.d(TAG, "Could not retreive best size in setDecoderResolution");

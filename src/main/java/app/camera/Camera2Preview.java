@@ -37,7 +37,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
-import logging.Logger;
+import app.log.Logger;
 import geometry.PixelSize;
 
 import java.nio.Buffer;

@@ -14,7 +14,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import logging.Logger;
+import app.log.Logger;
 import com.codecorp.NativeLib;
 import geometry.PixelSize;
 

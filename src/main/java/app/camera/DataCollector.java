@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import logging.Logger;
+import app.log.Logger;
 import prefs.PreferenceStore;
 
 class DataCollector {

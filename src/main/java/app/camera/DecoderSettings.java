@@ -7,7 +7,7 @@ import com.codecorp.NativeLib;
 
 import java.nio.ByteBuffer;
 
-import util.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Persists decoder choices through PreferenceStore and pushes the same choices to the native
@@ -156,7 +156,7 @@ public class DecoderSettings {
             nativeLib.CRD_Set(1, 810, 1);
 
             char[] formatArray = formatString.toCharArray();
-            ByteBuffer buffer = BarcodeUtils.toByteBuffer(formatArray);
+            ByteBuffer buffer = BarcodeUtils.toDirectByteBuffer(formatArray);
             // Copies the encoded chars into a direct buffer. flip sets the limit to the copied
             // length, so only those bytes reach option 804. clear afterwards resets position and
             // limit but keeps the bytes.
@@ -181,7 +181,7 @@ public class DecoderSettings {
         }
 
         char[] formatArray = outputFormatString.toCharArray();
-        ByteBuffer buffer = BarcodeUtils.toByteBuffer(formatArray);
+        ByteBuffer buffer = BarcodeUtils.toDirectByteBuffer(formatArray);
 
         // Option 811 selects the output format; the matching string goes to its own option
         switch (outputFormat) {

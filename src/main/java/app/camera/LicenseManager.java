@@ -1014,7 +1014,7 @@ public class LicenseManager
             }
             // Runs on every activation, whether or not the config was fetched. Expired and invalid
             // results never reach this point.
-            dataManager.handlePolicy(1);
+            dataManager.handleLicenseStateChanged(1);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import util.PixelSize;
+import geometry.PixelSize;
 
  /**
   * Package-private, so only types in app.camera can implement or call this scanning contract.

@@ -4,7 +4,7 @@ import android.media.ToneGenerator;
 import android.os.Build;
 import android.os.Vibrator;
 
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * A process-wide singleton, created lazily by getInstance.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.codecorp.NativeLib;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Keeps the Trioptic options in PreferenceStore and passes each change to the native decoder.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.codecorp.NativeLib;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Keeps the UPC-E options in PreferenceStore as 1 or 0 and passes each change to the native

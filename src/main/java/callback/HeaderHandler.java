@@ -1,0 +1,8 @@
+package callback;
+
+import app.camera.LicenseInfo;
+
+/** Receives the result of LicenseManager.checkLicense. */
+public interface HeaderHandler {
+    void onResult(LicenseInfo result);
+}
