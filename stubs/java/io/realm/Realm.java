@@ -38,12 +38,6 @@ public class Realm implements Closeable {
         return store.copyToStore(object, true);
     }
 
-    public <E extends RealmObject> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        List<E> managed = new ArrayList<>();
-        for (E object : objects) managed.add(copyToRealmOrUpdate(object));
-        return managed;
-    }
-
     public <E extends RealmObject> E copyFromRealm(E managedObject) {
         checkOpen();
         if (managedObject.store == null) throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
