@@ -10,7 +10,12 @@ import com.google.zxing.BarcodeFormat
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.storages.models.Feature
 import kotlinx.coroutines.launch
-import o7.b
+import com.jakewharton.rxrelay2.PublishRelay
+import com.journeyapps.barcodescanner.BarcodeResult
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Connects scan results to the article search and reports scanner use to analytics and DataDog.
@@ -20,9 +25,9 @@ class BarcodeScanViewModel(
     private val dataDog: DataDog
 ) : BaseViewModel() {
 
-    private val articleResults = n7.a.U<WebshopArticle>()
-    private val unknownBarcodes = n7.a.U<String>()
-    private val searchFailedBarcodes = n7.a.U<String>()
+    private val articleResults = PublishRelay.create<WebshopArticle>()
+    private val unknownBarcodes = PublishRelay.create<String>()
+    private val searchFailedBarcodes = PublishRelay.create<String>()
 
     private val barcodeSearch =
         Search(Feature.SearchScanBarcode).apply { searchType = Search.SearchType.Default }
@@ -59,39 +64,33 @@ class BarcodeScanViewModel(
     }
 
     private fun observeSearch() {
-        oe.a.a(
-            oe.c_2.a( barcodeSearch.observeResults(), barcodeSearch.observeTraceId() )
-                .L( pe.a.c() )
-                .H { (articleResults, traceId) ->
-                    val article = articleResults[0] ?: return@H
+        Observables.combineLatest( barcodeSearch.observeResults(), barcodeSearch.observeTraceId() )
+                .subscribeOn( Schedulers.io() )
+                .subscribe { (articleResults, traceId) ->
+                    val article = articleResults[0] ?: return@subscribe
                     trackSearchResponse(lastBarcode, traceId, articleResults.size, true)
                     this.articleResults.accept( article )
                     trackBarcodeScanned()
-                },
-            disposables
-        )
+                }
+            .addTo(disposables)
 
-        oe.a.a(
-            oe.c_2.a( barcodeSearch.observeErrors(), barcodeSearch.observeTraceId() )
-                .L( pe.a.c() )
-                .H { (_, traceId) ->
+        Observables.combineLatest( barcodeSearch.observeErrors(), barcodeSearch.observeTraceId() )
+                .subscribeOn( Schedulers.io() )
+                .subscribe { (_, traceId) ->
                     trackSearchResponse(lastBarcode, traceId, 0, false)
                     // Errors and empty results are handled alike: a failure with zero articles is
                     // tracked and the barcode goes to the search-failed stream.
                     searchFailedBarcodes.accept(lastBarcode)
-                },
-            disposables
-        )
+                }
+            .addTo(disposables)
 
-        oe.a.a(
-            oe.c_2.a( barcodeSearch.observeNoResults(), barcodeSearch.observeTraceId() )
-                .L( pe.a.c() )
-                .H { (_, traceId) ->
+        Observables.combineLatest( barcodeSearch.observeNoResults(), barcodeSearch.observeTraceId() )
+                .subscribeOn( Schedulers.io() )
+                .subscribe { (_, traceId) ->
                     trackSearchResponse(lastBarcode, traceId, 0, false)
                     searchFailedBarcodes.accept(lastBarcode)
-                },
-            disposables
-        )
+                }
+            .addTo(disposables)
     }
     // endregion
 
@@ -111,7 +110,7 @@ class BarcodeScanViewModel(
 
     private var torchOn = false
 
-    private val torchState = n7.a.U<Boolean>()
+    private val torchState = PublishRelay.create<Boolean>()
 
     init {
         // Subscribed at construction, before any scan can start a search.
@@ -128,16 +127,16 @@ class BarcodeScanViewModel(
         trackingClient.trackEvent( "Feature.Close", EventParams( "name", "barcodeScanner" ) )
     }
 
-    fun onBarcodeScanned(barcodeResult: b ) {
+    fun onBarcodeScanned(barcodeResult: BarcodeResult ) {
         // Unsupported formats never reach the search; their text goes to the unknown-barcodes
         // stream and lastBarcode keeps its previous value.
-        if ( isSupportedFormat( barcodeResult.a() ) ) {
-            lastBarcode = barcodeResult.e()
+        if ( isSupportedFormat( barcodeResult.barcodeFormat ) ) {
+            lastBarcode = barcodeResult.text
             // Results arrive later through the observers set up in observeSearch, not from this
             // call.
             launch { barcodeSearch.search( lastBarcode ) }
         } else {
-            unknownBarcodes.accept( barcodeResult.e() )
+            unknownBarcodes.accept( barcodeResult.text )
         }
     }
 
@@ -168,11 +167,11 @@ class BarcodeScanViewModel(
         return supportedFormats.map { pair -> pair.second }
     }
 
-    fun getArticleResults(): td.l_2<WebshopArticle> = articleResults
-    fun getTorchAvailability(): td.l_2<Boolean> = barcodeSearch.observeLoading()
-    fun getTorchState(): td.l_2<Boolean> = torchState
-    fun getUnknownBarcodes(): td.l_2<String> = unknownBarcodes
-    fun getSearchFailedBarcodes(): td.l_2<String> = searchFailedBarcodes
+    fun getArticleResults(): Observable<WebshopArticle> = articleResults
+    fun getTorchAvailability(): Observable<Boolean> = barcodeSearch.observeLoading()
+    fun getTorchState(): Observable<Boolean> = torchState
+    fun getUnknownBarcodes(): Observable<String> = unknownBarcodes
+    fun getSearchFailedBarcodes(): Observable<String> = searchFailedBarcodes
 
     // region ### TRACK ###
     fun trackScanStart() {

@@ -5,7 +5,7 @@ import app.analytics.EventParams
 import app.analytics.Screen
 import app.base.BaseViewModel
 import com.google.zxing.BarcodeFormat
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Analytics for the card scanner. The same view name is used for appear and disappear so the two
