@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.View
 import app.base.BaseFragment
 import app.extensions.vibrate
-import app.views.setVisible
+import app.extensions.setVisible
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -59,13 +59,13 @@ class CardBarcodeScanFragment : BaseFragment(R.layout.card_barcode_scan_fragment
 	override fun onPause() {
 		super.onPause()
 		handler.removeCallbacks(scanRunnable)
-		viewBinding.barcodeView.e()
+		viewBinding.barcodeView.pause()
 	}
 	
 	override fun onResume() {
 		super.onResume()
-		viewBinding.barcodeView.g()
-		viewBinding.barcodeView.b(scanCallback)
+		viewBinding.barcodeView.resume()
+		viewBinding.barcodeView.decodeSingle(scanCallback)
 		scanViewBinding.barcodeImageView.setVisible(true)
 	}
 	
@@ -79,7 +79,7 @@ class CardBarcodeScanFragment : BaseFragment(R.layout.card_barcode_scan_fragment
 					requireContext(),
 					ScanOptions().setDesiredBarcodeFormats(viewModel.getSupportedFormatNames())
 				)
-		viewBinding.barcodeView.d(fromIntent)
+		viewBinding.barcodeView.initializeFromIntent(fromIntent)
 		viewBinding.scanToolbar.setNavigationOnClickListener(::onBackClicked)
 		// The torch toggle is hidden where no camera flash feature is reported, so onTorchClicked
 		// runs only on devices that have one.
@@ -100,7 +100,7 @@ class CardBarcodeScanFragment : BaseFragment(R.layout.card_barcode_scan_fragment
 				viewModel.onValidBarcode()
 				activity?.let {
 					val intent = Intent()
-					intent.putExtra("barcodeExtra", result.e())
+					intent.putExtra("barcodeExtra", result.text)
 					// The result must be set before finish(), or the caller would not receive it.
 					it.setResult(Activity.RESULT_OK, intent)
 				}
@@ -128,7 +128,7 @@ class CardBarcodeScanFragment : BaseFragment(R.layout.card_barcode_scan_fragment
 	
 	
 	private fun startScanning() {
-		viewBinding.barcodeView.b(scanCallback)
+		viewBinding.barcodeView.decodeSingle(scanCallback)
 		scanViewBinding.barcodeImageView.setVisible(true)
 	}
 }

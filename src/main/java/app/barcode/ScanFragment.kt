@@ -10,7 +10,7 @@ import app.analytics.Screen
 import app.base.BaseFragment
 import app.extensions.isUnsupported
 import app.extensions.vibrate
-import app.views.setVisible
+import app.extensions.setVisible
 import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -48,7 +48,7 @@ class ScanFragment : BaseFragment(R.layout.scan_fragment) {
 	 */
 	private val scanRunnable by lazy {
 		Runnable {
-			binding.barcodeView.b(scanCallback)
+			binding.barcodeView.decodeSingle(scanCallback)
 			scanView.barcodeImageView.setVisible(true)
 		}
 	}
@@ -63,13 +63,13 @@ class ScanFragment : BaseFragment(R.layout.scan_fragment) {
 	 * Every handler touches views, so each stream is observed on the main thread.
 	 */
 	override fun getSubscriptions() = listOf(
-		viewModel.onLoading()
+		viewModel.getTorchAvailability()
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(::onLoadingChanged),
-		viewModel.onResult()
+		viewModel.getArticleResults()
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(::playCheckmarkThenOpen),
-		viewModel.onError()
+		viewModel.getSearchFailedBarcodes()
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(::onBarcodeError),
 		viewModel.getUnknownBarcodes()
@@ -87,15 +87,15 @@ class ScanFragment : BaseFragment(R.layout.scan_fragment) {
 	private fun playCheckmarkThenOpen(search: WebshopArticle) {
 		with(binding.checkmarkAnimationView) {
 			setVisible(true)
-			B()
-			k(object : AnimationEndListener {
+			removeAllAnimatorListeners()
+			addAnimatorListener(object : AnimationEndListener {
 				override fun onAnimationEnd(animation: Animator) {
 					binding.checkmarkAnimationView.setVisible(false)
 					openProduct(search)
 				}
 			})
 			progress = 0f
-			A()
+			playAnimation()
 		}
 	}
 	
@@ -177,8 +177,8 @@ class ScanFragment : BaseFragment(R.layout.scan_fragment) {
 	override fun onPause() {
 		super.onPause()
 		handler.removeCallbacks(scanRunnable)
-		binding.barcodeView.e()
-		viewModel.resetTorch()
+		binding.barcodeView.pause()
+		viewModel.resetTorchState()
 	}
 	
 	/**
@@ -186,9 +186,9 @@ class ScanFragment : BaseFragment(R.layout.scan_fragment) {
 	 */
 	override fun onResume() {
 		super.onResume()
-		binding.barcodeView.g()
+		binding.barcodeView.resume()
 		viewModel.trackScanStart()
-		binding.barcodeView.b(scanCallback)
+		binding.barcodeView.decodeSingle(scanCallback)
 		scanView.barcodeImageView.setVisible(true)
 	}
 	
@@ -199,7 +199,7 @@ class ScanFragment : BaseFragment(R.layout.scan_fragment) {
 			requireContext(),
 			ScanOptions().setDesiredBarcodeFormats(viewModel.getSupportedFormatNames())
 		)
-		binding.barcodeView.d(fromIntent)
+		binding.barcodeView.initializeFromIntent(fromIntent)
 	}
 	
 	private val scanCallback = object : BarcodeCallback {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.barcode.CardBarcodeScanFragment
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class CardBarcodeScanActivity : BaseActivity() {
 
@@ -20,7 +20,7 @@ class CardBarcodeScanActivity : BaseActivity() {
         // Only on a fresh start: after recreation the restored scan fragment is already in the
         // container, and adding one would duplicate it.
         if (savedInstanceState == null) {
-            val fragment = CardBarcodeScanFragment.factory.newInstance()
+            val fragment = CardBarcodeScanFragment.create()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, fragment)
                 .commit()

@@ -3,7 +3,7 @@ package com.pelratro.app.companion.ui.scan
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import extensions.logErrorForClass
+import app.extensions.logErrorForClass
 import com.journeyapps.barcodescanner.ViewfinderView
 import de.metro.alex.customer.priterix.makro.R
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.barcode.ScanFragment
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class ScanActivity : BaseActivity() {
 
@@ -16,7 +16,7 @@ class ScanActivity : BaseActivity() {
         // Only on a fresh start; after recreation the fragment manager has already restored the
         // scan fragment.
         if (savedInstanceState == null) {
-            val fragment = ScanFragment.factory.newInstance()
+            val fragment = ScanFragment.create()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, fragment)
                 .commit()
