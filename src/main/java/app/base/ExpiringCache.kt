@@ -6,11 +6,11 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 import storage.cache.CacheStore
 
-abstract class ExpiringCache<T, K>(private val source: CacheStore<T>) : SuspendUseCase<T, K> {
+abstract class ExpiringCache<K, T>(private val source: CacheStore<T>) : SuspendUseCase<T, K> {
 
     // region Private Properties
 
-    private var value: T? = null
+    var value: T? = null
     private var timeUnit: TimeUnit? = null
     private var maxAge: Long? = null
 
@@ -18,11 +18,9 @@ abstract class ExpiringCache<T, K>(private val source: CacheStore<T>) : SuspendU
 
     // region Public API
 
-    fun getValue(): T? = this.value
+    abstract suspend fun refresh(args: K): Result<T>
 
-    fun setValue(value: T?) {
-        this.value = value
-    }
+    override suspend fun execute(args: K): Result<T> = refresh(args)
 
     open fun setMaxAge(timeUnit: TimeUnit, maxAge: Long) {
         this.timeUnit = timeUnit

@@ -59,20 +59,20 @@ class CloudConfigurationMetadataRepository(
         val destinationFolder = File(context.filesDir, "countryConfigurations")
         if (!destinationFolder.exists()) destinationFolder.mkdir()
 
-        val destinationFile = File(destinationFolder, "${countryConfigurationProvider.languageCode}.json")
+        val destinationFile = File(destinationFolder, "${countryConfigurationProvider.getLanguageCode()}.json")
         sourceResponseBody.writeSourceToFile(destinationFile)
 
         // The expected checksum is keyed by upper-case country code and compared with the
         // lowercase hex MD5 of the file as written. A mismatch throws rather than returning a
         // failed Result.
-        if (metaData.checksums[countryConfigurationProvider.countryCodeUpper] != destinationFile.readBytes().md5Hex()) {
+        if (metaData.checksums[countryConfigurationProvider.getCountryCodeUpper()] != destinationFile.readBytes().md5Hex()) {
             throw Exception("hash check failed")
         }
 
         // The entity becomes the in-memory value before it is persisted.
         val metaDataEntity = RoomCloudConfigurationMetadataEntity.create(
             versionName = VersionTruncator.getTruncatedAppVersion(VersionTruncator.VersionLevel.UP_TO_MINOR),
-            country = countryConfigurationProvider.languageCode,
+            country = countryConfigurationProvider.getLanguageCode(),
             metadata = metaData
         ).also { value = it }
 
@@ -87,13 +87,13 @@ class CloudConfigurationMetadataRepository(
     private suspend fun onCountryConfigurationMetadataAvailable(metaData: ConfigurationMetadata): Result<RoomCloudConfigurationMetadataEntity> {
         // A country missing from the checksum map fails before any download, which also keeps the
         // checksum lookup below non-null.
-        if (!metaData.checksums.keys.contains(countryConfigurationProvider.countryCodeUpper)) {
+        if (!metaData.checksums.keys.contains(countryConfigurationProvider.getCountryCodeUpper())) {
             return Result.failure(Exception("country not in metadata list of available countries"))
         }
 
         val appVersion = VersionTruncator.getTruncatedAppVersion(VersionTruncator.VersionLevel.UP_TO_MINOR)
         val buildChannel = buildChannel.value
-        val language = countryConfigurationProvider.languageCode
+        val language = countryConfigurationProvider.getLanguageCode()
 
         val configurationResult = remoteApi.fetchCountryConfiguration(appVersion, buildChannel, language)
         if (!configurationResult.isSuccess) {
