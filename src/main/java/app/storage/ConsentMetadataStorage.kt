@@ -36,7 +36,7 @@ class ConsentMetadataStorage(private val databaseManager: RealmProvider, private
         }
     }
 
-    suspend fun deleteConsentMetadata(id: String?) {
+    suspend fun deleteConsentMetadata(id: String) {
         consentMetadataDao.deleteConsentMetadata(id)
     }
 
@@ -45,7 +45,7 @@ class ConsentMetadataStorage(private val databaseManager: RealmProvider, private
     }
 
 
-    suspend fun getConsentMetadata(id: String?): RoomConsentMetadataEntity? {
+    suspend fun getConsentMetadata(id: String): RoomConsentMetadataEntity? {
         return consentMetadataDao.getConsentMetadata(id)
     }
 
@@ -53,7 +53,7 @@ class ConsentMetadataStorage(private val databaseManager: RealmProvider, private
      * Returns the entity it was given, null included. The insert runs on `dispatcher`, which is
      * Dispatchers.IO unless another is passed in.
      */
-    suspend fun save(consentMetadataEntity: RoomConsentMetadataEntity?): RoomConsentMetadataEntity? {
+    suspend fun save(consentMetadataEntity: RoomConsentMetadataEntity): RoomConsentMetadataEntity {
         return withContext(dispatcher) {
             consentMetadataDao.insertConsentMetadata(consentMetadataEntity)
             consentMetadataEntity

@@ -35,7 +35,7 @@ class ConsentStorage(private val databaseManager: RealmProvider, private val con
         realm.where(ConsentEntity::class.java).findAll().deleteAllFromRealm()
     }
 
-    suspend fun deleteConsent(cardHolder: String?) {
+    suspend fun deleteConsent(cardHolder: String) {
         consentDao.deleteConsent(cardHolder)
     }
 
@@ -43,11 +43,11 @@ class ConsentStorage(private val databaseManager: RealmProvider, private val con
         consentDao.deleteAllConsent()
     }
 
-    suspend fun getConsent(cardHolder: String?): RoomConsentEntity? {
+    suspend fun getConsent(cardHolder: String): RoomConsentEntity? {
         return consentDao.getConsent(cardHolder)
     }
 
-    suspend fun saveConsent(consentEntity: RoomConsentEntity?) {
+    suspend fun saveConsent(consentEntity: RoomConsentEntity) {
         consentDao.insertConsent(consentEntity)
     }
 }

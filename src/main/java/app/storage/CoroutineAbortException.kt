@@ -3,4 +3,4 @@ package app.storage
 /**
  * A Throwable, not an Exception, so catch (e: Exception) blocks let it pass.
  */
-private class CoroutineAbortException : Throwable()
+internal class CoroutineAbortException : Throwable()

@@ -26,12 +26,12 @@ class CustomerStorage(
      * Returns the first match when several cards share a barcode, and null when there is none.
      */
     suspend fun getByBarcodeNumber(barcodeNumber: String): RoomCustomer? =
-        customerRoomDao.getByBarcode(barcodeNumber).firstOrNull()
+        customerRoomDao.getByBarcode(barcodeNumber)?.firstOrNull()
 
     /**
      * If several rows are flagged as selected, only the first is returned.
      */
-    suspend fun getSelected(): CustomerUi? = customerRoomDao.getSelected().firstOrNull()?.toCustomerUi()
+    suspend fun getSelected(): CustomerUi? = customerRoomDao.getSelected()?.firstOrNull()?.toCustomerUi()
 
     // Copies all Realm customers into Room, then removes from Realm those that now exist in Room.
     suspend fun migrateCustomer() {

@@ -41,7 +41,7 @@ class DeprecationStorage constructor(
         deprecationNoticeDao.insert(data)
     }
 
-    override fun setExpiresAt(until: Long) {
+    fun setExpiresAt(until: Long) {
         expiryStorageInstance.deprecationNoticeUpdateTime = until
     }
 

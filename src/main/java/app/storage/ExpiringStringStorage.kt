@@ -28,7 +28,7 @@ class ExpiringStringStorage(context: Context): CacheStore<String> {
             .apply()
     }
 
-    override fun setExpiresAt(until: Long) {
+    fun setExpiresAt(until: Long) {
         preferences.edit()
             .putLong(KEY_EXPIRATION_TIME, until)
             .apply()

@@ -14,7 +14,7 @@ class InvoicePdfStorage(
     // Copies the stored PDF file names from Realm into Room, then removes them from Realm.
     suspend fun migrate() {
         // use closes the Realm instance when migration ends, including when an insert throws.
-        databaseManager.realm.use { realm ->
+        databaseManager.getRealm().use { realm ->
             realm.copyFromRealm(realm.where(InvoicePdfFilename::class.java).findAll())
                 .forEach {
                     pdfFileNameRoomDao.insert(

@@ -74,7 +74,7 @@ class MetadataStorage(
         customerMetadataRoomDao.deleteAll()
     }
 
-    suspend fun getMetadata(customerId: String): RoomCustomerMetaDataEntity {
+    suspend fun getMetadata(customerId: String): RoomCustomerMetaDataEntity? {
         return customerMetadataRoomDao.get(customerId)
     }
 }

@@ -9,5 +9,5 @@ import storage.cache.PrefsCache
  */
 class PromotionsListStorage(context: Context) : PrefsCache<RankedPromotionsList>(
     context = context,
-    type = RankedPromotionsList::class.java,
+    modelClass = RankedPromotionsList::class.java,
 )

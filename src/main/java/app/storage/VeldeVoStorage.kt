@@ -43,7 +43,7 @@ class VeldeVoStorage constructor(
         return expiryStorageInstance.veldeVoUpdateTime
     }
 
-    override fun setExpiresAt(until: Long) {
+    fun setExpiresAt(until: Long) {
         expiryStorageInstance.veldeVoUpdateTime = until
     }
 
@@ -51,7 +51,7 @@ class VeldeVoStorage constructor(
         return veldeVoDao.getAllVeldeVo()
     }
 
-    suspend fun getVeldeVoById(id: String): RoomVeldeVo {
+    suspend fun getVeldeVoById(id: String): RoomVeldeVo? {
         return veldeVoDao.getVeldeVoById(id = id.toString())
     }
 

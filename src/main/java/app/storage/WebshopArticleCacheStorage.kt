@@ -15,13 +15,13 @@ class WebshopArticleCacheStorage constructor(
     suspend fun getValidCachedArticleById(id: String): WebshopArticle? {
         val validity = articleStorage.getCacheValidityById(id) ?: return null
         if (!isCacheValid(validity)) return null
-        return articleStorage.getArticleById(id)
+        return articleStorage.getArticleByIdCoroutine(id)
     }
 
     suspend fun getValidCachedArticleByIdCoroutine(id: String): WebshopArticle? {
         val validity = articleStorage.getCacheValidityById(id) ?: return null
         if (!isCacheValid(validity)) return null
-        return articleStorage.getArticleById(id)
+        return articleStorage.getArticleByIdCoroutine(id)
     }
 
     private fun isCacheValid(cacheValidityEntity: RoomCacheValidityEntity?): Boolean {

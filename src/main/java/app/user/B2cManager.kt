@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 /**
  * Manages B2C (Business-to-Consumer) customer type logic
  */
-internal class B2cManager(
+class B2cManager(
     private val countryManager: CountryManager,
     private val userTypeMatcher: UserTypeMatcher,
     private val userManagerCompanion: UserManagerCompanion
@@ -20,7 +20,7 @@ internal class B2cManager(
         val isSelectedCustomerB2c = userManagerCompanion.isSelectedCustomerB2c()
         // A customer counts as B2C only when the selected customer is B2C and B2C is enabled for
         // the country.
-        return isSelectedCustomerB2c && countryManager.isB2cEnabled()
+        return isSelectedCustomerB2c && countryManager.hasB2cConfig()
     }
 
     /**
@@ -31,7 +31,7 @@ internal class B2cManager(
         if (!userTypeMatcher.hasMshopWorkaround()) return false
 
         val isSelectedCustomerB2c = userManagerCompanion.isSelectedCustomerB2c()
-        return isSelectedCustomerB2c && countryManager.isB2cEnabled()
+        return isSelectedCustomerB2c && countryManager.hasB2cConfig()
     }
 
     /**
@@ -41,7 +41,7 @@ internal class B2cManager(
         // This checks the given customer's own flag, not the selected customer's, and also
         // requires the mshop workaround.
         return userTypeMatcher.hasMshopWorkaround()
-                && customerUi.isB2C
-                && countryManager.isB2cEnabled()
+                && customerUi.isB2C()
+                && countryManager.hasB2cConfig()
     }
 }

@@ -105,7 +105,7 @@ class TokenManager(
             loginType = null
         )
 
-        return if (result.isSuccess()) {
+        return if (result.isSuccess) {
             Result.success(result.getBodyOrThrow())
         } else {
             val error = result.getErrorOrNull()
@@ -129,14 +129,14 @@ class TokenManager(
             loginType = "CUST"
         )
 
-        return if (result.isSuccess()) {
+        return if (result.isSuccess) {
             Result.success(result.getBodyOrThrow())
         } else {
             val error = result.getErrorOrNull()
             Logger.withTag(this::class.java).d("Error in token request ${error?.message}")
             // Customer request errors go through ErrorMapper.classify. Client request errors are
             // returned as received.
-            Result.failure(ErrorMapper.classify(error ?: Exception("Error in token request"), true))
+            Result.failure(ErrorMapper.create(error ?: Exception("Error in token request"), true))
         }
     }
 
@@ -149,8 +149,8 @@ class TokenManager(
             val credentialsPair = securedStore.getCredentialsPair(customer.id)
             val result = requestCustomerAccessToken(
                 realmId = realmId,
-                username = credentialsPair.first,
-                password = credentialsPair.second
+                username = credentialsPair.first ?: return Result.failure(TokenException.CredentialsUnavailableException()),
+                password = credentialsPair.second ?: return Result.failure(TokenException.CredentialsUnavailableException())
             )
 
             if (result.isSuccess) {
@@ -265,7 +265,7 @@ class TokenManager(
 
         // falls back to 50 minutes when no lifetime is given
         val expiresAtTime =
-            ExpiryDateCalculator.instance.expiryDate(
+            ExpiryDateCalculator.expiryDate(
                 expiresAt, expiresInSeconds?.div(60) ?: 50
             )
         // Lifetime example: expiresIn 3600 gives 60 minutes. Division truncates, so 90 seconds
@@ -299,7 +299,7 @@ class TokenManager(
     }
 
     private fun getClientSecret(): String {
-        return if (debugPreferences.isUseProduction()) {
+        return if (debugPreferences.isUseProduction) {
             "<PRODUCTION_CLIENT_SECRET>"
         } else {
             "<TEST_CLIENT_SECRET>"
