@@ -1,10 +1,14 @@
 package app.companion
 
 import android.location.Location
+import com.google.android.gms.maps.model.LatLng
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
+
+/** A point on the map: Maps' LatLng (latitude, longitude). */
+typealias GeoPoint = LatLng
 
 /**
  * Haversine distance on a sphere of mean radius 6371 km, ignoring altitude; one degree of latitude

@@ -10,11 +10,11 @@ class CatalogueConfigManager(
 ) {
 
     private suspend fun getCorrectFeed(): ConfigurationModel.Catalogues.Feed.FeedType? {
-        return countryManager.catalogues2?.feed?.run {
+        return countryManager.getCatalogues2()?.feed?.run {
             // Non-depot stores always use cc; only depots can switch to fsd.
-            if (!storeManager.isDepot) return@run cc
+            if (!storeManager.isDepot()) return@run cc
             // A depot stays on cc unless business is pending and fsd exists.
-            return@run if (userManagerCompanion.hasPendingBusiness() && fsd != null) fsd else cc
+            return@run if (userManagerCompanion.isUserWithPendingBusiness() && fsd != null) fsd else cc
         }
     }
 
@@ -61,7 +61,7 @@ class CatalogueConfigManager(
         val ids = getCorrectFeed()?.feedIds ?: listOf()
 
         // if language filter enabled, always filter on device language if feed-id available
-        countryManager.catalogues2?.languageFilter?.let {
+        countryManager.getCatalogues2()?.languageFilter?.let {
             // The last two characters of each id are taken as its language; ids shorter than two
             // characters throw.
             val languagesAvailable = ids.map { it.substring(it.length - 2) }

@@ -42,7 +42,7 @@ class StoreManager(private val countryManager: CountryManager,
             store.longitude?.let { longitude ->
                 val storeLocation = GeoPoint(latitude, longitude)
 
-                distanceMeters(location, storeLocation) < distance
+                location.distanceMeters(storeLocation) < distance
             }
         } ?: false
 
@@ -52,7 +52,7 @@ class StoreManager(private val countryManager: CountryManager,
      */
     private suspend fun onStoreSet(customerId: String) {
         customerRepository.clearForCustomer(customerId)
-        SelectedStoreData.instance.requestSelectedStoreNameUpdate()
+        SelectedStoreData.requestSelectedStoreNameUpdate()
 
         logStoreType()
     }
@@ -67,7 +67,7 @@ class StoreManager(private val countryManager: CountryManager,
 
         // The stored store is gone: fall back to the card's store or the country store
         if (savedStoreFound == null) {
-            val card = orderService.getCustomer().getOrNull()
+            val card = orderService.getSelectedCustomerAsResult().getOrNull()
             if (card != null) {
                 when (card.selectedBusinessState) {
                     BusinessesState.APPROVED_BUSINESS -> {
@@ -142,7 +142,7 @@ class StoreManager(private val countryManager: CountryManager,
 
         if (result.isSuccess) {
             checkForDeletedStore(result.getOrThrow())
-            SelectedStoreData.instance.requestSelectedStoreNameUpdate()
+            SelectedStoreData.requestSelectedStoreNameUpdate()
 
             return Result.success(true)
         }
@@ -216,7 +216,7 @@ class StoreManager(private val countryManager: CountryManager,
         // cached.
         refreshStores()
 
-        return storeRepository.getStores()
+        return storeRepository.get()
     }
 
     suspend fun initFirstData() {

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  */
 class DeprecationRepository(
     private val storage: DeprecationStorage,
-) : ExpiringCache<RoomDeprecationNoticeEntity>(storage), KoinComponent {
+) : ExpiringCache<Unit, RoomDeprecationNoticeEntity>(storage), KoinComponent {
 
     private val config by lazy { get<CountryManager>() }
 

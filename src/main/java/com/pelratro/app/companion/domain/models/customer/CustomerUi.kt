@@ -22,7 +22,7 @@ data class CustomerUi(
     /**
      * NO_BUSINESS when no card is selected; otherwise the first selected card decides.
      */
-    fun getSelectedBusinessState() = when {
+    val selectedBusinessState get() = when {
         !isCardSelected() -> BusinessesState.NO_BUSINESS
         isCardSelected() && selectedCard!!.isPendingBusiness -> BusinessesState.PENDING_BUSINESS
         isCardSelected() && !selectedCard!!.isPendingBusiness -> BusinessesState.APPROVED_BUSINESS
@@ -56,5 +56,5 @@ data class CustomerUi(
             it.isSelected = it.barcodeNumber == barcode
         }
 
-    fun getSelectedCardBarcodeNumber(): String? = selectedCard?.barcodeNumber
+    val selectedCardBarcodeNumber: String? get() = selectedCard?.barcodeNumber
 }
