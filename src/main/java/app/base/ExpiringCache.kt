@@ -10,13 +10,19 @@ abstract class ExpiringCache<K, T>(private val source: CacheStore<T>) : SuspendU
 
     // region Private Properties
 
-    var value: T? = null
+    private var value: T? = null
     private var timeUnit: TimeUnit? = null
     private var maxAge: Long? = null
 
     // endregion
 
     // region Public API
+
+    fun getValue(): T? = this.value
+
+    fun setValue(value: T?) {
+        this.value = value
+    }
 
     abstract suspend fun refresh(args: K): Result<T>
 

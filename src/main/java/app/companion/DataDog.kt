@@ -68,12 +68,12 @@ class DataDog(
         "solution_id:s00036",
         "vertical:metroapp",
         countryManager.getCountryCode(),
-        versionProvider.getBuildTypeName(),
-        versionProvider.getFlavorName(),
+        versionProvider.buildTypeName,
+        versionProvider.flavorName,
         "s${sessionManager.getEffectiveStoreId()}",
         "v3.44.1",
         "b31444",
-        if (debugPreferences.useProduction()) "prod" else "pp",
+        if (debugPreferences.isUseProduction) "prod" else "pp",
         getAuthTag(),
         getCustomerNumberTag()
     )
@@ -97,6 +97,7 @@ class DataDog(
                     )
             ) {
                 is ApiResult.Failure -> logErrorForObject(result.apiError, this, "sendEvent")
+                is ApiResult.Success -> Unit
             }
             // The local log runs after the post whether it succeeded or failed.
             val tagString = "$title: $text"

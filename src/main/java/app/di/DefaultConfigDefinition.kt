@@ -1,6 +1,6 @@
 package app.di
 
-import connection.ConnectionRepository
+import app.connection.ConnectionRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

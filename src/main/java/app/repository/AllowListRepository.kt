@@ -14,7 +14,7 @@ class AllowListRepository(
      */
     suspend fun getAllowLists(authToken: String, countryCode: String): Result<AllowListResponse> {
         return allowListService.fetchAllowList(
-            bearerToken = BearerToken(authToken).toHeaderValue(),
+            bearerToken = BearerToken(authToken).getToken(),
             country = countryCode,
         ).let {
             if (it.isSuccess) {

@@ -48,7 +48,7 @@ class BusinessAddressRepository(
 
     suspend fun fetchAddress(token: String, customerId: String): AddressResponse {
         return webShopMarsService.getAddresses(
-            authToken = BearerToken(token).toHeaderValue(),
+            authToken = BearerToken(token).getToken(),
             customerId = customerId,
         )
     }

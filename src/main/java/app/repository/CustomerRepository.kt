@@ -64,7 +64,7 @@ class CustomerRepository(
     suspend fun getPersonDetails(token: String): Result<PersonDetailsResponse> {
         // The raw token is passed as a bearer header value, not as given.
         val apiResult = companionCardService.getPersonDetails(
-            BearerToken(token).headerValue()
+            BearerToken(token).getToken()
         )
         return if (apiResult.isSuccess) {
             Result.success(apiResult.getBodyOrThrow())
@@ -86,7 +86,7 @@ class CustomerRepository(
      * Only the customer's id is used; the rest of the passed object is ignored.
      */
     suspend fun deleteCustomer(customer: CustomerUi) {
-        customerStorage.deleteCustomer(customer.id)
+        customerStorage.deleteById(customer.id)
     }
 
     suspend fun getAll(): List<CustomerUi> {

@@ -38,14 +38,14 @@ class MetadataRepository constructor(
     }
 
     suspend fun clearAllConsentMetadata() {
-        consentMetadataStorage.clearAllConsentMetadata()
+        consentMetadataStorage.deleteAllConsentMetadata()
     }
 
     /**
      * Returns whatever the storage hands back from the save, not the entity built here.
      */
     suspend fun updateConsentMetadata(cardHolder: String, consentMetadata: ConsentMetadata): RoomConsentMetadataEntity {
-        return consentMetadataStorage.saveConsentMetadata(RoomConsentMetadataEntity(cardHolder, consentMetadata))
+        return consentMetadataStorage.save(RoomConsentMetadataEntity(cardHolder, consentMetadata))
     }
 
     //region public methods
@@ -174,11 +174,11 @@ class MetadataRepository constructor(
 
     private fun isExpired(lastUpdateDate: Date, expireTime: Long, timeUnit: TimeUnit): Boolean =
             if (timeUnit === TimeUnit.DAYS) {
-                val days = Days.daysBetween(DateTime.now().U(), DateTime(lastUpdateDate).U())
+                val days = Days.daysBetween(DateTime.now().withTimeAtStartOfDay(), DateTime(lastUpdateDate).withTimeAtStartOfDay())
                 // The sign is dropped, so a fetch date later than now counts the same as one
                 // equally far in the past. This branch uses >=, so the limit itself already counts
                 // as expired, unlike the strict > below.
-                Math.abs(days.y()).toLong() >= expireTime
+                Math.abs(days.days).toLong() >= expireTime
             } else {
                 // convert truncates toward zero, so with HOURS and expireTime 1, a fetch 90
                 // minutes ago gives 1, which is not greater than 1; it expires only once two full

@@ -84,7 +84,7 @@ class StoresRepository(
             // For example, countryCode "de" reads "store_locator_de".
             val rawResource = fileIO.readRawResource("store_locator_$countryCode")
             updateWithNewData(
-                JsonConverter.instance.getGson().fromJson<ApiStores>(
+                JsonConverter.gson.fromJson<ApiStores>(
                     rawResource,
                     ApiStoresTypeToken().type
                 ),

@@ -1,5 +1,6 @@
 package app.user
 
+import app.companion.CardCleanupJob
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -23,11 +23,11 @@ class DallaBexStore : KoinComponent {
     }
 
     suspend fun deleteDallaBex(cardholderId: String) {
-        getDao().deleteByCardholderId(cardholderId)
+        getDao().delete(cardholderId)
     }
 
-    suspend fun getDallaBex(cardholderId: String): RoomDallaBexEntity {
-        return getDao().getByCardholderId(cardholderId)
+    suspend fun getDallaBex(cardholderId: String): RoomDallaBexEntity? {
+        return getDao().get(cardholderId)
     }
 
     /**

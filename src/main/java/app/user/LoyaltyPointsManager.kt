@@ -78,7 +78,7 @@ class LoyaltyPointsManager(
         val points = pointsResult.getOrThrow()
         // The fetch date is stored once the request succeeds, before the selected card is checked
         // below.
-        metadataRepository.updateLoyaltyPointsFetchDate(customer, Date())
+        metadataRepository.updateLoyaltyPointsFetchData(customer, Date())
 
         val cardBarcodeNumber = customer.selectedCardBarcodeNumber?.takeIf { it.isNotEmpty() }
             ?: return Result.failure(IllegalStateException("Card is not selected"))
@@ -124,10 +124,10 @@ class LoyaltyPointsManager(
      */
     private suspend fun requestPoints(customer: CustomerUi): Result<LoyaltyResponse> {
         val tokenResult = tokenManager.retrieveIdamCustomerAccessToken(
-            realm = IdamRealm.ALEX,
+            realmId = IdamRealm.ALEX,
             customer = customer,
-            b2c = false,
-            customerLogin = true,
+            ignoreCache = false,
+            storeToken = true,
         )
         if (tokenResult.isFailure) {
             return Result.failure(tokenResult.exceptionOrNull() ?: TokenException.TokenRequestException())
@@ -146,10 +146,10 @@ class LoyaltyPointsManager(
         val supplement = BarcodeParser.getCardHolderNumber(barcodeNumber).toInt()
         val points = repository.requestPoints(
             token = token,
-            country = country,
-            mshop = mshop,
-            paccbo = paccbo,
-            supplement = supplement
+            countryCode = country,
+            storeNumber = mshop,
+            customerNumber = paccbo,
+            cardholderNumber = supplement
         )
 
         return if (points.isSuccess) {

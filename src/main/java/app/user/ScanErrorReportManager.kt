@@ -40,7 +40,7 @@ internal class ScanErrorReportManager(
         val fetchSelectedCustomer = useCase.fetchSelectedCustomer()
         val barcodeNumber: String = fetchSelectedCustomer.selectedCard?.barcodeNumber ?: return null
 
-        return scanErrorReportDao.getStatus(barcodeNumber = barcodeNumber)?.let {
+        return scanErrorReportDao.getStatus(barcode = barcodeNumber)?.let {
             it.reportErrorsAllowed
         }
     }
@@ -50,7 +50,7 @@ internal class ScanErrorReportManager(
         // Uses the given customer's card rather than the selected one, so a card can be cleared
         // whether or not it is selected.
         val barcodeNumber: String = customer.selectedCard?.barcodeNumber ?: return
-        scanErrorReportDao.deleteStatus(barcodeNumber = barcodeNumber)
+        scanErrorReportDao.deleteStatus(barcode = barcodeNumber)
     }
 
     // clears all error reporting statuses

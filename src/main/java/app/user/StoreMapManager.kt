@@ -34,7 +34,7 @@ class StoreMapManager(
     }
 
     private fun buildStoreMapUrl(storeNumber: Int): String? {
-        val storeLocator = countryManager.getStoreLocatorInfo2()
+        val storeLocator = countryManager.getStoreLocator2()
             ?: return null
 
         val baseUrl = storeLocator.storeMap
@@ -53,7 +53,7 @@ class StoreMapManager(
         // The URL is built first, so a missing locator fails even when the map is already cached.
         if (getCachedMapFile(storeNumber) != null) return Result.success(Unit)
 
-        val requestResult = storeLocatorService.checkFile(url)
+        val requestResult = storeLocatorService.checkFileExists(url)
 
         if (requestResult.isSuccess) return Result.success(Unit)
 

@@ -221,7 +221,7 @@ class UserManagerCompanion : KoinComponent {
 
     private suspend fun selectStore(selectedCard: CustomerCardUi) {
         // The saved address choice is cleared only for a card that has a barcode.
-        if (selectedCard.isBarcodeNotEmpty()) {
+        if (selectedCard.isBarcodeNotEmpty) {
             val storageBarcode = BarcodeParser.toCompactCode(selectedCard.barcodeNumber)
             addressService.clearSelectionForCustomer(storageBarcode)
         }
@@ -349,7 +349,7 @@ class UserManagerCompanion : KoinComponent {
     ) {
         // Cards are requested one at a time. A failed request for one card does not stop the loop,
         // because requestBusinessAddress returns a failure instead of throwing.
-        customer.cards.filter { it.isBarcodeNotEmpty() && it.isFSD() }.forEach {
+        customer.cards.filter { it.isBarcodeNotEmpty && it.isFSD }.forEach {
             val cardNumberWithoutPaddedZeros = BarcodeParser.toCompactCode(it.barcodeNumber)
             val businessAddressResult =
                 requestBusinessAddress(manager, token, cardNumberWithoutPaddedZeros)
@@ -360,7 +360,7 @@ class UserManagerCompanion : KoinComponent {
                 )
                 // Auto-selection happens only for the selected customer in depot mode, and only
                 // when no address is already chosen for this card, so an earlier choice is kept.
-                if (customer.isSelected() && !manager.addressService.isAddressSelected(
+                if (customer.isSelected && !manager.addressService.isAddressSelected(
                         cardNumberWithoutPaddedZeros
                     ) && manager.storeManager.isDepot()
                 ) {
@@ -381,7 +381,7 @@ class UserManagerCompanion : KoinComponent {
             }.onFailure {
                 // When the address request failed, the store of the selected card is selected
                 customer.selectedCard?.let { customerCardUi ->
-                    if (customer.isSelected())
+                    if (customer.isSelected)
                         // This runs once for each failing card, so several failures call
                         // selectStore several times with the same card.
                         manager.selectStore(customerCardUi)
@@ -438,10 +438,10 @@ class UserManagerCompanion : KoinComponent {
             if (foundCardUi != null) {
                 // allowLists is left as it was here; only the allow-list step below replaces it.
                 foundCardUi.barcodeNumber = cardFromResponse.customerNumber
-                foundCardUi.creditCustomer = cardFromResponse.isCreditCustomer
-                foundCardUi.horecaCustomer = cardFromResponse.business?.isHoReCa.orFalse()
+                foundCardUi.isCreditCustomer = cardFromResponse.isCreditCustomer
+                foundCardUi.isHorecaCustomer = cardFromResponse.business?.isHoReCa.orFalse()
                 foundCardUi.isFSD = cardFromResponse.business?.isFSD.orFalse()
-                foundCardUi.foodCustomer = cardFromResponse.isFoodCustomer.orFalse()
+                foundCardUi.isFoodCustomer = cardFromResponse.isFoodCustomer.orFalse()
                 foundCardUi.email = cardFromResponse.email
                 foundCardUi.businessName = cardFromResponse.business?.name
                 foundCardUi.businessBranch = cardFromResponse.business?.branch
@@ -449,18 +449,18 @@ class UserManagerCompanion : KoinComponent {
                 foundCardUi.cardType = cardFromResponse.cardType
                 foundCardUi.egatBarcodeNumber = cardFromResponse.attributes?.egatCustomerNumber
                 foundCardUi.customerSegmentRealm = cardFromResponse.business?.customerSegment?.name
-                foundCardUi.legalRepresentative = cardFromResponse.isLegalRepresentative
-                foundCardUi.pendingBusiness = false
+                foundCardUi.isLegalRepresentative = cardFromResponse.isLegalRepresentative
+                foundCardUi.isPendingBusiness = false
                 existingCards.add(foundCardUi)
             } else {
                 // The id joins the customer number and business id, e.g. "123-B7"; a null business
                 // id gives "123-null".
                 existingCards.add(
                     CustomerCardUi(
-                        id = "${cardFromResponse.customerNumber}-${cardFromResponse.business?.businessId}",
+                        cardId = "${cardFromResponse.customerNumber}-${cardFromResponse.business?.businessId}",
                         barcodeNumber = cardFromResponse.customerNumber,
-                        creditCustomer = cardFromResponse.isCreditCustomer,
-                        horecaCustomer = cardFromResponse.business?.isHoReCa.orFalse(),
+                        isCreditCustomer = cardFromResponse.isCreditCustomer,
+                        isHorecaCustomer = cardFromResponse.business?.isHoReCa.orFalse(),
                         isFSD = cardFromResponse.business?.isFSD.orFalse(),
                         businessName = cardFromResponse.business?.name,
                         businessBranch = cardFromResponse.business?.branch,
@@ -468,9 +468,11 @@ class UserManagerCompanion : KoinComponent {
                         email = cardFromResponse.email,
                         egatBarcodeNumber = cardFromResponse.attributes?.egatCustomerNumber,
                         cardType = cardFromResponse.cardType,
-                        foodCustomer = cardFromResponse.isFoodCustomer.orFalse(),
+                        isFoodCustomer = cardFromResponse.isFoodCustomer.orFalse(),
                         customerSegmentRealm = cardFromResponse.business?.customerSegment?.name,
-                        legalRepresentative = cardFromResponse.isLegalRepresentative.orFalse(),
+                        isLegalRepresentative = cardFromResponse.isLegalRepresentative.orFalse(),
+                        loyaltyPoints = null,
+                        loyaltyQualificationPoints = null,
                         allowLists = emptyList()
                     ),
                 )
@@ -489,7 +491,7 @@ class UserManagerCompanion : KoinComponent {
                     existingCards.add(
                         element =
                         CustomerCardUi(
-                            id = "-${pendingBusiness.businessId}",
+                            cardId = "-${pendingBusiness.businessId}",
                             barcodeNumber = "",
                             businessName = pendingBusiness.name,
                             businessBranch = null,
@@ -498,8 +500,10 @@ class UserManagerCompanion : KoinComponent {
                             egatBarcodeNumber = null,
                             cardType = null,
                             customerSegmentRealm = null,
-                            pendingBusiness = true,
-                            allowLists = emptyList()
+                            isPendingBusiness = true,
+                            loyaltyPoints = null,
+                        loyaltyQualificationPoints = null,
+                        allowLists = emptyList()
                         )
                     )
                 }

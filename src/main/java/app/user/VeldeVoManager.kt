@@ -128,7 +128,7 @@ class VeldeVoManager : KoinComponent {
     private fun buildUrl(): String {
         // Debug and nightly builds load from "test/". For example, version 3.44.1 in release gives
         // baseurl + "android/3.44.1.json".
-        val uri = if (environment.isDebug() || environment.isNightly()) "test/" else "android/"
+        val uri = if (environment.isDebug || environment.isNightly) "test/" else "android/"
         // Throws if the configuration has no introduction section.
         return configuration.getConfigurationModel().introduction!!.baseurl + uri + repository.getAppVersion() + ".json"
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 class VeldeVoRepository(
     private val storage: VeldeVoStorage
-) : ExpiringCache<List<RoomVeldeVo>, String>(storage), KoinComponent {
+) : ExpiringCache<String, List<RoomVeldeVo>>(storage), KoinComponent {
 
     init {
         // Cached introductions count as stale after one day.

@@ -18,6 +18,8 @@ import org.koin.core.component.inject
  */
 object SelectedStoreData : KoinComponent{
 
+    val instance: SelectedStoreData get() = this
+
 
     private val settings: StoreManager by inject()
     private val businessStoreService: AddressManager by inject()

@@ -74,9 +74,9 @@ class CloudConfigurationMetadataRepository(
             versionName = VersionTruncator.getTruncatedAppVersion(VersionTruncator.VersionLevel.UP_TO_MINOR),
             country = countryConfigurationProvider.getLanguageCode(),
             metadata = metaData
-        ).also { value = it }
+        ).also { setValue(it) }
 
-        logger.info("Country configuration applied, cloud, $countryConfigurationProvider.countryCodeLowerCase, ${value?.commit}, ${value?.timestamp}")
+        logger.info("Country configuration applied, cloud, $countryConfigurationProvider.countryCodeLowerCase, ${getValue()?.commit}, ${getValue()?.timestamp}")
         // lastUpdated is stamped only after the insert returns, so a failed insert leaves the
         // cache expired.
         storage.insert(metaDataEntity)
@@ -128,7 +128,7 @@ class CloudConfigurationMetadataRepository(
                 if (activeMetadataEntity == null || remoteMetaData.timestamp.after(activeMetadataEntity.timestamp)) {
                     onCountryConfigurationMetadataAvailable(remoteMetaData)
                 } else {
-                    value = activeMetadataEntity
+                    setValue(activeMetadataEntity)
                     storage.setLastUpdated(System.currentTimeMillis())
                     Result.success(activeMetadataEntity)
                 }

@@ -47,7 +47,7 @@ class DeprecationRepository(
     override suspend fun refresh(args: Unit): Result<RoomDeprecationNoticeEntity> {
         val result = api.fetchNotice(
             buildType = resolveChannel.value,
-            countryCode = config.languageCode,
+            countryCode = config.getLanguageCode(),
         )
 
         if (!result.isSuccess) {

@@ -19,6 +19,6 @@ class ValteTroHotspotsSettingsManager(private val repository: HotspotStateStore)
     }
 
     fun clear() {
-        repository.clear2()
+        repository.clear()
     }
 }

@@ -42,7 +42,7 @@ data class ShoppingListArticle(
      * Integer division truncates to whole minutes, so 150000 ms elapsed gives 2. The result is
      * negative if createdDate is later than the current clock.
      */
-    fun getMinutesSinceCreation(): Long = (Date().time - createdDate.time) / 1000 / 60
+    val minutesSinceCreation: Long get() = (Date().time - createdDate.time) / 1000 / 60
 
     // Falls back to the cheapest bundle when the selected one is not found
     fun getSelectedBundle(fulfillmentTypes: List<String>, isFsd: Boolean, isNetPrimary: Boolean): CompanionBundle? =
