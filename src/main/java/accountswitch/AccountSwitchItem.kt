@@ -13,6 +13,7 @@ import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import app.ui.binding.AccountSwitcherBinding
 import de.metro.alex.customer.priterix.makro.R
 import de.metro.alex.customer.priterix.makro.R.id as ViewId
+import app.extensions.ViewUtils
 
 class AccountSwitchItem(
     val barcodeNumber: String,
@@ -106,9 +107,9 @@ class AccountSwitchItem(
             // A null address passes false, so the address view gets an explicit state on every
             // bind and never keeps the previous item's state.
             item.address?.let {
-                vc.b.i(switcherAddress, true)
+                ViewUtils.setVisible(switcherAddress, true)
                 switcherAddress.text = it
-            } ?: vc.b.i(switcherAddress, false)
+            } ?: ViewUtils.setVisible(switcherAddress, false)
             // Uses the same k() selection flag as the checkmark, so both always agree for one
             // bind.
             val avatarBackgroundDrawable = ContextCompat.getDrawable(
@@ -122,15 +123,15 @@ class AccountSwitchItem(
             // For a pending business this overrides the address handling above, passing false for
             // switcherAddress even when an address exists, so it has to run after that block.
             if (item.businessesState == BusinessesState.PENDING_BUSINESS) {
-                vc.b.i(switcherAddress, false)
-                vc.b.i(switcherPendingHint, true)
-                vc.b.i(switcherCheckmark, false)
+                ViewUtils.setVisible(switcherAddress, false)
+                ViewUtils.setVisible(switcherPendingHint, true)
+                ViewUtils.setVisible(switcherCheckmark, false)
             } else {
-                vc.b.i(switcherPendingHint, false)
-                vc.b.i(switcherCheckmark, true)
+                ViewUtils.setVisible(switcherPendingHint, false)
+                ViewUtils.setVisible(switcherCheckmark, true)
             }
-            vc.b.i(pendingRefreshProgressBar, item.isPendingRefreshProgressBarVisible())
-            vc.b.i(switcherPendingRefresh, item.isSwitcherPendingVisible())
+            ViewUtils.setVisible(pendingRefreshProgressBar, item.isPendingRefreshProgressBarVisible())
+            ViewUtils.setVisible(switcherPendingRefresh, item.isSwitcherPendingVisible())
             switcherAvatar.background = avatarBackgroundDrawable
             switcherAvatarText.text = item.abbreviatedName
         }
@@ -141,7 +142,7 @@ class AccountSwitchItem(
          */
         override fun g(item: AccountSwitchItem) {
             switcherUser.text = null
-            vc.b.i(switcherAddress, false)
+            ViewUtils.setVisible(switcherAddress, false)
             switcherAddress.text = null
             switcherAvatarText.text = null
             detailsContainer.translationX = 0F

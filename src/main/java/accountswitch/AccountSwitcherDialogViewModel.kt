@@ -17,7 +17,7 @@ import com.pelratro.app.companion.domain.models.customer.BusinessesState
 import com.pelratro.app.companion.domain.models.customer.CustomerCardUi
 import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 import java.util.Locale
 
 class AccountSwitcherDialogViewModel : BaseViewModel() {

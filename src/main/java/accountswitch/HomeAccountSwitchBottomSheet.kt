@@ -28,7 +28,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import app.ui.binding.AccountSwitchBottomSheetBinding as HomeAccountSwitchBottomSheetBinding
 import app.priterix.PriteRixViewModel
-import extensions.registerForActivityResult
+import app.extensions.registerForActivityResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import loading.LottieProgressDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -13,7 +13,7 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppDialog
 import de.metro.alex.customer.priterix.makro.R
 import extensions.onTextChanged
-import extensions.showErrorWithoutText
+import app.extensions.showErrorWithoutText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import loading.LottieProgressDialog
 import org.koin.android.ext.android.inject

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.metro.alex.customer.priterix.makro.R
-import wd.c_2
+import io.reactivex.disposables.Disposable
 
 class ActivateAllowanceSheet : BaseBottomSheetDialog(R.layout.activity) {
 
@@ -31,7 +31,7 @@ class ActivateAllowanceSheet : BaseBottomSheetDialog(R.layout.activity) {
         }
     }
 
-    override fun getTrackingListeners(): List<c_2> {
+    override fun getTrackingListeners(): List<Disposable> {
         return emptyList()
     }
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.auth.ResponseBody
 import retrofit2.HttpException
 import java.util.Locale
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Drives the allowance activation screen: runs the request, publishes results through subjects,
@@ -36,10 +37,10 @@ class ActivateAllowanceViewModel(private val trackingClient: AnalyticsTracker) :
     /**
      * Holds true while an activation request runs and false once it succeeds or fails.
      */
-    val successSubject = n7.a.create<Boolean>()
-    val activationResultSubject = n7.a.create<Pair<ActivationResponse, String>>()
-    val errorSubject = n7.a.create<Pair<APIErrors, String?>>()
-    val errorMessageSubject = n7.a.create<String>()
+    val successSubject = PublishRelay.create<Boolean>()
+    val activationResultSubject = PublishRelay.create<Pair<ActivationResponse, String>>()
+    val errorSubject = PublishRelay.create<Pair<APIErrors, String?>>()
+    val errorMessageSubject = PublishRelay.create<String>()
 
     /**
      * Returns null when the body is absent, isn't valid JSON, or has no description. Gson returns

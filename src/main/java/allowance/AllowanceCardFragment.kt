@@ -10,7 +10,7 @@ import app.companion.AppDialog
 import app.companion.BarcodeParser
 import app.extensions.dpToPxWith
 import app.extensions.logErrorForObject
-import app.views.show
+import app.extensions.show
 import app.ui.binding.AllowanceCardBinding2 as AllowanceCardFragmentBinding
 import com.pelratro.app.companion.domain.errors.APIErrors
 import com.pelratro.app.companion.domain.models.customer.CustomerUi
@@ -19,6 +19,8 @@ import de.metro.alex.customer.priterix.makro.R
 import gh.b
 import m0.u_2
 import r0.e_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
 
@@ -57,20 +59,20 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
         }
     }
 
-    override fun getSubscriptions(): List<wd.c_2> =
+    override fun getSubscriptions(): List<Disposable> =
         listOf(
-            viewModel.customerSubject.C(vd.a.c()).H(::bindCustomer),
-            viewModel.barcodeNumberSubject.C(vd.a.c()).H { showPrettyJson(it) },
-            viewModel.errorSubject.C(vd.a.c()).H(::onErrorOccurred),
-            viewModel.validationErrorSubject.C(vd.a.c()).H { showAlertDialog(it.first, it.second) },
-            viewModel.messageSubject.C(vd.a.c()).H(::showMessageDialog),
-            viewModel.barcodeImageSubject.C(vd.a.c()).I(::showBarcode, ::onBarcodeError),
-            viewModel.loadingSubject.C(vd.a.c()).H(::onLoadingChanged),
-            viewModel.cardVisibilitySubject.C(vd.a.c()).H { showCard() },
-            viewModel.cardTypeNameSubject.C(vd.a.c()).H(::setCardTitle),
-            viewModel.cardColorsSubject.C(vd.a.c()).H(::onColorListChanged),
-            viewModel.egatAvailableSubject.C(vd.a.c()).H(::onEgatSwitchVisibilityChanged),
-            viewModel.creditInfoSubject.C(vd.a.c()).H(binding.allowanceCardContentBinding.noCreditPossibleImageView::show)
+            viewModel.customerSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::bindCustomer),
+            viewModel.barcodeNumberSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { showPrettyJson(it) },
+            viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::onErrorOccurred),
+            viewModel.validationErrorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { showAlertDialog(it.first, it.second) },
+            viewModel.messageSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showMessageDialog),
+            viewModel.barcodeImageSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showBarcode, ::onBarcodeError),
+            viewModel.loadingSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::onLoadingChanged),
+            viewModel.cardVisibilitySubject.observeOn(AndroidSchedulers.mainThread()).subscribe { showCard() },
+            viewModel.cardTypeNameSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::setCardTitle),
+            viewModel.cardColorsSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::onColorListChanged),
+            viewModel.egatAvailableSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::onEgatSwitchVisibilityChanged),
+            viewModel.creditInfoSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(binding.allowanceCardContentBinding.noCreditPossibleImageView::show)
         )
 
     override fun onDestroyView() {

@@ -14,7 +14,7 @@ import app.companion.AppBuildConfig
 import de.metro.alex.customer.priterix.makro.R
 import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 internal class IssueAllowanceFragment : BaseBottomSheetDialog(R.layout.issue_allowance_fragment),
 	KoinComponent {

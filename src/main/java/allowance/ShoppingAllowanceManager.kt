@@ -16,8 +16,8 @@ import com.pelratro.app.companion.data.services.allowance.models.InvitationReque
 import com.pelratro.app.companion.data.services.allowance.models.InvitationResponse
 import com.pelratro.app.companion.domain.errors.APIErrors
 import errors.ErrorMapper
-import hh.KoinComponent
-import hh.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

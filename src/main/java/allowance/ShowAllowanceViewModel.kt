@@ -14,8 +14,8 @@ import com.pelratro.app.companion.domain.models.customer.CustomerCardUi
 import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import app.priterix.MembershipTier
 import errors.ErrorMapper
-import extensions.logErrorForObject
-import extensions.orFalse
+import app.extensions.logErrorForObject
+import app.extensions.orFalse
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.rx2.a
@@ -23,6 +23,9 @@ import retrofit2.HttpException
 import app.storage.AppPreferences
 import user.CountryManager
 import app.user.FeatureChecker
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.schedulers.Schedulers
+import org.slf4j.LoggerFactory
 
 /**
  * Shows the shopping-allowance card: fetches the customer through the activation service, derives
@@ -55,18 +58,18 @@ class ShowAllowanceViewModel(
     private var cachedCustomer: CustomerUi? = null
 
     // --- UI сабджекты
-    val barcodeImage: n7.a<Bitmap> = n7.a.U()
-    val customer: n7.a<CustomerUi> = n7.a.U()
-    val isLoaded: n7.a<Boolean> = n7.a.U()
-    val isLoading: n7.a<Boolean> = n7.a.U()
-    val error: n7.a<APIErrors> = n7.a.U()
-    val errorMessage: n7.a<Pair<String, String?>> = n7.a.U()
-    val message: n7.a<String> = n7.a.U()
-    val cardTypeName: n7.a<String> = n7.a.U()
-    val cardColors: n7.a<List<String>> = n7.a.U()
-    val barcodeNumber: n7.a<String> = n7.a.U()
-    val isEgatNumber: n7.a<Boolean> = n7.a.U()
-    val isCreditInfo: n7.a<Boolean> = n7.a.U()
+    val barcodeImage: PublishRelay<Bitmap> = PublishRelay.create()
+    val customer: PublishRelay<CustomerUi> = PublishRelay.create()
+    val isLoaded: PublishRelay<Boolean> = PublishRelay.create()
+    val isLoading: PublishRelay<Boolean> = PublishRelay.create()
+    val error: PublishRelay<APIErrors> = PublishRelay.create()
+    val errorMessage: PublishRelay<Pair<String, String?>> = PublishRelay.create()
+    val message: PublishRelay<String> = PublishRelay.create()
+    val cardTypeName: PublishRelay<String> = PublishRelay.create()
+    val cardColors: PublishRelay<List<String>> = PublishRelay.create()
+    val barcodeNumber: PublishRelay<String> = PublishRelay.create()
+    val isEgatNumber: PublishRelay<Boolean> = PublishRelay.create()
+    val isCreditInfo: PublishRelay<Boolean> = PublishRelay.create()
 
     init { subscribe() }
 
@@ -129,21 +132,21 @@ class ShowAllowanceViewModel(
 
         // Loading is finished once both the customer and its barcode image have arrived
         oe.b.b(customer, barcodeImage)
-            .H { onLoadFinished() }
+            .subscribe { onLoadFinished() }
             .a(disposables)
     }
 
     private fun generateBarcode(size: Pair<Int, Int>, number: String) {
         barcodeGenerator.encodeItf(size.first, size.second, number)
-            .L(pe.a.c())
-            .I(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { barcodeImage.accept(it) },
                 { throwable ->
                     trackCardError()
                     // On failure no image is emitted, so onLoadFinished never runs and isLoaded
                     // stays unset.
                     isLoading.accept(false)
-                    vh.d_2.i(ShowAllowanceViewModel::class.java).e("Error generating barcode!", throwable)
+                    LoggerFactory.getLogger(ShowAllowanceViewModel::class.java).error("Error generating barcode!", throwable)
                 }
             )
             .a(disposables)

@@ -2,7 +2,7 @@ package app.businesscard
 
 import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class AddBusinessHelp : BaseViewModel() {
 

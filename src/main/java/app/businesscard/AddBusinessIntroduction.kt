@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import app.storage.DebugPreferences
 import app.user.CountryManager
 import de.metro.alex.customer.priterix.makro.R
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class AddBusinessIntroduction : BaseViewModel() {
 

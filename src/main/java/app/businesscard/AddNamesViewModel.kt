@@ -15,7 +15,7 @@ import de.metro.alex.customer.priterix.makro.R
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig, private val fileIO: PhotoFileStorage) : BaseViewModel() {
 

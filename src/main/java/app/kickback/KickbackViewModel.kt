@@ -9,7 +9,7 @@ import app.user.KickbackManager
 import com.pelratro.app.companion.data.services.kickback.models.Kickback
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class KickbackViewModel : BaseViewModel() {
 

@@ -34,7 +34,7 @@ class KickbackRepository(
             // the kickback.
             val targetEntities = kickback.targets.map { target ->
                 RoomTargetEntity(
-                    target = target,
+                    targetEntity = target,
                     customerId = customerId
                 )
             }

@@ -25,7 +25,7 @@ import app.extensions.showErrorWithoutText
 import app.login.forgotpassword.ForgotPasswordFragment
 import app.signup2.RegistrationFlowState
 import app.views.isVisibleWithin
-import app.views.visible
+import app.extensions.visible
 import com.pelratro.app.companion.data.storages.models.HomeFeature
 import com.pelratro.app.companion.data.storages.models.QuickNavigationMenu
 import app.ui.binding.LoginFormBinding as LoginFragmentBinding
@@ -40,7 +40,8 @@ import debug.LoginSelectionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Locale
-import wd.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListener {
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
@@ -236,35 +237,35 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
         binding.loginPasswordEditText.setText(password)
     }
 
-    override fun getSubscriptions(): List<c_2> {
+    override fun getSubscriptions(): List<Disposable> {
         return listOf(
             viewModel.onLoading
-                .C(vd.a.c())
-                .H(::onLoadingChanged),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onLoadingChanged),
 
             viewModel.onSuccess
-                .C(vd.a.c())
-                .H { onSuccess() },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onSuccess() },
 
             viewModel.onError
-                .C(vd.a.c())
-                .H(::onApiError),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onApiError),
 
             viewModel.onIdamError
-                .C(vd.a.c())
-                .H(::onIdamError),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onIdamError),
 
             viewModel.onTriggerPasswordModal
-                .C(vd.a.c())
-                .H { onTriggerPasswordModal() },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onTriggerPasswordModal() },
 
             viewModel.onTriggerSignUpModal
-                .C(vd.a.c())
-                .H { onTriggerSignUpModal() },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onTriggerSignUpModal() },
 
             viewModel.onCountryNotMatching
-                .C(vd.a.c())
-                .H(::onCountryNotMatching)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onCountryNotMatching)
         )
     }
 

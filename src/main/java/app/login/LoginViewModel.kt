@@ -27,6 +27,8 @@ import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
+import com.jakewharton.rxrelay2.PublishRelay
+import org.slf4j.LoggerFactory
 
 /**
  * Drives the login dialog. The view observes the subjects below. Loading is set to false on every
@@ -48,13 +50,13 @@ class LoginViewModel(
     private val sessionService by inject<FeatureChecker>()
     private val accountService by inject<NativeSignUpManager>()
 
-    val apiErrorSubject: n7.a<APIErrors> = n7.a.U()
-    val signalSubject: n7.a<Unit> = n7.a.U()
-    val onIdamError: n7.a<IDAMApiErrors> = n7.a.U()
-    val credentialsSubject: n7.a<Pair<String, String>> = n7.a.U()
-    val loadingSubject: n7.a<Boolean> = n7.a.U()
-    val unknownAccountSubject: n7.a<Unit> = n7.a.U()
-    val invalidCredentialsSubject: n7.a<Unit> = n7.a.U()
+    val apiErrorSubject: PublishRelay<APIErrors> = PublishRelay.create()
+    val signalSubject: PublishRelay<Unit> = PublishRelay.create()
+    val onIdamError: PublishRelay<IDAMApiErrors> = PublishRelay.create()
+    val credentialsSubject: PublishRelay<Pair<String, String>> = PublishRelay.create()
+    val loadingSubject: PublishRelay<Boolean> = PublishRelay.create()
+    val unknownAccountSubject: PublishRelay<Unit> = PublishRelay.create()
+    val invalidCredentialsSubject: PublishRelay<Unit> = PublishRelay.create()
 
     /**
      * These getters read from their managers on each access, so callers see the current country's
@@ -163,13 +165,13 @@ class LoginViewModel(
                             val customer = userManager.findCustomerByCredentials(username, password)
                             customer?.let { userManager.setActiveCustomer(it) }
                             onIdamError.accept(it)
-                            vh.d_2.i(this::class.java).g("Error in token request ${it.rootException.message}")
+                            LoggerFactory.getLogger(this::class.java).info("Error in token request ${it.rootException.message}")
                         }
                         else -> {
                             // Any failure that is not IDAMApiErrors is cast to APIErrors. A
                             // failure of another type throws here.
                             apiErrorSubject.accept(it as APIErrors)
-                            vh.d_2.i(this::class.java).g("Error in token request ${it.rootException.message}")
+                            LoggerFactory.getLogger(this::class.java).info("Error in token request ${it.rootException.message}")
                         }
                     }
                 }

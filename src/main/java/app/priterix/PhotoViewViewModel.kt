@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import n7.a
 import td.l_2
 import java.io.File
+import com.jakewharton.rxrelay2.PublishRelay
 
 class PhotoViewViewModel(
     private val userManagerCompanion: UserManagerCompanion,

@@ -11,11 +11,11 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import app.analytics.Source
 import app.base.BaseFragment
-import app.rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.signup2.NativeSignUpFragment
 import app.user.CountryManager
 import app.user.NativeSignUpManager
-import app.views.ViewUtils
+import app.extensions.ViewUtils
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.data.storages.models.Feature
 import app.ui.binding.SignupBottomBinding as SignupFragmentBinding

@@ -3,7 +3,7 @@ package app.signup
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.base.BaseViewModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Open and close are sent once per fragment lifetime. Shown and hidden are sent on every resume

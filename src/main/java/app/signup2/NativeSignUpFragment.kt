@@ -28,7 +28,7 @@ import app.extensions.setOnImeNextListener
 import app.extensions.setOnImeSearchListener
 import app.permissions.CameraPermission
 import app.permissions.PermissionHandler
-import app.subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.binding.NativeSignUpFragmentBinding
 
 import de.metro.alex.customer.priterix.makro.R

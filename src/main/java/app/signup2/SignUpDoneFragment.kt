@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.binding.OpenMailBinding as NativeSignUpDoneFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

@@ -2,7 +2,7 @@ package app.signup2
 
 import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class SignUpDoneViewModel : BaseViewModel() {
 

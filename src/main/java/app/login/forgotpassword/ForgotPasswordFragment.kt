@@ -15,7 +15,8 @@ import com.pelratro.app.companion.domain.errors.APIErrors
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import loading.LottieProgressDialog
-import wd.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ForgotPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
 
@@ -124,24 +125,24 @@ class ForgotPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
         }
     }
 
-    override fun getSubscriptions(): List<c_2> {
+    override fun getSubscriptions(): List<Disposable> {
         // Each view model stream feeds exactly one UI handler.
         return listOf(
             viewModel.onSuccess()
-                .C(vd.a.c())
-                .H { response -> this.showEmailSentDialog(response) },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { response -> this.showEmailSentDialog(response) },
 
             viewModel.onError()
-                .C(vd.a.c())
-                .H { errors -> this.showApiError(errors) },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { errors -> this.showApiError(errors) },
 
             viewModel.onIdamError()
-                .C(vd.a.c())
-                .H { idamErrorCode -> this.showIdamError(idamErrorCode) },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { idamErrorCode -> this.showIdamError(idamErrorCode) },
 
             viewModel.onLoading()
-                .C(vd.a.c())
-                .H(::showLoadingState)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::showLoadingState)
         )
     }
 

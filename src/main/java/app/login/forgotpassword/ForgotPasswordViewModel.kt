@@ -13,20 +13,21 @@ import com.pelratro.app.companion.data.services.oauth.model.IdamResponse
 import com.pelratro.app.companion.domain.errors.APIErrors
 import kotlinx.coroutines.launch
 import app.auth.ResponseBody
-import org.koin.core.get
+import org.koin.core.component.get
 import retrofit2.HttpException
 import td.l_2
 import java.util.Locale
+import com.jakewharton.rxrelay2.PublishRelay
 
 class ForgotPasswordViewModel(
     private val idamService: AuthApi,
     private val countryManager: CountryManager,
     private val dataDog: DataDog
 ) : BaseViewModel() {
-    private val idamResponseRelay = n7.a.U<IdamResponse>()
-    private val resetSuccessRelay = n7.a.U<Boolean>()
-    private val errorsRelay = n7.a.U<APIErrors>()
-    private val errorCodeRelay = n7.a.U<Int>()
+    private val idamResponseRelay = PublishRelay.create<IdamResponse>()
+    private val resetSuccessRelay = PublishRelay.create<Boolean>()
+    private val errorsRelay = PublishRelay.create<APIErrors>()
+    private val errorCodeRelay = PublishRelay.create<Int>()
 
     private val tracker: AnalyticsTracker by lazy { get() }
 

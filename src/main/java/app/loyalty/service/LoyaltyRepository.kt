@@ -13,7 +13,7 @@ class LoyaltyRepository(
 ) {
 
     suspend fun saveLoyalty(entity: RoomLoyaltyEntity): RoomLoyaltyEntity {
-        return storage.saveLoyalty(entity)
+        return storage.save(entity)
     }
 
     suspend fun getLoyalty(customerId: String): RoomLoyaltyEntity? {

@@ -3,9 +3,9 @@ package app.loyalty.service
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.RequestTag
 import com.pelratro.app.companion.data.services.loyalty.models.LoyaltyResponse
-import ei.GET
-import ei.Header
-import ei.Path
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 interface LoyaltyService {
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import de.metro.alex.customer.priterix.makro.R
 import app.base.BaseActivity
 import allowance.AllowanceCardFragment
-import wd.Disposable
+import io.reactivex.disposables.Disposable
 
 class ShowAllowanceActivity : BaseActivity() {
 

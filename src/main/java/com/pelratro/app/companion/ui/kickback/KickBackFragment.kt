@@ -17,11 +17,11 @@ import app.ui.binding.KickbackProgressBinding
 import de.metro.alex.customer.priterix.makro.R
 import kickback.KickBackFragmentArgs
 import app.kickback.KickbackViewModel
-import listeners.Disposable
+import io.reactivex.disposables.Disposable
 import logging.Logging
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.CardCleanupJob
-import views.ViewUtils
+import app.extensions.ViewUtils
 
 /**
  * Shows kickback progress: the date range, revenue against the first target, and the current

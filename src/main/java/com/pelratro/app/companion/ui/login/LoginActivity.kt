@@ -5,7 +5,7 @@ import app.base.BaseActivity
 import app.login.LoginFragment
 import app.login.forgotpassword.ForgotPasswordFragment
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class LoginActivity : BaseActivity() {
 

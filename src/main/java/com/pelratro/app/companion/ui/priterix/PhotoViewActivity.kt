@@ -17,7 +17,7 @@ import app.base.BaseActivity
 import app.priterix.PhotoViewViewModel
 import app.companion.ImagePickerIntents
 import app.companion.PhotoFileStorage
-import logging.logErrorForObject
+import app.extensions.logErrorForObject
 import app.permissions.CameraPermission
 import app.permissions.PermissionHandler
 import app.permissions.StoragePermissionRationale
@@ -39,8 +39,9 @@ import kotlinx.coroutines.flow.onEach
 import n1.d_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.show
-import wd.c_2
+import app.extensions.show
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PhotoViewActivity : BaseActivity() {
 
@@ -145,8 +146,8 @@ class PhotoViewActivity : BaseActivity() {
      * These subscriptions feed the loaded photo into photoView, the loading flag into the progress
      * bar, and errors into a short snackbar.
      */
-    override fun getTrackingListeners(): List<c_2> = listOf(
-            viewModel.onPhotoLoaded().C(vd.a.c()).H {
+    override fun getTrackingListeners(): List<Disposable> = listOf(
+            viewModel.onPhotoLoaded().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 Glide.with(applicationContext)
                     .load(it)
                     .j0(true)
@@ -154,10 +155,10 @@ class PhotoViewActivity : BaseActivity() {
                     .L0(d_2.j())
                     .into(binding.photoView as ImageView)
             },
-            viewModel.onLoading().C(vd.a.c()).H {
+            viewModel.onLoading().observeOn(AndroidSchedulers.mainThread()).subscribe {
                             binding.photoViewProgressbar.show(it)
             },
-            viewModel.onError().C(vd.a.c()).H { errorType ->
+            viewModel.onError().observeOn(AndroidSchedulers.mainThread()).subscribe { errorType ->
                 Snackbar.make(
                     binding.photoContainer,
                     errorParser.getErrorMessages(this, errorType).first,

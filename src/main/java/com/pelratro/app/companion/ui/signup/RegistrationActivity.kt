@@ -3,8 +3,8 @@ package com.pelratro.app.companion.ui.signup
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
-import extensions.logErrorForClass
-import rx.Disposable
+import app.extensions.logErrorForClass
+import io.reactivex.disposables.Disposable
 import app.signup2.RegistrationFlowState
 import de.metro.alex.customer.priterix.makro.R
 

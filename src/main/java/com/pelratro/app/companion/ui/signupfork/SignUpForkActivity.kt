@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
 import app.signup.SignUpFragment
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class SignUpForkActivity : BaseActivity() {
     public override val trackingListeners: List<Disposable>

@@ -7,7 +7,7 @@ import android.view.View
 import app.base.BaseFragment
 import app.businesscard.RegistrationTracker
 import app.companion.AppBuildConfig
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.binding.ContactUsBinding2 as ContactUsBinding
 import com.pelratro.app.companion.ui.contactus.ContactUsActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding

@@ -14,9 +14,9 @@ import app.companion.AppDialog
 import app.extensions.Event
 import app.brasanor.AddCardConformationFragmentArgs
 import app.brasanor.AddCardConformationFragmentDirections
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.binding.PriteRixBinding
-import utils.setVisible
+import app.extensions.setVisible
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R

@@ -10,12 +10,12 @@ import app.ui.binding.AddCardBinding as FragmentAddCardBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppBuildConfig
 import de.metro.alex.customer.priterix.makro.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import app.permissions.CameraPermission
 import app.permissions.PermissionHandler
 import app.brasanor.AddCardFragmentDirections

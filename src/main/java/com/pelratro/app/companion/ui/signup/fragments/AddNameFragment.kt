@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.ui.binding.AddCardBinding2 as FragmentSignUpAddNameBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.brasanor.AddNameFragmentArgs

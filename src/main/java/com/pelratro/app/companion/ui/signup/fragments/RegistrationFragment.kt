@@ -24,17 +24,17 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppBuildConfig
 import app.ui.binding.DialogBuilder
 import de.metro.alex.customer.priterix.makro.R
-import extensions.clearError
-import extensions.dpToPx
-import extensions.dpToPxWith
-import extensions.linkifyUrls
-import extensions.showErrorMessage
+import app.extensions.clearError
+import app.extensions.dpToPx
+import app.extensions.dpToPxWith
+import app.extensions.linkifyUrls
+import app.extensions.showErrorMessage
 import app.brasanor.RegistrationFragmentDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 import app.businesscard.RegistrationViewModel
 import views.isVisibleIn
-import views.setVisible
+import app.extensions.setVisible
 
 class RegistrationFragment : BaseFragment(R.layout.registration_fragment) {
 

@@ -15,7 +15,7 @@ import app.companion.AppBuildConfig
 import app.ui.binding.BarcodeScanBinding2 as FragmentScanCardBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.extensions.Event
-import extensions.vibrate
+import app.extensions.vibrate
 import app.brasanor.ScanCardFragmentDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scanner.AppStartupStore
@@ -23,9 +23,9 @@ import scanner.CustomerAddressProvider
 import scanner.DecodeSettings
 import scanner.ScanResult
 import scanner.Verifier
-import subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 import app.businesscard.ScanCardViewModel
-import views.ViewUtils
+import app.extensions.ViewUtils
 
 class ScanCardFragment : BaseFragment(R.layout.fragment_scan_card),
     CustomerAddressProvider,
