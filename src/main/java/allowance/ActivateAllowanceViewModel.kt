@@ -12,7 +12,7 @@ import com.pelratro.app.companion.data.services.allowance.models.AllowanceErrorR
 import com.pelratro.app.companion.domain.errors.APIErrors
 import errors.ErrorMapper
 import kotlinx.coroutines.launch
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.HttpException
 import java.util.Locale
 import com.jakewharton.rxrelay2.PublishRelay
@@ -27,11 +27,11 @@ class ActivateAllowanceViewModel(private val trackingClient: AnalyticsTracker) :
      * Resolved from Koin on first use, not at construction.
      */
     private val activationService: ShoppingAllowanceManager by lazy {
-        getKoin().c().e(ShoppingAllowanceManager::class, null, null)
+        getKoin().get<ShoppingAllowanceManager>()
     }
 
     private val allowanceRepository: AppPreferences by lazy {
-        getKoin().c().e(AppPreferences::class, null, null)
+        getKoin().get<AppPreferences>()
     }
 
     /**
@@ -90,7 +90,7 @@ class ActivateAllowanceViewModel(private val trackingClient: AnalyticsTracker) :
 
         launch {
             // A missing installation id is sent as an empty string rather than aborting.
-            val id = allowanceRepository.getUniqueInstallationId() ?: ""
+            val id = allowanceRepository.uniqueInstallationId ?: ""
             // Only the language code is sent, e.g. "de" for a German locale, not the full tag.
             val language = Locale.getDefault().language
             val result = activationService.activateShoppingAllowance(ActivationRequest(allowanceId, id, language))

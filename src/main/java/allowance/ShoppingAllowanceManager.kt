@@ -29,12 +29,10 @@ class ShoppingAllowanceManager() : KoinComponent {
     private val preferences: AppPreferences by inject()
 
     val customerName: String?
-        get() = profileStore.getShoppingAllowanceId()
+        get() = profileStore.shoppingAllowanceId
 
     suspend fun activateShoppingAllowance(activationRequestBody: ActivationRequest): Result<ActivationResponse> {
-        val tokenResult = tokenProvider.getToken(
-            realm = IdamRealm.ALEX
-        )
+        val tokenResult = tokenProvider.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
         // A failed token lookup returns before any network call, with a generic exception if the
         // failure carries no cause.
         if (tokenResult.isFailure) {
@@ -95,16 +93,14 @@ class ShoppingAllowanceManager() : KoinComponent {
      * @return Flow<Result<Unit>> The result of the activation, a success of Unit or a failure with the error
      */
     fun activateShoppingAllowanceFlow(): Flow<Result<Unit>> = flow {
-        tokenProvider.getToken(
-            realm = IdamRealm.ALEX
-        ).onSuccess {
+        tokenProvider.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id).onSuccess {
             // Null customer name or installation id are sent as empty strings, so the request
             // always goes out once a token is obtained.
             val response = allowanceApi.activateLegacy(
                 token = BearerToken(it).token,
                 ActivationRequest(
                     customerName ?: "",
-                    preferences.uniqueInstallationId_WILL_BE_REMOVED_SOON ?: "",
+                    preferences.uniqueInstallationId ?: "",
                     Locale.getDefault().language
                 )
             )
@@ -116,8 +112,8 @@ class ShoppingAllowanceManager() : KoinComponent {
                 emit(Result.success(Unit))
             }
 
-            if (response is ApiResult.Error) {
-                val error = response.error
+            if (response is ApiResult.Failure) {
+                val error = response.apiError
                 if (error is APIErrors.Error400) {
                     profileStore.clear()
                 }

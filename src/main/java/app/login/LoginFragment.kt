@@ -17,15 +17,14 @@ import androidx.core.view.OneShotPreDrawListener
 import app.analytics.Screen
 import app.base.BaseFragment
 import app.companion.AppDialog
-import app.extensions.addOnTextChangedListener
-import app.extensions.dpToPx
-import app.extensions.setOnImeDoneListener
+import androidx.core.widget.doAfterTextChanged
+import app.extensions.dpToPxWith
+import app.extensions.setOnDoneAction
 import app.extensions.showErrorMessage
 import app.extensions.showErrorWithoutText
 import app.login.forgotpassword.ForgotPasswordFragment
 import app.signup2.RegistrationFlowState
-import app.views.isVisibleWithin
-import app.extensions.visible
+import androidx.core.view.isVisible
 import com.pelratro.app.companion.data.storages.models.HomeFeature
 import com.pelratro.app.companion.data.storages.models.QuickNavigationMenu
 import app.ui.binding.LoginFormBinding as LoginFragmentBinding
@@ -77,7 +76,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
             // Treats the keyboard as open when the root view is taller than contentLayout by more
             // than dpToPx(200), measured with the system display metrics rather than this
             // fragment's resources.
-            if (heightDiff > dm.dpToPx(200)) {
+            if (heightDiff > dm.dpToPxWith(200)) {
                 hideBottomImage()
             } else {
                 // When the keyboard closes, the saved bottomImageVisible is restored. It is posted
@@ -89,13 +88,13 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
     private val binding by viewBinding { LoginFragmentBinding.bind(it.requireView()) }
 
     private fun hideBottomImage() {
-        binding.loginBottomImageView.visible = false
+        binding.loginBottomImageView.isVisible = false
     }
 
     private fun scheduleBottomImageUpdate() {
         with(binding) {
             loginBottomImageView.post {
-                loginBottomImageView.visible = bottomImageVisible
+                loginBottomImageView.isVisible = bottomImageVisible
             }
         }
     }
@@ -120,7 +119,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
             // Order matters. Native registration is used when accounts are enabled. Otherwise the
             // sign-up fork is used if the anonymous menu lists it. Otherwise the web sign-up
             // opens.
-            if (viewModel.isAccountEnabled()) {
+            if (viewModel.isAccountEnabled) {
                 loginLauncher?.launch(
                     Intent(
                         requireActivity(),
@@ -145,7 +144,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
                 val signUp = viewModel.signupConfig
                 // Production builds use only the production entry. Other builds prefer pp and fall
                 // back to production. With no URL at all, the click does nothing.
-                val entity = if (appConfig.isProduction()) {
+                val entity = if (appConfig.isUseProduction) {
                     signUp?.production
                 } else {
                     signUp?.pp ?: signUp?.production
@@ -156,20 +155,20 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
                 )
             }
         }
-        binding.loginUsernameEditText.addOnTextChangedListener {
+        binding.loginUsernameEditText.doAfterTextChanged {
             // The error is cleared only once the field has non-blank text. Typing spaces keeps it.
             if (binding.loginUsernameEditText.text?.isNotBlank() == true) {
                 binding.loginUsernameTextInputLayout.isErrorEnabled = false
             }
         }
-        binding.loginPasswordEditText.addOnTextChangedListener {
+        binding.loginPasswordEditText.doAfterTextChanged {
             if (binding.loginPasswordEditText.text?.isNotBlank() == true) {
                 binding.loginPasswordTextInputLayout.isErrorEnabled = false
             }
         }
         // The IME done action on the password field reaches the same login path as the button, but
         // without the keyboard hide and click tracking.
-        binding.loginPasswordEditText.setOnImeDoneListener(::attemptLogin)
+        binding.loginPasswordEditText.setOnDoneAction(::attemptLogin)
     }
 
     /**
@@ -190,19 +189,19 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
                 username = binding.loginUsernameEditText.text.toString(),
                 password = binding.loginPasswordEditText.text.toString()
             )
-            binding.loginBottomImageView.visible = true
+            binding.loginBottomImageView.isVisible = true
             binding.loginUsernameEditText.clearFocus()
             binding.loginPasswordEditText.clearFocus()
         } else {
             setLoginControlsEnabled(true)
             if (username.isBlank()) {
-                showErrorWithoutText(binding.loginUsernameTextInputLayout)
+                binding.loginUsernameTextInputLayout.showErrorWithoutText()
                 // Whitespace-only input is cleared so the field is truly empty. The text listener
                 // sees blank text and keeps the error shown.
                 binding.loginUsernameEditText.setText("")
             }
             if (password.isBlank()) {
-                showErrorWithoutText(binding.loginPasswordTextInputLayout)
+                binding.loginPasswordTextInputLayout.showErrorWithoutText()
                 binding.loginPasswordEditText.setText("")
             }
         }
@@ -239,15 +238,15 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
 
     override fun getSubscriptions(): List<Disposable> {
         return listOf(
-            viewModel.onLoading
+            viewModel.loadingSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onLoadingChanged),
 
-            viewModel.onSuccess
+            viewModel.signalSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onSuccess() },
 
-            viewModel.onError
+            viewModel.apiErrorSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onApiError),
 
@@ -255,15 +254,15 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onIdamError),
 
-            viewModel.onTriggerPasswordModal
+            viewModel.invalidCredentialsSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onTriggerPasswordModal() },
 
-            viewModel.onTriggerSignUpModal
+            viewModel.unknownAccountSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onTriggerSignUpModal() },
 
-            viewModel.onCountryNotMatching
+            viewModel.credentialsSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onCountryNotMatching)
         )
@@ -279,7 +278,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
             ::onLoginResult
         )
         // Runs once per fragment instance, not on every view recreation.
-        viewModel.loadInitialState()
+        viewModel.trackLoginOpened()
     }
 
     override fun recordForwardNavigation() {
@@ -338,17 +337,17 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
             )
             viewModel.trackCancelClicked()
             requireActivity().onBackPressed()
-            binding.loginForgottenPwButton.visible = viewModel.isSessionActive()
+            binding.loginForgottenPwButton.isVisible = viewModel.isSessionActive
             // Waits for the next pre-draw so the sign-up button has been laid out before its
             // visibility within the scroll view is checked. The result is stored in
             // bottomImageVisible so closing the keyboard restores the same state.
             OneShotPreDrawListener.add(binding.loginSignUpButton) {
                 if (binding.loginSignUpButton.isVisibleWithin(binding.loginScrollview)) {
                     bottomImageVisible = true
-                    binding.loginBottomImageView.visible = true
+                    binding.loginBottomImageView.isVisible = true
                 } else {
                     bottomImageVisible = false
-                    binding.loginBottomImageView.visible = false
+                    binding.loginBottomImageView.isVisible = false
                 }
             }
         }
@@ -403,9 +402,9 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
         viewModel.showWrongCountryAlert()
         AppDialog(requireContext())
             .setCancelable(false)
-            .setPositiveButtonAction(R.string.General_OK) {
+            .setPositiveButtonAction(R.string.General_OK, {
                 viewModel.trackWrongCountryAlertOk()
-            }
+            })
             .setTitleFormatted(
                 R.string.Login_Failure_CountryNotMatching_Header,
                 requiredByUser,
@@ -471,8 +470,8 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
         }
         viewModel.trackIdamError(error)
         // Both fields are marked as errors, but the text appears only under the password field.
-        showErrorWithoutText(binding.loginUsernameTextInputLayout)
-        showErrorMessage(binding.loginPasswordTextInputLayout, errorMessage)
+        binding.loginUsernameTextInputLayout.showErrorWithoutText()
+        binding.loginPasswordTextInputLayout.showErrorMessage(errorMessage)
     }
 
     private fun onSuccess() {
@@ -509,7 +508,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
             .setBodyRes(R.string.Login_Support_Signup_Title)
             .setPositiveButton(R.string.General_OK, object : AppDialog.ButtonListener {
                 override fun onClick(dialog: AlertDialog, which: AppDialog) {
-                    if (viewModel.isAccountEnabled()) {
+                    if (viewModel.isAccountEnabled) {
                         loginLauncher?.launch(
                             Intent(
                                 requireActivity(),
@@ -524,7 +523,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
                         )
                     } else {
                         val signUp = viewModel.signupConfig
-                        val entity = if (appConfig.isProduction()) {
+                        val entity = if (appConfig.isUseProduction) {
                             signUp?.production
                         } else {
                             signUp?.pp
@@ -537,7 +536,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
                     }
                 }
             })
-            .setNegativeButton(R.string.General_Cancel, object : AppDialog.ButtonListener {
+            .setNegativeButtonWithListener(R.string.General_Cancel, object : AppDialog.ButtonListener {
                 override fun onClick(dialog: AlertDialog, which: AppDialog) {
                     viewModel.trackSignUpPromptCancel()
                     // cancel() also dismisses the dialog, so dismissSignUpPrompt runs for both
@@ -551,6 +550,13 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
             .show()
         // Reported after show(), so the prompt is already on screen when the view model is told.
         viewModel.showSignUpPrompt()
+    }
+
+    /** Whether this view lies within the visible area of [parent] (a scroll view). */
+    private fun View.isVisibleWithin(parent: View): Boolean {
+        val bounds = android.graphics.Rect()
+        parent.getHitRect(bounds)
+        return getLocalVisibleRect(bounds)
     }
 
     companion object

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.domain.managers.LoginSuggestionManager
 import app.shoppinglist.ShoppingListManager
-import user.CountryManager
+import app.user.CountryManager
 import app.user.UserManagerCompanion
 import kotlinx.coroutines.launch
 
@@ -28,10 +28,10 @@ class LoginSuggestionViewModel(
      */
     private fun updateSuggestionVisibility(isSuggestionDueInTime: Boolean) {
         if (isSuggestionDueInTime) {
-            if (!manager.isSuggestionShown) {
+            if (!manager.isSuggestionShown()) {
                 visibilityData.value = true
-            } else if (manager.isSuggestionShown) {
-                visibilityData.value = manager.isSuggestionDue
+            } else if (manager.isSuggestionShown()) {
+                visibilityData.value = manager.isSuggestionDue()
             }
         } else {
             visibilityData.value = false

@@ -62,8 +62,8 @@ class LoginViewModel(
      * These getters read from their managers on each access, so callers see the current country's
      * config.
      */
-    val homeScreenConfig: ConfigurationModel.HomeScreen get() = countryManager.getHome2()
-    val signupConfig: ConfigurationModel.Signup get() = countryManager.getSignup2()
+    val homeScreenConfig: ConfigurationModel.HomeScreen? get() = countryManager.getHome2()
+    val signupConfig: ConfigurationModel.Signup? get() = countryManager.getSignup2()
     val isSessionActive get() = sessionService.isForgotPasswordIdam()
     val isAccountEnabled get() = accountService.isLegalIdentifierTypeSupported()
 
@@ -102,7 +102,7 @@ class LoginViewModel(
     fun login(username: String, password: String) {
         loadingSubject.accept(true)
         launch {
-            tokenManager.retrieveIdamCustomerAccessTokenByCredentials(IdamRealm.ALEX, username, password, true, true)
+            tokenManager.retrieveIdamCustomerAccessToken(IdamRealm.ALEX, username, password, true, true)
                 .onSuccess { token ->
                     val tokenInfo = JwtDecoder(base64).decodePayload(token)
                     // Both codes are lowercased, so "DE" from the token matches a selected "de".
@@ -117,36 +117,36 @@ class LoginViewModel(
                         loadingSubject.accept(false)
                         return@launch
                     }
-                    val existingCustomer = userManager.findCustomerByUsername(username)
+                    val existingCustomer = userManager.getCustomer(username)
                     if (existingCustomer == null) {
                         userManager.saveNewCustomer(username, password)
                     } else {
                         userManager.selectCustomer(existingCustomer)
-                        userManager.refreshCustomerCredentials(existingCustomer, username, password)
+                        userManager.updateExistingUserCredentials(existingCustomer, username, password)
                     }
                     // Taken from the lookup made before saving, so a customer saved just above
                     // still counts as a first login.
                     val isFirstTimeLogin = existingCustomer == null
                     // collect runs for each emission. Every successful result repeats the whole
                     // sequence below, including the tracking and signalSubject.
-                    userManager.observeCustomer(true)
+                    userManager.updateSelectedCustomer(true)
                         .catch {
                             // Exceptions thrown by the flow and failed results both go through
                             // handleCustomerFailure.
                             handleCustomerFailure(it)
                         }.collect { result ->
                             result.onSuccess {
-                                userManager.reloadCustomerData()
+                                userManager.updateSelectedCustomerDetailsFetchData()
                                 userManager.trackBusinessStateChange()
-                                userManager.notifyCustomerChange(ChangeType.ADD.rawValue)
+                                userManager.onAccountChange(ChangeType.ADD.rawValue)
                                 pushRegistrationManager.resetRegistrationTime()
                                 // Preferred stores are fetched only on a first login whose
                                 // selected card has a non-empty barcode.
-                                if (isFirstTimeLogin && it.isCardSelected() && it.selectedCard?.isBarcodeNotEmpty() == true) {
-                                    solvaLiaRepository.update(token, countryManager.getCountryCode(), userManager.getCustomerId())
+                                if (isFirstTimeLogin && it.isCardSelected() && it.selectedCard?.isBarcodeNotEmpty == true) {
+                                    solvaLiaRepository.update(token, countryManager.getCountryCode(), userManager.getCustomerId().orEmpty())
                                 }
                                 if (isFirstTimeLogin) {
-                                    storeManager.selectStore(0)
+                                    storeManager.setSelectedStore(0)
                                 }
                                 autoSelectAddress(it)
                                 trackLoginError(LoginError.NONE.rawValue)
@@ -162,8 +162,8 @@ class LoginViewModel(
                         is IDAMApiErrors -> {
                             // A stored customer that matches these credentials is made active
                             // again before the error is published.
-                            val customer = userManager.findCustomerByCredentials(username, password)
-                            customer?.let { userManager.setActiveCustomer(it) }
+                            val customer = userManager.getCustomer(username, password)
+                            customer?.let { userManager.selectCustomer(it) }
                             onIdamError.accept(it)
                             LoggerFactory.getLogger(this::class.java).info("Error in token request ${it.rootException.message}")
                         }
@@ -183,9 +183,9 @@ class LoginViewModel(
      * (null), the store address is left unchanged.
      */
     private suspend fun autoSelectAddress(customer: CustomerUi) {
-        if (customer.selectedCard?.isBarcodeNotEmpty() == true) {
+        if (customer.selectedCard?.isBarcodeNotEmpty == true) {
             addressManager.autoSelectAddressForCustomer(customer)?.let {
-                storeManager.updateStoreAddress(it, userManager.getCustomerId())
+                storeManager.setDeliveryDepot(it, userManager.getCustomerId().orEmpty())
             }
         }
     }
@@ -197,8 +197,8 @@ class LoginViewModel(
     private suspend fun handleCustomerFailure(error: Throwable) {
         logErrorForObject(error, this@LoginViewModel, "login")
         loadingSubject.accept(false)
-        apiErrorSubject.accept(ErrorMapper.mapError(error, true))
-        userManager.fetchSelectedCustomer().let { customer -> userManager.setActiveCustomer(customer) }
+        apiErrorSubject.accept(ErrorMapper.create(error, true))
+        userManager.fetchSelectedCustomer().let { customer -> userManager.selectCustomer(customer) }
     }
 
     /**

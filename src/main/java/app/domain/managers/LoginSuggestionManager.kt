@@ -10,7 +10,7 @@ import org.joda.time.Days
  * Logic for managing the login suggestion
  */
 
-internal class LoginSuggestionManager(
+class LoginSuggestionManager(
   loginSuggestionPreference: LoginSuggestionStorage
 ) {
 

@@ -8,7 +8,8 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.companion.AppBuildConfig
 import app.companion.AppDialog
-import app.extensions.onImeSubmit
+import app.extensions.setOnDoneAction
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.pelratro.app.companion.data.services.oauth.model.IdamResponse
 import app.ui.binding.ForgotPasswordBinding as ForgetPasswordFragmentBinding
 import com.pelratro.app.companion.domain.errors.APIErrors
@@ -22,7 +23,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
 
  
     private val viewModelLazy = lazy<ForgotPasswordViewModel> {
-        gh.b.b(this, ForgotPasswordViewModel::class, null, null)
+        getViewModel()
     }
     private val progressFragmentLazy = lazy { LottieProgressDialog() }
     /**
@@ -36,13 +37,13 @@ class ForgotPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
     private val emailValidator by emailValidatorLazy
 
     private fun submitEmail() {
-        val brand = sessionHolder.brand
+        val brand = sessionHolder.flavorName
         // Debug and release builds send no platform suffix
         val platform = when (sessionHolder.buildType) {
             // With an empty platform, the value sent is the brand alone. Other build types append
             // sessionHolder.platform to the brand.
             AppBuildConfig.BuildType.DEBUG, AppBuildConfig.BuildType.RELEASE -> ""
-            else -> sessionHolder.platform
+            else -> sessionHolder.buildTypeName
         }
 
         // Trimmed first, so leading or trailing spaces never fail the check.
@@ -120,7 +121,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
         with(binding) {
             // The keyboard action and the button both end in submitEmail, so validation is
             // identical for both.
-            editTextForgetPassword.onImeSubmit(::submitFromKeyboard)
+            editTextForgetPassword.setOnDoneAction(::submitFromKeyboard)
             buttonResetPassword.setOnClickListener(::onSubmitClicked)
         }
     }
@@ -128,19 +129,19 @@ class ForgotPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
     override fun getSubscriptions(): List<Disposable> {
         // Each view model stream feeds exactly one UI handler.
         return listOf(
-            viewModel.onSuccess()
+            viewModel.idamResponse
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response -> this.showEmailSentDialog(response) },
 
-            viewModel.onError()
+            viewModel.errors
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { errors -> this.showApiError(errors) },
 
-            viewModel.onIdamError()
+            viewModel.errorCodes
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { idamErrorCode -> this.showIdamError(idamErrorCode) },
 
-            viewModel.onLoading()
+            viewModel.resetSuccess
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::showLoadingState)
         )

@@ -12,10 +12,10 @@ import com.pelratro.app.companion.data.services.oauth.model.IdamErrorResponse
 import com.pelratro.app.companion.data.services.oauth.model.IdamResponse
 import com.pelratro.app.companion.domain.errors.APIErrors
 import kotlinx.coroutines.launch
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import org.koin.core.component.get
 import retrofit2.HttpException
-import td.l_2
+import io.reactivex.Observable
 import java.util.Locale
 import com.jakewharton.rxrelay2.PublishRelay
 
@@ -31,13 +31,13 @@ class ForgotPasswordViewModel(
 
     private val tracker: AnalyticsTracker by lazy { get() }
 
-    val errors: l_2<APIErrors>
+    val errors: Observable<APIErrors>
         get() = errorsRelay
-    val errorCodes: l_2<Int>
+    val errorCodes: Observable<Int>
         get() = errorCodeRelay
-    val resetSuccess: l_2<Boolean>
+    val resetSuccess: Observable<Boolean>
         get() = resetSuccessRelay
-    val idamResponse: l_2<IdamResponse>
+    val idamResponse: Observable<IdamResponse>
         get() = idamResponseRelay
 
     private fun parseErrorResponse(body: ResponseBody) {
@@ -55,7 +55,7 @@ class ForgotPasswordViewModel(
                 errorCodeRelay.accept(errorCode)
             }
         } catch (e: Exception) {
-            dataDog.sendEvent("IDAM error parsing", e.toString())
+            dataDog.sendEvent("IDAM error parsing", e.toString(), emptyArray())
             // 0 marks an error body that could not be read or parsed, not a server error code.
             errorCodeRelay.accept(0)
         }
@@ -70,7 +70,7 @@ class ForgotPasswordViewModel(
         launch {
             // Locale.ROOT keeps the upper-casing independent of the device language, e.g. Turkish
             // dotted i.
-            val countryCode = countryManager.countryCode.uppercase(Locale.ROOT)
+            val countryCode = countryManager.getCountryCode().uppercase(Locale.ROOT)
             val languageTag = Locale.getDefault().toLanguageTag()
             val uiLocale = languageTag.replace("_", "-") // make sure to have dash instead of underscore: en_US > en-US
             val successUrl = "companionapp$buildVersion://redirect/forgotPasswordSuccess"
