@@ -12,7 +12,7 @@ import com.pelratro.app.companion.domain.errors.APIErrors
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppDialog
 import de.metro.alex.customer.priterix.makro.R
-import extensions.onTextChanged
+import androidx.core.widget.doAfterTextChanged
 import app.extensions.showErrorWithoutText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import loading.LottieProgressDialog
@@ -64,7 +64,7 @@ internal class ActivateAllowanceFragment : BaseFragment(R.layout.activate_allowa
 	}
 
 	override fun getSubscriptions() = listOf(
-		viewModel.onLoading
+		viewModel.successSubject
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe {
 				if (it) {
@@ -76,20 +76,20 @@ internal class ActivateAllowanceFragment : BaseFragment(R.layout.activate_allowa
 					loadingDialog.dismiss()
 				}
 			},
-		viewModel.onResult
+		viewModel.activationResultSubject
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe { (result, shoppingAllowanceId) ->
 				if (result.personDetails != null) {
 					// The id is stored only when the result carries person details; onDone runs in
 					// both cases.
-					repository.setShoppingAllowanceId(shoppingAllowanceId)
+					repository.shoppingAllowanceId = shoppingAllowanceId
 				}
 				onDone()
 			},
-		viewModel.onError
+		viewModel.errorSubject
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe { showErrors(it.first, it.second) },
-		viewModel.onAllowanceError
+		viewModel.errorMessageSubject
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe { response ->
 				AppDialog(requireContext())
@@ -126,7 +126,7 @@ internal class ActivateAllowanceFragment : BaseFragment(R.layout.activate_allowa
 		}
 		// The error is cleared only once non-blank text is present; emptying the field keeps a
 		// shown error.
-		editText.onTextChanged {
+		editText.doAfterTextChanged {
 			val enteredCode =
 				binding.allowanceIdInputEditText.text
 			if (!enteredCode.isNullOrBlank()) {

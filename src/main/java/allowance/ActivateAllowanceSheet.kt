@@ -39,7 +39,7 @@ class ActivateAllowanceSheet : BaseBottomSheetDialog(R.layout.activity) {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val dialog = dialog
         if (dialog != null) {
             // Show the sheet fully expanded as soon as it appears
@@ -55,7 +55,7 @@ class ActivateAllowanceSheet : BaseBottomSheetDialog(R.layout.activity) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val fragment = ActivateAllowanceFragment.newInstance(arguments?.getString("args_code"))
         // Activation completion is passed on to whatever onActivated holds at that moment.
-        fragment.setOnDone(::onAllowanceSuccessfullyActivated)
+        fragment.onDone = ::onAllowanceSuccessfullyActivated
 
         // replace swaps out any fragment already in the container, so recreating the view doesn't
         // stack copies.

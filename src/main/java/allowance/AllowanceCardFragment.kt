@@ -16,9 +16,9 @@ import com.pelratro.app.companion.domain.errors.APIErrors
 import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import gh.b
-import m0.u_2
-import r0.e_2
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -27,7 +27,7 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
     private val binding by viewBinding { fragment -> AllowanceCardFragmentBinding.bind(fragment.requireView()) }
 
     // Resolved lazily from the dependency container
-    private val viewModel: ShowAllowanceViewModel by lazy { b(ShowAllowanceViewModel::class, null, null) }
+    private val viewModel: ShowAllowanceViewModel by lazy { getViewModel<ShowAllowanceViewModel>() }
 
     private var originalBrightness = 0f
 
@@ -49,7 +49,7 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
                 AppDialog(requireContext())
                     .setIcon(R.drawable.ic_exclamation_round_40dp)
                     .setBodyRes(R.string.Card_EgatES_Confirmation_Header)
-                    .setPositiveButton(R.string.General_OK)
+                    .setPositiveButtonAction(R.string.General_OK)
                     .setCancelable(false)
                     .show()
             }
@@ -64,7 +64,7 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
             viewModel.customerSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::bindCustomer),
             viewModel.barcodeNumberSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { showPrettyJson(it) },
             viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::onErrorOccurred),
-            viewModel.validationErrorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { showAlertDialog(it.first, it.second) },
+            viewModel.validationErrorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { showAlertDialog(it.first, it.second.orEmpty()) },
             viewModel.messageSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showMessageDialog),
             viewModel.barcodeImageSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showBarcode, ::onBarcodeError),
             viewModel.loadingSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::onLoadingChanged),
@@ -107,14 +107,14 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
     private fun setColorGrid(colorList: List<Int>) {
         // Eleven animation layers; layer 7 is left out. Each entry lines up with colorIndexList at
         // the same position.
-        val colorAreaList = listOf(1, 2, 3, 4, 5, 6, 8, 9, 10, 11, 12).map { layer -> e_2("Komp 2", "Komp 1", "Formebene $layer", "Rechteck 1", "Fläche 1") }
+        val colorAreaList = listOf(1, 2, 3, 4, 5, 6, 8, 9, 10, 11, 12).map { layer -> KeyPath("Komp 2", "Komp 1", "Formebene $layer", "Rechteck 1", "Fläche 1") }
         // Indices into the parsed colour list. The largest is 4, so fewer than five colours throws
         // IndexOutOfBoundsException.
         val colorIndexList = listOf(3,4,2,1,1,1,2,1,2,3,1)
         // Covers all eleven entries of both lists; the range must change if either list changes
         // length.
         for(i in 0..10) {
-            binding.allowanceCardContentBinding.cardAnimationView.n(colorAreaList[i], u_2.a) { colorList[colorIndexList[i]] }
+            binding.allowanceCardContentBinding.cardAnimationView.addValueCallback(colorAreaList[i], LottieProperty.COLOR) { colorList[colorIndexList[i]] }
         }
     }
 
@@ -160,7 +160,7 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
         AppDialog(requireContext())
             .setTitle(title)
             .setBody(message)
-            .setPositiveButton(R.string.General_OK)
+            .setPositiveButtonAction(R.string.General_OK)
             .setOnDismissListener { requireActivity().onNavigateUp() }
             .show()
     }
@@ -169,7 +169,7 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
         AppDialog(requireContext())
             .setTitleFormatted(R.string.General_Error)
             .setBody(message)
-            .setPositiveButton(R.string.General_OK)
+            .setPositiveButtonAction(R.string.General_OK)
             .setOnDismissListener { requireActivity().onNavigateUp() }
             .show()
     }

@@ -65,7 +65,7 @@ internal class IssueAllowanceFragment : BaseBottomSheetDialog(R.layout.issue_all
 	 */
 	private fun rewriteUrlForBuild(url: String): String {
 		var newUrl = url
-		when (environment.getBuildType()) {
+		when (environment.buildType) {
 			AppBuildConfig.BuildType.RELEASE, AppBuildConfig.BuildType.DEBUG -> {}
 			else -> newUrl = newUrl.replace("/companion-allowance",
 				"/companion" + environment.buildTypeName + "-allowance")

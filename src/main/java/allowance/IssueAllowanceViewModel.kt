@@ -4,7 +4,8 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.base.BaseViewModel
 import app.extensions.logErrorForObject
-import app.user.CustomerRepository
+import app.user.UserManagerCompanion
+import com.pelratro.app.companion.data.api.IdamRealm
 import com.google.gson.Gson
 import com.pelratro.app.companion.data.services.allowance.models.AllowanceErrorResponse
 import com.pelratro.app.companion.data.services.allowance.models.InvitationRequest
@@ -12,9 +13,9 @@ import com.pelratro.app.companion.data.services.allowance.models.InvitationRespo
 import com.pelratro.app.companion.domain.errors.APIErrors
 import errors.ErrorMapper
 import kotlinx.coroutines.launch
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import org.koin.core.component.inject
-import relay.RelaySubject
+import com.jakewharton.rxrelay2.PublishRelay
 import retrofit2.HttpException
 import java.util.Locale
 
@@ -23,23 +24,23 @@ import java.util.Locale
  * below, and sends analytics for the share screen.
  */
 class IssueAllowanceViewModel(
-    private val userManager: CustomerRepository
+    private val userManager: UserManagerCompanion
 ) : BaseViewModel() {
 
-    val loadingRelay: RelaySubject<Boolean> = RelaySubject.create()
-    val responseRelay: RelaySubject<InvitationResponse> = RelaySubject.create()
+    val loadingRelay: PublishRelay<Boolean> = PublishRelay.create()
+    val responseRelay: PublishRelay<InvitationResponse> = PublishRelay.create()
     /**
      * The second value is the server's error description, present only for an HTTP 400 error;
      * otherwise null.
      */
-    val errorRelay: RelaySubject<Pair<APIErrors, String?>> = RelaySubject.create()
+    val errorRelay: PublishRelay<Pair<APIErrors, String?>> = PublishRelay.create()
 
     private val tracker by inject<AnalyticsTracker>()
     private val allowanceService by inject<ShoppingAllowanceManager>()
 
     private fun trackFeatureClose() {
         tracker.trackViewDisappear("shoppingAllowance-share")
-        tracker.trackEvent("Feature.Close", EventParams(name = "name", value = "shoppingAllowance-share"))
+        tracker.trackEvent("Feature.Close", EventParams(key = "name", value = "shoppingAllowance-share"))
     }
 
     /**
@@ -48,8 +49,8 @@ class IssueAllowanceViewModel(
     private fun trackFeatureOpen() {
         tracker.trackEvent(
             "Feature.Open",
-            EventParams(name = "name", value = "shoppingAllowance-share"),
-            EventParams(name = "source", value = "home")
+            EventParams(key = "name", value = "shoppingAllowance-share"),
+            EventParams(key = "source", value = "home")
         )
         tracker.trackViewAppear("shoppingAllowance-share")
     }
@@ -70,7 +71,7 @@ class IssueAllowanceViewModel(
         // emitting, so observers see loading end first.
         loadingRelay.accept(true)
         launch {
-            userManager.getUserToken().onSuccess { token ->
+            userManager.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id).onSuccess { token ->
                 "Bearer $token".let { bearerToken ->
                     var retailerId = ""
                     // The retailer id stays empty unless a customer card is selected and has a
@@ -90,9 +91,9 @@ class IssueAllowanceViewModel(
                         trackObtainSuccess()
                     }.onFailure { exception ->
                         loadingRelay.accept(false)
-                        val error: APIErrors = ErrorMapper.mapAsThrowable(exception)
+                        val error: APIErrors = ErrorMapper.create(exception)
                         errorRelay.accept(
-                            ErrorMapper.mapAsThrowable(exception) to if (exception is HttpException && error is APIErrors.Error400) {
+                            ErrorMapper.create(exception) to if (exception is HttpException && error is APIErrors.Error400) {
                                 parseErrorDescription(exception.response()?.errorBody())
                             } else {
                                 null

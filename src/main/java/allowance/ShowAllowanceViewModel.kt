@@ -18,10 +18,11 @@ import app.extensions.logErrorForObject
 import app.extensions.orFalse
 import java.util.Locale
 import kotlinx.coroutines.launch
-import app.rx2.a
+import app.rx2.addTo
+import io.reactivex.rxkotlin.Observables
 import retrofit2.HttpException
 import app.storage.AppPreferences
-import user.CountryManager
+import app.user.CountryManager
 import app.user.FeatureChecker
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.schedulers.Schedulers
@@ -38,13 +39,13 @@ class ShowAllowanceViewModel(
     private val trackingClient: AnalyticsTracker
 ) : BaseViewModel() {
 
-    private val koinScope = getKoin().c()
+    private val koinScope = getKoin()
 
     private val activationService: ShoppingAllowanceManager by lazy {
-        koinScope.e(ShoppingAllowanceManager::class, null, null)
+        koinScope.get<ShoppingAllowanceManager>()
     }
     private val cardRepository: AppPreferences by lazy {
-        koinScope.e(AppPreferences::class, null, null)
+        koinScope.get<AppPreferences>()
     }
 
     // --- Состояние/кеш
@@ -54,56 +55,56 @@ class ShowAllowanceViewModel(
      * Read once at construction. When it is null, the credit-info and card-type handlers emit
      * nothing.
      */
-    private val metroCardConfig: ConfigurationModel.MetroCard? = countryManager.metroCard2
+    private val metroCardConfig: ConfigurationModel.MetroCard? = countryManager.getMetroCard2()
     private var cachedCustomer: CustomerUi? = null
 
     // --- UI сабджекты
-    val barcodeImage: PublishRelay<Bitmap> = PublishRelay.create()
-    val customer: PublishRelay<CustomerUi> = PublishRelay.create()
-    val isLoaded: PublishRelay<Boolean> = PublishRelay.create()
-    val isLoading: PublishRelay<Boolean> = PublishRelay.create()
-    val error: PublishRelay<APIErrors> = PublishRelay.create()
-    val errorMessage: PublishRelay<Pair<String, String?>> = PublishRelay.create()
-    val message: PublishRelay<String> = PublishRelay.create()
-    val cardTypeName: PublishRelay<String> = PublishRelay.create()
-    val cardColors: PublishRelay<List<String>> = PublishRelay.create()
-    val barcodeNumber: PublishRelay<String> = PublishRelay.create()
-    val isEgatNumber: PublishRelay<Boolean> = PublishRelay.create()
-    val isCreditInfo: PublishRelay<Boolean> = PublishRelay.create()
+    val barcodeImageSubject: PublishRelay<Bitmap> = PublishRelay.create()
+    val customerSubject: PublishRelay<CustomerUi> = PublishRelay.create()
+    val cardVisibilitySubject: PublishRelay<Boolean> = PublishRelay.create()
+    val loadingSubject: PublishRelay<Boolean> = PublishRelay.create()
+    val errorSubject: PublishRelay<APIErrors> = PublishRelay.create()
+    val validationErrorSubject: PublishRelay<Pair<String, String?>> = PublishRelay.create()
+    val messageSubject: PublishRelay<String> = PublishRelay.create()
+    val cardTypeNameSubject: PublishRelay<String> = PublishRelay.create()
+    val cardColorsSubject: PublishRelay<List<String>> = PublishRelay.create()
+    val barcodeNumberSubject: PublishRelay<String> = PublishRelay.create()
+    val egatAvailableSubject: PublishRelay<Boolean> = PublishRelay.create()
+    val creditInfoSubject: PublishRelay<Boolean> = PublishRelay.create()
 
     init { subscribe() }
 
     private fun subscribe() {
-        customer.H { customerUi: CustomerUi ->
-            val customerCard = customerUi.cards.firstOrNull() ?: return@H
+        customerSubject.subscribe { customerUi: CustomerUi ->
+            val customerCard = customerUi.cards.firstOrNull() ?: return@subscribe
             // The EGAT number is used only when it was requested and the card reports it as
             // available. A null number emits nothing, so the previous barcode stays.
             val number = when {
                 useEgatBarcode && customerCard.isEgatBarcodeNumberAvailable -> customerCard.egatBarcodeNumber
                 else -> customerCard.barcodeNumber
             }
-            number?.let { barcodeNumber.accept(it) }
-        }.a(disposables)
+            number?.let { barcodeNumberSubject.accept(it) }
+        }.addTo(disposables)
 
-        customer.H { customerUi: CustomerUi ->
-            val customerCard = customerUi.cards.firstOrNull() ?: return@H
+        customerSubject.subscribe { customerUi: CustomerUi ->
+            val customerCard = customerUi.cards.firstOrNull() ?: return@subscribe
             // Depends on the feature switch and the card, not on useEgatBarcode, so the toggle can
             // be shown before EGAT is selected.
-            isEgatNumber.accept(
-                featureAvailability.hasMetroCardTaxSwitch && customerCard.isEgatBarcodeNumberAvailable
+            egatAvailableSubject.accept(
+                featureAvailability.hasMetroCardTaxSwitch() && customerCard.isEgatBarcodeNumberAvailable
             )
-        }.a(disposables)
+        }.addTo(disposables)
 
-        customer.H { customerUi: CustomerUi ->
-            val customerCard = customerUi.cards.firstOrNull() ?: return@H
-            val metroConfig = metroCardConfig ?: return@H
+        customerSubject.subscribe { customerUi: CustomerUi ->
+            val customerCard = customerUi.cards.firstOrNull() ?: return@subscribe
+            val metroConfig = metroCardConfig ?: return@subscribe
             val showCreditInfo = customerCard.isCreditCustomer && metroConfig.showCreditInfo
-            isCreditInfo.accept(showCreditInfo)
-        }.a(disposables)
+            creditInfoSubject.accept(showCreditInfo)
+        }.addTo(disposables)
 
-        customer.H { customerUi: CustomerUi ->
-            val customerCard = customerUi.cards.firstOrNull() ?: return@H
-            val metroConfig = metroCardConfig ?: return@H
+        customerSubject.subscribe { customerUi: CustomerUi ->
+            val customerCard = customerUi.cards.firstOrNull() ?: return@subscribe
+            val metroConfig = metroCardConfig ?: return@subscribe
             val addHorecaName = customerCard.isHorecaCustomer && metroConfig.horecaAddition != null
             // A null cardType is passed as an empty string.
             val membershipTier = MembershipTier.fromValue(customerCard.cardType.orEmpty())
@@ -114,47 +115,47 @@ class ShowAllowanceViewModel(
                 // orEmpty is needed because the property cannot be smart-cast. For example, "Gold"
                 // plus an addition of " X" gives "Gold X".
                 if (addHorecaName) typeName += metroConfig.horecaAddition.orEmpty()
-                cardTypeName.accept(typeName)
-                cardColors.accept(selectedType.colors)
+                cardTypeNameSubject.accept(typeName)
+                cardColorsSubject.accept(selectedType.colors)
             } else {
                 // When no configured type matches, the first type is used. This throws
                 // NoSuchElementException if types is empty.
                 var typeName = metroConfig.types.first().name
                 if (addHorecaName) typeName += metroConfig.horecaAddition.orEmpty()
-                cardColors.accept(metroConfig.types.first().colors)
-                cardTypeName.accept(typeName)
+                cardColorsSubject.accept(metroConfig.types.first().colors)
+                cardTypeNameSubject.accept(typeName)
             }
-        }.a(disposables)
+        }.addTo(disposables)
 
         // barcodeSize is read when each number arrives. setBarcodeSize must run before then, or
         // the encoder gets the default 0×0.
-        barcodeNumber.H { number: String -> generateBarcode(barcodeSize, number) }.a(disposables)
+        barcodeNumberSubject.subscribe { number: String -> generateBarcode(barcodeSize, number) }.addTo(disposables)
 
         // Loading is finished once both the customer and its barcode image have arrived
-        oe.b.b(customer, barcodeImage)
+        Observables.zip(customerSubject, barcodeImageSubject)
             .subscribe { onLoadFinished() }
-            .a(disposables)
+            .addTo(disposables)
     }
 
     private fun generateBarcode(size: Pair<Int, Int>, number: String) {
         barcodeGenerator.encodeItf(size.first, size.second, number)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { barcodeImage.accept(it) },
+                { barcodeImageSubject.accept(it) },
                 { throwable ->
                     trackCardError()
                     // On failure no image is emitted, so onLoadFinished never runs and isLoaded
                     // stays unset.
-                    isLoading.accept(false)
+                    loadingSubject.accept(false)
                     LoggerFactory.getLogger(ShowAllowanceViewModel::class.java).error("Error generating barcode!", throwable)
                 }
             )
-            .a(disposables)
+            .addTo(disposables)
     }
 
     private fun onLoadFinished() {
-        isLoading.accept(false)
-        isLoaded.accept(true)
+        loadingSubject.accept(false)
+        cardVisibilitySubject.accept(true)
     }
 
     private fun handleActivationResponse(response: ActivationResponse) {
@@ -215,7 +216,7 @@ class ShowAllowanceViewModel(
                     // The id joins the number and business id with "- ", for example "123" and
                     // "B1" give "123- B1". A null business id becomes the text "null".
                     val newCard = CustomerCardUi(
-                        dbId = cardResponse.customerNumber + "- " + cardResponse.business?.businessId,
+                        cardId = cardResponse.customerNumber + "- " + cardResponse.business?.businessId,
                         barcodeNumber = cardResponse.customerNumber,
                         isCreditCustomer = cardResponse.isCreditCustomer,
                         isHorecaCustomer = cardResponse.business?.isHoReCa.orFalse(),
@@ -228,7 +229,10 @@ class ShowAllowanceViewModel(
                         cardType = cardResponse.cardType,
                         isFoodCustomer = cardResponse.isFoodCustomer.orFalse(),
                         customerSegmentRealm = cardResponse.business?.customerSegment?.name,
-                        isLegalRepresentative = cardResponse.isLegalRepresentative.orFalse()
+                        isLegalRepresentative = cardResponse.isLegalRepresentative.orFalse(),
+                        loyaltyPoints = null,
+                        loyaltyQualificationPoints = null,
+                        allowLists = emptyList()
                     )
                     // Cards keep the order of the response. The display handlers use only the
                     // first one.
@@ -236,10 +240,10 @@ class ShowAllowanceViewModel(
                 }
             }
 
-            customer.accept(backendCustomer)
+            customerSubject.accept(backendCustomer)
         } else {
             trackUpdateError()
-            response.errorMessage?.let { message.accept(it) }
+            response.errorMessage?.let { messageSubject.accept(it) }
         }
     }
 
@@ -263,17 +267,17 @@ class ShowAllowanceViewModel(
     fun fetchAllowanceCardData(isRefresh: Boolean = false) {
         // For a non-refresh with a cached customer, that customer is re-emitted and no request,
         // tracking or loading state follows.
-        if (!isRefresh) cachedCustomer?.let { customer.accept(it); return }
+        if (!isRefresh) cachedCustomer?.let { customerSubject.accept(it); return }
 
         if (isRefresh) trackRefreshManual() else trackRefreshAuto()
-        isLoading.accept(true)
+        loadingSubject.accept(true)
 
         // --- activation-сервис (coroutine)
         launch {
             // A missing name or installation id is sent as an empty string. The locale is the bare
             // language code, for example "de".
             val customerName = activationService.customerName.orEmpty()
-            val uniqId = cardRepository.getUniqueInstallationId().orEmpty()
+            val uniqId = cardRepository.uniqueInstallationId.orEmpty()
             val locale = Locale.getDefault().language
             val request = ActivationRequest(customerName, uniqId, locale)
 
@@ -282,20 +286,20 @@ class ShowAllowanceViewModel(
             // Loading is cleared before the response is handled, so the spinner stops even if the
             // handler shows an error.
             if (result.isSuccess) {
-                isLoading.accept(false)
+                loadingSubject.accept(false)
                 handleActivationResponse(result.getOrThrow())
             }
             result.exceptionOrNull()?.let { throwable ->
-                isLoading.accept(false)
+                loadingSubject.accept(false)
                 // Only a 400 response body is parsed as AllowanceError, and its name and
                 // description go to errorMessage. Other failures are mapped to APIErrors.
                 if (throwable is HttpException && throwable.code() == 400) {
                     val errorAdapter = Gson().getAdapter(AllowanceError::class.java)
-                    val errorObj = errorAdapter.fromJson("${throwable.response()?.d()?.v()}")
-                    errorMessage.accept(Pair(errorObj.name, errorObj.description))
+                    val errorObj = errorAdapter.fromJson("${throwable.response()?.errorBody()?.string()}")
+                    validationErrorSubject.accept(Pair(errorObj.name, errorObj.description))
                 } else {
                     val generalError = ErrorMapper.ApiErrorFactory.create(throwable)
-                    error.accept(generalError)
+                    errorSubject.accept(generalError)
                 }
                 logErrorForObject(throwable, this, "getAllowanceCardData")
                 trackUpdateError()
@@ -311,8 +315,8 @@ class ShowAllowanceViewModel(
         fetchAllowanceCardData()
     }
 
-    override fun closeFeature() = sendFeatureClose()
-    override fun openFeature() = sendFeatureOpen()
+    fun closeFeature() = sendFeatureClose()
+    fun openFeature() = sendFeatureOpen()
 
     fun setBarcodeSize(width: Int, height: Int) { barcodeSize = Pair(width, height) }
 
