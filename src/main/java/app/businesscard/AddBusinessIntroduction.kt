@@ -31,7 +31,7 @@ class AddBusinessIntroduction : BaseViewModel() {
     fun getIconResId(): Int {
         // Icon and title (getTitleResId) branch on the same B2C check; change both together so
         // they stay matched.
-        return if (configuration.isB2cAvailable()) {
+        return if (configuration.hasB2cConfig()) {
             R.drawable.ic_metro_icon_request_a_card
         } else {
             R.drawable.ic_register_business
@@ -39,7 +39,7 @@ class AddBusinessIntroduction : BaseViewModel() {
     }
 
     fun getTitleResId(): Int {
-        return if (configuration.isB2cAvailable()) {
+        return if (configuration.hasB2cConfig()) {
             R.string.AddCard_Introduction_B2Cavailable_AddCard
         } else {
             R.string.AddCard_Introduction_RegisterNewBusiness

@@ -38,11 +38,8 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
     private val mutableLastNameLimit = MutableLiveData<Event<Int?>>()
     val lastNameLimit: LiveData<Event<Int?>> = mutableLastNameLimit
 
-    private val mutableNavigation = MutableLiveData<Event<Unit>>()
-    val navigation: LiveData<Event<Unit>> = mutableNavigation
-
-    private val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
+    private val mutableNavigateToCardBlock = MutableLiveData<Event<Unit>>()
+    val navigateToCardBlock: LiveData<Event<Unit>> = mutableNavigateToCardBlock
 
     private var firstName: String? = null
     private var lastName: String? = null
@@ -82,7 +79,7 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
     }
 
     fun setLoadingFlag() {
-        mutableLoading.value = true
+        showLoading()
     }
 
     /**
@@ -145,7 +142,7 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
 
     private fun setPersonName() {
         launch {
-            mutableLoading.value = false
+            hideLoading()
 
             showLoading()
 
@@ -164,20 +161,20 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
     private fun handleValidationError(body: ValidationErrorBody) {
         (body.validationErrors?.firstOrNull())?.let { error ->
             when {
-                error.isMaxLengthError -> {
-                    if (error.isFirstNameError) {
+                error.isMaxLengthError() -> {
+                    if (error.isFirstNameError()) {
                         // The limit may be null, and the observer receives it as is.
                         mutableFirstNameLimit.value = Event(body.validationErrors.firstOrNull()?.limit)
-                    } else if (error.isLastNameError) {
+                    } else if (error.isLastNameError()) {
                         mutableLastNameLimit.value = Event(body.validationErrors.firstOrNull()?.limit)
                     } else {
                         showUnknownError()
                     }
                 }
-                error.isDisallowedCharacters -> {
-                    if (error.isFirstNameError) {
+                error.isDisallowedCharacters() -> {
+                    if (error.isFirstNameError()) {
                         mutableFirstNameError.value = Event(R.string.AddCard_Cardholder_FirstName_DisallowedCharacters)
-                    } else if (error.isLastNameError) {
+                    } else if (error.isLastNameError()) {
                         mutableLastNameError.value = Event(R.string.AddCard_Cardholder_LastName_DisallowedCharacters)
                     } else {
                         showUnknownError()
@@ -216,7 +213,7 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
                             }
 
                         if (body != null) {
-                            if (body.isValidationError) {
+                            if (body.isValidationError()) {
                                 handleValidationError(body)
                             } else {
                                 showUnknownError()
@@ -228,7 +225,7 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
                     else -> showUnknownError()
                 }
 
-                mutableLoading.value = true
+                showLoading()
                 // Hidden only on failure, after the error has been posted, since success moves on
                 // to the card request.
                 hideLoading()
@@ -256,11 +253,11 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
                     is APIErrors.Error400 -> {
                         trackResponseInvalid()
                         // 400 and 423 navigate on without a message, leaving errorResId null.
-                        mutableNavigation.value = Event(Unit)
+                        mutableNavigateToCardBlock.value = Event(Unit)
                     }
                     is APIErrors.Error423 -> {
                         trackPersonBlocked()
-                        mutableNavigation.value = Event(Unit)
+                        mutableNavigateToCardBlock.value = Event(Unit)
                     }
                     else -> {
                         errorResId = R.string.General_Error_Unknown_Body
@@ -268,7 +265,7 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
                 }
 
                 // only post a message if there actually is one
-                mutableLoading.value = true
+                showLoading()
                 errorResId?.let { postIntEvent(it) }
             }
         }

@@ -44,7 +44,7 @@ class RegistrationViewModel(private val signUpManager: SignUpManager) : BaseView
 
     // Legal text resource depending on the configured country
     val legalStringRes: Int
-        get() = when (configService.country) {
+        get() = when (configService.getCountry()) {
             Country.SERBIA -> R.string.SignUp_Legal_Metro_RS
             Country.ROMANIA -> R.string.SignUp_Legal_Metro_RO
             Country.BELGIUM -> R.string.SignUp_Legal_Metro_BG

@@ -17,8 +17,8 @@ class KickbackViewModel : BaseViewModel() {
     private val offerSource: CountryManager by inject()
     private val analyticsTracker: AnalyticsTracker by inject()
 
-    private val kickbackLiveData: MutableLiveData<Result<Kickback>> = MutableLiveData()
-    val kickbackState: MutableLiveData<Result<Kickback>> get() = kickbackLiveData
+    private val kickbackLiveData: MutableLiveData<Result<Kickback?>> = MutableLiveData()
+    val kickbackState: MutableLiveData<Result<Kickback?>> get() = kickbackLiveData
 
     fun getCurrency2(): String {
         return offerSource.getDefault2().price.currency
@@ -30,7 +30,7 @@ class KickbackViewModel : BaseViewModel() {
      */
     fun fetchKickData() {
         kickbackRepository
-                .getKickbacks()
+                .get()
                 .onEach { kickbackLiveData.value = it }
                 .launchIn(this)
     }

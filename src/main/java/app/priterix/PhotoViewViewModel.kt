@@ -8,8 +8,7 @@ import com.pelratro.app.companion.data.services.companioncard.PriteRixPhotoRepos
 import errors.ErrorCode
 import errors.ErrorMapper
 import kotlinx.coroutines.launch
-import n7.a
-import td.l_2
+import io.reactivex.Observable
 import java.io.File
 import com.jakewharton.rxrelay2.PublishRelay
 
@@ -20,9 +19,9 @@ class PhotoViewViewModel(
     private val priteRixPhotoRepository: PriteRixPhotoRepository,
 ) : BaseViewModel() {
 
-    private val loadingSubject: a<Boolean> = a.U()
-    private val photoFileSubject: a<File> = a.U()
-    private val errorSubject: a<ErrorCode> = a.U()
+    private val loadingSubject: PublishRelay<Boolean> = PublishRelay.create()
+    private val photoFileSubject: PublishRelay<File> = PublishRelay.create()
+    private val errorSubject: PublishRelay<ErrorCode> = PublishRelay.create()
 
     fun onCancel() {
         // A cancel records the cancel action and then a new camera appearance.
@@ -149,9 +148,9 @@ class PhotoViewViewModel(
         trackingClient.trackViewAppear("metroCard-photoDE-cardInfo")
     }
 
-    fun getLoading(): l_2<Boolean> = loadingSubject
+    fun getLoading(): Observable<Boolean> = loadingSubject
 
-    fun getPhotoFile(): l_2<File> = photoFileSubject
+    fun getPhotoFile(): Observable<File> = photoFileSubject
 
     fun onPickerAllowClick() {
         trackPickerAllow()
@@ -206,5 +205,5 @@ class PhotoViewViewModel(
         trackCardInfoEditClick()
     }
 
-    fun getErrorState(): l_2<ErrorCode> = errorSubject
+    fun getErrorState(): Observable<ErrorCode> = errorSubject
 }

@@ -178,6 +178,5 @@ class SignUpFragment : BaseFragment(R.layout.signup_fragment) {
     override fun initViews() {
     }
 
-    override val subscriptions: List<Disposable>
-        get() = emptyList()
+    override fun getSubscriptions(): List<Disposable> = emptyList()
 }

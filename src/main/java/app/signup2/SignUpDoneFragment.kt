@@ -59,8 +59,7 @@ class SignUpDoneFragment : BaseFragment(R.layout.native_sign_up_done_fragment) {
     }
 
     // region Backpress
-    override val isBackHandled: Boolean
-        get() = true
+    override fun isBackHandled() = true
 
     override fun onBackPressedHandled() {
         // Back closes the whole activity instead of popping the back stack.

@@ -43,10 +43,7 @@ fun setInputErrorResource(textInputLayout: TextInputLayout, @StringRes errorMess
         // -1 marks no error, so it and null both clear the error; the return skips the clearing
         // below.
         if (it != -1) {
-            showErrorResource(
-                textInputLayout = textInputLayout,
-                messageResource = it
-            )
+            textInputLayout.showErrorResource(it)
             return
         }
     }
@@ -72,10 +69,7 @@ fun setInputErrorStringWithoutIcon(
     if (errorMessage == null) {
         textInputLayout.error = null
     } else {
-        showErrorMessageWithoutIcon(
-            textInputLayout = textInputLayout,
-            message = errorMessage
-        )
+        textInputLayout.showErrorMessageWithoutIcon(errorMessage)
     }
 }
 

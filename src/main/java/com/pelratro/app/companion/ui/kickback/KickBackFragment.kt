@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import base.BaseActivity
+import app.base.BaseActivity
 import app.base.BaseFragment
 import com.pelratro.app.companion.data.services.kickback.models.Kickback
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
@@ -18,9 +18,9 @@ import de.metro.alex.customer.priterix.makro.R
 import kickback.KickBackFragmentArgs
 import app.kickback.KickbackViewModel
 import io.reactivex.disposables.Disposable
-import logging.Logging
+import org.slf4j.LoggerFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.CardCleanupJob
+import app.companion.CardCleanupJob
 import app.extensions.ViewUtils
 
 /**
@@ -37,10 +37,10 @@ class KickBackFragment : BaseFragment(R.layout.fragment_kick_back) {
      * Lazy, so the view model is asked for the currency only once, when the first amount is
      * formatted. All amounts share this symbol.
      */
-    private val currencySymbol by lazy { CompanionCurrency.getCurrencySymbol(viewModel.getCurrency()) }
+    private val currencySymbol by lazy { CompanionCurrency.getCurrencySymbol(viewModel.getCurrency2()) }
 
     override fun initViews() {
-        binding.toolbar.setNavigationOnClickListener { navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { navigator.navigateUp() }
         viewModel.fetchKickData()
     }
 
@@ -65,13 +65,13 @@ class KickBackFragment : BaseFragment(R.layout.fragment_kick_back) {
         super.onBeforeViewCreated()
         // Tied to the view lifecycle, so results stop arriving once the view and its binding are
         // gone.
-        viewModel.kickbackLoaded.observe(viewLifecycleOwner) { kickback: Result<Kickback> ->
+        viewModel.kickbackState.observe(viewLifecycleOwner) { kickback: Result<Kickback?> ->
             val errorMessage = kickback.exceptionOrNull()?.localizedMessage
             when {
                 kickback.isSuccess -> kickback.getOrNull()?.let { bindKickback(it) }
                 // On failure, log the error and leave the screen.
                 kickback.isFailure -> {
-                    Logging.logger(javaClass).log("loaded$errorMessage")
+                    LoggerFactory.getLogger(javaClass).info("loaded$errorMessage")
                     (requireActivity() as BaseActivity).onBackPressed()
                 }
             }
@@ -162,7 +162,7 @@ class KickBackFragment : BaseFragment(R.layout.fragment_kick_back) {
         updateKickbackAmount(kickback.currentKickback)
     }
 
-    override fun getTrackingListeners(): List<Disposable> = emptyList()
+    override fun getSubscriptions(): List<Disposable> = emptyList()
 
     companion object
 }

@@ -9,8 +9,7 @@ import app.signup.SignUpFragment
 import io.reactivex.disposables.Disposable
 
 class SignUpForkActivity : BaseActivity() {
-    public override val trackingListeners: List<Disposable>
-        get() = emptyList()
+    override fun getTrackingListeners(): List<Disposable> = emptyList()
 
     override fun setupViews() {
     }

@@ -18,9 +18,9 @@ class PasswordHintView(context: Context, attrs: AttributeSet?) : FrameLayout(con
      */
     private val binding: LayoutPasswordHintViewBinding by
         if (isInEditMode) {
-            EagerViewBinding(LayoutPasswordHintViewBinding.inflate(LayoutInflater.from(context), this, true))
+            EagerViewBinding<PasswordHintView, LayoutPasswordHintViewBinding>(LayoutPasswordHintViewBinding.inflate(LayoutInflater.from(context), this, true))
         } else {
-            LazyViewBinding { _ -> LayoutPasswordHintViewBinding.inflate(LayoutInflater.from(context), this, true) }
+            LazyViewBinding<PasswordHintView, LayoutPasswordHintViewBinding> { _ -> LayoutPasswordHintViewBinding.inflate(LayoutInflater.from(context), this, true) }
         }
 
     /**
