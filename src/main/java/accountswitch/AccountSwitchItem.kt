@@ -25,7 +25,7 @@ class AccountSwitchItem(
     val businessesState: BusinessesState,
     isSwitcherPendingVisible: Boolean,
     isPendingRefreshProgressBarVisible: Boolean,
-    private var isSelected: Boolean
+    var isSelected: Boolean
 ) : yc.a<AccountSwitchItem.AccountSwitchViewHolder>(), ad.c_2 {
 
     // Layout inflated for this item

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.companion.BarcodeParser
-import app.relay.RelaySubject
+import com.jakewharton.rxrelay2.PublishRelay
 import app.storage.SecureCustomerCredentialsStorage
 import app.user.AddressManager
 import app.user.CountryManager
-import app.user.CustomerRepository
+import app.user.UserManagerCompanion
 import app.user.NativeSignUpManager
 import app.user.StoreManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,7 +22,7 @@ import java.util.Locale
 
 class AccountSwitcherDialogViewModel : BaseViewModel() {
 
-    private val accountRepository: CustomerRepository by inject()
+    private val accountRepository: UserManagerCompanion by inject()
     private val analyticsTracker: AnalyticsTracker by inject()
     private val addressLookup: AddressManager by inject()
     private val cardService: StoreManager by inject()
@@ -33,10 +33,10 @@ class AccountSwitcherDialogViewModel : BaseViewModel() {
     private val session: CountryManager by inject()
 
     //Event emitter to signify the need to close the bottom sheet dialog
-    val closeEvents = RelaySubject.create<Unit>()
+    val closeEvents = PublishRelay.create<Unit>()
     //Event emitter that signifies that the selection of an account is in progress
     //Should be used to show/hide a progress indicator if needed
-    val busyEvents = RelaySubject.create<Boolean>()
+    val busyEvents = PublishRelay.create<Boolean>()
 
     /**
      * Only this view model writes the list. Observers get the read-only accounts.
@@ -114,14 +114,14 @@ class AccountSwitcherDialogViewModel : BaseViewModel() {
                 accountItems.add(
                         AccountSwitchItem(
                                 barcodeNumber = cardBarcodeNumber,
-                                customerId = relatedCustomer.id,
+                                id = relatedCustomer.id,
                                 relatedCustomer = relatedCustomer,
-                                accountName = name,
-                                accountInitials = accountInitials,
+                                name = name,
+                                abbreviatedName = accountInitials,
                                 address = resolvedHyperLocalAddress,
                                 businessesState = accountState,
-                                isAccountDisabled = isPendingBusiness,
-                                false,
+                                isSwitcherPendingVisible = isPendingBusiness,
+                                isPendingRefreshProgressBarVisible = false,
                                 isSelected = isSelected
                         )
                 )
@@ -151,7 +151,7 @@ class AccountSwitcherDialogViewModel : BaseViewModel() {
         // Pending-business rows are shown disabled, and a tap on them is ignored.
         if (accountDetailsItem.businessesState == BusinessesState.PENDING_BUSINESS)
             return
-        setSelectedBarcodeNumber(accountDetailsItem.barcodeNumber, accountDetailsItem.customerId)
+        setSelectedBarcodeNumber(accountDetailsItem.barcodeNumber, accountDetailsItem.id)
     }
 
     fun onLogin() {
@@ -266,7 +266,7 @@ class AccountSwitcherDialogViewModel : BaseViewModel() {
                         // The store is only updated for a card that is not a pending business. The
                         // store number comes from the card's barcode and the compact code from the
                         // requested one.
-                        selectedCard?.takeIf { !it.isPendingBusiness() }
+                        selectedCard?.takeIf { !it.isPendingBusiness }
                                 ?.let {
                                     val storeNumber = barcodeMapper.parseStoreNumber(it.barcodeNumber)
                                     val storeCode = barcodeMapper.toCompactCode(barcodeNumber)

@@ -6,13 +6,14 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.companion.PhotoFileStorage
 import app.extensions.Event
-import app.user.CustomerRepository
+import app.user.UserManagerCompanion
 import app.user.SelfSignUpManager
 import com.pelratro.app.companion.data.services.signup.models.AddCardBody
 import com.pelratro.app.companion.domain.errors.APIErrors
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 
 class AddCardConfirmationViewModel : BaseViewModel() {
 
@@ -25,7 +26,7 @@ class AddCardConfirmationViewModel : BaseViewModel() {
     private val tracker: AnalyticsTracker by inject()
     private val fileStore: PhotoFileStorage by inject()
     private val signupRepository: SelfSignUpManager by inject()
-    private val customerRepository: CustomerRepository by inject()
+    private val customerRepository: UserManagerCompanion by inject()
 
     private val mutableStatus = MutableLiveData<Event<Boolean>>()
     val status: LiveData<Event<Boolean>> = mutableStatus
@@ -118,7 +119,7 @@ class AddCardConfirmationViewModel : BaseViewModel() {
     }
 
     private suspend fun loadCustomerDetails() {
-        customerRepository.observeCustomer(refresh = true).collect { result ->
+        customerRepository.updateSelectedCustomer(true).collect { result ->
             if (result.isSuccess) {
                 val customer = result.getOrThrow()
                 // Every successful emission posts true, and only after the customer refresh has
@@ -172,7 +173,7 @@ class AddCardConfirmationViewModel : BaseViewModel() {
         2 -> 2000L
         else -> {
             // Reached only if retryCount ever exceeds 2.
-            throw SyncAttemptsException(retryCount = retryCount)
+            throw SyncAttemptsException(syncCount = retryCount)
         }
     }
 

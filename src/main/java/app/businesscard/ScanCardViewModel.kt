@@ -168,7 +168,7 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
 
     private fun showUnknownError(){
         trackServerError()
-        showIntEvent(R.string.General_Error_Unknown_Body)
+        postIntEvent(R.string.General_Error_Unknown_Body)
     }
 
 
@@ -244,7 +244,7 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
                             if (error.error.contains("accountAlreadyConnected")) {
                                 trackAlreadyConnected()
                                 //                        show message specific to error
-                                showIntEvent(R.string.ScanCard_ErrorSnackbar_MessageBusiness)
+                                postIntEvent(R.string.ScanCard_ErrorSnackbar_MessageBusiness)
                             } else {
                                 showUnknownError()
                             }
@@ -259,7 +259,7 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
                     is APIErrors.NoInternet -> {
                         // No tracking call is made for a lost connection, unlike every other error
                         // branch.
-                        showIntEvent(R.string.General_Error_CantConnectToServer_Header)
+                        postIntEvent(R.string.General_Error_CantConnectToServer_Header)
 
                     }
                     else -> {

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResult
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
-import app.analytics.Source
+import app.analytics.Screen
 import app.base.BaseFragment
 import io.reactivex.disposables.Disposable
 import app.signup2.NativeSignUpFragment
@@ -45,7 +45,7 @@ class SignUpFragment : BaseFragment(R.layout.signup_fragment) {
     }
 
     private fun getNewCustomerUrl(): String? {
-        return session.configurationModel.newCustomerRegistration?.getUrl(appConfig.isProduction())
+        return session.getConfigurationModel().newCustomerRegistration?.getUrl(appConfig.isUseProduction)
     }
 
     /**
@@ -53,8 +53,8 @@ class SignUpFragment : BaseFragment(R.layout.signup_fragment) {
      * production, the production entity is used. The result is null when signup2 is absent.
      */
     private fun resolveSignupEntity(): ConfigurationModel.Signup.Entity? {
-        val signup = session.signup2
-        val isProduction = appConfig.isProduction()
+        val signup = session.getSignup2()
+        val isProduction = appConfig.isUseProduction
         return if (!isProduction && signup?.pp != null) {
             signup?.pp
         } else {
@@ -74,7 +74,7 @@ class SignUpFragment : BaseFragment(R.layout.signup_fragment) {
         if (signupEntity?.api == ConfigurationModel.Signup.Entity.Api.ALEX_CSS && signupEntity.url != null) {
             val isLIDSupported = settings.isLegalIdentifierTypeSupported()
             if (isLIDSupported) {
-                replaceFragment(NativeSignUpFragment(), R.id.container, "SignUpFragment", true)
+                navigateTo(NativeSignUpFragment(), R.id.container, "SignUpFragment", true)
             } else {
                 CustomTabsIntent.Builder()
                     .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.brand1))
@@ -82,7 +82,7 @@ class SignUpFragment : BaseFragment(R.layout.signup_fragment) {
                     .launchUrl(requireContext(), Uri.parse(signupEntity.url))
             }
         } else if (signupEntity?.api == ConfigurationModel.Signup.Entity.Api.ALEX_CSS) {
-            replaceFragment(NativeSignUpFragment(), R.id.container, "SignUpFragment", true)
+            navigateTo(NativeSignUpFragment(), R.id.container, "SignUpFragment", true)
         } else if (signupEntity?.api == ConfigurationModel.Signup.Entity.Api.WEB && signupEntity.url != null) {
             openUrlInBrowser(signupEntity.url)
         }
@@ -124,7 +124,7 @@ class SignUpFragment : BaseFragment(R.layout.signup_fragment) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Falls back to HOME when the extra is missing or no activity is attached.
-        val source = activity?.intent?.getStringExtra("SourceForTracking") ?: Source.HOME.rawValue
+        val source = activity?.intent?.getStringExtra("SourceForTracking") ?: Screen.HOME.rawValue
         tracker.onSourceReceived(source)
     }
 

@@ -11,7 +11,7 @@ import app.extensions.Event
 import app.extensions.logErrorForObject
 import app.storage.DebugPreferences
 import app.user.CountryManager
-import app.user.CustomerRepository
+import app.user.UserManagerCompanion
 import app.user.NativeSignUpManager
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.customer.BusinessesState
@@ -30,8 +30,8 @@ class PendingOrNoBusinessViewModel(
     /**
      * Dependencies resolve from Koin on first use, not at construction.
      */
-    private val businessRepositoryLazy = lazy { getKoin().get<CustomerRepository>() }
-    private val businessRepository: CustomerRepository by businessRepositoryLazy
+    private val businessRepositoryLazy = lazy { getKoin().get<UserManagerCompanion>() }
+    private val businessRepository: UserManagerCompanion by businessRepositoryLazy
     private val configurationLazy = lazy { getKoin().get<CountryManager>() }
     private val configuration: CountryManager by configurationLazy
     private val sessionLazy = lazy { getKoin().get<DebugPreferences>() }
@@ -112,7 +112,7 @@ class PendingOrNoBusinessViewModel(
     }
 
     private suspend fun checkBusinessState(): BusinessesState {
-        val state = businessRepository.getBusinessesState()
+        val state = businessRepository.getCustomerBusinessesState()
         // -1 means no resource
         val title: Int
         val icon: Int
@@ -212,12 +212,12 @@ class PendingOrNoBusinessViewModel(
         } else {
             // The IDAM client comes from the default configuration, while the registration URL
             // below comes from the current one; a missing registration entry yields an empty URL.
-            val idamClient = configuration.getDefaultConfiguration().idamNativeAppSSO.getEntity(session.isUseProduction())
+            val idamClient = configuration.getDefault2().idamNativeAppSSO.getEntity(session.isUseProduction)
             launch {
                 // Success publishes the pair as (url, token); failure logs and signals errorEvent
                 // instead.
-                businessRepository.getBusinessRegistrationToken(idamClient.realmId).onSuccess {
-                    val registrationUrl = configuration.getCurrentConfiguration().newBusinessRegistration?.getUrl(session.isUseProduction()) ?: ""
+                businessRepository.requestIdamNativeSsoToken(idamClient.realmId, businessRepository.fetchSelectedCustomer()).onSuccess {
+                    val registrationUrl = configuration.getConfigurationModel().newBusinessRegistration?.getUrl(session.isUseProduction) ?: ""
                     _registrationUrl.postValue(Event(Pair(registrationUrl, it)))
                 }.onFailure {
                     logErrorForObject(it, this, "onBusinessRegistrationClicked")
@@ -247,7 +247,7 @@ class PendingOrNoBusinessViewModel(
      */
     fun onFeatureNonAvailable() {
         launch {
-            if (businessRepository.hasCustomer()) {
+            if (businessRepository.isCustomerLoggedIn()) {
                 _businessesState.value = checkBusinessState()
             }
             else _showEvent.value = Event(Unit)
@@ -274,22 +274,22 @@ class PendingOrNoBusinessViewModel(
     }
 
     private fun trackInactiveBusinessShownOnly() {
-        trackingClient.trackScreenEnd("availabilityFence-view-inactiveBusiness")
+        trackingClient.trackViewDisappear("availabilityFence-view-inactiveBusiness")
     }
 
     private fun trackInactiveBusinessHiddenOnly() {
-        trackingClient.trackScreenStart("availabilityFence-view-inactiveBusiness")
+        trackingClient.trackViewAppear("availabilityFence-view-inactiveBusiness")
     }
 
     private fun trackNoBusinessShownOnly() {
-        trackingClient.trackScreenEnd("availabilityFence-view-noBusiness")
+        trackingClient.trackViewDisappear("availabilityFence-view-noBusiness")
     }
 
     private fun trackNoBusinessHiddenOnly() {
-        trackingClient.trackScreenStart("availabilityFence-view-noBusiness")
+        trackingClient.trackViewAppear("availabilityFence-view-noBusiness")
     }
 
     private fun trackRegisterClicked() {
-        trackingClient.trackClick("availabilityFence-view-noBusiness-register")
+        trackingClient.trackViewAction("availabilityFence-view-noBusiness-register")
     }
 }
