@@ -32,11 +32,12 @@ import app.ui.binding.PhotoViewBinding2 as PriteRixPhotoViewActivityBinding
 import com.pelratro.app.companion.utils.viewbinding.binding
 import de.metro.alex.customer.priterix.makro.R
 import errors.ErrorMapper
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import n1.d_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.extensions.show
@@ -68,7 +69,7 @@ class PhotoViewActivity : BaseActivity() {
             cameraPermissionLauncher,
             getString(R.string.General_CameraPermissionWarning_Title),
             getString(R.string.Card_Photo_CameraPermissionInfo_Body),
-            listener = object : PermissionHandler.PermissionListener {
+            actionListener = object : PermissionHandler.PermissionListener {
                 override fun onPermissionGranted() {
                     viewModel.onSystemPickerAllowed()
                 }
@@ -147,18 +148,18 @@ class PhotoViewActivity : BaseActivity() {
      * bar, and errors into a short snackbar.
      */
     override fun getTrackingListeners(): List<Disposable> = listOf(
-            viewModel.onPhotoLoaded().observeOn(AndroidSchedulers.mainThread()).subscribe {
+            viewModel.getPhotoFile().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 Glide.with(applicationContext)
                     .load(it)
-                    .j0(true)
-                    .g(f1.a.b)
-                    .L0(d_2.j())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(RequestOptions.fitCenterTransform())
                     .into(binding.photoView as ImageView)
             },
-            viewModel.onLoading().observeOn(AndroidSchedulers.mainThread()).subscribe {
+            viewModel.getLoading().observeOn(AndroidSchedulers.mainThread()).subscribe {
                             binding.photoViewProgressbar.show(it)
             },
-            viewModel.onError().observeOn(AndroidSchedulers.mainThread()).subscribe { errorType ->
+            viewModel.getErrorState().observeOn(AndroidSchedulers.mainThread()).subscribe { errorType ->
                 Snackbar.make(
                     binding.photoContainer,
                     errorParser.getErrorMessages(this, errorType).first,
@@ -240,7 +241,7 @@ class PhotoViewActivity : BaseActivity() {
         // unset.
         val item: MenuItem? = menu.findItem(R.id.photo_view_edit)
         // Blocks until the view model reports whether a photo is present
-        item?.isVisible = runBlocking(c1_2.b()) { !viewModel.hasCurrentPhoto() }
+        item?.isVisible = runBlocking(Dispatchers.IO) { !viewModel.hasCurrentPhoto() }
         return super.onCreateOptionsMenu(menu)
     }
 
