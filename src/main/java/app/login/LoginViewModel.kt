@@ -27,6 +27,8 @@ import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
+import com.jakewharton.rxrelay2.PublishRelay
+import org.slf4j.LoggerFactory
 
 /**
  * Drives the login dialog. The view observes the subjects below. Loading is set to false on every
@@ -48,20 +50,20 @@ class LoginViewModel(
     private val sessionService by inject<FeatureChecker>()
     private val accountService by inject<NativeSignUpManager>()
 
-    val apiErrorSubject: n7.a<APIErrors> = n7.a.U()
-    val signalSubject: n7.a<Unit> = n7.a.U()
-    val onIdamError: n7.a<IDAMApiErrors> = n7.a.U()
-    val credentialsSubject: n7.a<Pair<String, String>> = n7.a.U()
-    val loadingSubject: n7.a<Boolean> = n7.a.U()
-    val unknownAccountSubject: n7.a<Unit> = n7.a.U()
-    val invalidCredentialsSubject: n7.a<Unit> = n7.a.U()
+    val apiErrorSubject: PublishRelay<APIErrors> = PublishRelay.create()
+    val signalSubject: PublishRelay<Unit> = PublishRelay.create()
+    val onIdamError: PublishRelay<IDAMApiErrors> = PublishRelay.create()
+    val credentialsSubject: PublishRelay<Pair<String, String>> = PublishRelay.create()
+    val loadingSubject: PublishRelay<Boolean> = PublishRelay.create()
+    val unknownAccountSubject: PublishRelay<Unit> = PublishRelay.create()
+    val invalidCredentialsSubject: PublishRelay<Unit> = PublishRelay.create()
 
     /**
      * These getters read from their managers on each access, so callers see the current country's
      * config.
      */
-    val homeScreenConfig: ConfigurationModel.HomeScreen get() = countryManager.getHome2()
-    val signupConfig: ConfigurationModel.Signup get() = countryManager.getSignup2()
+    val homeScreenConfig: ConfigurationModel.HomeScreen? get() = countryManager.getHome2()
+    val signupConfig: ConfigurationModel.Signup? get() = countryManager.getSignup2()
     val isSessionActive get() = sessionService.isForgotPasswordIdam()
     val isAccountEnabled get() = accountService.isLegalIdentifierTypeSupported()
 
@@ -100,7 +102,7 @@ class LoginViewModel(
     fun login(username: String, password: String) {
         loadingSubject.accept(true)
         launch {
-            tokenManager.retrieveIdamCustomerAccessTokenByCredentials(IdamRealm.ALEX, username, password, true, true)
+            tokenManager.retrieveIdamCustomerAccessToken(IdamRealm.ALEX, username, password, true, true)
                 .onSuccess { token ->
                     val tokenInfo = JwtDecoder(base64).decodePayload(token)
                     // Both codes are lowercased, so "DE" from the token matches a selected "de".
@@ -115,36 +117,36 @@ class LoginViewModel(
                         loadingSubject.accept(false)
                         return@launch
                     }
-                    val existingCustomer = userManager.findCustomerByUsername(username)
+                    val existingCustomer = userManager.getCustomer(username)
                     if (existingCustomer == null) {
                         userManager.saveNewCustomer(username, password)
                     } else {
                         userManager.selectCustomer(existingCustomer)
-                        userManager.refreshCustomerCredentials(existingCustomer, username, password)
+                        userManager.updateExistingUserCredentials(existingCustomer, username, password)
                     }
                     // Taken from the lookup made before saving, so a customer saved just above
                     // still counts as a first login.
                     val isFirstTimeLogin = existingCustomer == null
                     // collect runs for each emission. Every successful result repeats the whole
                     // sequence below, including the tracking and signalSubject.
-                    userManager.observeCustomer(true)
+                    userManager.updateSelectedCustomer(true)
                         .catch {
                             // Exceptions thrown by the flow and failed results both go through
                             // handleCustomerFailure.
                             handleCustomerFailure(it)
                         }.collect { result ->
                             result.onSuccess {
-                                userManager.reloadCustomerData()
+                                userManager.updateSelectedCustomerDetailsFetchData()
                                 userManager.trackBusinessStateChange()
-                                userManager.notifyCustomerChange(ChangeType.ADD.rawValue)
+                                userManager.onAccountChange(ChangeType.ADD.rawValue)
                                 pushRegistrationManager.resetRegistrationTime()
                                 // Preferred stores are fetched only on a first login whose
                                 // selected card has a non-empty barcode.
-                                if (isFirstTimeLogin && it.isCardSelected() && it.selectedCard?.isBarcodeNotEmpty() == true) {
-                                    solvaLiaRepository.update(token, countryManager.getCountryCode(), userManager.getCustomerId())
+                                if (isFirstTimeLogin && it.isCardSelected() && it.selectedCard?.isBarcodeNotEmpty == true) {
+                                    solvaLiaRepository.update(token, countryManager.getCountryCode(), userManager.getCustomerId().orEmpty())
                                 }
                                 if (isFirstTimeLogin) {
-                                    storeManager.selectStore(0)
+                                    storeManager.setSelectedStore(0)
                                 }
                                 autoSelectAddress(it)
                                 trackLoginError(LoginError.NONE.rawValue)
@@ -160,16 +162,16 @@ class LoginViewModel(
                         is IDAMApiErrors -> {
                             // A stored customer that matches these credentials is made active
                             // again before the error is published.
-                            val customer = userManager.findCustomerByCredentials(username, password)
-                            customer?.let { userManager.setActiveCustomer(it) }
+                            val customer = userManager.getCustomer(username, password)
+                            customer?.let { userManager.selectCustomer(it) }
                             onIdamError.accept(it)
-                            vh.d_2.i(this::class.java).g("Error in token request ${it.rootException.message}")
+                            LoggerFactory.getLogger(this::class.java).info("Error in token request ${it.rootException.message}")
                         }
                         else -> {
                             // Any failure that is not IDAMApiErrors is cast to APIErrors. A
                             // failure of another type throws here.
                             apiErrorSubject.accept(it as APIErrors)
-                            vh.d_2.i(this::class.java).g("Error in token request ${it.rootException.message}")
+                            LoggerFactory.getLogger(this::class.java).info("Error in token request ${it.rootException.message}")
                         }
                     }
                 }
@@ -181,9 +183,9 @@ class LoginViewModel(
      * (null), the store address is left unchanged.
      */
     private suspend fun autoSelectAddress(customer: CustomerUi) {
-        if (customer.selectedCard?.isBarcodeNotEmpty() == true) {
+        if (customer.selectedCard?.isBarcodeNotEmpty == true) {
             addressManager.autoSelectAddressForCustomer(customer)?.let {
-                storeManager.updateStoreAddress(it, userManager.getCustomerId())
+                storeManager.setDeliveryDepot(it, userManager.getCustomerId().orEmpty())
             }
         }
     }
@@ -195,8 +197,8 @@ class LoginViewModel(
     private suspend fun handleCustomerFailure(error: Throwable) {
         logErrorForObject(error, this@LoginViewModel, "login")
         loadingSubject.accept(false)
-        apiErrorSubject.accept(ErrorMapper.mapError(error, true))
-        userManager.fetchSelectedCustomer().let { customer -> userManager.setActiveCustomer(customer) }
+        apiErrorSubject.accept(ErrorMapper.create(error, true))
+        userManager.fetchSelectedCustomer().let { customer -> userManager.selectCustomer(customer) }
     }
 
     /**
