@@ -8,6 +8,8 @@ import app.user.FilterManager
 import com.pelratro.app.companion.data.services.webshop.models.Categories
 import de.metro.alex.customer.priterix.makro.R
 
+typealias CategorieHolder = CategoryHolder
+
 class CategoriesViewModel(
     private val filterManager: FilterManager,
     private val trackingClient: AnalyticsTracker
@@ -18,8 +20,8 @@ class CategoriesViewModel(
      */
     private var selectedItem: CategorieHolder? = filterManager.getPrevSelectedCategory()
 
-    val onApply: n7.a<CategorieHolder> = n7.a.U()
-    val onDataChanged: n7.a<Pair<List<CategorieHolder>, Int>> = n7.a.U()
+    val onApply: com.jakewharton.rxrelay2.PublishRelay<CategorieHolder> = com.jakewharton.rxrelay2.PublishRelay.create()
+    val onDataChanged: com.jakewharton.rxrelay2.PublishRelay<Pair<List<CategorieHolder>, Int>> = com.jakewharton.rxrelay2.PublishRelay.create()
 
     private fun Categories.isLeaf(): Boolean = children.isEmpty()
 
@@ -125,7 +127,7 @@ class CategoriesViewModel(
     ) = CategorieHolder(
         null,
         context.getString(R.string.Search_Filter_Category_Choose_All),
-        filterManager.categoriesTotalAmount,
+        filterManager.getCategoriesTotalAmount(),
         0,
         true,
         isExpanded,

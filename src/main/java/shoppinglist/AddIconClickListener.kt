@@ -3,7 +3,7 @@ package shoppinglist
 import android.os.Handler
 import android.view.View
 import app.ui.binding.SearchItemBinding
-import app.views.setVisible
+import app.extensions.setVisible
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import com.pelratro.app.companion.utils.data.CompanionBundle

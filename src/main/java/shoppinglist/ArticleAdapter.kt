@@ -13,14 +13,14 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.getContext
+import app.extensions.context
 import app.pricing2.WebshopArticleController2
 import app.search.SearchResultViewHolder
 import app.ui.binding.DallaBexArticleInfoBinding
 import app.ui.binding.SearchItemBinding
-import app.views.setOnClickAction
-import app.views.setVisible
-import app.views.setVisibleIfNeeded
+import app.extensions.setOnClick as setOnClickAction
+import app.extensions.setVisible
+import app.extensions.setVisible as setVisibleIfNeeded
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
@@ -221,7 +221,7 @@ class ArticleAdapter(
             val bundle = data.bundle ?: return
 
             val searchResultController = WebshopArticleController2(
-                context = holder.getContext(),
+                context = holder.context,
                 bundle = bundle,
                 shouldShowManufacturer = false,
                 isDepotSelected = isDepotSelected,
@@ -287,7 +287,7 @@ class ArticleAdapter(
                     bundle1,
                     article,
                     data.articleInfo,
-                    holder.getContext().resources
+                    holder.context.resources
                         .getDimensionPixelOffset(R.dimen.product_item_action)
                         .toFloat()
                 )
@@ -509,8 +509,8 @@ class ArticleAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(article: ViewHolderData.ArticleInfo) {
             binding.articleName.text = article.name
-            val vatPrimaryText = article.vatPrimaryTextRes?.let { getContext().getString(it) ?: "" } ?: ""
-            val vatSecondaryText = article.vatSecondaryTextRes?.let { getContext().getString(it) } ?: ""
+            val vatPrimaryText = article.vatPrimaryTextRes?.let { context.getString(it) ?: "" } ?: ""
+            val vatSecondaryText = article.vatSecondaryTextRes?.let { context.getString(it) } ?: ""
             binding.primaryPrice.text = article.primaryPrice + " $vatPrimaryText"
             binding.secondaryPrice.text = article.secondaryPrice + " $vatSecondaryText"
             // This layout has no availability data, so it always shows UNKNOWN.

@@ -281,6 +281,16 @@ class ArticleFilter(
             } ?: getResult(isAddressSelected, getSearchFilters(countryManager.default))
         }
 
+        /** The filter result of [feature]; with none configured, a result that filters nothing. */
+        fun getSearchFilters(countryManager: CountryManager, feature: Feature, isAddressSelected: Boolean): Result =
+            getFilterResult(countryManager, feature, isAddressSelected) ?: Result(null, null, null)
+
+        fun getDeliveryModes(countryManager: CountryManager, feature: Feature, isAddressSelected: Boolean) =
+            getSearchFilters(countryManager, feature, isAddressSelected)
+
+        fun createSearchFilters(countryManager: CountryManager, feature: Feature, isAddressSelected: Boolean) =
+            getSearchFilters(countryManager, feature, isAddressSelected)
+
         fun createQueryFilters(
             countryManager: CountryManager,
             feature: Feature,

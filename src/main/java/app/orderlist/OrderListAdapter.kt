@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.extensions.getContext
+import app.extensions.context
 import app.extensions.orFalse
 import app.extensions.orTrue
 import app.pricing2.ArticleController
@@ -25,9 +25,9 @@ import app.ui.binding.ArticleAvailabilityPlaceholderBinding
 import app.ui.binding.ItemOrderlistHeaderBinding
 import app.ui.binding.SearchItemBinding as SearchHorizontalItemBinding
 import app.ui.binding.SearchProgressBinding
-import app.views.onClick
-import app.views.showIf
-import app.views.visible
+import app.extensions.onClick
+import app.views.setVisibleOrNull as showIf
+import app.extensions.visible
 
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.services.webshop.models.WebshopCart
@@ -48,7 +48,7 @@ class OrderListAdapter(
     private var isShoppingListVisible: Boolean,
     private var isBasketAvailable: Boolean,
 ) : ListAdapter<OrderListItem, OrderListAdapter.OrderListViewHolder>(DIFF_CALLBACK), StickyHeaderHelper,
-    hh.c_2 {
+    org.koin.core.component.KoinComponent {
 
     private var cart: WebshopCart? = null
 
@@ -87,7 +87,7 @@ class OrderListAdapter(
                 val bundle = item.bundle ?: article.bundles?.filterNotNull()?.takeIf { it.isNotEmpty() }?.first()
                 if (holder is ItemViewHolder) {
                     val controller: ArticleController = WebshopArticleController(
-                        holder.getContext(),
+                        holder.context,
                         article,
                         dnrEnabled,
                         isDepotSelected,
@@ -126,7 +126,7 @@ class OrderListAdapter(
                     if (controllerBundle != null) {
                         // This is a dimension converted to pixels; it is both the width revealed
                         // and the distance the row slides.
-                        val swipeOffset = holder.getContext().resources.getDimensionPixelOffset(
+                        val swipeOffset = holder.context.resources.getDimensionPixelOffset(
                             R.dimen.product_item_action
                         )
                         bindItemActions(holder.binding, controllerBundle, article, position, swipeOffset.toFloat())
@@ -163,7 +163,7 @@ class OrderListAdapter(
                     bindIconVisibility(holder.binding, bundle)
                     updateBulkTag(holder.binding, bundle, controller.hasBulkDiscounts(), controller.isWeighted())
                     if (bundle != null) {
-                        val swipeOffset = holder.getContext().resources.getDimensionPixelOffset(
+                        val swipeOffset = holder.context.resources.getDimensionPixelOffset(
                             R.dimen.product_item_action
                         )
                         bindItemActions(holder.binding, bundle, article, position, swipeOffset.toFloat())

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OrderListItemBinding
 import de.metro.alex.customer.priterix.makro.R
-import extensions.onClick
+import app.extensions.onClick
 
 class SimpleOrderListAdapter : RecyclerView.Adapter<SimpleOrderListAdapter.OrderListViewHolder>() {
 

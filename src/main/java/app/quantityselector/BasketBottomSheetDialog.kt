@@ -3,7 +3,6 @@ package app.quantityselector
 import androidx.fragment.app.FragmentManager
 import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.data.QuantityBundle
-import logging.Logger
 
 class BasketBottomSheetDialog(
     private val bundle: CompanionBundle,
@@ -24,7 +23,7 @@ class BasketBottomSheetDialog(
                     if (quantity > 0) quantity else 1
                 )
             )
-            setOnQuantityChanged {
+            setListener {
                 onSubmitListener(it)
                 // Dismisses only after the listener has received the bundle.
                 dismiss()
@@ -35,8 +34,8 @@ class BasketBottomSheetDialog(
         try {
             quantitySelectDialog.show(fragmentManager, null)
         } catch (e: Exception) {
-            Logger.forClass(BasketBottomSheetDialog::class.java)
-                .log("BasketBottomSheetDialog could not be shown", e)
+            org.slf4j.LoggerFactory.getLogger(BasketBottomSheetDialog::class.java)
+                .error("BasketBottomSheetDialog could not be shown", e)
         }
     }
 }

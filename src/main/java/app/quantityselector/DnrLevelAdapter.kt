@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.companion.PercentFormatter
-import extensions.context
+import app.extensions.context
 import app.ui.binding.BulkQuantityItemBinding
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.utils.data.DnrLevel

@@ -20,10 +20,10 @@ import com.pelratro.app.companion.utils.data.Fulfillment
 import com.pelratro.app.companion.utils.data.QuantityBundle
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.bottomsheet.expand
+import app.extensions.expand
 import app.companion.DigitRangeFilter
-import app.extensions.hide
-import app.extensions.setDebouncedClickListener
+import app.extensions.setVisible
+import app.extensions.setOnClick as setDebouncedClickListener
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.max
@@ -46,7 +46,7 @@ class ProductQuantityDialog(
     private val dialogBinding by viewBinding { ProductQuantityDialogBinding.inflate(LayoutInflater.from(requireContext()), null, false) }
     private val fulfillment: Fulfillment? by lazy {
         val fulfillments = quantityBundle.bundle.getFulfillmentsWithBulkDiscounts(
-            viewModel.isNetPriceEnabled(),
+            viewModel.isNetPriceEnabled,
             viewModel.searchFilterResult.fulfillmentType
         )
 
@@ -58,7 +58,7 @@ class ProductQuantityDialog(
     private val bulkAdapter by lazy {
         // Built on first use with the quantity at that moment, and later kept in sync through
         // setSelectedAmount.
-        DnrLevelAdapter(viewModel.isNetPriceEnabled(), quantityBundle.newQuantity, ::onBulkDiscountClick)
+        DnrLevelAdapter(viewModel.isNetPriceEnabled, quantityBundle.newQuantity, ::onBulkDiscountClick)
     }
 
     private var minQuantity = 1
@@ -128,7 +128,7 @@ class ProductQuantityDialog(
     }
 
     private val isBulkAvailable by lazy {
-        shouldReactToDnr && quantityBundle.bundle.areBulkDiscountsAvailable(viewModel.getFulfillmentTypes(), viewModel.isNetPriceEnabled())
+        shouldReactToDnr && quantityBundle.bundle.areBulkDiscountsAvailable(viewModel.fulfillmentTypes, viewModel.isNetPriceEnabled)
     }
 
     private fun bindContent() {
@@ -149,7 +149,7 @@ class ProductQuantityDialog(
 
         dialogBinding.bulkQuantityList.adapter = bulkAdapter
         // Levels are shown by ascending threshold, so the smallest bulk quantity comes first.
-        bulkAdapter.submitList(fulfillment?.getValidDnrLevels(viewModel.isNetPriceEnabled())?.sortedBy { it?.threshold })
+        bulkAdapter.submitList(fulfillment?.getValidDnrLevels(viewModel.isNetPriceEnabled)?.sortedBy { it?.threshold })
     }
 
     private fun showProductData() {
@@ -178,7 +178,7 @@ class ProductQuantityDialog(
         // skip applyDnrLevel once, because applyBulkDiscount has already reported this quantity.
         resetReady = false
 
-        viewModel.applyBulkDiscount(quantityBundle)
+        viewModel.onBulkDiscountClick(quantityBundle)
 
         showAmount(newQuantity)
     }
@@ -265,7 +265,7 @@ class ProductQuantityDialog(
 
         })
 
-        dialogBinding.productBasketSheetDelete.hide(quantityBundle.oldQuantity != 0)
+        dialogBinding.productBasketSheetDelete.setVisible(quantityBundle.oldQuantity != 0)
         dialogBinding.productBasketSheetDelete.setDebouncedClickListener {
             viewModel.trackRemove()
 

@@ -18,6 +18,7 @@ import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 
 class QuantityBottomSheetViewModel : BaseViewModel() {
 
@@ -30,11 +31,11 @@ class QuantityBottomSheetViewModel : BaseViewModel() {
         NetDallaBex.isNetPrice(priceConfig.default.price)
 
     val searchFilterResult: ConfigurationModel.SearchFilters.Result by lazy {
-        ArticleFilter.getSearchFilter(priceConfig, Feature.Search, settings.isDepot)
+        ArticleFilter.getSearchFilters(priceConfig, Feature.Search, settings.isDepot())
     }
 
     val fulfillmentTypes: List<String>
-        get() = searchFilterResult.fulfillmentType
+        get() = searchFilterResult.fulfillmentType.orEmpty()
 
     val isNetPriceEnabled: Boolean
         get() = isNetPrimary

@@ -28,9 +28,9 @@ import io.reactivex.schedulers.Schedulers
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
-import relay.RelaySubject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import com.jakewharton.rxrelay2.PublishRelay as RelaySubject
 import retrofit2.adapter.rxjava2.Result
 import search.filter.SearchFilter
 
@@ -112,8 +112,8 @@ class Search(private val feature: Feature) : KoinComponent, Closeable {
         summary = "Empty Search Results",
         message =
         "term: $term\nfilters: ${searchRepository.buildSearchFilters(
-            filters = filters,
-            fulfillmentTypesAvailable = ArticleFilter.isFulfillmentTypesAvailable(userProfile, feature, storeSettings.isDepot())
+            searchFilters = filters,
+            searchFiltersConfig = ArticleFilter.createQueryFilters(userProfile, feature, storeSettings.isDepot())
         )}\nstore: ${if (storeSettings.isDepot()) "depot" else "store"}\ntrace-id: $traceId",
         alertType = DataDog.AlertType.INFO,
         tags = arrayOf("searchzero")
@@ -136,7 +136,7 @@ class Search(private val feature: Feature) : KoinComponent, Closeable {
 
     private fun trackSearchList(success: Boolean = false) {
         analytics.trackEvent(
-            name = "Search.List.Response",
+            "Search.List.Response",
             EventParams("page", pageIndex),
             EventParams("category", getCategoryParam()),
             EventParams("promotion", isPromotionSearch),
@@ -230,7 +230,7 @@ class Search(private val feature: Feature) : KoinComponent, Closeable {
     }
 
     // Throws the error described by the body of an unauthorized response
-    private fun parseAuthError(errorBody: app.auth.ResponseBody?) {
+    private fun parseAuthError(errorBody: okhttp3.ResponseBody?) {
         // Without a body there is nothing to parse, and no error is thrown.
         if (errorBody == null) return
 
@@ -259,10 +259,10 @@ class Search(private val feature: Feature) : KoinComponent, Closeable {
                     term,
                     pageIndex,
                     searchRepository.buildSearchFilters(
-                        withPromotion = filters.contains(SearchFilter.CATEGORIES),
+                        categoryFilters = filters.contains(SearchFilter.CATEGORIES),
                         categoryId,
                         filters,
-                        ArticleFilter.isFulfillmentTypesAvailable(userProfile, feature, storeSettings.isDepot())
+                        ArticleFilter.createQueryFilters(userProfile, feature, storeSettings.isDepot())
                     ),
                     false
                 ),
@@ -270,9 +270,9 @@ class Search(private val feature: Feature) : KoinComponent, Closeable {
                     term,
                     pageIndex,
                     searchRepository.buildSearchFilters(
-                        withPromotion = false,
-                        filters = filters,
-                        fulfillmentTypesAvailable = ArticleFilter.isFulfillmentTypesAvailable(userProfile, feature, storeSettings.isDepot())
+                        categoryFilters = false,
+                        searchFilters = filters,
+                        searchFiltersConfig = ArticleFilter.createQueryFilters(userProfile, feature, storeSettings.isDepot())
                     ),
                     true
                 )
@@ -288,7 +288,7 @@ class Search(private val feature: Feature) : KoinComponent, Closeable {
                     // cover every category.
                     categories.response()?.body()?.let { search ->
                         categoryStore.setCategories(search.categories)
-                        categoryStore.categoriesTotalAmount = search.getTotalCount()
+                        categoryStore.setCategoriesTotalAmount(search.totalCount)
                     }
                     articles
                 }
@@ -297,10 +297,10 @@ class Search(private val feature: Feature) : KoinComponent, Closeable {
                 term,
                 pageIndex,
                 searchRepository.buildSearchFilters(
-                    withPromotion = filters.contains(SearchFilter.CATEGORIES),
+                    categoryFilters = filters.contains(SearchFilter.CATEGORIES),
                     categoryId,
                     filters,
-                    ArticleFilter.isFulfillmentTypesAvailable(userProfile, feature, storeSettings.isDepot())
+                    ArticleFilter.createQueryFilters(userProfile, feature, storeSettings.isDepot())
                 ),
                 true
             ).subscribeOn(Schedulers.io())
@@ -309,7 +309,7 @@ class Search(private val feature: Feature) : KoinComponent, Closeable {
                     // Without the zipped call, categories come from this same response.
                     response.response()?.body()?.let { search ->
                         categoryStore.setCategories(search.categories)
-                        categoryStore.categoriesTotalAmount = search.getTotalCount()
+                        categoryStore.setCategoriesTotalAmount(search.totalCount)
                     }
                 }
         }

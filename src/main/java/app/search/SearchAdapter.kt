@@ -17,8 +17,8 @@ import app.pricing2.WebshopArticleController
 import app.shoppinglist.ShoppingListManager
 import app.ui.binding.SearchItemBinding
 import app.ui.binding.SearchProgressBinding
-import app.views.setOnClick
-import app.views.setVisible
+import app.extensions.setOnClick
+import app.extensions.setVisible
 import app.views.setVisibleOrNull
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.services.webshop.models.WebshopCart
@@ -29,8 +29,8 @@ import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.data.DnrLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 open class SearchAdapter(
     private val defaultConfiguration: ConfigurationModel.Default,
@@ -71,7 +71,7 @@ open class SearchAdapter(
             val cartQuantity = cart?.getQuantity(bundle)?.toInt() ?: 0
             return fulfillments[INDEX_FIRST].getHighestMatchingDnrLevel(cartQuantity)
         } else if (isShoppingListVisible && !isDepotSelected) {
-            val shoppingListItem = shoppingListService.getItemByBundleId(bundle?.shopBundleId)
+            val shoppingListItem = bundle?.shopBundleId?.let { shoppingListService.getItem(it) }
             val shoppingListQuantity = shoppingListItem?.count ?: 0
             return fulfillments[INDEX_FIRST].getHighestMatchingDnrLevel(shoppingListQuantity)
         } else {
@@ -117,7 +117,7 @@ open class SearchAdapter(
         binding.shoppingListCheckIcon.setOnClick {
             coroutineScope.launch {
                 // If the bundle is not in the shopping list (any more), the tap does nothing.
-                val shoppingListItem = shoppingListService.getItemByBundleId(bundle.shopBundleId) ?: return@launch
+                val shoppingListItem = shoppingListService.getItem(bundle.shopBundleId ?: return@launch) ?: return@launch
                 shoppingListListener?.onShoppingListItemClick(shoppingListItem, position)
             }
         }
@@ -129,7 +129,7 @@ open class SearchAdapter(
                 actionListener?.onBundleRemoved(bundle, position)
             } else {
                 coroutineScope.launch {
-                    val shoppingListItem = shoppingListService.getItemByBundleId(bundle.shopBundleId) ?: return@launch
+                    val shoppingListItem = shoppingListService.getItem(bundle.shopBundleId ?: return@launch) ?: return@launch
                     shoppingListListener?.onShoppingListItemClick(shoppingListItem, position)
                 }
             }

@@ -19,9 +19,9 @@ import app.permissions.PermissionHandler
 import app.search2.SearchHintViewModel
 import app.shoppinglist.AddToShoppingListViewModel
 import toolbar.AppToolbar
-import user.CountryManager
+import app.user.CountryManager
 import app.user.FilterManager
-import user.StoreManager
+import app.user.StoreManager
 
 class SearchFragment : Fragment() {
 

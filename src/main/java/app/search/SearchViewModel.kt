@@ -7,7 +7,8 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.analytics.Screen
 import app.base.BaseViewModel
-import app.companion.ResettableLazyFactory
+import app.companion.createManager
+import app.companion.createResettableLazy
 import app.companion.ResettableManager
 import app.companion.UserTypeMatcher
 import app.filters.ArticleFilter
@@ -40,10 +41,10 @@ class SearchViewModel(
     private val trackingClient: AnalyticsTracker
 ) : BaseViewModel() {
 
-    private val searchTermSubject: n7.a<String> = n7.a.U()
-    private val refreshSubject = n7.a.U<Unit>()
-    private val storeSubject = n7.a.U<Store>()
-    private val articlesSubject = n7.a.U<List<WebshopArticle>>()
+    private val searchTermSubject: com.jakewharton.rxrelay2.PublishRelay<String> = com.jakewharton.rxrelay2.PublishRelay.create()
+    private val refreshSubject = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
+    private val storeSubject = com.jakewharton.rxrelay2.PublishRelay.create<Store>()
+    private val articlesSubject = com.jakewharton.rxrelay2.PublishRelay.create<List<WebshopArticle>>()
 
     private val searchRepository = Search(feature)
 
@@ -57,9 +58,9 @@ class SearchViewModel(
     private val scanAvailability: LiveData<Boolean> = scanAvailabilityMutable
 
     val categories: Categories
-        get() = searchRepository.getCategories()
+        get() = searchRepository.categories
 
-    private val filterDataLazy = lazy { ResettableLazyFactory.createManager() }
+    private val filterDataLazy = lazy { createManager() }
     private val filterDataSource: ResettableManager by filterDataLazy
 
     /**
@@ -67,8 +68,8 @@ class SearchViewModel(
      * filter results are computed on first read and cached until resetFilterData resets the
      * manager. After that, the next read recomputes them with the current country and depot state.
      */
-    private val filterResultsProperty = ResettableLazyFactory.createResettableLazy(filterDataSource) {
-        ArticleFilter.getSearchFilters(countryManager, Feature.Search, storeManager.isDepot)
+    private val filterResultsProperty = createResettableLazy(filterDataSource) {
+        ArticleFilter.getSearchFilters(countryManager, Feature.Search, storeManager.isDepot())
     }
 
     val searchFiltersResults: ConfigurationModel.SearchFilters.Result by filterResultsProperty
@@ -97,14 +98,14 @@ class SearchViewModel(
     private var shoppingListVisible: Boolean = false
     private var isSearching: Boolean = false
     val currentCategory: String
-        get() = searchRepository.getTerm()
+        get() = searchRepository.term
     private var resultsReady: Boolean = false
 
     private fun observeArticles() {
-        disposables.d(
+        disposables.add(
             searchRepository.observeResults()
-                .L(pe.a.c())
-                .H { articles ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe { articles ->
                     if (articles.isNotEmpty()) {
                         trackPromotionsSuccess()
                     }
@@ -441,7 +442,7 @@ class SearchViewModel(
         super.onCleared()
     }
 
-    fun isPromotionSearch(): Boolean = searchRepository.isPromotionSearch()
+    fun isPromotionSearch(): Boolean = searchRepository.isPromotionSearch
 
     fun loadMoreResults() {
         // The next-page event is sent after loadNextPage returns. If that call throws, no event is
@@ -457,9 +458,9 @@ class SearchViewModel(
         }
     }
 
-    fun searchTermStream(): td.l_2<String> = searchTermSubject
+    fun searchTermStream(): io.reactivex.Observable<String> = searchTermSubject
 
-    fun refreshStream(): td.l_2<Unit> = refreshSubject
+    fun refreshStream(): io.reactivex.Observable<Unit> = refreshSubject
 
     fun isSearching(): Boolean = isSearching
 
@@ -467,27 +468,27 @@ class SearchViewModel(
         trackScreenExit(isCameraEvent = false)
     }
 
-    fun errorStream(): td.l_2<Throwable> = searchRepository.observeErrors()
+    fun errorStream(): io.reactivex.Observable<Throwable> = searchRepository.observeErrors()
 
     fun isShoppingListVisible(): Boolean = shoppingListVisible
 
-    fun booleanStream(): td.l_2<Boolean> = searchRepository.observeLoading()
+    fun booleanStream(): io.reactivex.Observable<Boolean> = searchRepository.observeLoading()
 
     fun isResultsReady(): Boolean = resultsReady
 
-    fun articlesStream(): td.l_2<List<WebshopArticle>> = articlesSubject
+    fun articlesStream(): io.reactivex.Observable<List<WebshopArticle>> = articlesSubject
 
     fun scanAvailabilityStream(): LiveData<Boolean> = scanAvailability
 
     fun searchAvailabilityStream(): LiveData<Boolean> = searchAvailability
 
-    fun unitStream(): td.l_2<Unit> = searchRepository.observeNoResults()
+    fun unitStream(): io.reactivex.Observable<Unit> = searchRepository.observeNoResults()
 
-    fun hasPromotions(): Boolean = searchRepository.isLastPage()
+    fun hasPromotions(): Boolean = searchRepository.isLastPage
 
-    fun hasCategories(): Boolean = searchRepository.isLoading()
+    fun hasCategories(): Boolean = searchRepository.isLoading
 
-    fun storeStream(): td.l_2<Store> = storeSubject
+    fun storeStream(): io.reactivex.Observable<Store> = storeSubject
 
     /**
      * Runs in a coroutine, so the calls below happen in order, but only after this function

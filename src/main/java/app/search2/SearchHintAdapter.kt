@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SearchHintItemBinding
-import vc.setOnClick
+import app.extensions.setOnClick
 
 class SearchHintAdapter(
     private val onDeleteHintItem: (position: Int, hintItem: String) -> Unit,

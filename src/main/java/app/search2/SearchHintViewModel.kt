@@ -46,10 +46,10 @@ class SearchHintViewModel(
      */
     private val analyticsTracker: AnalyticsTracker by inject()
 
-    val searchTermSubject = n7.a.U<String>()
-    val suggestionSubject = n7.a.U<WebshopSearchSuggestion>()
-    val suggestionsListSubject = n7.a.U<List<String>>()
-    val shouldShowFragmentSubject = n7.a.U<Boolean>()
+    val searchTermSubject = com.jakewharton.rxrelay2.PublishRelay.create<String>()
+    val suggestionSubject = com.jakewharton.rxrelay2.PublishRelay.create<WebshopSearchSuggestion>()
+    val suggestionsListSubject = com.jakewharton.rxrelay2.PublishRelay.create<List<String>>()
+    val shouldShowFragmentSubject = com.jakewharton.rxrelay2.PublishRelay.create<Boolean>()
 
     var currentSuggestion: WebshopSearchSuggestion = WebshopSearchSuggestion(emptyList())
     val shownHints = MediatorLiveData<List<String>>()

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratro.app.companion.data.services.webshop.models.WebshopSearchSuggestion
 import app.ui.binding.SearchHintSuggestionItemBinding
-import hh.KoinComponent
-import vc.setOnClick
+import org.koin.core.component.KoinComponent
+import app.extensions.setOnClick
 
 class WebshopSuggestionAdapter(
     private val onClickHintItem: (hintItem: String) -> Unit,

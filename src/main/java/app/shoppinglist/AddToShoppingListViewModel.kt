@@ -41,7 +41,7 @@ class AddToShoppingListViewModel(
      * Cached fulfillment type used to pick the selected bundle. It only changes when
      * refreshSearchFilters is called, so call that after the store or delivery mode changes.
      */
-    private var searchFilters = ArticleFilter.getDeliveryModes(countryManager, Feature.Search, storeManager.storeModel)
+    private var searchFilters = ArticleFilter.getDeliveryModes(countryManager, Feature.Search, storeManager.isDepot())
 
     /**
      * The source checks come before the feature checks in every mapping below, so a promotions or
@@ -197,15 +197,15 @@ class AddToShoppingListViewModel(
     }
 
     /**
-     * Blocks the calling thread and always returns an article, never null.
+     * Blocks the calling thread; null when the bundle is not on the list.
      */
-    fun getItem(bundleId: String): ShoppingListArticle = runBlocking {
-        shoppingListManager.getItemByBundleId(bundleId)
+    fun getItem(bundleId: String): ShoppingListArticle? = runBlocking {
+        shoppingListManager.getItem(bundleId)
     }
 
     fun refreshSearchFilters() {
         // Uses this view model's feature, whereas the initial value is built with Feature.Search.
-        searchFilters = ArticleFilter.getDeliveryModes(countryManager, feature, storeManager.storeModel)
+        searchFilters = ArticleFilter.getDeliveryModes(countryManager, feature, storeManager.isDepot())
     }
 
     fun getTrackingScreenName(): String = trackingScreenName()

@@ -24,10 +24,10 @@ class QuantityBottomSheet(
         }.apply {
             // Failures to show the dialog are logged, not rethrown, so the caller continues.
             try {
-                show(fragmentManager, null)
+                show(this@QuantityBottomSheet.fragmentManager, null)
             } catch (e: Exception) {
-                vh.d_2.i(QuantityBottomSheet::class.java)
-                    .a("BasketBottomSheetDialog could not be shown", e)
+                org.slf4j.LoggerFactory.getLogger(QuantityBottomSheet::class.java)
+                    .error("BasketBottomSheetDialog could not be shown", e)
             }
         }
     }

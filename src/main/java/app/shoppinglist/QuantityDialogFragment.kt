@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.pelratro.app.companion.utils.data.Quantity
 import de.metro.alex.customer.priterix.makro.R
-import extensions.setVisible
+import app.extensions.setVisible
 import app.companion.DigitRangeFilter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.quantityselector.QuantityBottomSheetViewModel

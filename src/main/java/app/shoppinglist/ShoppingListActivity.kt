@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
 import app.base.BaseActivity
 import com.pelratro.app.companion.ui.shoppinglist.ShoppingListFragment
-import wd.c_2
+import io.reactivex.disposables.Disposable
 
 class ShoppingListActivity : BaseActivity() {
 
@@ -31,7 +31,7 @@ class ShoppingListActivity : BaseActivity() {
         )
     }
 
-    override fun getTrackingListeners(): List<c_2> {
+    override fun getTrackingListeners(): List<Disposable> {
         return listOf()
     }
 

@@ -17,10 +17,10 @@ import com.pelratro.app.companion.utils.data.Fulfillment
 import com.pelratro.app.companion.utils.data.NetDallaBex
 import com.pelratro.app.companion.utils.data.Price
 import de.metro.alex.customer.priterix.makro.R
-import extensions.getContext
+import app.extensions.context
 import app.companion.ImageLoadListener
-import images.ImageOptions
-import views.setVisible
+import app.image.ImageOptions
+import app.extensions.setVisible
 
 /**
  * Binds shopping list articles to rows and forwards row actions to the listener. Changes to
@@ -94,7 +94,7 @@ class ShoppingListAdapter(
                 )
                 applyCheckedAlpha(availabilityImage, article.checked)
 
-                availabilityText.text = holder.getContext().getString(
+                availabilityText.text = holder.context.getString(
                         fulfillment?.availability()?.textResId
                                 ?: bundle?.availability()?.textResId
                                 ?: UNKNOWN.textResId
@@ -105,7 +105,7 @@ class ShoppingListAdapter(
                 loadArticleImage(
                         articleImageView,
                         placeholderImageView,
-                        bundle?.largeImageUrls?.firstOrNull() ?: ""
+                        bundle?.getLargeImageUrls()?.firstOrNull() ?: ""
                 )
             } ?: run {
                 // Rows without a webshop article show only the placeholder.
@@ -148,8 +148,8 @@ class ShoppingListAdapter(
     ) {
         Glide.with(articleImageView.context)
                 .load(largeImageUrl)
-                .L0(ImageOptions.defaults())
-                .C0(ImageLoadCallback(placeholderImageView, articleImageView))
+                .apply(ImageOptions.defaults())
+                .listener(ImageLoadCallback(placeholderImageView, articleImageView))
                 .into(articleImageView)
     }
 

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Screen
 import app.base.BaseFragment
-import extensions.afterTextChanged
-import extensions.onImeDone
-import di.getKoin
+import app.extensions.afterTextChanged
+import app.extensions.onImeDone
+import org.koin.android.ext.android.getKoin
 import app.search.SearchAdapter
 import app.ui.binding.AddItemsListBinding as ShoppingListSearchFragmentBinding
-import user.CountryManager
-import user.StoreManager
+import app.user.CountryManager
+import app.user.StoreManager
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.product.ProductArgs
@@ -22,10 +22,10 @@ import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import viewmodel.resolveViewModel
-import viewextensions.setOnClick
-import viewextensions.setVisible
-import schedulers.SchedulerProvider
-import disposables.Disposable
+import app.extensions.setOnClick
+import app.extensions.setVisible
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
+import io.reactivex.disposables.Disposable
 
 class ShoppingListSearchFragment : BaseFragment(R.layout.shopping_list_search_fragment),
     SearchAdapter.ShoppingListActionListener, SearchAdapter.OnArticleClickListener {

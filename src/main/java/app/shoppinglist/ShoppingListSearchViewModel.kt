@@ -5,18 +5,18 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.base.BaseViewModel
 import app.companion.UserTypeMatcher
-import extensions.logErrorForObject
+import app.extensions.logErrorForObject
 import app.filters.ArticleFilter
-import app.rx2.a
-import user.CountryManager
+import app.rx2.addTo
+import app.user.CountryManager
 import app.user.SearchManager
-import user.StoreManager
+import app.user.StoreManager
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 import java.util.concurrent.TimeUnit
 
 class ShoppingListSearchViewModel(
@@ -41,21 +41,21 @@ class ShoppingListSearchViewModel(
         ArticleFilter.createSearchFilters(
             storeProvider,
             Feature.Search,
-            storeManager.currentStore
+            storeManager.isDepot()
         )
     }
 
-    val searchAvailable = n7.a.U<Boolean>()
-    val loadingSubject = n7.a.U<Boolean>()
-    val searchResults = n7.a.U<List<WebshopArticle>>()
+    val searchAvailable = com.jakewharton.rxrelay2.PublishRelay.create<Boolean>()
+    val loadingSubject = com.jakewharton.rxrelay2.PublishRelay.create<Boolean>()
+    val searchResults = com.jakewharton.rxrelay2.PublishRelay.create<List<WebshopArticle>>()
 
     /**
      * Only the last term of a typing burst is searched: a term is passed on once 350 ms pass with
      * no newer term. The subscription ends with the view model through disposables.
      */
-    private val onDebounceSearch = n7.a.U<String>().apply {
+    private val onDebounceSearch = com.jakewharton.rxrelay2.PublishRelay.create<String>().apply {
         debounce(350, TimeUnit.MILLISECONDS).subscribe { search(it) }
-            .a(disposables)
+            .addTo(disposables)
     }
 
     private fun search(query: String) {
@@ -63,18 +63,18 @@ class ShoppingListSearchViewModel(
         analytics.trackViewAction("shoppingList-search-request-start")
         // Uses Feature.ShoppingList, unlike searchFilters, which uses Feature.Search. The same
         // filters object also post-filters the results below.
-        val filters = ArticleFilter.create(storeProvider, Feature.ShoppingList, storeManager.currentStore)
+        val filters = ArticleFilter.create(storeProvider, Feature.ShoppingList, storeManager.isDepot())
         launch {
-            val searchFilters = searchManager.buildSearchFilters(filters = filters.queryFilters)
+            val searchFilters = searchManager.buildSearchFilters(searchFiltersConfig = filters.getQueryFilters())
             searchManager.search(
                 query,
-                filters = searchFilters
+                queryParameters = searchFilters
             )
-                .subscribeOn(pe.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map {
                     // A null at any step of this chain gives a null list, which is still handed to
                     // filterArticles.
-                    it.c()?.a()?.results?.toList()
+                    it.response()?.body()?.results?.toList()
                 }
                 .map {
                     filters.filterArticles(it)
@@ -95,7 +95,7 @@ class ShoppingListSearchViewModel(
                             this,
                             this@ShoppingListSearchViewModel::search.name
                         )
-                    }).a(
+                    }).addTo(
                     disposables
                 )
         }

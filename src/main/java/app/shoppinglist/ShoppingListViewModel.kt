@@ -8,13 +8,13 @@ import app.analytics.PanelAction
 import app.analytics.PurchaseStatus
 import app.base.BaseViewModel
 import app.companion.ResettableManager
-import app.companion.resettableLazy
-import app.companion.resettableManager
+import app.companion.createResettableLazy as resettableLazy
+import app.companion.createManager as resettableManager
 import app.extensions.orFalse
 import app.filters.ArticleFilter
-import app.rx.RelaySubject
+import com.jakewharton.rxrelay2.PublishRelay as RelaySubject
 import app.user.CountryManager
-import app.user.CustomerRepository
+import app.repository.CustomerRepository
 import app.user.StoreManager
 import app.webshop.WebshopArticleManager
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
@@ -22,7 +22,7 @@ import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ShoppingListViewModel(
     private val countryManager: CountryManager,
@@ -35,7 +35,7 @@ class ShoppingListViewModel(
     private val sessionManager: CustomerRepository by inject()
 
     private val loadingData = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = loadingData
+    val listLoading: LiveData<Boolean> = loadingData
 
     private fun swipeDeleteEvent(isArticleItem: Boolean) =
         if (isArticleItem) "shoppingList-main-item-swipe-delete-article"
@@ -53,13 +53,13 @@ class ShoppingListViewModel(
     /**
      * Resetting this state makes the next read of searchFiltersResult rebuild the filters.
      */
-    val searchFiltersState: ResettableManager = resettableManager()
+    internal val searchFiltersState: ResettableManager = resettableManager()
     /**
-     * storeManager.hasStore is read only when the filters are built, so a later store change is
+     * storeManager.isDepot() is read only when the filters are built, so a later store change is
      * not reflected until a reset.
      */
     private val searchFiltersResultDelegate = resettableLazy(searchFiltersState) {
-        ArticleFilter.getSearchFilters(countryManager, Feature.ShoppingList, storeManager.hasStore)
+        ArticleFilter.getSearchFilters(countryManager, Feature.ShoppingList, storeManager.isDepot())
     }
 
     val searchFiltersResult: ConfigurationModel.SearchFilters.Result by searchFiltersResultDelegate
@@ -152,7 +152,7 @@ class ShoppingListViewModel(
         launch {
             shoppingListManager.addItem(
                 item = item,
-                eventName = tapEvent(item.checked)
+                source = tapEvent(item.checked)
             )
         }
     }
@@ -163,7 +163,7 @@ class ShoppingListViewModel(
         val event =  swipeDeleteEvent(item.webshopArticle != null)
         trackingClient.trackViewAction(event)
         launch {
-            shoppingListManager.removeItem(item = item, eventName = event)
+            shoppingListManager.removeItem(item = item, source = event)
             shoppingListManager.getItems().apply {
                 // Emitted after the removal, so the list and position no longer include the
                 // deleted item.
@@ -177,7 +177,7 @@ class ShoppingListViewModel(
         launch {
             shoppingListManager.addItem(
                 item = item,
-                eventName = "shoppingList-recentlyBought-item-quickAdd"
+                source = "shoppingList-recentlyBought-item-quickAdd"
             )
             shoppingListManager.getItems().apply {
                 shoppingListSubject.accept(this)
@@ -225,12 +225,12 @@ class ShoppingListViewModel(
             if(isQuantityAdded) {
                 shoppingListManager.addItem(
                     item = shoppingListItem,
-                    eventName = tapEvent(shoppingListItem.checked)
+                    source = tapEvent(shoppingListItem.checked)
                 )
             } else {
                 shoppingListManager.removeItem(
                     item = shoppingListItem,
-                    eventName = swipeDeleteEvent(shoppingListItem.webshopArticle != null)
+                    source = swipeDeleteEvent(shoppingListItem.webshopArticle != null)
                 )
             }
 
@@ -282,7 +282,7 @@ class ShoppingListViewModel(
         trackingClient.trackViewAction("shoppingList-main-velviLio")
     }
 
-    fun hasStore() = storeManager.hasStore
+    fun hasStore() = storeManager.isStoreSelectionSet()
 
     fun isStoreSelectableFeature() = countryManager.shoppingList?.isStoreSelectable.orFalse
 
@@ -303,7 +303,7 @@ class ShoppingListViewModel(
             emptyStateSubject.accept(false)
             return
         }
-        val deliveryModes = ArticleFilter.getDeliveryModes(countryManager, Feature.ShoppingList, storeManager.hasStore).toList()
+        val deliveryModes = ArticleFilter.getDeliveryModes(countryManager, Feature.ShoppingList, storeManager.isDepot()).toList()
         // The loading state is shown only while a fetch is in flight and is cleared in the success
         // branch.
         emptyStateSubject.accept(true)
@@ -331,9 +331,9 @@ class ShoppingListViewModel(
         val updatedWebshopArticles = mutableListOf<String>()
         launch {
             articles.forEach { article ->
-                shoppingListManager.getItemByArticle(article)?.let { shoppingListArticle ->
+                shoppingListManager.getItem(article)?.let { shoppingListArticle ->
                     shoppingListArticle.webshopArticle = article
-                    shoppingListManager.saveItem(shoppingListArticle)
+                    shoppingListManager.addItem(shoppingListArticle)
                     article.shopVariantId?.let { shopVariantId ->
                         updatedWebshopArticles.add(shopVariantId)
                     }
@@ -344,7 +344,7 @@ class ShoppingListViewModel(
             shoppingListManager.getItems().forEach { shoppingListArticle ->
                 if (!updatedWebshopArticles.contains(shoppingListArticle.webshopArticle?.shopVariantId)) {
                     shoppingListArticle.webshopArticle?.availability = null
-                    shoppingListManager.saveItem(shoppingListArticle)
+                    shoppingListManager.addItem(shoppingListArticle)
                 }
             }
 

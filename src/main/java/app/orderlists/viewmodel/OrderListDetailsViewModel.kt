@@ -9,7 +9,8 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.analytics.Screen
 import app.base.BaseViewModel
-import app.companion.ResettableLazyFactory
+import app.companion.createManager
+import app.companion.createResettableLazy
 import app.companion.ResettableManager
 import app.companion.UserTypeMatcher
 import app.filters.ArticleFilter
@@ -70,12 +71,12 @@ class OrderListDetailsViewModel(
     private val searchAvailable: LiveData<Boolean> = mutableSearchAvailable
     private val mutableScanAvailable = MutableLiveData<Boolean>()
     private val scanAvailable: LiveData<Boolean> = mutableScanAvailable
-    private val searchManager: ResettableManager by lazy { ResettableLazyFactory.createManager() }
+    private val searchManager: ResettableManager by lazy { createManager() }
     /**
      * Computed on first read and cached until resetSearchManager resets searchManager. The next
      * read then recomputes the delivery modes with the current depot state.
      */
-    val searchFiltersResults: ConfigurationModel.SearchFilters.Result by ResettableLazyFactory.createResettableLazy(searchManager) {
+    val searchFiltersResults: ConfigurationModel.SearchFilters.Result by createResettableLazy(searchManager) {
         ArticleFilter.getDeliveryModes(
             countryManager,
             Feature.Search,

@@ -10,7 +10,7 @@ import app.base.BaseViewModel
 import app.companion.UserTypeMatcher
 import app.extensions.Event
 import app.extensions.logErrorForObject
-import app.user.CustomerRepository
+import app.repository.CustomerRepository
 import app.user.OrderListGroups
 import app.user.OrderListsManager
 import app.user.StoreManager
@@ -30,12 +30,12 @@ class OrderListsViewModel(
      * Each of these signals is only ever pushed with accept(Unit); the events carry no data, just
      * the moment they happen.
      */
-    private val listsLoadedSignal = n7.a.U<Unit>()
-    private val emptyCacheSignal = n7.a.U<Unit>()
-    private val failureSignal = n7.a.U<Unit>()
+    private val listsLoadedSignal = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
+    private val emptyCacheSignal = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
+    private val failureSignal = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
 
     private val _loading = MutableLiveData<Event<Boolean>>()
-    val loading = _loading.distinctUntilChanged()
+    val listsLoading = _loading.distinctUntilChanged()
 
     private val _lists = MutableLiveData<Event<OrderListGroups>>()
     val lists = _lists.distinctUntilChanged()
@@ -67,7 +67,7 @@ class OrderListsViewModel(
      * */
     private fun observeResults() {
         listsLoadedSignal
-            .observeOn(pe.a.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe {
                 _loading.postValue(Event(false))
             }
@@ -76,7 +76,7 @@ class OrderListsViewModel(
         // stays up while a fetch is pending over an empty cache. After both have fired, any later
         // empty cache or failure alone hides it again.
         Observables.combineLatest(emptyCacheSignal, failureSignal)
-            .observeOn(pe.a.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe {
                 _loading.postValue(Event(false))
             }
@@ -185,7 +185,7 @@ class OrderListsViewModel(
         // Every call adds another subscription to disposables; they are disposed together with the
         // ViewModel.
         orderListsManager.fetchLists(storeManager.getEffectiveStoreId())
-            .observeOn(pe.a.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(::onListsFetchSuccess, ::onListsFetchError)
             .addTo(disposables)
     }

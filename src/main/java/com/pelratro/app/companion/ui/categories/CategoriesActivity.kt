@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import categories.CategoriesFragment
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class CategoriesActivity : BaseActivity() {
 

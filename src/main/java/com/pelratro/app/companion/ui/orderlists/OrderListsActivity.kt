@@ -9,9 +9,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
 import com.pelratro.app.companion.domain.models.orderlist.SimpleOrderList
 import de.metro.alex.customer.priterix.makro.R
-import extensions.logErrorForClass
-import extensions.toJson
-import tracking.Disposable
+import app.extensions.logErrorForClass
+import app.extensions.toJson
+import io.reactivex.disposables.Disposable
 
 class OrderListsActivity : BaseActivity() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
 import app.search.SearchFragment
-import wd.c_2
+import io.reactivex.disposables.Disposable
 
 class SearchActivity : BaseActivity() {
 
@@ -32,7 +32,7 @@ class SearchActivity : BaseActivity() {
         // do nothing
     }
 
-    override fun getTrackingListeners(): List<c_2> {
+    override fun getTrackingListeners(): List<Disposable> {
         return emptyList()
     }
 }

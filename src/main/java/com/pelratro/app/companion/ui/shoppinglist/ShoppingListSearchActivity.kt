@@ -2,7 +2,7 @@ package com.pelratro.app.companion.ui.shoppinglist
 
 import android.os.Bundle
 import app.base.BaseActivity
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.shoppinglist.ShoppingListSearchFragment
 import de.metro.alex.customer.priterix.makro.R
 

@@ -38,10 +38,10 @@ import de.metro.alex.customer.priterix.makro.R
 import debug.DebugBottomSheetDialog
 import debug.DebugMenuDialog
 import app.extensions.JsonConverter
-import extensions.registerForResult
+import app.extensions.registerForResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.user.QualtricsSurveyManager
-import managers.StoreManager
+import app.user.StoreManager
 import messages.Message
 import navigation.OrderListDetailsFragmentArgs
 import app.orderlist.CategoriesAdapter
@@ -51,13 +51,13 @@ import app.orderlists.viewmodel.OrderListDetailsViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import quantity.QuantityBottomSheetDialog
+import app.quantityselector.BasketBottomSheetDialog as QuantityBottomSheetDialog
 import app.search.Search
 import app.companion.SearchService
 import app.shoppinglist.AddToShoppingListViewModel
 import app.shoppinglist.ShoppingListItemAction
 import app.stickyheader.HeaderItemDecoration
-import views.setVisible
+import app.extensions.setVisible
 import kotlin.properties.Delegates
 
 class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment), OrderListAdapter.CategoryListener {

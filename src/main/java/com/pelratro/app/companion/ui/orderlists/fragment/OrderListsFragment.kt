@@ -1,7 +1,7 @@
 package com.pelratro.app.companion.ui.orderlists.fragment
 
-import adapters.OrderListAdapter
-import adapters.OrderListItem
+import app.orderlist.OrderListAdapter
+import com.pelratro.app.companion.domain.models.orderlist.OrderListItem
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -15,15 +15,15 @@ import app.ui.binding.StoreBasketBinding as OrderListsFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
 import directions.OrderListsFragmentDirections
 import app.extensions.Event
-import extensions.toJson
-import managers.CountryManager
+import app.extensions.toJson
+import app.user.CountryManager
 import app.user.OrderListGroups
 import app.user.QualtricsSurveyManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 import app.orderlists.viewmodel.OrderListsViewModel
-import views.setVisible
+import app.extensions.setVisible
 
 class OrderListsFragment : BaseFragment(R.layout.order_lists_fragment) {
     private val binding by viewBinding { fragment ->
@@ -43,7 +43,7 @@ class OrderListsFragment : BaseFragment(R.layout.order_lists_fragment) {
 
         // Both observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
-        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingStateChanged)
+        viewModel.listsLoading.observe(viewLifecycleOwner, ::onLoadingStateChanged)
         viewModel.lists.observe(viewLifecycleOwner, ::onOrderListsChanged)
     }
 

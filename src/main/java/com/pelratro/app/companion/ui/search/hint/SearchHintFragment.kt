@@ -2,7 +2,7 @@ package com.pelratro.app.companion.ui.search.hint
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import com.pelratro.app.companion.data.services.webshop.models.WebshopSearchSuggestion
@@ -13,8 +13,8 @@ import app.search.SearchViewModel
 import app.search2.SearchHintAdapter
 import app.search2.SearchHintViewModel
 import app.search2.WebshopSuggestionAdapter
-import views.setVisible
-import wd.c_2
+import app.extensions.setVisible
+import io.reactivex.disposables.Disposable
 
 @Suppress("MaxLineLength")
 class SearchHintFragment : BaseFragment(R.layout.search_hint_fragment) {
@@ -28,10 +28,10 @@ class SearchHintFragment : BaseFragment(R.layout.search_hint_fragment) {
 
     private val viewModel: SearchHintViewModel by lazy {
         // The owner lambda returns the host activity, not this fragment, for both view models.
-        gh.a.a(this, SearchHintViewModel::class, null, { activity as ViewModelStoreOwner }, null) as SearchHintViewModel
+        getSharedViewModel<SearchHintViewModel>()
     }
     private val searchTermViewModel: SearchViewModel by lazy {
-        gh.a.a(this, SearchViewModel::class, null, { activity as ViewModelStoreOwner }, null) as SearchViewModel
+        getSharedViewModel<SearchViewModel>()
     }
 
     private val binding: SearchHintFragmentBinding by viewBinding(SearchHintFragmentBinding::bind)
@@ -54,9 +54,9 @@ class SearchHintFragment : BaseFragment(R.layout.search_hint_fragment) {
         }
     }
 
-    override fun getSubscriptions(): List<c_2> {
+    override fun getSubscriptions(): List<Disposable> {
         return listOf(
-            viewModel.searchTermSubject.C(vd.a.c()).H {
+            viewModel.searchTermSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
                 // Each new search term hides suggestions first, then shows recent hints filtered
                 // for that term.
                 viewModel.onSuggestionsDisappear()
@@ -64,14 +64,14 @@ class SearchHintFragment : BaseFragment(R.layout.search_hint_fragment) {
             },
             viewModel
                 .suggestionSubject
-                .C(vd.a.c())
-                .L(pe.a.c())
-                .H { updateSuggestions(it) },
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe { updateSuggestions(it) },
             viewModel
                 .suggestionsListSubject
-                .C(vd.a.c())
-                .L(pe.a.c())
-                .H { updateRecentSearchVisibility(it) }
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe { updateRecentSearchVisibility(it) }
         )
     }
 
