@@ -124,7 +124,7 @@ class ShoppingListSearchFragment : BaseFragment(R.layout.shopping_list_search_fr
     }
 
     override fun getSubscriptions(): List<Disposable> {
-        val searchResultsSubscription= viewModel.getSearchResults()
+        val searchResultsSubscription= viewModel.searchResults
             .observeOn(SchedulerProvider.mainThread())
             .subscribe { searchResults ->
                 adapter.clearArticles()
@@ -133,12 +133,12 @@ class ShoppingListSearchFragment : BaseFragment(R.layout.shopping_list_search_fr
                 adapter.appendToDataSet(searchResults)
                 adapter.notifyDataSetChanged()
             }
-        val loadingSubscription = viewModel.getLoadingSubject()
+        val loadingSubscription = viewModel.loadingSubject
             .observeOn(SchedulerProvider.mainThread())
             .subscribe { isLoading ->
                 binding.lottieProgress.show(isLoading)
             }
-        val finishSubscription = viewModel.getSearchAvailable()
+        val finishSubscription = viewModel.searchAvailable
             .observeOn(SchedulerProvider.mainThread())
             .subscribe {
                 activity?.run {

@@ -16,6 +16,7 @@ import app.companion.UserTypeMatcher
 import app.filters.ArticleFilter
 import app.orderlist.CategoriesDataHolder
 import app.orderlists.search.OrderListSearchViewModel
+import stream.EventStream
 import app.search2.SearchHintManager
 import app.user.CategoriesManager
 import app.user.CountryManager
