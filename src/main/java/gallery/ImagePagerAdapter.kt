@@ -10,9 +10,9 @@ import app.ui.binding.ProductSliderItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import source.DataSource
-import target.Target
-import transition.ImageOptions
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
+import app.image.ImageOptions
 
 /**
  * Reports via OnImageAvailabilityListener once every URL in the current list has finished loading,

@@ -36,9 +36,9 @@ import com.pelratro.app.companion.utils.data.QuantityBundle
 import de.metro.alex.customer.priterix.makro.R
 import io.realm.RealmList
 import kotlinx.coroutines.launch
-import relay.RelaySubject
+import com.jakewharton.rxrelay2.PublishRelay as RelaySubject
 import kotlin.reflect.KProperty1
-import oe.a.a as addTo
+import io.reactivex.rxkotlin.addTo
 
 class ProductViewModel(
     private val productArgs: ProductArgs,

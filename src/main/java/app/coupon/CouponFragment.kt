@@ -10,12 +10,12 @@ import com.pelratro.app.companion.ui.coupon.CouponController
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.ui.binding.CouponBinding as CouponFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
-import gh.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.companion.ImageLoadListener
 import kotlin.reflect.KMutableProperty0
-import n1.d_2
-import vd.a
-import wd.c_2
+import app.image.ImageOptions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class CouponFragment : BaseFragment(R.layout.coupon_fragment) {
 
@@ -29,7 +29,7 @@ class CouponFragment : BaseFragment(R.layout.coupon_fragment) {
     private var couponImageLoaded = false
     private var barcodeImageLoaded = false
 
-    private val viewModel: CouponViewModel by lazy { b(CouponViewModel::class, null, null) }
+    private val viewModel: CouponViewModel by lazy { getViewModel(clazz = CouponViewModel::class) }
     private val binding by viewBinding { fragment -> CouponFragmentBinding.bind(fragment.requireView()) }
 
     // Hides the progress view once both images have finished loading
@@ -43,8 +43,8 @@ class CouponFragment : BaseFragment(R.layout.coupon_fragment) {
     private fun loadImage(url: String, imageView: ImageView, loaded: KMutableProperty0<Boolean>) {
         Glide.with(requireActivity())
             .load(url)
-            .L0(d_2.j())
-            .C0(object : ImageLoadListener {
+            .apply(ImageOptions.defaults())
+            .listener(object : ImageLoadListener() {
                 // Failure also counts as loaded, so a broken image cannot leave the progress view
                 // showing.
                 override fun onSuccessCleanup() = markImageLoaded(loaded)
@@ -67,17 +67,17 @@ class CouponFragment : BaseFragment(R.layout.coupon_fragment) {
     /**
      * A dismissal and an error both close the screen.
      */
-    override fun getSubscriptions(): List<c_2> {
+    override fun getSubscriptions(): List<Disposable> {
         return listOf(
             viewModel.couponSubject
-                .C(a.c())
-                .H(this::showCoupon),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showCoupon),
             viewModel.dismissSubject
-                .C(a.c())
-                .H { activity?.finish() },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { activity?.finish() },
             viewModel.errorSubject
-                .C(a.c())
-                .H { activity?.finish() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { activity?.finish() }
         )
     }
 

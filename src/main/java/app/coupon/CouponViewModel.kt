@@ -9,15 +9,15 @@ import app.user.MediaManager
 import app.user.StoreManager
 import com.pelratro.app.companion.ui.coupon.CouponController
 import kotlinx.coroutines.launch
-import n7.a
-import org.koin.core.inject
+import com.jakewharton.rxrelay2.PublishRelay
+import org.koin.core.component.inject
 
 class CouponViewModel(
     private val mediaManager: MediaManager
 ) : BaseViewModel() {
-    val couponSubject: a<CouponController> = a.create()
-    val dismissSubject: a<Unit> = a.create()
-    val errorSubject: a<Throwable> = a.create()
+    val couponSubject: PublishRelay<CouponController> = PublishRelay.create()
+    val dismissSubject: PublishRelay<Unit> = PublishRelay.create()
+    val errorSubject: PublishRelay<Throwable> = PublishRelay.create()
 
     private val store: StoreManager by inject()
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.companion.ImageLoadListener
 import app.ui.binding.CouponCarouselItemBinding
+import app.image.ImageOptions
 import com.bumptech.glide.Glide
 
 /**
@@ -33,14 +34,14 @@ open class MediaCarouselAdapter(
             notifyDataSetChanged()
         }
     private var viewCache = SparseArray<View>()
-    private val logger: vh.c_2 by lazy { vh.d_2.i(javaClass) }
+    private val logger: org.slf4j.Logger by lazy { org.slf4j.LoggerFactory.getLogger(javaClass) }
 
     private fun bindItem(binding: CouponCarouselItemBinding, position: Int) {
         val mediaItem = items[position]
         Glide.with(binding.root.context)
                 .load(mediaItem.imageUrl)
-                .L0(n1.d_2.j())
-                .C0(object : ImageLoadListener() {
+                .apply(ImageOptions.defaults())
+                .listener(object : ImageLoadListener() {
                     override fun onFailureCleanup() {
                         // A failed image removes every equal item from the list, which goes
                         // through the setter again and so rebuilds the cache and all pages.
@@ -81,7 +82,7 @@ open class MediaCarouselAdapter(
      */
     override fun finishUpdate(container: ViewGroup) {
         super.finishUpdate(container)
-        logger.b("Shown media items: $items")
+        logger.debug("Shown media items: $items")
     }
 
     /**

@@ -1,7 +1,9 @@
 package app.directions
 
+import com.jakewharton.rxrelay2.PublishRelay
 import android.app.Application
 import app.base.BaseViewModel
+import org.koin.core.component.inject
 import app.user.MediaManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
@@ -15,14 +17,14 @@ open class MediaCarouselViewModelImpl(
      * Both dependencies are resolved lazily from Koin on first access rather than passed to the
      * constructor.
      */
-    private val mediaStore: StoreManager by getKoin().c().inject()
+    private val mediaStore: StoreManager by inject()
 
-    private val application: Application by getKoin().c().inject()
+    private val application: Application by inject()
 
-    private val itemsSubject: n7.a<List<MediaItem>> =
-            n7.a.U()
+    private val itemsSubject: PublishRelay<List<MediaItem>> =
+            PublishRelay.create()
 
-    private val refreshSubject: n7.a<Unit> = n7.a.U()
-    private val retrySubject: n7.a<Unit> = n7.a.U()
+    private val refreshSubject: PublishRelay<Unit> = PublishRelay.create()
+    private val retrySubject: PublishRelay<Unit> = PublishRelay.create()
 
 }

@@ -4,11 +4,11 @@ import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.RequestTag
 import com.pelratro.app.companion.data.services.suggestions.models.Suggestion
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
-import ei.f_2
-import ei.i_2
-import ei.s_2
-import ei.t_2
-import ei.u_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Request definitions for tailored assortment. Every call takes the token, country code, store
@@ -21,16 +21,16 @@ interface RankedPromotionsService {
      * built from the selected card.
      */
     @RequestTag("/companion-tailored-assortment/v1/{countryCode}/ranked-promotions/store/{storeNumber}")
-    @f_2("/tailored-assortment/v1/{countryCode}/ranked-promotions/store/{storeNumber}")
+    @GET("/tailored-assortment/v1/{countryCode}/ranked-promotions/store/{storeNumber}")
     suspend fun getRankedPromotions(
-        @i_2("Authorization") token: String,
-        @s_2("countryCode") countryCode: String,
-        @s_2("storeNumber") storeNumber: Int,
-        @t_2("locale") locale: String,
-        @t_2("filter") filter: List<String>,
-        @u_2 otherParameters: Map<String, String>,
-        @t_2("customerNumber") barcodeNumber: String?,
-        @t_2("businessId") businessId: String?
+        @Header("Authorization") token: String,
+        @Path("countryCode") countryCode: String,
+        @Path("storeNumber") storeNumber: Int,
+        @Query("locale") locale: String,
+        @Query("filter") filter: List<String>,
+        @QueryMap otherParameters: Map<String, String>,
+        @Query("customerNumber") barcodeNumber: String?,
+        @Query("businessId") businessId: String?
     ): ApiResult<List<WebshopArticle>>
 
     /**
@@ -38,14 +38,14 @@ interface RankedPromotionsService {
      * customer values.
      */
     @RequestTag("/companion-tailored-assortment/v1/{countryCode}/ranked-promotions/store/{storeNumber}")
-    @f_2("/tailored-assortment/v1/{countryCode}/ranked-promotions/store/{storeNumber}")
+    @GET("/tailored-assortment/v1/{countryCode}/ranked-promotions/store/{storeNumber}")
     suspend fun getRankedPromotionsBasic(
-        @i_2("Authorization") token: String,
-        @s_2("countryCode") countryCode: String,
-        @s_2("storeNumber") storeNumber: Int,
-        @t_2("locale") locale: String,
-        @t_2("filter") filter: List<String>,
-        @u_2 otherParameters: Map<String, String>
+        @Header("Authorization") token: String,
+        @Path("countryCode") countryCode: String,
+        @Path("storeNumber") storeNumber: Int,
+        @Query("locale") locale: String,
+        @Query("filter") filter: List<String>,
+        @QueryMap otherParameters: Map<String, String>
     ): ApiResult<List<WebshopArticle>>
 
     /**
@@ -53,13 +53,13 @@ interface RankedPromotionsService {
      * business id.
      */
     @RequestTag("/companion-tailored-assortment/v1/{countryCode}/detailed/store/{storeNumber}")
-    @f_2("/tailored-assortment/v1/{countryCode}/detailed/store/{storeNumber}")
+    @GET("/tailored-assortment/v1/{countryCode}/detailed/store/{storeNumber}")
     suspend fun getDetailedSuggestions(
-        @i_2("Authorization") token: String,
-        @s_2("countryCode") countryCode: String,
-        @s_2("storeNumber") storeNumber: Int,
-        @t_2("locale") locale: String,
-        @t_2("customerNumber") barcodeNumber: String?,
-        @t_2("businessId") businessId: String?
+        @Header("Authorization") token: String,
+        @Path("countryCode") countryCode: String,
+        @Path("storeNumber") storeNumber: Int,
+        @Query("locale") locale: String,
+        @Query("customerNumber") barcodeNumber: String?,
+        @Query("businessId") businessId: String?
     ): ApiResult<List<Suggestion>>
 }

@@ -11,7 +11,7 @@ import app.pricing2.WebshopArticleController2
 import app.ui.binding.ArticleItemBinding
 import app.ui.binding.SuggestionItemsBinding
 import app.view.setMargins
-import app.view.setVisible
+import app.extensions.setVisible
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.utils.data.Availability
 import de.metro.alex.customer.priterix.makro.R

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.companion.UserTypeMatcher
 import app.extensions.logErrorForObject
-import app.rx.RelaySubject
+import com.jakewharton.rxrelay2.PublishRelay as RelaySubject
 import app.user.CountryManager
 import app.user.SuggestionsManager
 import com.pelratro.app.companion.data.services.suggestions.models.Suggestion

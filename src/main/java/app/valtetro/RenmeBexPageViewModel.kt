@@ -11,7 +11,7 @@ import app.renmebex.hotspot.HotspotItem
 import app.extensions.Event
 import app.user.CatalogManager
 import app.user.VeldeVoManager
-import app.utils.toArrayList
+import collections.toArrayList
 import com.pelratro.app.companion.data.database.room.model.veldevo.RoomVeldeVoEntity
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.errors.APIErrors
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.inject
+import org.koin.core.component.inject
 import ui.state.FlowState
 import ui.state.IntroState
 import ui.state.ToggleState

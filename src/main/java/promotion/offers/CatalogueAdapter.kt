@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.companion.ExpiryDateCalculator
 import app.companion.ImageLoadListener
 import app.promotions.catalogue.FrameCatalogueViewHolder
+import app.image.ImageOptions
 import com.bumptech.glide.Glide
 import com.pelratro.app.companion.data.services.catalogues.model.Catalogue
 import de.metro.alex.customer.priterix.makro.R
-import views.setVisible
+import app.extensions.setVisible
 import java.util.Date
 
 class CatalogueAdapter(
@@ -30,8 +31,8 @@ class CatalogueAdapter(
 
         Glide.with(holder.container.context)
             .load(catalogue.previewUrl)
-            .L0(n1.d_2.j())
-            .C0(object : ImageLoadListener() {
+            .apply(ImageOptions.defaults())
+            .listener(object : ImageLoadListener() {
                 // The spinner is hidden whether the preview loads or fails.
                 override fun onFailureCleanup() {
                     holder.progressBar.setVisible(false)
@@ -96,7 +97,7 @@ class CatalogueAdapter(
     private fun getValidityText(catalogue: Catalogue, context: Context): String {
         // The +1 counts the end day itself. If daysBetween returns 0, the text is "valid today";
         // if it returns 2, the text is "3 days".
-        val diff = ExpiryDateCalculator.daysBetween(endDate = catalogue.validTo!!) + 1
+        val diff = ExpiryDateCalculator.daysBetween(after = catalogue.validTo!!) + 1
 
         return if (diff == 1) {
             context.getString(

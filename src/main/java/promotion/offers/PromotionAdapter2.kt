@@ -9,7 +9,7 @@ import app.extensions.getContext
 import app.pricing2.WebshopArticleController
 import app.ui.binding.PromotionOfferViewHolderItemBinding
 import app.views.setMargins
-import app.views.setVisible
+import app.extensions.setVisible
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.data.DnrLevel

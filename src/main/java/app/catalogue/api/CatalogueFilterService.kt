@@ -3,9 +3,9 @@ package app.catalogue.api
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.RequestTag
 import com.pelratro.app.companion.data.services.catalogues.model.CatalogueList
-import ei.f_2
-import ei.t_2
-import ei.u_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * The request tag has a leading slash and the request path does not; the two filter maps are
@@ -26,12 +26,12 @@ interface CatalogueFilterService {
      * @param resolution The requested resolution.
      */
     @RequestTag(value = "/api/v2/catalogfilter")
-    @f_2(value = "api/v2/catalogfilter")
+    @GET(value = "api/v2/catalogfilter")
     suspend fun getCatalogueFilter(
-            @t_2("feeds") feeds: List<String>,
-            @u_2 staticFilters: Map<String, String>,
-            @u_2 dynamicFilters: Map<String, String>,
-            @t_2("localdate") localeDate: String,
-            @t_2("resolution") resolution: Int
+            @Query("feeds") feeds: List<String>,
+            @QueryMap staticFilters: Map<String, String>,
+            @QueryMap dynamicFilters: Map<String, String>,
+            @Query("localdate") localeDate: String,
+            @Query("resolution") resolution: Int
     ): ApiResult<CatalogueList>
 }

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.launch
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class RankedPromotionViewModel(
     private val userTypeMatcher: UserTypeMatcher,

@@ -13,8 +13,8 @@ import app.ui.binding.CatalogueItemBinding2
 import com.bumptech.glide.Glide
 import com.pelratro.app.companion.data.services.catalogues.model.Catalogue
 import de.metro.alex.customer.priterix.makro.R
-import extensions.setVisible
-import image.ImageOptions
+import app.extensions.setVisible
+import app.image.ImageOptions
 import java.util.Date
 
 /**
@@ -50,8 +50,8 @@ class CatalogueAdapter(
 
             Glide.with(holder.container.context)
                 .load(catalogue.previewUrl)
-                .L0(ImageOptions.defaults())
-                .C0(object : ImageLoadListener() {
+                .apply(ImageOptions.defaults())
+                .listener(object : ImageLoadListener() {
                     // The progress bar is hidden on both success and failure, so it never stays
                     // visible.
                     override fun onSuccessCleanup() {
@@ -115,7 +115,7 @@ class CatalogueAdapter(
 
     private fun getValidityText(catalogue: Catalogue, context: Context): String {
         // the current day is counted as well
-        val days = ExpiryDateCalculator.daysBetween(endDate = catalogue.validTo!!) + 1
+        val days = ExpiryDateCalculator.daysBetween(after = catalogue.validTo!!) + 1
 
         // If daysBetween returns 0, days is 1 and the "valid today" text is used. If it returns 2,
         // the text shows 3 days.

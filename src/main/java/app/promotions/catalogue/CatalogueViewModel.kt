@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import n7.a
+import com.jakewharton.rxrelay2.PublishRelay
 
 class CatalogueViewModel(
     private val catalogueConfigManager: CatalogueConfigManager,
@@ -62,13 +62,13 @@ class CatalogueViewModel(
      */
     private val calendar = lazy { Calendar.getInstance() }
 
-    val cataloguesSubject = a.U<List<Catalogue>>()
-    val emptyStateSubject = a.U<Unit>()
-    val loadingSubject = a.U<Boolean>()
-    private val loadingFinishedSubject = a.U<Boolean>()
-    val errorSubject = a.U<Throwable>()
-    val storeDialogSubject = a.U<Boolean>()
-    val storeSubject = a.U<Store>()
+    val cataloguesSubject = PublishRelay.create<List<Catalogue>>()
+    val emptyStateSubject = PublishRelay.create<Unit>()
+    val loadingSubject = PublishRelay.create<Boolean>()
+    private val loadingFinishedSubject = PublishRelay.create<Boolean>()
+    val errorSubject = PublishRelay.create<Throwable>()
+    val storeDialogSubject = PublishRelay.create<Boolean>()
+    val storeSubject = PublishRelay.create<Store>()
 
     private fun onCataloguesError(error: Throwable) {
         loadingSubject.accept(false)

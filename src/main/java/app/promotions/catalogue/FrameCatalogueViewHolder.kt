@@ -12,15 +12,15 @@ import app.ui.binding.CatalogueItemBinding
  * the same ids as the card layout, so binding is shared.
  */
 class FrameCatalogueViewHolder(binding: CatalogueItemBinding) : CatalogueViewHolder(binding.root) {
-    override val previewImage: ImageView = binding.catalogueInnerItem.promotionPreviewImageView
-    override val titleView: TextView = binding.catalogueInnerItem.promotionTitleTextView
-    override val newIndicator: View = binding.catalogueInnerItem.promotionNewIndicator
-    override val validImage: ImageView = binding.catalogueInnerItem.promotionValidImageView
-    override val validText: TextView = binding.catalogueInnerItem.promotionValidTextView
-    override val dateView: TextView = binding.catalogueInnerItem.promotionDateTextView
+    override val previewImage: ImageView = binding.innerItem.promotionPreviewImageView
+    override val titleView: TextView = binding.innerItem.promotionTitleTextView
+    override val newIndicator: View = binding.innerItem.promotionNewIndicator
+    override val validImage: ImageView = binding.innerItem.promotionValidImageView
+    override val validText: TextView = binding.innerItem.promotionValidTextView
+    override val dateView: TextView = binding.innerItem.promotionDateTextView
     /**
      * The adapter uses this view as the click target and as the context for strings and Glide.
      */
-    override val container: ConstraintLayout = binding.catalogueInnerItem.promotionContainerLinearLayout
-    override val progressBar: ProgressBar = binding.catalogueInnerItem.promotionImageProgressbar
+    override val container: ConstraintLayout = binding.innerItem.promotionContainer
+    override val progressBar: ProgressBar = binding.innerItem.promotionImageProgressbar
 }

@@ -23,7 +23,7 @@ import app.extensions.orTrue
 import app.pricing2.WebshopArticleSelection
 import app.ui.binding.ArticlePlaceholderBinding
 import app.ui.binding.SearchItemBinding as SearchHorizontalItemBinding
-import app.utils.ViewUtils
+import app.extensions.ViewUtils
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.domain.models.valtetro.RenmeBexProduct
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle

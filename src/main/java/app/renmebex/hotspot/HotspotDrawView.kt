@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import de.metro.alex.customer.priterix.makro.R
-import ui.state.Point2
-import ui.state.Size2
+import ui.state.Point
+import ui.state.Size
 
 @SuppressLint("ViewConstructor")
 class HotspotDrawView(
@@ -52,17 +52,17 @@ class HotspotDrawView(
      * This must be initialised before the init block, which reads it through computeDrawSize and
      * the icon bitmap.
      */
-    private var hotspotSize = Size2(
+    private var hotspotSize = Size(
         context.resources.getDimensionPixelSize(R.dimen.hotspot_drawable_size),
         context.resources.getDimensionPixelSize(R.dimen.hotspot_drawable_size)
     )
-    private var drawSize = Size2(hotspotSize)
+    private var drawSize = Size(hotspotSize)
 
     /**
      * An area smaller than the icon gets a box 1.2 times the icon, centred on the area. For an
      * icon of 40, an area 20 wide at x 100 starts at 100 - (48 - 20) / 2 = 86.
      */
-    private fun computeDrawPosition() = Point2(
+    private fun computeDrawPosition() = Point(
         if (size.width < hotspotSize.width) {
             position.x - ((hotspotSize.width * 1.2).toInt() - size.width) / 2
         } else {
@@ -81,7 +81,7 @@ class HotspotDrawView(
      * An area smaller than the icon is enlarged to 1.2 times the icon bitmap in that direction. A
      * larger area keeps its own size.
      */
-    private fun computeDrawSize() = Size2(
+    private fun computeDrawSize() = Size(
         if (size.width < hotspotSize.width) {
             (iconBitmap.width * 1.2).toInt()
         } else {
@@ -113,7 +113,7 @@ class HotspotDrawView(
         val scaleY: Float = values[Matrix.MSCALE_Y]
 
         // The icon shrinks as zoom grows, e.g. 48 px at scale 2 becomes 24.
-        drawSize = Size2(
+        drawSize = Size(
             (hotspotSize.width / scaleX).toInt(),
             (hotspotSize.height / scaleY).toInt()
         )

@@ -4,14 +4,14 @@ import android.content.Context
 import com.pelratro.app.companion.domain.models.valtetro.RenmeBexHotspot
 import com.pelratro.app.companion.domain.models.valtetro.HotspotType
 import ui.state.IconPosition
-import ui.state.Point2
-import ui.state.Size2
+import ui.state.Point
+import ui.state.Size
 
 class HotspotFactory(private val context: Context) {
     fun createHotspot(pageWidth: Int, pageHeight: Int, hotspot: RenmeBexHotspot): HotspotItem {
         // Position and size are multiplied by the page size, so they are taken as fractions of it.
         // Example: left 0.25 on an 800-wide page gives 200.
-        val position = Point2(hotspot.position.left * pageWidth, hotspot.position.top * pageHeight)
+        val position = Point(hotspot.position.left * pageWidth, hotspot.position.top * pageHeight)
         val size = computeScaledSize(hotspot, pageWidth, pageHeight)
         // The icon is always centred in the hotspot.
         val iconPosition = IconPosition(0.5f, 0.5f)
@@ -58,10 +58,10 @@ class HotspotFactory(private val context: Context) {
         /**
          * Example: width 0.5 on a 1000-wide page gives 500.
          */
-        private fun computeScaledSize(hotspot: RenmeBexHotspot, pageWidth: Int, pageHeight: Int): Size2 {
+        private fun computeScaledSize(hotspot: RenmeBexHotspot, pageWidth: Int, pageHeight: Int): Size {
             val width = hotspot.position.width * pageWidth
             val height = hotspot.position.height * pageHeight
-            return Size2(width.toFloat(), height.toFloat())
+            return Size(width.toFloat(), height.toFloat())
         }
     }
 }

@@ -3,8 +3,8 @@ package app.renmebex.hotspot
 import android.graphics.Matrix
 import com.pelratro.app.companion.domain.models.valtetro.HotspotType
 import ui.state.IconPosition
-import ui.state.Point2
-import ui.state.Size2
+import ui.state.Point
+import ui.state.Size
 
 /**
  * HotspotModel holds the data, and the views implement this by forwarding to a wrapped item.
@@ -12,10 +12,10 @@ import ui.state.Size2
 interface HotspotItem {
 
     val hotspotId: Long
-    val position: Point2
+    val position: Point
     val type: HotspotType
     val iconPosition: IconPosition
-    val size: Size2
+    val size: Size
 
     val drawFrame: Boolean
 

@@ -3,8 +3,8 @@ package app.renmebex.hotspot
 import android.graphics.Matrix
 import com.pelratro.app.companion.domain.models.valtetro.HotspotType
 import ui.state.IconPosition
-import ui.state.Point2
-import ui.state.Size2
+import ui.state.Point
+import ui.state.Size
 
 /**
  * Immutable holder; the underscore fields are never changed after construction.
@@ -12,9 +12,9 @@ import ui.state.Size2
 class HotspotModel(
     private val _id: Long,
     private val _type: HotspotType,
-    private val _position: Point2,
+    private val _position: Point,
     private val _iconPosition: IconPosition,
-    private val _size: Size2,
+    private val _size: Size,
     private val _isIconVisible: Boolean = true,
     private val _drawFrame: Boolean = false
 ) : HotspotItem {
@@ -25,13 +25,13 @@ class HotspotModel(
     override val type: HotspotType
         get() = _type
 
-    override val position: Point2
+    override val position: Point
         get() = _position
 
     override val iconPosition: IconPosition
         get() = _iconPosition
 
-    override val size: Size2
+    override val size: Size
         get() = _size
 
     override val drawFrame: Boolean

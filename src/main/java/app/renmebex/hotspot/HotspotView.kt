@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import com.pelratro.app.companion.domain.models.valtetro.HotspotType
 import de.metro.alex.customer.priterix.makro.R
 import ui.state.IconPosition
-import ui.state.Point2
-import ui.state.Size2
+import ui.state.Point
+import ui.state.Size
 
 /**
  * Draws the frame and icon for a hotspot and forwards all HotspotItem members to hotspotItem.
@@ -24,7 +24,7 @@ class HotspotView(
     private val hotspotItem: HotspotItem,
 ) : FrameLayout(context), HotspotItem {
 
-    private val baseSize = Size2(
+    private val baseSize = Size(
         context.resources.getDimensionPixelSize(R.dimen.hotspot_drawable_size),
         context.resources.getDimensionPixelSize(R.dimen.hotspot_drawable_size)
     )
@@ -70,7 +70,7 @@ class HotspotView(
     /**
      * Stays at baseSize until the first onMatrixChanged.
      */
-    private var scaledSize: Size2 = Size2(baseSize)
+    private var scaledSize: Size = Size(baseSize)
 
     init {
         val hotspotSize = computeSize()
@@ -88,8 +88,8 @@ class HotspotView(
     }
 
     // Hotspots smaller than the icon are widened to fit it with some margin and re-centred
-    private fun computePosition(): Point2 {
-        return Point2(
+    private fun computePosition(): Point {
+        return Point(
             if (size.width < baseSize.width) {
                 // Example: baseSize.width 40 and size.width 20 give (48 - 20) / 2 = 14, so x moves
                 // 14 left to centre the 48-wide box.
@@ -107,8 +107,8 @@ class HotspotView(
         )
     }
 
-    private fun computeSize(): Size2 {
-        return Size2(
+    private fun computeSize(): Size {
+        return Size(
             if (size.width < baseSize.width) {
                 (iconBitmap.width * 1.2).toInt()
             } else {
@@ -135,7 +135,7 @@ class HotspotView(
         val scaleMinorX = (baseSize.width / x).toInt()
         val scaleMinorY = (baseSize.height / y).toInt()
 
-        scaledSize = Size2(scaleMinorX, scaleMinorY)
+        scaledSize = Size(scaleMinorX, scaleMinorY)
 
         requestLayout()
     }
@@ -163,7 +163,7 @@ class HotspotView(
     override val hotspotId: Long
         get() = hotspotItem.hotspotId
 
-    override val position: Point2
+    override val position: Point
         get() = hotspotItem.position
 
     override val type: HotspotType
@@ -172,7 +172,7 @@ class HotspotView(
     override val iconPosition: IconPosition
         get() = hotspotItem.iconPosition
 
-    override val size: Size2
+    override val size: Size
         get() = hotspotItem.size
 
     override val drawFrame: Boolean

@@ -11,20 +11,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import de.metro.alex.customer.priterix.makro.R
-import ui.state.Point2
-import ui.state.Size2
+import ui.state.Point
+import ui.state.Size
 
 /**
  * Draws the hotspot frame and icon for one item; every HotspotItem member forwards to hotspotItem.
  */
-internal class HotspotView2(context: Context, private val hotspotItem: HotspotItem) : FrameLayout(context), HotspotItem {
+internal class ProductHotspotView(context: Context, private val hotspotItem: HotspotItem) : FrameLayout(context), HotspotItem {
 
-    private var defaultSize = Size2(
+    private var defaultSize = Size(
         width = context.resources.getDimensionPixelSize(R.dimen.hotspot_drawable_size),
         height = context.resources.getDimensionPixelSize(R.dimen.hotspot_drawable_size),
     )
 
-    private var size = Size2(defaultSize)
+    private var iconSize = Size(defaultSize)
 
     /**
      * Sized from the view's current width and height, so it is first read in onDraw after layout;
@@ -67,18 +67,18 @@ internal class HotspotView2(context: Context, private val hotspotItem: HotspotIt
     /**
      * Below the default size the view grows to 1.4 times the icon, e.g. a 40 px icon gives 56 px.
      */
-    private fun calculateSize() = Size2(
-        width = if (getSize().width < defaultSize.width) (iconBitmap.width * 1.4).toInt() else getSize().width,
-        height = if (getSize().height < defaultSize.height) (iconBitmap.height * 1.4).toInt() else getSize().height,
+    private fun calculateSize() = Size(
+        width = if (size.width < defaultSize.width) (iconBitmap.width * 1.4).toInt() else size.width,
+        height = if (size.height < defaultSize.height) (iconBitmap.height * 1.4).toInt() else size.height,
     )
 
     /**
      * Below the default size the origin moves back by half the gap to 1.2 times the default, e.g.
      * default 100 and width 60 give x - 30.
      */
-    private fun calculatePosition() = Point2(
-        x = if (getSize().width < defaultSize.width) position.x - (((defaultSize.width * 1.2).toInt() - getSize().width) / 2) else position.x,
-        y = if (getSize().height < defaultSize.height) position.y - (((defaultSize.height * 1.2).toInt() - getSize().height) / 2) else position.y,
+    private fun calculatePosition() = Point(
+        x = if (size.width < defaultSize.width) position.x - (((defaultSize.width * 1.2).toInt() - size.width) / 2) else position.x,
+        y = if (size.height < defaultSize.height) position.y - (((defaultSize.height * 1.2).toInt() - size.height) / 2) else position.y,
     )
 
     /**
@@ -104,7 +104,7 @@ internal class HotspotView2(context: Context, private val hotspotItem: HotspotIt
         val scaleY = values[Matrix.MSCALE_Y]
 
         // Only the diagonal scale is read; at scale 2 a 100 px default becomes 50.
-        size = Size2(
+        iconSize = Size(
             width = (defaultSize.width / scaleX).toInt(),
             height = (defaultSize.height / scaleY).toInt(),
         )
@@ -122,13 +122,13 @@ internal class HotspotView2(context: Context, private val hotspotItem: HotspotIt
         if (isIconVisible()) {
             // iconPosition is a fraction of the view; this centers the icon there, e.g. 200 * 0.5
             // - 50 / 2 = 75.
-            val iconX = (width * hotspotItem.iconPosition.x - size.width / 2)
-            val iconY = (height * hotspotItem.iconPosition.y - size.height / 2)
+            val iconX = (width * hotspotItem.iconPosition.x - iconSize.width / 2)
+            val iconY = (height * hotspotItem.iconPosition.y - iconSize.height / 2)
 
             // createScaledBitmap needs a width and height above 0, so a zoom that shrinks size to
             // 0 fails here.
             canvas.drawBitmap(
-                Bitmap.createScaledBitmap(iconBitmap, size.width, size.height, true),
+                Bitmap.createScaledBitmap(iconBitmap, iconSize.width, iconSize.height, true),
                 iconX,
                 iconY,
                 paint,
@@ -136,14 +136,14 @@ internal class HotspotView2(context: Context, private val hotspotItem: HotspotIt
         }
     }
 
-    override val id get() = hotspotItem.id
+    override val hotspotId get() = hotspotItem.hotspotId
 
     override val position get() = hotspotItem.position
     override val iconPosition get() = hotspotItem.iconPosition
 
     override val drawFrame get() = hotspotItem.drawFrame
 
-    override fun getSize() = hotspotItem.getSize()
+    override val size get() = hotspotItem.size
 
     override val type get() = hotspotItem.type
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -53,7 +54,7 @@ class ImageHotspotView(
         // A single URL goes straight into the view through Glide. Several URLs are all fetched
         // first and then cycled as the background.
         if (urls.size == 1) {
-            Glide.with(this).load(urls.first()).g(f1.a.c).into(this)
+            Glide.with(this).load(urls.first()).diskCacheStrategy(DiskCacheStrategy.DATA).into(this)
             return
         }
 
@@ -63,8 +64,8 @@ class ImageHotspotView(
             val drawables = withContext(Dispatchers.IO) {
                 urls.mapNotNull {
                     Glide.with(context.applicationContext)
-                        .load(mf.l_2.L0("https://view.publitas.com/", 1) + it)
-                        .g(f1.a.c)
+                        .load("https://view.publitas.com/".dropLast(1) + it)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .submit()
                         .get()
                 }

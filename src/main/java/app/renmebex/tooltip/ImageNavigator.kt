@@ -3,7 +3,7 @@ package app.renmebex.tooltip
 import com.pelratro.app.companion.domain.models.valtetro.RenmeBexPage
 import com.pelratro.app.companion.domain.models.valtetro.RenmeBexSlug
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 
 internal class ImageNavigator(private val page: RenmeBexPage) {
 
@@ -13,7 +13,7 @@ internal class ImageNavigator(private val page: RenmeBexPage) {
     /**
      * Null until a pair is emitted; a pair equal to the current one is not re-emitted.
      */
-    val urlPairs: f_2<Pair<String, String>?> = mutableUrls
+    val urlPairs: Flow<Pair<String, String>?> = mutableUrls
 
     fun showPrevious() {
         // Does nothing before showFull has set an image, or when the current image has no previous

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.BaseActivity
 import app.coupon.CouponFragment
 import de.metro.alex.customer.priterix.makro.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class CouponActivity : BaseActivity() {
 

@@ -1,10 +1,10 @@
 package com.pelratro.app.companion.ui.coupon
 
 import android.content.Context
-import extensions.isBeforeToday
-import extensions.isExpired
-import extensions.isToday
-import extensions.orFalse
+import app.extensions.isBeforeToday
+import app.extensions.isAfterDay
+import app.extensions.isToday
+import app.extensions.orFalse
 import com.pelratro.app.companion.data.services.media.models.Media
 import de.metro.alex.customer.priterix.makro.R
 import java.text.DateFormat
@@ -55,13 +55,13 @@ class CouponController @Throws(CouponControllerException::class) constructor(cou
 		// Branch order matters. Ending today is checked before ending in the past, so a coupon on
 		// its last day is labelled valid today, not expired.
 		return when {
-			isToday(endDate).orFalse() -> {
+			endDate.isToday() -> {
 				context.getString(R.string.Promotions_valteTro_State_ValidToday)
 			}
-			isBeforeToday(endDate).orFalse() -> {
+			endDate.isBeforeToday().orFalse() -> {
 				context.getString(R.string.Promotions_valteTro_State_Expired)
 			}
-			isExpired(startDate).orFalse() -> {
+			startDate.isAfterDay() -> {
 				context.getString(
 					R.string.Promotions_valteTro_State_AvailableFrom,
 					dateFormat.format(startDate)
@@ -69,7 +69,7 @@ class CouponController @Throws(CouponControllerException::class) constructor(cou
 			}
 			// The +1 counts today as a remaining day. An end date two days from today gives
 			// daysBetween 2, shown as "3 days".
-			isExpired(endDate) -> {
+			endDate.isAfterDay() -> {
 				val diffInDays = Days.daysBetween(
 					DateTime.now().toLocalDate(),
 					LocalDate(endDate)

@@ -8,8 +8,8 @@ import com.pelratro.app.companion.utils.viewbinding.findRootView
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.ui.binding.PhotoViewBinding as FullScreenActivityBinding
 import de.metro.alex.customer.priterix.makro.R
-import imageloading.ImageOptions
-import tracking.Disposable
+import app.image.ImageOptions
+import io.reactivex.disposables.Disposable
 
 class FullScreenActivity : BaseActivity() {
     private val binding: FullScreenActivityBinding by viewBinding { activity: ComponentActivity ->

@@ -9,7 +9,7 @@ import app.ui.binding.NutritionalInformationEntryBinding
 import app.ui.binding.NutritionalInformationEntryBinding2 as NutritionalInformationLineItemBinding
 import app.ui.binding.NutritionalInformationEntryBinding3 as SimpleInformationEntryBinding
 import gallery.Information
-import utils.ViewUtils
+import app.extensions.ViewUtils
 
 class NutritionalInformationAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -3,7 +3,7 @@ package com.pelratro.app.companion.ui.product
 import android.os.Bundle
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class ProductActivity : BaseActivity() {
 

@@ -1,6 +1,8 @@
 package com.pelratro.app.companion.ui.product
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Paint
@@ -29,13 +31,13 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import dialogs.FeatureDialogHelper
 import errors.ErrorMapper
-import extensions.isBeforeToday
-import extensions.isOnOrAfterToday
-import extensions.isOnOrBeforeToday
-import extensions.isToday
+import app.extensions.isBeforeToday
+import app.extensions.isOnOrAfterToday
+import app.extensions.isOnOrBeforeToday
+import app.extensions.isToday
 import extensions.isTrue
 import extensions.onTabSelected
-import extensions.orFalse
+import app.extensions.orFalse
 import java.text.DateFormat
 import java.util.Date
 import org.koin.android.ext.android.inject
@@ -44,8 +46,8 @@ import org.koin.core.parameter.parametersOf
 import product.ProductImagesAdapter
 import gallery.ProductViewModel
 import quantity.QuantityPickerDialog
-import views.onClick
-import views.show
+import app.extensions.onClick
+import app.extensions.show
 import views.showWhen
 
 /**
@@ -172,44 +174,44 @@ internal class ProductFragment : BaseFragment(
         syncBundleState(selectedBundle)
     }
 
-    override fun createSubscriptions(): List<wd.c_2> = listOf(
+    override fun createSubscriptions(): List<Disposable> = listOf(
         viewModel.basketUpdateInProgress
-            .C(vd.a.c())
-            .H { inProgress -> binding.productAddToCartButton.isEnabled = !inProgress },
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { inProgress -> binding.productAddToCartButton.isEnabled = !inProgress },
         viewModel.article
-            .C(vd.a.c())
-            .H {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Re-enabled before the rows are rebuilt. addBundleRow then sets it from the
                 // selected bundle's buyable flag.
                 binding.productAddToCartButton.isEnabled = true
                 showArticle(it)
             },
         viewModel.basketQuantityPickerRequests
-            .C(vd.a.c())
-            .H { showBasketQuantityPicker(it.first, it.second) },
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { showBasketQuantityPicker(it.first, it.second) },
         viewModel.basketStates
-            .C(vd.a.c())
-            .H { (bundle, isInBasket, fulfillmentLimit) ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (bundle, isInBasket, fulfillmentLimit) ->
                 refreshBulkTagFsd(bundle, fulfillmentLimit)
                 // States arrive for every bundle row. The button text ignores all but the selected
                 // bundle.
                 updateBasketButtonText(bundle, isInBasket)
             },
         viewModel.velraLixStates
-            .C(vd.a.c())
-            .H { updateCollectButtonText(it) },
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { updateCollectButtonText(it) },
         viewModel.shoppingListStates
-            .C(vd.a.c())
-            .H { (bundle, isOnList, fulfillmentLimit) ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (bundle, isOnList, fulfillmentLimit) ->
                 refreshBulkTagNonFsd(bundle, fulfillmentLimit)
                 updateShoppingListButtonText(bundle, isOnList)
             },
         viewModel.shoppingListQuantityPickerRequests
-            .C(vd.a.c())
-            .H { (bundle, selectedAmount) -> showShoppingListQuantityPicker(bundle, selectedAmount) },
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (bundle, selectedAmount) -> showShoppingListQuantityPicker(bundle, selectedAmount) },
         viewModel.velraLixQuantityChanges
-            .C(vd.a.c())
-            .H { quantityBundle ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { quantityBundle ->
                 selectedBundle?.let { viewModel.updateVelraLixState(it, true) }
                 // previousQuantity is checked first, so a change from 0 to 0 reports "added". Only
                 // a drop to 0 from a positive amount reports "removed".
@@ -221,19 +223,19 @@ internal class ProductFragment : BaseFragment(
                 Snackbar.make(binding.productContainer, messageId, Snackbar.LENGTH_LONG).show()
             },
         viewModel.velraLixErrors
-            .C(vd.a.c())
-            .H { throwable ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { throwable ->
                 val error = errorMapper.map(throwable)
                 // Only the first component of the mapped message is shown.
                 val (message) = errorMapper.getMessage(requireContext(), error)
                 Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
             },
         viewModel.velraLixQuantityPickerRequests
-            .C(vd.a.c())
-            .H { (bundle, selectedAmount) -> showClickCollectQuantityPicker(bundle, selectedAmount) },
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (bundle, selectedAmount) -> showClickCollectQuantityPicker(bundle, selectedAmount) },
         viewModel.shoppingListQuantityChanges
-            .C(vd.a.c())
-            .H { quantityBundle ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { quantityBundle ->
                 updateShoppingListButtonText(quantityBundle.bundle, quantityBundle.quantity > 0)
                 val messageId = when {
                     quantityBundle.previousQuantity == 0 -> R.string.General_AddedToShoppingList_Snackbar_Message
@@ -243,8 +245,8 @@ internal class ProductFragment : BaseFragment(
                 Snackbar.make(binding.productContainer, messageId, Snackbar.LENGTH_LONG).show()
             },
         viewModel.basketQuantityChanges
-            .C(vd.a.c())
-            .H { quantityBundle ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { quantityBundle ->
                 binding.productBasketToolbarItem.updateQuantity()
                 updateBasketButtonText(quantityBundle.bundle, quantityBundle.quantity > 0)
                 val messageId = when {
@@ -261,15 +263,15 @@ internal class ProductFragment : BaseFragment(
                 snackbar.show()
             },
         viewModel.basketErrors
-            .C(vd.a.c())
-            .H { throwable ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { throwable ->
                 val error = errorMapper.map(throwable)
                 val (message) = errorMapper.getMessage(requireContext(), error)
                 Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
             },
         viewModel.shouldShowInfoBoxTabs
-            .C(vd.a.c())
-            .H { shouldShowInfoBoxTabs ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { shouldShowInfoBoxTabs ->
                 if (shouldShowInfoBoxTabs) {
                     // With tabs, the tab label names the description, so its own title is hidden.
                     // Without tabs, the nutrition list is hidden and the description is shown with
@@ -284,8 +286,8 @@ internal class ProductFragment : BaseFragment(
                 }
             },
         viewModel.nutritionalInformation
-            .C(vd.a.c())
-            .H { nutritionalAdapter.setItems(it) },
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { nutritionalAdapter.setItems(it) },
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,12 +39,12 @@ import org.koin.core.parameter.parametersOf
 import promotion.PromotionFragmentDirections
 import app.promotion.PromotionsFragmentViewModel
 import app.shoppinglist.ShoppingListViewModel
-import subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 import app.user.QualtricsSurveyManager
 import app.tracking.ArticleTracker
 import app.tracking.WebshopArticleSource
 import views.clicks
-import views.setVisible
+import app.extensions.setVisible
 
 class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceListener, ShopState,
     WebshopArticleSource {

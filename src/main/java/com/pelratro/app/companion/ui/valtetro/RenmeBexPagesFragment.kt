@@ -32,7 +32,7 @@ import ui.state.FlowState
 import ui.state.IntroState
 import ui.state.ToggleState
 import ui.state.VisibilityState
-import subscriptions.Subscription
+import io.reactivex.disposables.Disposable
 import app.renmebex.tooltip.PageViewListenerAdapter
 import app.renmebex.tooltip.TooltipOverlay
 import app.renmebex.tooltip.TooltipPresenter
@@ -259,7 +259,7 @@ class RenmeBexPagesFragment : BaseFragment(R.layout.renmebex_page_fragment) {
 
     override fun initViews() = Unit
 
-    override fun getSubscriptions(): List<Subscription> = listOf()
+    override fun getSubscriptions(): List<Disposable> = listOf()
 
     private fun dispatchHotspotClick(hotspot: HotspotItem, x: Float, y: Float) {
         viewModel.onHotspotClicked(hotspot, x, y)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import de.metro.alex.customer.priterix.makro.R
 import app.base.BaseActivity
-import wd.Disposable
+import io.reactivex.disposables.Disposable
 
 class CatalogueActivity : BaseActivity() {
 

@@ -25,10 +25,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.extensions.addTabSelectedCallback
 import app.extensions.orFalse
-import vc.setVisible
+import app.extensions.setVisible
 import vc.setupVelviLio
-import vd.SchedulerProvider
-import wd.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
+import io.reactivex.disposables.Disposable
 import debug.DebugBottomSheetDialog
 import debug.PromotionsDebugDialog
 import app.navigation.AllowanceListener

@@ -24,7 +24,7 @@ import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import extensions.registerForActivityResult
+import app.extensions.registerForActivityResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import promotion.RankedPromotionFragmentDirections
@@ -32,10 +32,10 @@ import app.promotion.ranked.RankedPromotionViewModel
 import app.quantityselector.BasketBottomSheetDialog
 import app.search.SearchAdapter
 import app.shoppinglist.AddToShoppingListViewModel
-import subscription.Disposable
+import io.reactivex.disposables.Disposable
 import app.tracking.ArticleTracker
 import app.tracking.WebshopArticleSource
-import views.ViewUtils
+import app.extensions.ViewUtils
 
 class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment),
     WebshopArticleSource {

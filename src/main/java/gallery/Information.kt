@@ -1,0 +1,4 @@
+package gallery
+
+/** One row of the product page's information list (NutritionalInformationAdapter's items). */
+interface Information
