@@ -29,7 +29,7 @@ import com.pelratro.app.companion.utils.data.Fulfillment
 import com.pelratro.app.companion.utils.data.PriceMode
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import dialogs.FeatureDialogHelper
+import app.companion.SearchService
 import errors.ErrorMapper
 import app.extensions.isBeforeToday
 import app.extensions.isOnOrAfterToday
@@ -43,9 +43,9 @@ import java.util.Date
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import product.ProductImagesAdapter
+import gallery.ImagePagerAdapter
 import gallery.ProductViewModel
-import quantity.QuantityPickerDialog
+import app.quantityselector.BasketBottomSheetDialog
 import app.extensions.onClick
 import app.extensions.show
 import views.showWhen
@@ -57,7 +57,7 @@ import views.showWhen
  */
 internal class ProductFragment : BaseFragment(
     R.layout.product_fragment
-), ProductImagesAdapter.ImageClickListener, ProductImagesAdapter.ImageCountListener {
+), ImagePagerAdapter.OnImageClickListener, ImagePagerAdapter.OnImageAvailabilityListener {
 
     private val binding by viewBinding { fragment ->
         ProductFragmentBinding.bind(fragment.requireView())
@@ -89,7 +89,7 @@ internal class ProductFragment : BaseFragment(
      */
     private val bundleBindings = mutableListOf<Pair<CompanionBundle, ProductBundleItemBinding>>()
     private val errorMapper: ErrorMapper by inject()
-    private val dialogHelper: FeatureDialogHelper by inject()
+    private val dialogHelper: SearchService by inject()
     private val promotionColor by lazy {
         ContextCompat.getColor(
             requireContext(),
@@ -104,7 +104,7 @@ internal class ProductFragment : BaseFragment(
     }
 
     private val imagePagerAdapter by lazy {
-        ProductImagesAdapter(this, this)
+        ImagePagerAdapter(this, this)
     }
 
     private val nutritionalAdapter by lazy { NutritionalInformationAdapter() }
@@ -438,7 +438,7 @@ internal class ProductFragment : BaseFragment(
 
         // True only when an amount is present and greater than 0.
         viewModel.setBasketQuantitySelected((selectedAmount?.let { it > 0f }).isTrue())
-        QuantityPickerDialog(
+        BasketBottomSheetDialog(
             bundle,
             quantity,
             { quantityBundle ->
@@ -452,7 +452,7 @@ internal class ProductFragment : BaseFragment(
             childFragmentManager,
             "articleDetails",
             true
-        ).show()
+        ).showDialog()
     }
 
     private fun showShoppingListQuantityPicker(
@@ -467,7 +467,7 @@ internal class ProductFragment : BaseFragment(
             selectedAmount?.toInt() ?: 0
         }
 
-        QuantityPickerDialog(
+        BasketBottomSheetDialog(
             bundle,
             quantity,
             { quantityBundle ->
@@ -476,7 +476,7 @@ internal class ProductFragment : BaseFragment(
             childFragmentManager,
             "articleDetails",
             true
-        ).show()
+        ).showDialog()
     }
 
     private fun showClickCollectQuantityPicker(bundle: CompanionBundle, selectedAmount: Int) {
@@ -486,7 +486,7 @@ internal class ProductFragment : BaseFragment(
 
         // The amount is already whole pieces, so no weight conversion is applied.
         viewModel.setVelraLixQuantitySelected(selectedAmount > 0)
-        QuantityPickerDialog(
+        BasketBottomSheetDialog(
             bundle,
             selectedAmount,
             { quantityBundle ->
@@ -498,7 +498,7 @@ internal class ProductFragment : BaseFragment(
             childFragmentManager,
             "articleDetails",
             true
-        ).show()
+        ).showDialog()
     }
 
     override fun onImageClick(image: String, imageView: ImageView) {
@@ -516,7 +516,7 @@ internal class ProductFragment : BaseFragment(
         startActivity(intent, options.toBundle())
     }
 
-    override fun onImageCountChanged(count: Int) {
+    override fun onImagesLoaded(count: Int) {
         updateImageVisibility(count)
     }
 
