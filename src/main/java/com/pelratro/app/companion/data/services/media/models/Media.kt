@@ -28,7 +28,7 @@ data class Media(
         /**
          * Created lazily on first use.
          */
-        private lateinit var dateFormatter: SimpleDateFormat
+        @Transient private lateinit var dateFormatter: SimpleDateFormat
 
         /**
          * Built once per instance, then reused by every date accessor on it.
