@@ -36,6 +36,7 @@ import com.pelratro.app.companion.utils.data.QuantityBundle
 import de.metro.alex.customer.priterix.makro.R
 import io.realm.RealmList
 import kotlinx.coroutines.launch
+import io.reactivex.schedulers.Schedulers
 import com.jakewharton.rxrelay2.PublishRelay as RelaySubject
 import kotlin.reflect.KProperty1
 import io.reactivex.rxkotlin.addTo
@@ -251,8 +252,8 @@ class ProductViewModel(
         }
         launch {
             val disposable = basketManager.refresh()
-                .L(pe.a.c())
-                .I({ cart ->
+                .subscribeOn(Schedulers.io())
+                .subscribe({ cart ->
                     if (isBasketAvailable) {
                         val hasBundle = cart.hasBundle(bundle)
                         trackingClient.trackAction(
@@ -268,7 +269,7 @@ class ProductViewModel(
                     addToBasketError.accept(error)
                 })
             // The disposable is kept in the inherited disposables collection.
-            addTo(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 
@@ -399,13 +400,13 @@ class ProductViewModel(
             // This uses the cart without forcing a refresh. A quantity of null is passed through
             // unchanged.
             val disposable = basketManager.getVelraLixCart(false)
-                .L(pe.a.c())
-                .I({ cart ->
+                .subscribeOn(Schedulers.io())
+                .subscribe({ cart ->
                     bundleQuantityInCalnoNex.accept(Pair(bundle, cart.getQuantity(bundle)))
                 }, { error ->
                     error.logErrorForObject(this@launch, "getQuantityOfBundleInBasket")
                 })
-            addTo(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 
@@ -420,13 +421,13 @@ class ProductViewModel(
     fun isBundleInCalnoNex(bundle: CompanionBundle, refresh: Boolean = false) {
         launch {
             val disposable = basketManager.getVelraLixCart(refresh)
-                .L(pe.a.c())
-                .I({ cart ->
+                .subscribeOn(Schedulers.io())
+                .subscribe({ cart ->
                     bundleInCalnoNex.accept(Pair(bundle, cart.hasBundle(bundle)))
                 }, { error ->
                     error.logErrorForObject(this@launch, "isBundleInCalnoNex")
                 })
-            addTo(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 
@@ -513,8 +514,8 @@ class ProductViewModel(
     fun addToBasket(quantityBundle: QuantityBundle) {
         launch {
             val disposable = basketManager.addToBasket(quantityBundle, productArgs.trackingSource)
-                .L(pe.a.c())
-                .I({ cartId ->
+                .subscribeOn(Schedulers.io())
+                .subscribe({ cartId ->
                     addedToBasket.accept(quantityBundle)
                     articleTracker.track(
                         ArticleInteraction.AddToCart(cartId),
@@ -525,21 +526,21 @@ class ProductViewModel(
                     error.logErrorForObject(this@launch, "addToBasket")
                     addToBasketError.accept(error)
                 })
-            addTo(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 
     fun addToCalnoNexBasket(quantityBundle: QuantityBundle) {
         launch {
             val disposable = basketManager.addToVelraLixBasket(quantityBundle)
-                .L(pe.a.c())
-                .I({ _ ->
+                .subscribeOn(Schedulers.io())
+                .subscribe({ _ ->
                     addedToCalnoNex.accept(quantityBundle)
                 }, { error ->
                     error.logErrorForObject(this@launch, "addToBasket")
                     addToCalnoNexError.accept(error)
                 })
-            addTo(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 
@@ -549,13 +550,13 @@ class ProductViewModel(
         }
         launch {
             val disposable = basketManager.refresh()
-                .L(pe.a.c())
-                .I({ cart ->
+                .subscribeOn(Schedulers.io())
+                .subscribe({ cart ->
                     bundleQuantityInBasket.accept(Pair(bundle, cart.getQuantity(bundle)))
                 }, { error ->
                     error.logErrorForObject(this@launch, "getQuantityOfBundleInBasket")
                 })
-            addTo(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 }

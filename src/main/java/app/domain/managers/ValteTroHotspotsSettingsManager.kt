@@ -1,6 +1,6 @@
 package app.domain.managers
 
-import app.hotspotStateStore.HotspotStateStore
+import app.repository.HotspotStateStore
 import com.pelratro.app.companion.domain.models.valtetro.HotspotsSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
