@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.addTo
 
 class AddToBasketViewModel(
     private val feature: Feature,
@@ -143,8 +146,8 @@ class AddToBasketViewModel(
 
         launch {
             val disposable = basketManager.addToBasket(quantityBundle, trackingSource)
-                .L(pe.a.c())
-                .I(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     {
                         // This is set only after the add request succeeds. Being a StateFlow, an
                         // equal value set again does not re-emit to addResult or the combine.
@@ -155,7 +158,7 @@ class AddToBasketViewModel(
                     },
                     { logErrorForClass(it, SearchViewModel::class.java, "addOrChangeInBasket") },
                 )
-            oe.a.a(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 
@@ -271,15 +274,15 @@ class AddToBasketViewModel(
 
         launch {
             val disposable = basketManager.refresh()
-                .L(pe.a.c())
-                .C(vd.a.c())
-                .I(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { cart ->
                         _quantityChangeStream.value = Event(Triple(bundle, cart.getQuantity(bundle), position))
                     },
                     { logErrorForClass(it, javaClass, "getQuantityOfBundleInBasket") },
                 )
-            oe.a.a(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 
@@ -305,16 +308,16 @@ class AddToBasketViewModel(
             if (isAvailable.not() || storeManager.isDepot().not()) return@launch
 
             val disposable = basketManager.refresh()
-                .L(pe.a.c())
-                .C(vd.a.c())
-                .I(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { cart ->
                         if (triggerEvent) _basketEventStream.value = Event(cart)
                         else _basketStream.value = cart
                     },
                     { logErrorForClass(it, javaClass, "reload basket") },
                 )
-            oe.a.a(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.context
-import app.ui.extensions.setVisible
+import app.extensions.setVisible
 import app.ui.binding.BasketAddressSwitchItemBinding
 import com.pelratro.app.companion.domain.models.basket.BasketAddress
 import de.metro.alex.customer.priterix.makro.R
@@ -68,7 +68,7 @@ internal class BasketAddressAdapter(
     }
 
     internal class AddressViewHolder(view: BasketAddressSwitchItemBinding) : RecyclerView.ViewHolder(view.root) {
-        val container: ConstraintLayout = view.container
+        val container: ConstraintLayout = view.constraintLayout
         val addressText: TextView = view.switcherAddress
         val basketItemsText: TextView = view.switcherBasketItems
         val checkmark: ImageView = view.switcherCheckmark

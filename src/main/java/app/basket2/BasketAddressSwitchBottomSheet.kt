@@ -3,7 +3,7 @@ package app.basket2
 import android.os.Bundle
 import android.view.View
 import app.base.BaseBottomSheetDialog
-import app.ui.extensions.setOnSafeClickListener
+import app.extensions.setSafeClickListener
 import app.ui.binding.BasketAddressBinding as BasketAddressSwitchBottomSheetBinding
 import com.pelratro.app.companion.domain.models.basket.BasketAddress
 import com.pelratro.app.companion.utils.viewbinding.viewBindingFor
@@ -64,7 +64,7 @@ internal class BasketAddressSwitchBottomSheet : BaseBottomSheetDialog(R.layout.b
     override fun initViews() {
         // Without a current address id, nothing is persisted and no callback fires. The sheet
         // still closes.
-        viewBinding.basketAddressButton.setOnSafeClickListener {
+        viewBinding.basketAddressButton.setSafeClickListener {
             viewModel.currentAddress?.addressId?.let {
                 // The address is persisted before onAddressConfirmed receives the id.
                 viewModel.persistCurrentAddress()

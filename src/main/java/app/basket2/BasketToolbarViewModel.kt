@@ -13,20 +13,22 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.extensions.logErrorForClass
 import app.extensions.logErrorForObject
-import app.logging.AppLogger
+import app.logging.Logger
 import app.user.AddressManager
 import app.user.BasketManager
-import app.managers.StoreManager
+import app.user.StoreManager
 import app.user.UserManagerCompanion
-import app.managers.CountryManager
+import app.user.CountryManager
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlin.Pair
-import n7.a
+import com.jakewharton.rxrelay2.PublishRelay
 import com.pelratro.app.companion.data.api.IdamRealm
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.addTo
 
 /**
  * ViewModel für die Basket-Toolbar (Warenkorb-Icon).
@@ -50,13 +52,13 @@ class BasketToolbarViewModel(
 ) : BaseViewModel() {
 
     // Event-Subjects für UI-Kommunikation
-    val cartSubject: a<WebshopCart> = a.U()
-    val basketOpenedSubject: a<Unit> = a.U()
-    val visibleSubject: a<Boolean> = a.U()
-    val availableSubject: a<Boolean> = a.U()
-    val storeAndAddressSubject: a<Pair<String, String>> = a.U()
-    val basketAddressesSubject: a<List<BasketAddress>> = a.U()
-    val basketRefreshedSubject: a<Unit> = a.U()
+    val cartSubject: PublishRelay<WebshopCart> = PublishRelay.create()
+    val basketOpenedSubject: PublishRelay<Unit> = PublishRelay.create()
+    val visibleSubject: PublishRelay<Boolean> = PublishRelay.create()
+    val availableSubject: PublishRelay<Boolean> = PublishRelay.create()
+    val storeAndAddressSubject: PublishRelay<Pair<String, String>> = PublishRelay.create()
+    val basketAddressesSubject: PublishRelay<List<BasketAddress>> = PublishRelay.create()
+    val basketRefreshedSubject: PublishRelay<Unit> = PublishRelay.create()
 
     // Interner State
     private var customerSelected = false
@@ -185,7 +187,7 @@ class BasketToolbarViewModel(
     fun getBasketData() {
         launch {
             userManagerCompanion.getSelectedCustomerAsFlow().catch {
-                AppLogger.forClass(BasketToolbarViewModel::class.java)
+                Logger.forClass(BasketToolbarViewModel::class.java)
                     .log("Customer is not selected. Can not load carts")
             }.collect { customerWrapper ->
                 val addresses = addressManager.getBusinessAddresses(customerWrapper)
@@ -224,19 +226,19 @@ class BasketToolbarViewModel(
      */
     fun loadBaskets() {
         launch {
-            val refreshDisposable = basketManager.refresh().L(pe.a.c()).subscribe({ cart ->
+            val refreshDisposable = basketManager.refresh().subscribeOn(Schedulers.io()).subscribe({ cart ->
                 cartSubject.accept(cart)
             }, { error ->
                 error.logErrorForObject(this, "refresh")
             })
-            oe.a.a(refreshDisposable, disposables)
+            refreshDisposable.addTo(disposables)
 
             // Results of the non-current refresh are ignored; only errors are logged.
-            val refreshNonCurrentDisposable = basketManager.refreshNonCurrentBaskets().L(pe.a.c()).subscribe({
+            val refreshNonCurrentDisposable = basketManager.refreshNonCurrentBaskets().subscribeOn(Schedulers.io()).subscribe({
             }, { error ->
                 error.logErrorForObject(this, "refresh")
             })
-            oe.a.a(refreshNonCurrentDisposable, disposables)
+            refreshNonCurrentDisposable.addTo(disposables)
         }
     }
 

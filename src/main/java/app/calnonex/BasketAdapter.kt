@@ -10,7 +10,7 @@ import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import app.basket4.BasketItem
 import app.companion.ImageLoadListener
-import extensions.getContext
+import app.extensions.context
 import app.ui.binding.CalnoNexItemBinding
 import com.bumptech.glide.Glide
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
@@ -18,8 +18,8 @@ import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.utils.data.Availability.UNKNOWN
 import com.pelratro.app.companion.utils.data.NetDallaBex
 import de.metro.alex.customer.priterix.makro.R
-import imageoptions.ImageOptions
-import ui.ViewUtils
+import app.image.ImageOptions
+import app.extensions.ViewUtils
 
 class BasketAdapter(
     private val onManipulateListener: BasketItemListener,
@@ -52,7 +52,7 @@ class BasketAdapter(
     private fun loadArticleImage(articleImage: ImageView, placeholderImage: ImageView, imageUrl: String) {
         Glide.with(articleImage.context)
             .load(imageUrl)
-            .L0(ImageOptions.defaultOptions())
+            .apply(ImageOptions.defaultOptions())
             .C0(object : ImageLoadListener() {
                 override fun onSuccessCleanup() {
                     ViewUtils.setVisible(placeholderImage, false)
@@ -122,7 +122,7 @@ class BasketAdapter(
             ?: bundle?.getAvailabilityImageResource(false)
             ?: UNKNOWN.imageResId
         )
-        itemHolder.availabilityText.text = getContext(holder).getString(
+        itemHolder.availabilityText.text = holder.context.getString(
             (fulfillment?.availability() ?: bundle?.availability())?.textResId
                 ?: UNKNOWN.textResId
         )

@@ -11,8 +11,8 @@ import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vc.onClick
-import wd.Disposable
+import app.extensions.onClick
+import io.reactivex.disposables.Disposable
 
 class CalnoNexCheckoutSuccessFragment : BaseFragment(R.layout.collect_basket_checkout_successfully_fragment) {
 

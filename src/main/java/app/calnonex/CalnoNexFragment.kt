@@ -46,7 +46,7 @@ import app.user.CountryManager
 import app.user.StoreManager
 import app.extensions.clicks
 import app.extensions.setVisible
-import app.utils.dpToPx
+import app.extensions.dpToPx
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -557,7 +557,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
 
     private fun applyQuantity(quantity: Quantity, item: BasketItem) {
         // The new count is written to the passed item itself before it is handed to the update.
-        viewModel.updateQuantity(item.apply { count = quantity.value }, quantity.position)
+        viewModel.updateQuantity(item.apply { count = quantity.amount }, quantity.initialAmount)
     }
 
     override fun onSuggestionClick(item: SuggestionItem) {

@@ -24,9 +24,9 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vc.show
-import vd.SchedulerProvider
-import wd.Disposable
+import app.extensions.show
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragment), WebshopArticleAdapter.ArticleActionListener {
 
@@ -76,16 +76,16 @@ class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragm
         // Every handler touches views or the adapter, so results are moved to the main thread.
         return listOf(
                 viewModel.searchResultsRelay
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { onItemsLoaded(it) },
                 viewModel.loadingRelay
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { onProgressChanged(it) },
                 viewModel.onAddingSuccess
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { onAddToBasketSuccess(it) },
                 viewModel.onAddingError
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { showAddError(it) })
     }
 

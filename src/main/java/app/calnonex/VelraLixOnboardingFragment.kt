@@ -11,7 +11,7 @@ import ui.businesses.PendingOrNoBusinessViewModel
 import app.signup2.RegistrationFlowState
 import app.user.QualtricsSurveyManager
 import app.velralix.viewmodels.OnboardingViewModel
-import views.setSafeClickListener
+import app.extensions.setSafeClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.storages.models.Feature
 import app.ui.binding.VelraLixOnboardingFragmentBinding
@@ -23,7 +23,8 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import wd.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VelraLixOnboardingFragment :
     BaseFragment(R.layout.click_and_collect_onboarding_fragment) {
@@ -71,22 +72,22 @@ class VelraLixOnboardingFragment :
 
     /**
      * Both error streams show the same snackbar and ignore the emitted value. Each stream is
-     * handled on the scheduler from vd.a.c().
+     * handled on the scheduler from AndroidSchedulers.mainThread().
      */
     override fun getSubscriptions(): List<c_2> {
         return listOf(
             velraLixViewModel.loadingSubject
-                .C(vd.a.c())
-                .H { binding.lottieProgressView.showProgress(it) },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { binding.lottieProgressView.showProgress(it) },
             velraLixViewModel.errorMessageSubject
-                .C(vd.a.c())
-                .H { showServerError() },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { showServerError() },
             velraLixViewModel.errorSubject
-                .C(vd.a.c())
-                .H { showServerError() },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { showServerError() },
             velraLixViewModel.enabledSubject
-                .C(vd.a.c())
-                .H {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     (activity as? VelraLixActivity)?.apply {
                         // This runs only when the host is a VelraLixActivity; otherwise the
                         // enabled event is ignored. It records forward navigation before the

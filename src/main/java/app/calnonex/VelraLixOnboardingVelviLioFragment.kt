@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseBottomSheetDialog
 import app.velralix.viewmodels.OnboardingVelviLioViewModel
-import app.views.ViewUtils
+import app.extensions.ViewUtils
 import app.ui.binding.StoreStatusBinding as VelraLixOnboardingVelviLioFragmentBinding
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.basket4.SearchItem
 import app.companion.ImageLoadListener
 import app.image.ImageOptions
-import app.recycler.context
+import app.extensions.context
 import app.user.CountryManager
-import app.views.ViewUtils
+import app.extensions.ViewUtils
 import com.bumptech.glide.Glide
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
@@ -21,8 +21,8 @@ import com.pelratro.app.companion.utils.customviews.CompanionCheckBox
 import com.pelratro.app.companion.utils.data.Availability
 import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.data.NetDallaBex
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Lists search results with an add-to-basket checkbox. isStoreADepot only changes which

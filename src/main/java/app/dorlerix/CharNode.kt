@@ -5,24 +5,24 @@ import mask.MaskTransition
 
 class CharNode(child: MaskState?, private val character: Char) : MaskState(child) {
     /**
-     * The next state is always requireParent(), whether the character matches or not. A mismatch
+     * The next state is always requireChild(), whether the character matches or not. A mismatch
      * still advances and supplies this node's own character with isAccepted false.
      */
     override fun transition(character: Char): MaskTransition =
         if (this.character == character) {
             // char matches, go to child
             MaskTransition(
-                nextState = requireParent(),
-                suppliedChar = character,
-                isAccepted = true,
-                expectedChar = character,
+                state = requireChild(),
+                insert = character,
+                pass = true,
+                value = character,
             )
         } else {
             MaskTransition(
-                nextState = requireParent(),
-                suppliedChar = this.character,
-                isAccepted = false,
-                expectedChar = this.character,
+                state = requireChild(),
+                insert = this.character,
+                pass = false,
+                value = this.character,
             )
         }
 
@@ -32,13 +32,13 @@ class CharNode(child: MaskState?, private val character: Char) : MaskState(child
      */
     override val output: MaskTransition
         get() = MaskTransition(
-            nextState = requireParent(),
-            suppliedChar = character,
-            isAccepted = false,
-            expectedChar = character,
+            state = requireChild(),
+            insert = character,
+            pass = false,
+            value = character,
         )
 
     override fun toString(): String {
-        return "{$character} -> ${parent?.toString() ?: "null"}"
+        return "{$character} -> ${child?.toString() ?: "null"}"
     }
 }

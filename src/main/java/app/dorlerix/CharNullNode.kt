@@ -4,7 +4,7 @@ import mask.MaskState
 import mask.MaskTransition
 
 /**
- * This is like CharNode, but expectedChar is always null and the constructor state is non-null.
+ * This is like CharNode, but value is always null and the constructor state is non-null.
  */
 class CharNullNode(child: MaskState, private val character: Char) : MaskState(child) {
     /**
@@ -14,18 +14,18 @@ class CharNullNode(child: MaskState, private val character: Char) : MaskState(ch
         if (this.character == character) {
             // char matches, go to child
             MaskTransition(
-                nextState = requireParent(),
-                suppliedChar = character,
-                isAccepted = true,
-                expectedChar = null,
+                state = requireChild(),
+                insert = character,
+                pass = true,
+                value = null,
             )
         } else {
             // char does not match, supply own character
             MaskTransition(
-                nextState = requireParent(),
-                suppliedChar = this.character,
-                isAccepted = false,
-                expectedChar = null,
+                state = requireChild(),
+                insert = this.character,
+                pass = false,
+                value = null,
             )
         }
 
@@ -34,13 +34,13 @@ class CharNullNode(child: MaskState, private val character: Char) : MaskState(ch
      */
     override val output: MaskTransition
         get() = MaskTransition(
-            nextState = requireParent(),
-            suppliedChar = character,
-            isAccepted = false,
-            expectedChar = null,
+            state = requireChild(),
+            insert = character,
+            pass = false,
+            value = null,
         )
 
     override fun toString(): String {
-        return "${""}$character -> ${parent?.toString() ?: "null"}"
+        return "${""}$character -> ${child?.toString() ?: "null"}"
     }
 }

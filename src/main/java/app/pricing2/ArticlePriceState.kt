@@ -6,10 +6,10 @@ import androidx.annotation.StringRes
 import app.companion.ImageLoadListener
 import app.extensions.isBeforeToday
 import app.extensions.isOnOrAfterToday
-import app.extensions.isStartDateReached
+import app.extensions.isOnOrBeforeToday
 import app.extensions.isToday
 import app.extensions.orFalse
-import app.utils.ViewUtils
+import app.extensions.ViewUtils
 import com.bumptech.glide.Glide
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
@@ -20,7 +20,7 @@ import com.pelratro.app.companion.utils.data.Fulfillment
 import com.pelratro.app.companion.utils.data.NetDallaBex
 import com.pelratro.app.companion.utils.data.Price
 import de.metro.alex.customer.priterix.makro.R
-import n1.ImageOptions
+import app.image.ImageOptions
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.LocalDate
@@ -161,13 +161,13 @@ class ArticlePriceState(
             // null. The result is only used when both dates are present.
             val days = Days.daysBetween(dateToShow, endDate).days
             if (promotion.startDate != null && promotion.endDate != null) {
-                // The text is shown only when isStartDateReached returns false and the end date is
+                // The text is shown only while the start date is not reached and the end date is
                 // not before today. A null result from isBeforeToday counts as not before.
-                val validBetweenDates = !isStartDateReached(promotion.startDate) && !isBeforeToday(promotion.endDate).orFalse()
+                val validBetweenDates = !promotion.startDate.isOnOrBeforeToday().orFalse() && !promotion.endDate.isBeforeToday().orFalse()
                 if (validBetweenDates) {
-                    if (isToday(promotion.endDate).orFalse()) {
+                    if (promotion.endDate.isToday().orFalse()) {
                         promotionText = PromotionText(R.string.Promotions_PromotedArticle_ValidToday)
-                    } else if (isOnOrAfterToday(promotion.endDate).orFalse() && days != 0) {
+                    } else if (promotion.endDate.isOnOrAfterToday().orFalse() && days != 0) {
                         // The end day is counted inclusively. If it ends tomorrow, days is 1 and
                         // the text shows 2 days; if it ends in 5 days, it shows 6.
                         promotionText = PromotionText(R.string.Promotions_PromotedArticle_Valid, daysText(days + 1))

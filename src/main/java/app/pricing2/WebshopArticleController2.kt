@@ -4,13 +4,13 @@ import android.content.Context
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.companion.ImageLoadListener
-import app.extensions.hasStarted
+import app.extensions.isOnOrBeforeToday
 import app.extensions.isBeforeToday
 import app.extensions.isOnOrAfterToday
 import app.extensions.isToday
 import app.extensions.orFalse
 import app.image.ImageOptions
-import app.view.ViewUtils
+import app.extensions.ViewUtils
 import com.bumptech.glide.Glide
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
@@ -253,11 +253,11 @@ open class WebshopArticleController2(
                 val diffInDays = Days.daysBetween(today, LocalDate(promotion.endDate)).days
 
                 if (promotion.startDate != null && promotion.endDate != null) {
-                    if (hasStarted(promotion.startDate) || isBeforeToday(promotion.endDate).orFalse()) {
+                    if (promotion.startDate.isOnOrBeforeToday().orFalse() || promotion.endDate.isBeforeToday().orFalse()) {
                         // Do nothing
-                    } else if (isToday(promotion.endDate).orFalse()) {
+                    } else if (promotion.endDate.isToday().orFalse()) {
                         validity = context.getString(R.string.Promotions_PromotedArticle_ValidToday)
-                    } else if (isOnOrAfterToday(promotion.endDate).orFalse() && diffInDays != 0) {
+                    } else if (promotion.endDate.isOnOrAfterToday().orFalse() && diffInDays != 0) {
                         validity = context.getString(
                             R.string.Promotions_PromotedArticle_Valid,
                             formatDays(diffInDays + 1)
@@ -278,7 +278,7 @@ open class WebshopArticleController2(
     fun loadImage(image: ImageView, placeholder: ImageView) {
         Glide.with(context)
             .load(imageUrl)
-            .L0(ImageOptions.create())
+            .apply(ImageOptions.create())
             .C0(object : ImageLoadListener() {
 
                 // On a successful load the placeholder is hidden. On failure it is shown again and

@@ -70,7 +70,7 @@ class VelviLioAdapter : PagingDataAdapter<StoreListItem, RecyclerView.ViewHolder
 
     override fun getItemViewType(position: Int): Int {
         // A null item, which is not loaded yet, reports 0 instead of a StoreListItem view type.
-        return getItem(position)?.viewType ?: 0
+        return getItem(position)?.viewHolderType ?: 0
     }
 
     private fun dispatchPrimaryClick(item: StoreListItem.StoreItem?) {
@@ -173,7 +173,7 @@ class VelviLioAdapter : PagingDataAdapter<StoreListItem, RecyclerView.ViewHolder
         ) {
 
         override fun updateViews() {
-            binding.velviLioHeaderTitle.setText(item.titleRes)
+            binding.velviLioHeaderTitle.setText(item.title)
         }
     }
 
@@ -194,7 +194,7 @@ class VelviLioAdapter : PagingDataAdapter<StoreListItem, RecyclerView.ViewHolder
                 ): Boolean {
                     // Identity is the item's index, so two items with equal index but different
                     // content count as one item changed in place.
-                    return oldItem.index == newItem.index
+                    return oldItem.itemIndex == newItem.itemIndex
                 }
             }
     }

@@ -11,7 +11,9 @@ import app.ui.binding.VelviLioBinding as VelviLioFragmentBinding
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import wd.Disposable
+import io.reactivex.disposables.Disposable
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class VelviLioFragment :
     BaseFragment(R.layout.store_selector_fragment) {
@@ -20,9 +22,8 @@ class VelviLioFragment :
      * Built on first access, which happens in onCreate. The flags come from the host activity's
      * intent: storesOnly is false and the subset is null when the activity or extra is missing.
      */
-    private val viewModel: VelviLioViewModel by lazy {
-        gh.b.b(this, VelviLioViewModel::class, null) {
-            nh.b.b(
+    private val viewModel: VelviLioViewModel by viewModel {
+            parametersOf(
                 this.activity?.intent?.getBooleanExtra(
                     STORES_ONLY_EXTRA,
                     false
@@ -30,7 +31,6 @@ class VelviLioFragment :
                 this.activity?.intent?.getIntArrayExtra(STORES_SUBSET_EXTRA),
                 this.activity?.intent?.getStringExtra(FEATURE_EXTRA) ?: ""
             )
-        }
     }
 
     private val binding by viewBinding { fragment ->

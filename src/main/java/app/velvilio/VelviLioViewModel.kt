@@ -8,7 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.analytics.AnalyticsTracker
-import app.analytics.EventParam
+import app.analytics.EventParams
 import app.base.BaseViewModel
 import app.companion.AppBuildConfig
 import app.companion.BarcodeParser
@@ -88,7 +88,7 @@ class VelviLioViewModel(
     }
 
     fun onCreate() {
-        trackingClient.trackEvent("Feature.Open", EventParam("name", "velviLio"))
+        trackingClient.trackEvent("Feature.Open", EventParams("name", "velviLio"))
         launch { loadData() }
     }
 
@@ -101,7 +101,7 @@ class VelviLioViewModel(
             trackingClient.trackViewDisappear("storeLocator-preferredStoreSearch")
         } else {
             trackingClient.trackViewDisappear("velviLio")
-            trackingClient.trackEvent("Feature.Close", EventParam("name", "velviLio"))
+            trackingClient.trackEvent("Feature.Close", EventParams("name", "velviLio"))
         }
     }
 
@@ -155,9 +155,9 @@ class VelviLioViewModel(
     private fun trackItemSelected(index: Int, section: String) {
         if (isStoreLocator()) {
             trackingClient.trackViewAction("storeLocator-preferredStoreSearch-item")
-            trackingClient.trackEvent("StoreLocator.PreferredStoreSearch.Item", EventParam("index", index))
+            trackingClient.trackEvent("StoreLocator.PreferredStoreSearch.Item", EventParams("index", index))
         } else {
-            trackingClient.trackEvent("VelviLio.Item", EventParam("index", index), EventParam("section", section))
+            trackingClient.trackEvent("VelviLio.Item", EventParams("index", index), EventParams("section", section))
         }
     }
 

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.inject
+import com.jakewharton.rxrelay2.PublishRelay
 
 private const val UPDATE_BASKET_EVENT = "MShopVelraLix.Status"
 private const val KEYWORD_BASKET_COUNT = "count"
@@ -46,13 +47,13 @@ class CalnoNexViewModel : BaseViewModel() {
     private val storeRepository: StoreManager by inject()
     private val analytics: AnalyticsTracker by inject()
     private var recentlyBoughtExpandedDuringSession = false
-    val basketItemsSubject = n7.a.U<List<BasketItem>>()
-    val loadingSubject = n7.a.U<Boolean>()
-    val errorSubject = n7.a.U<Unit>()
-    val cartSubject = n7.a.U<WebshopCart>()
-    val checkoutUrlSubject = n7.a.U<Pair<String, String>>()
-    val emptyBasketSubject = n7.a.U<Boolean>()
-    val storeNameSubject = n7.a.U<String>()
+    val basketItemsSubject = PublishRelay.create<List<BasketItem>>()
+    val loadingSubject = PublishRelay.create<Boolean>()
+    val errorSubject = PublishRelay.create<Unit>()
+    val cartSubject = PublishRelay.create<WebshopCart>()
+    val checkoutUrlSubject = PublishRelay.create<Pair<String, String>>()
+    val emptyBasketSubject = PublishRelay.create<Boolean>()
+    val storeNameSubject = PublishRelay.create<String>()
     private val _refreshResult = MutableLiveData<Event<Unit>>()
 
     val refreshResultLiveData: LiveData<Event<Unit>> = _refreshResult

@@ -3,7 +3,7 @@ package app.velralix.viewmodels
 import app.analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.extensions.orFalse
-import app.rx2.RelaySubject
+import com.jakewharton.rxrelay2.PublishRelay
 import app.user.CountryManager
 import app.user.StoreManager
 import kotlinx.coroutines.launch
@@ -15,9 +15,9 @@ class OnboardingVelviLioViewModel : BaseViewModel() {
     private val storeRepository: StoreManager by inject()
     private val tracking: AnalyticsTracker by inject()
 
-    private val completionSubject = RelaySubject.create<Unit>()
-    private val storeNameSubject = RelaySubject.create<String>()
-    private val unsupportedStoreNameSubject = RelaySubject.create<String>()
+    private val completionSubject = PublishRelay.create<Unit>()
+    private val storeNameSubject = PublishRelay.create<String>()
+    private val unsupportedStoreNameSubject = PublishRelay.create<String>()
 
     /**
      * Set by checkIfSupportedStoreIsSelected and sent only when trackLastEvent is called, so the
@@ -70,15 +70,15 @@ class OnboardingVelviLioViewModel : BaseViewModel() {
         tracking.trackViewAction(lastTrackingEvent)
     }
 
-    fun getCompletionSubject(): RelaySubject<Unit> {
+    fun getCompletionSubject(): PublishRelay<Unit> {
         return completionSubject
     }
 
-    fun getStoreNameSubject(): RelaySubject<String> {
+    fun getStoreNameSubject(): PublishRelay<String> {
         return storeNameSubject
     }
 
-    fun getUnsupportedStoreNameSubject(): RelaySubject<String> {
+    fun getUnsupportedStoreNameSubject(): PublishRelay<String> {
         return unsupportedStoreNameSubject
     }
 

@@ -9,7 +9,7 @@ import app.analytics.Screen
 import app.base.BaseViewModel
 import app.companion.UserTypeMatcher
 import app.extensions.logErrorForObject
-import app.rx2.RelaySubject
+import com.jakewharton.rxrelay2.PublishRelay
 import app.rx2.addTo
 import app.user.BasketManager
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -22,10 +22,10 @@ class OnboardingViewModel : BaseViewModel() {
     private val basketManager: BasketManager by inject()
     private val tracking: AnalyticsTracker by inject()
 
-    private val loadingSubject = RelaySubject.create<Boolean>()
-    private val availableSubject = RelaySubject.create<Boolean>()
-    private val errorMessageSubject = RelaySubject.create<String>()
-    private val errorSubject = RelaySubject.create<String>()
+    private val loadingSubject = PublishRelay.create<Boolean>()
+    private val availableSubject = PublishRelay.create<Boolean>()
+    private val errorMessageSubject = PublishRelay.create<String>()
+    private val errorSubject = PublishRelay.create<String>()
 
     private val availableData: MutableLiveData<Boolean> = MutableLiveData()
     private val availableLiveData: LiveData<Boolean> = availableData
@@ -103,19 +103,19 @@ class OnboardingViewModel : BaseViewModel() {
 
     fun getAvailable(): LiveData<Boolean> = availableLiveData
 
-    fun getEnabledSubject(): RelaySubject<Boolean> {
+    fun getEnabledSubject(): PublishRelay<Boolean> {
         return availableSubject
     }
 
-    fun getErrorSubject(): RelaySubject<String> {
+    fun getErrorSubject(): PublishRelay<String> {
         return errorSubject
     }
 
-    fun getErrorMessageSubject(): RelaySubject<String> {
+    fun getErrorMessageSubject(): PublishRelay<String> {
         return errorMessageSubject
     }
 
-    fun getLoadingSubject(): RelaySubject<Boolean> {
+    fun getLoadingSubject(): PublishRelay<Boolean> {
         return loadingSubject
     }
 }

@@ -9,13 +9,16 @@ import com.pelratro.app.companion.utils.data.QuantityBundle
 import app.filters.ArticleFilter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import logging.logError
+import app.extensions.logErrorForObject
 import app.user.BasketManager
 import app.user.CountryManager
 import app.user.SearchManager
-import managers.StoreManager
+import app.user.StoreManager
 import app.basket4.SearchItem
-import org.koin.core.inject
+import org.koin.core.component.inject
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.addTo
 
 class SearchViewModel : BaseViewModel() {
 
@@ -25,13 +28,13 @@ class SearchViewModel : BaseViewModel() {
     private val tracker: AnalyticsTracker by inject()
     private val settings: StoreManager by inject()
 
-    val searchResultsRelay: n7.a<List<SearchItem>> = n7.a.U()
-    val loadingRelay: n7.a<Boolean> = n7.a.U()
-    val selectedItemRelay: n7.a<SearchItem> = n7.a.U()
+    val searchResultsRelay: PublishRelay<List<SearchItem>> = PublishRelay.create()
+    val loadingRelay: PublishRelay<Boolean> = PublishRelay.create()
+    val selectedItemRelay: PublishRelay<SearchItem> = PublishRelay.create()
 
     // Fires when adding an item to the basket failed
-    val addItemDoneRelay: n7.a<Unit> = n7.a.U()
-    private val searchTermRelay: n7.a<String> = n7.a.U()
+    val addItemDoneRelay: PublishRelay<Unit> = PublishRelay.create()
+    private val searchTermRelay: PublishRelay<String> = PublishRelay.create()
 
     /**
      * Built once on first access with the store id at that moment, while search() reads the
@@ -45,8 +48,8 @@ class SearchViewModel : BaseViewModel() {
         // Search only after the input has settled for 350 ms
         searchTermRelay
                 .j(350L, TimeUnit.MILLISECONDS)
-                .H { search(it) }
-                .let { oe.a.a(it, disposables) }
+                .subscribe { search(it) }
+                .let { it.addTo(disposables) }
     }
 
     private fun search(term: String) {
@@ -62,7 +65,7 @@ class SearchViewModel : BaseViewModel() {
                     term,
                     filters = searchManager.buildSearchFilters(values = filters.selectedValues())
             )
-                    .L(pe.a.c())
+                    .subscribeOn(Schedulers.io())
                     .B { result -> result.c()?.a()?.results?.filterNotNull() }
                     .B { articles ->
                         val items = filters.filterOrderList(articles).map { article ->
@@ -86,7 +89,7 @@ class SearchViewModel : BaseViewModel() {
                         // Keeps the article order from filterOrderList, with one entry per bundle.
                         items.flatten()
                     }
-                    .I(
+                    .subscribe(
                             { items ->
                                 loadingRelay.accept(false)
                                 searchResultsRelay.accept(items)
@@ -94,10 +97,10 @@ class SearchViewModel : BaseViewModel() {
                             },
                             { error ->
                                 loadingRelay.accept(false)
-                                logError(error, this, "search")
+                                logErrorForObject(error, this, "search")
                                 trackRequestError()
                             })
-                    .let { oe.a.a(it, disposables) }
+                    .let { it.addTo(disposables) }
         }
         // Runs once per settled term, not once per keystroke.
         trackRequestStart()
@@ -122,19 +125,19 @@ class SearchViewModel : BaseViewModel() {
                     QuantityBundle(bundle, 0, 1)
             )
             basketResult
-                    .L(pe.a.c())
-                    .I(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             {
                                 trackItemAdd(index)
                                 selectedItemRelay.accept(searchItem)
                             },
                             {
-                                logError(it, this, "addItem")
+                                logErrorForObject(it, this, "addItem")
                                 // Only this relay fires on failure; selectedItemRelay fires only
                                 // after a successful add.
                                 addItemDoneRelay.accept(Unit)
                             })
-                    .let { oe.a.a(it, disposables) }
+                    .let { it.addTo(disposables) }
         }
     }
 

@@ -12,16 +12,17 @@ import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.ui.webview.WebViewActivity
 import de.metro.alex.customer.priterix.makro.R
 import app.ui.binding.BasketToolbarItemBinding
-import hh.KoinComponent
-import hh.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.companion.AppBuildConfig
 import app.companion.SearchService
 import app.extensions.logErrorForObject
 import app.basket2.BasketAddressSwitchBottomSheet
 import app.basket2.BasketToolbarViewModel
-import vc.setOnClick
-import vc.setVisible
-import wd.CompositeDisposable
+import app.extensions.setOnClick
+import app.extensions.setVisible
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BasketToolbarItem @JvmOverloads constructor(
         context: Context,
@@ -118,20 +119,20 @@ class BasketToolbarItem @JvmOverloads constructor(
 
     private fun subscribeToViewModel() {
         compositeDisposable.d(
-                viewModel.cartSubject.L(vd.a.c()).I({ cart ->
+                viewModel.cartSubject.subscribeOn(AndroidSchedulers.mainThread()).subscribe({ cart ->
                     post {
                         updateBasketBadge(cart)
                     }
                 }, {
                     it.logErrorForObject(this, "onReceivedCart")
                 }),
-                viewModel.visibleSubject.L(vd.a.c()).H({ isVisible ->
+                viewModel.visibleSubject.subscribeOn(AndroidSchedulers.mainThread()).subscribe({ isVisible ->
                     post {
                         // Shown only when the view model says visible and a store is selected.
                         setVisible(isVisible && viewModel.isStoreSelected())
                     }
                 }),
-                viewModel.availableSubject.L(vd.a.c()).H({
+                viewModel.availableSubject.subscribeOn(AndroidSchedulers.mainThread()).subscribe({
                     viewModel.setCustomerSelected(it)
                     if (selectionPending) {
                         handleStoreSelection(it)
@@ -139,15 +140,15 @@ class BasketToolbarItem @JvmOverloads constructor(
                         viewModel.loadBaskets()
                     }
                 }),
-                viewModel.storeAndAddressSubject.C(vd.a.c()).H({
+                viewModel.storeAndAddressSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     openWebshop(it)
                 }),
-                viewModel.basketOpenedSubject.C(vd.a.c()).H({
+                viewModel.basketOpenedSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     fragmentActivity?.let {
                         roleHandling.showNoAccessMessage(it, R.string.FSDLists_NonFSD_Body, Feature.Basket.key)
                     }
                 }),
-                viewModel.unitSubject.C(vd.a.c()).H({
+                viewModel.unitSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     showStoreDialog()
                 })
         )

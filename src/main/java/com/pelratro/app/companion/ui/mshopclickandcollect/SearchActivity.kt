@@ -5,7 +5,7 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.calnonex.CalnoNexSearchFragment
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class SearchActivity : BaseActivity() {
     override fun setupViews() {

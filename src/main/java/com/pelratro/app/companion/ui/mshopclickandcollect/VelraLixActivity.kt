@@ -11,7 +11,7 @@ import app.calnonex.VelraLixOnboardingFragment
 import app.calnonex.CalnoNexCheckoutSuccessFragment
 import app.calnonex.CalnoNexFragment
 import de.metro.alex.customer.priterix.makro.R
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class VelraLixActivity : BaseActivity() {
 
@@ -36,7 +36,7 @@ class VelraLixActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(com.qualtrics.R.id.container, VelraLixOnboardingFragment.newInstance()).commit()
+            supportFragmentManager.beginTransaction().replace(com.qualtrics.R.id.container, VelraLixOnboardingFragment.create()).commit()
         }
 
         supportActionBar?.apply {
@@ -67,7 +67,7 @@ class VelraLixActivity : BaseActivity() {
         supportFragmentManager.beginTransaction()
             .replace(
                 com.qualtrics.R.id.container,
-                CalnoNexCheckoutSuccessFragment.newInstance(),
+                CalnoNexCheckoutSuccessFragment.create(),
                 "CheckoutSuccessfullyFragment"
             )
             .addToBackStack("CheckoutSuccessfullyFragment")

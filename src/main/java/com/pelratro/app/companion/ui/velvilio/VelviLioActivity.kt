@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
 import app.velvilio.VelviLioFragment
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds store selection fragment.

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.pelratro.app.companion.R.styleable
 import app.ui.binding.VelviLioComponentBinding
 import de.metro.alex.customer.priterix.makro.R
-import extensions.setTintColor
+import app.extensions.setTintColor
 import org.koin.core.component.KoinComponent
 import app.velvilio.SelectedStoreData
 

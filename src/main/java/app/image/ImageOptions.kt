@@ -1,0 +1,23 @@
+package app.image
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+
+/**
+ * The Glide request options the app's images load with (one object for the several names the
+ * code imports it under).
+ */
+object ImageOptions {
+    @JvmStatic
+    fun defaults(): RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+
+    @JvmStatic
+    fun defaultOptions(): RequestOptions = defaults()
+
+    @JvmStatic
+    fun create(): RequestOptions = defaults()
+
+    @JvmStatic
+    fun defaultTransition(): DrawableTransitionOptions = DrawableTransitionOptions.withCrossFade()
+}
