@@ -37,7 +37,7 @@ internal class BasketAddressSwitchBottomSheet : BaseBottomSheetDialog(R.layout.b
      */
     override fun getTrackingListeners(): List<Disposable> {
         return listOf(
-            viewModel.addressesSubject
+            viewModel.basketAddressesSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { value -> updateAddresses(value) }
         )
@@ -45,26 +45,26 @@ internal class BasketAddressSwitchBottomSheet : BaseBottomSheetDialog(R.layout.b
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.trackSelectAddressShown()
+        viewModel.openAddressSelection()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Reports whether a confirmation happened before the sheet was destroyed.
-        viewModel.onSelectAddressDismissed(addressSelected)
+        viewModel.onSheetDismissed(addressSelected)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.addressRecyclerView.adapter = adapter
-        viewModel.observeBaskets()
+        viewModel.getBasketData()
     }
 
     override fun initViews() {
         // Without a current address id, nothing is persisted and no callback fires. The sheet
         // still closes.
-        viewBinding.basketAddressButton.setSafeClickListener {
+        viewBinding.addressButton.setSafeClickListener {
             viewModel.currentAddress?.addressId?.let {
                 // The address is persisted before onAddressConfirmed receives the id.
                 viewModel.persistCurrentAddress()
@@ -81,7 +81,7 @@ internal class BasketAddressSwitchBottomSheet : BaseBottomSheetDialog(R.layout.b
      * Row taps only tell the view model. The confirm button decides what gets kept.
      */
     private fun selectAddress(basketAddress: BasketAddress) {
-        viewModel.onAddressSelected(basketAddress)
+        viewModel.onAddressItemSelected(basketAddress)
     }
 
     private fun updateAddresses(value: List<BasketAddress>) {

@@ -101,23 +101,23 @@ class BasketToolbarViewModel(
             return
         }
 
-        val config = countryManager.getConfigurationModel()
+        val config = countryManager.getBasket2()
         // The debug production flag picks the production or pp configuration; a missing
         // configuration or cartUrl leaves the URL empty.
-        val entity = if (debugPreferences.isUseProduction()) {
+        val entity = if (debugPreferences.isUseProduction) {
             config?.production
         } else {
             config?.pp
         }
         val url = entity?.cartUrl ?: ""
-        val idamEntity = countryManager.getDefault().idamNativeAppSSO.getEntity(
-            debugPreferences.isUseProduction()
+        val idamEntity = countryManager.getDefault2().idamNativeAppSSO.getEntity(
+            debugPreferences.isUseProduction
         )
 
         // A failed token fetch is only logged, so nothing reaches storeAndAddressSubject for this
         // call.
         launch {
-            userManagerCompanion.fetchRealmToken(idamEntity.realmId).fold(
+            userManagerCompanion.retrieveIdamCustomerAccessTokenResult(idamEntity.realmId).fold(
                 onSuccess = { token ->
                     openBasketWithAccessToken(addressId, url, token)
                 },
@@ -168,8 +168,8 @@ class BasketToolbarViewModel(
                 Pair("setStoreId", storeId)
             } else {
                 val addressIdOrFirst = addressId ?: run {
-                    val selectedCustomer = userManagerCompanion.getSelectedCustomerFromSelf()
-                    storeManager.getAddressId(selectedCustomer)
+                    val selectedCustomer = userManagerCompanion.getSelectedCustomer()
+                    storeManager.getDepotId(selectedCustomer)
                 }
                 Pair("setAddressId", addressIdOrFirst)
             }
@@ -192,7 +192,7 @@ class BasketToolbarViewModel(
             }.collect { customerWrapper ->
                 val addresses = addressManager.getBusinessAddresses(customerWrapper)
                 val currentAddress = basketManager.getCurrentAddressAsync(customerWrapper)
-                val tokenResult = userManagerCompanion.getUserTokenFromSelf(
+                val tokenResult = userManagerCompanion.retrieveIdamCustomerAccessToken(
                     IdamRealm.BETTY,
                     customerWrapper,
                     false,
@@ -305,8 +305,8 @@ class BasketToolbarViewModel(
         launch {
             trackBasketOpened()
 
-            val customer = userManagerCompanion.getSelectedCustomerFromSelf()
-            val address = addressManager.getSelectedAddress(customer)
+            val customer = userManagerCompanion.getSelectedCustomer()
+            val address = addressManager.getCurrentAddress(customer)
 
             // Keine Adresse ausgewählt
             if (address == null) {
@@ -365,7 +365,7 @@ class BasketToolbarViewModel(
             val address = currentAddress ?: return@launch
             storeManager.saveSelectedAddress(address, userManagerCompanion.getCustomerId())
 
-            addressManager.selectAddress(userManagerCompanion.getSelectedCustomerFromSelf(), address)
+            addressManager.selectAddress(userManagerCompanion.getSelectedCustomer(), address)
         }
     }
     // endregion

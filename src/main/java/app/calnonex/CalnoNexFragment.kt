@@ -75,7 +75,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
         // Delivery modes are computed once, on first access to the adapter.
         BasketAdapter(
             basketItemListener = this,
-            usePrices = userSession.default,
+            usePrices = userSession.getDefault2(),
             deliveryModes = ArticleFilter.getDeliveryModes(
                 userSession,
                 Feature.MShopVelraLix,
@@ -88,7 +88,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
         SuggestionsAdapter(
             suggestionClickListener = this,
             isDepot = shopSettings.isDepot(),
-            usePrices = userSession.default,
+            usePrices = userSession.getDefault2(),
             deliveryModes = ArticleFilter.getDeliveryModes(
                 userSession,
                 Feature.MShopVelraLix,
@@ -110,7 +110,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
     }
 
     override fun onBeforeViewCreated() {
-        viewModel.emptyBasketSubject.observe(viewLifecycleOwner) { event ->
+        viewModel.refreshResultLiveData.observe(viewLifecycleOwner) { event ->
             if (event?.getContentIfNotHandled() != null) {
                 showCheckoutErrorSnackbar()
             }
@@ -123,15 +123,15 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
         suggestionsAdapter.isDepot = shopSettings.isDepot()
         suggestionsAdapter.setSuggestions(emptyList())
         suggestionsViewModel.trackScroll()
-        viewModel.loadBasket(true)
+        viewModel.loadBasketItems(true)
     }
 
     override fun onNavigatedForwardAndStopped() {
-        viewModel.onMainScreenDisappeared()
+        viewModel.onMainTraceEnded()
     }
 
     override fun onBackPressedHandled() {
-        viewModel.onBackTapped()
+        viewModel.onScreenDisappeared()
         navigateBack()
     }
 
@@ -144,19 +144,19 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
      * Every stream is observed on the main thread because each subscriber touches views.
      */
     override fun getSubscriptions(): List<Disposable> = mutableListOf<Disposable>().apply {
-        add(viewModel.onBasketItems.observeOn(AndroidSchedulers.mainThread()).subscribe(::showBasketItems))
+        add(viewModel.basketItemsSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showBasketItems))
 
-        add(viewModel.onLoading.observeOn(AndroidSchedulers.mainThread()).subscribe { showProgress(it) })
+        add(viewModel.loadingSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { showProgress(it) })
 
-        add(viewModel.onError.observeOn(AndroidSchedulers.mainThread()).subscribe(::showErrorSnackbar))
+        add(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showErrorSnackbar))
 
-        add(viewModel.onBasket.observeOn(AndroidSchedulers.mainThread()).subscribe { setTotal(it) })
+        add(viewModel.cartSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { setTotal(it) })
 
-        add(viewModel.onOpenBasket.observeOn(AndroidSchedulers.mainThread()).subscribe(::openCheckoutWebView))
+        add(viewModel.checkoutUrlSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::openCheckoutWebView))
 
-        add(viewModel.onCheckoutSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe(::navigateAfterCheckout))
+        add(viewModel.emptyBasketSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::navigateAfterCheckout))
 
-        add(viewModel.onStoreNameAvailable.observeOn(AndroidSchedulers.mainThread()).subscribe(::showStoreName))
+        add(viewModel.storeNameSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showStoreName))
 
         add(
             suggestionsViewModel.onSuggestionsAvailable.observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
         // either changes, so the in-basket flags follow basket edits and new suggestions alike.
         add(
             Observables.combineLatest(
-                viewModel.onBasketItems,
+                viewModel.basketItemsSubject,
                 suggestionsViewModel.onSuggestions
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -179,7 +179,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.onScreenCreated()
+        viewModel.onMainTraceStarted()
     }
 
     /*
@@ -207,7 +207,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
             getString(R.string.Main_Company_Name)
         )
 
-        viewModel.onRefreshRequested()
+        viewModel.loadStoreName()
 
         setupBasketList()
 
@@ -219,7 +219,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
             startActivity(Intent(requireActivity(), SearchActivity::class.java))
         }
 
-        binding.checkoutButton.setOnClickListener { viewModel.onCheckoutTapped() }
+        binding.checkoutButton.setOnClickListener { viewModel.onCheckoutClicked() }
 
         // The toolbar's back arrow goes through the same path as the system back press, so both
         // report onBackTapped.
@@ -400,7 +400,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 // Same guard as the connection-error snackbar: dismissal can arrive after detach.
                 if (!isAdded) return
-                viewModel.onRefreshErrorHidden(event)
+                viewModel.onErrorHidden(event)
             }
         })
         snackbar.show()
@@ -433,7 +433,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
     private fun setTotal(cart: WebshopCart) {
         if (!isAdded) return
         binding.checkoutButton.text = CompanionCurrency.format(
-            if (viewModel.netPrice) cart.price?.total?.net?.toFloat()
+            if (viewModel.hasValidPrice()) cart.price?.total?.net?.toFloat()
             else cart.price?.total?.gross?.toFloat(),
             viewModel.currency
         )
@@ -476,7 +476,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
     }
 
     override fun onDestroy() {
-        viewModel.onScreenDestroyed()
+        viewModel.onBasketClosed()
         // Cancels any running checkout-button animation so its end action no longer fires after
         // destruction.
         checkoutAnimator?.cancel()
@@ -497,7 +497,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
             putExtra("title", getString(R.string.General_Checkout))
         }
         launchActivity(intent)
-        viewModel.onOpenBasketLaunched()
+        viewModel.onScreenAppeared()
     }
 
     private fun navigateAfterCheckout(isCheckoutSuccess: Boolean) {
@@ -525,7 +525,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
         val companionBundle = item.findBundle(
             viewModel.searchFilters.fulfillmentType,
             shopSettings.isDepot(),
-            NetDallaBex.isNetPrice(userSession.default.price)
+            NetDallaBex.isNetPrice(userSession.getDefault2().price)
         )
 
         if (companionBundle != null) {
@@ -561,7 +561,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
     }
 
     override fun onSuggestionClick(item: SuggestionItem) {
-        viewModel.addSuggestionToBasket(item)
+        viewModel.quickAddItem(item)
     }
 
     override fun onItemAction(item: BasketItem, source: BasketAdapter.BasketItemListener.OpenSource) {
@@ -585,7 +585,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
     }
 
     override fun onMenuShown() {
-        viewModel.onMenuShown()
+        viewModel.onItemContextOpened()
     }
 
     companion object {

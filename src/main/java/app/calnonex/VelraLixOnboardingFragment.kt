@@ -74,18 +74,18 @@ class VelraLixOnboardingFragment :
      * Both error streams show the same snackbar and ignore the emitted value. Each stream is
      * handled on the scheduler from AndroidSchedulers.mainThread().
      */
-    override fun getSubscriptions(): List<c_2> {
+    override fun getSubscriptions(): List<Disposable> {
         return listOf(
-            velraLixViewModel.loadingSubject
+            velraLixViewModel.getLoadingSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { binding.lottieProgressView.showProgress(it) },
-            velraLixViewModel.errorMessageSubject
+            velraLixViewModel.getErrorMessageSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showServerError() },
-            velraLixViewModel.errorSubject
+            velraLixViewModel.getErrorSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showServerError() },
-            velraLixViewModel.enabledSubject
+            velraLixViewModel.getEnabledSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     (activity as? VelraLixActivity)?.apply {
@@ -132,14 +132,14 @@ class VelraLixOnboardingFragment :
                 VelraLixOnboardingVelviLioFragment().apply {
                     // Confirming in the selector confirms and loads the basket; the selector is a
                     // child of this fragment.
-                    setOnConfirmAction { refreshData() }
-                    setOnOpenVelviLioAction {
+                    onConfirmAction = { refreshData() }
+                    onOpenVelviLioAction = {
                         // Opening the store selector also counts as forward navigation, so the
                         // intro-dismissed, view-shown and fence-resumed calls fire here too.
                         this@VelraLixOnboardingFragment.recordForwardNavigation()
                     }
                     show(this@VelraLixOnboardingFragment.childFragmentManager,
-                        VelraLixOnboardingVelviLioFragment.classSimpleName
+                        VelraLixOnboardingVelviLioFragment.classTag
                     )
                 }
 
@@ -168,24 +168,24 @@ class VelraLixOnboardingFragment :
      */
     override fun onBeforeViewCreated() {
         with(onboardingViewModel) {
-            getShowEvent().observe(viewLifecycleOwner) {
+            showEvent.observe(viewLifecycleOwner) {
                 showLoginView()
             }
-            getBusinessesState().observe(viewLifecycleOwner) {
+            businessesState.observe(viewLifecycleOwner) {
                 when (it) {
                     BusinessesState.NO_BUSINESS -> showPendingHint()
                     BusinessesState.PENDING_BUSINESS -> showNoBusinessState()
                     else -> showLoginView()
                 }
             }
-            getRegistrationUrl().observe(viewLifecycleOwner) { event ->
+            registrationUrl.observe(viewLifecycleOwner) { event ->
                 val (url, token) = event.getContentIfNotHandled() ?: return@observe
                 openWebView(url, token)
             }
-            getErrorEvent().observe(viewLifecycleOwner) {
+            errorEvent.observe(viewLifecycleOwner) {
                 showConnectionError()
             }
-            getRegisterEvent().observe(viewLifecycleOwner) {
+            registerEvent.observe(viewLifecycleOwner) {
                 startRegistration(RegistrationFlowState.ContinueStep, binding.onboardingRoot)
             }
         }

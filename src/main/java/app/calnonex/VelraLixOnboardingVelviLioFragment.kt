@@ -77,13 +77,13 @@ class VelraLixOnboardingVelviLioFragment :
      * store. They are observed on the main thread because the handlers touch views.
      */
     override fun getTrackingListeners() = listOf(
-        viewModel.completionSubject
+        viewModel.getCompletionSubject()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onNoStoreSelected),
-        viewModel.unsupportedStoreNameSubject
+        viewModel.getUnsupportedStoreNameSubject()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onStoreNotAvailableSelected),
-        viewModel.storeNameSubject
+        viewModel.getStoreNameSubject()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onStoreAvailableSelected)
     )
@@ -127,24 +127,24 @@ class VelraLixOnboardingVelviLioFragment :
     }
 
     private fun showNoStoreState() {
-        ViewUtils.setVisible(binding.ccSsStoreGroup, false)
-        ViewUtils.setVisible(binding.ccSsNoStoreGroup, true)
+        ViewUtils.setVisible(binding.storeGroup, false)
+        ViewUtils.setVisible(binding.noStoreGroup, true)
         binding.errorText.text = getString(R.string.VelraLix_StoreConfirmation_StoreSelection_NoStore)
         // The start button is enabled only in the available-store state.
         binding.startButton.isEnabled = false
     }
 
     private fun showStoreNotAvailable(name: String) {
-        ViewUtils.setVisible(binding.ccSsStoreGroup, false)
-        ViewUtils.setVisible(binding.ccSsNoStoreGroup, true)
+        ViewUtils.setVisible(binding.storeGroup, false)
+        ViewUtils.setVisible(binding.noStoreGroup, true)
         binding.errorText.text =
             getString(R.string.VelraLix_StoreConfirmation_StoreSelection_NotAvailable, name)
         binding.startButton.isEnabled = false
     }
 
     private fun showStoreAvailable(name: String) {
-        ViewUtils.setVisible(binding.ccSsStoreGroup, true)
-        ViewUtils.setVisible(binding.ccSsNoStoreGroup, false)
+        ViewUtils.setVisible(binding.storeGroup, true)
+        ViewUtils.setVisible(binding.noStoreGroup, false)
         binding.storeNameText.text = name
         binding.startButton.isEnabled = true
     }

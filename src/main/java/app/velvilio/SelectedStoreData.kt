@@ -56,7 +56,7 @@ object SelectedStoreData : KoinComponent{
      * business gets its current address, then the store lookup.
      */
     private suspend fun requestStoreString(){
-        val customerUiResult = customerService.getCurrentCustomer()
+        val customerUiResult = customerService.getSelectedCustomerAsResult()
 
         customerUiResult.onSuccess { customer ->
             if (customer.selectedBusinessState != BusinessesState.APPROVED_BUSINESS ) {

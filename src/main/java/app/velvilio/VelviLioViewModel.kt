@@ -213,19 +213,19 @@ class VelviLioViewModel(
             val item = storeItems.getSelectedItem() ?: return@launch
 
             if (item is StoreListItem.StoreItem) {
-                val store = storeManager.fetchStoreById(item.storeId)
+                val store = storeManager.findStoreById(item.storeId)
                 if (store != null) {
                     // The catch branch selects the store with a null customer. Each emitted
                     // customer reapplies the selection and posts a scroll event with the resulting
                     // effective store id.
                     userManagerCompanion.getSelectedCustomerAsFlow()
                         .catch {
-                            storeManager.selectStoreForCustomer(null, store)
+                            storeManager.setSelectedStore(null, store)
                             hideLoading()
                             mutableScrollEvent.postValue(Event(storeManager.getEffectiveStoreId()))
                         }
                         .collect { customer ->
-                            storeManager.selectStoreForCustomer(customer, store)
+                            storeManager.setSelectedStore(customer, store)
                             hideLoading()
                             mutableScrollEvent.postValue(Event(storeManager.getEffectiveStoreId()))
                         }
@@ -242,7 +242,7 @@ class VelviLioViewModel(
                         val card = customer.selectedCard ?: return@collect
                         // The store address is stored with the compact form of the selected card's
                         // barcode.
-                        storeManager.selectStoreAddress(address, BarcodeParser.toCompactCode(card.barcodeNumber))
+                        storeManager.setDeliveryDepot(address, BarcodeParser.toCompactCode(card.barcodeNumber))
                         addressManager.selectAddress(customer, address)
                         hideLoading()
                         mutableScrollEvent.postValue(Event(storeManager.getEffectiveStoreId()))
@@ -275,7 +275,7 @@ class VelviLioViewModel(
     }
 
     private suspend fun getDepots(): List<Depot> {
-        val result = depotManager.getDepots()
+        val result = depotManager.get()
         // A failed load is logged and treated as no depots; a null list also yields none.
         return if (result.isSuccess) {
             result.getOrNull()?.list ?: emptyList()

@@ -25,7 +25,7 @@ import com.pelratro.app.companion.data.services.webshop.models.WebshopCart
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.utils.data.NetDallaBex
 import com.pelratro.app.companion.utils.data.QuantityBundle
-import io.reactivex.Single
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,10 +67,10 @@ class CalnoNexViewModel : BaseViewModel() {
         ArticleFilter.getDeliveryModes(
             configuration,
             Feature.MShopVelraLix,
-            storeRepository.storeFilterContext()
+            storeRepository.isDepot()
         )
     }
-    val currency get() = configuration.default.price.currency
+    val currency get() = configuration.getDefault2().price.currency
     private var emptyCheck = false
 
 
@@ -79,9 +79,9 @@ class CalnoNexViewModel : BaseViewModel() {
     }
 
     private fun openBasket() {
-        val entity = configuration.default.idamNativeAppSSO.getEntity(shopSettings.isUseProduction)
+        val entity = configuration.getDefault2().idamNativeAppSSO.getEntity(shopSettings.isUseProduction)
         launch {
-            val token = customerRepository.fetchRealmToken(entity.realmId)
+            val token = customerRepository.retrieveIdamCustomerAccessTokenResult(entity.realmId)
             // When there is no token, no checkout URL is emitted. The refresh event and the
             // checkout error tracking stand in for it.
             if (token.isFailure) {
@@ -93,7 +93,7 @@ class CalnoNexViewModel : BaseViewModel() {
 
             // Pre-production settings (pp) are used unless production is selected. Without a
             // click-and-collect config the base URL is empty and only the query parameters remain.
-            val configUrl = configuration.mShopVelraLix?.let {
+            val configUrl = configuration.getMShopVelraLix2()?.let {
                 (if (shopSettings.isUseProduction) it.production else it.pp).cartCheckoutUrl
             }.orEmpty()
             val url = Uri.parse(configUrl)
@@ -105,7 +105,7 @@ class CalnoNexViewModel : BaseViewModel() {
                 )
                 .appendQueryParameter(
                     "setStoreId",
-                    storeRepository.storedStoreId.toString().padStart(5, '0')
+                    storeRepository.getStoredStoreId().toString().padStart(5, '0')
                 )
                 .build()
                 .toString()
@@ -128,7 +128,7 @@ class CalnoNexViewModel : BaseViewModel() {
         }
 
 
-    private fun mapCartToItems(cart: WebshopCart): Single<List<BasketItem>> {
+    private fun mapCartToItems(cart: WebshopCart): Observable<List<BasketItem>> {
         // The cart is emitted before its articles are looked up, so the empty check runs even if
         // the article lookup fails.
         cartSubject.accept(cart)
@@ -136,7 +136,7 @@ class CalnoNexViewModel : BaseViewModel() {
         val emptyArticleFilter = ArticleFilter.getFilterMaps(
             configuration,
             Feature.MShopVelraLix,
-            storeRepository.storeFilterContext()
+            storeRepository.isDepot()
         ).toList()
         // Null and empty variant ids are dropped, and a cart with no article list gives an empty
         // id list.
@@ -152,7 +152,7 @@ class CalnoNexViewModel : BaseViewModel() {
     private fun combineArticles(it: Pair<List<WebshopArticle>, WebshopCart>): List<BasketItem> {
         val articles = it.first
         val cartItems = it.second.articles?.toMutableList()
-        return kotlin.collections.p_2.e0(kotlin.collections.p_2.J(articles).map { article ->
+        return articles.map { article ->
             val cartArticle = cartItems?.find { cart ->
                 cart.shopVariantId == article.shopVariantId
             }
@@ -164,8 +164,8 @@ class CalnoNexViewModel : BaseViewModel() {
             }
             val bundle = article.getBundleById(cartArticle?.shopBundleId)
             // cartArticle is null here when no cart entry has this article's shopVariantId.
-            BasketItem.from(bundle, article, cartArticle, hasValidPrice())
-        })
+            BasketItem.createItem(bundle, article, cartArticle, hasValidPrice())
+        }
     }
 
 
@@ -279,7 +279,7 @@ class CalnoNexViewModel : BaseViewModel() {
     fun loadStoreName() {
         launch {
             // If no store matches the stored id, an empty name is emitted.
-            val store = storeRepository.getStores().firstOrNull { it.id == storeRepository.storedStoreId }
+            val store = storeRepository.getStores().firstOrNull { it.id == storeRepository.getStoredStoreId() }
             storeNameSubject.accept(store?.name ?: "")
         }
     }
@@ -288,7 +288,7 @@ class CalnoNexViewModel : BaseViewModel() {
      * This is evaluated again on every call, so a change to the default price config applies to
      * the next lookup.
      */
-    fun hasValidPrice() = NetDallaBex.instance.isNetPrice(configuration.default.price)
+    fun hasValidPrice() = NetDallaBex.instance.isNetPrice(configuration.getDefault2().price)
 
     private fun addOneItem(item: BasketItem) {
         // Quick add goes through updateQuantity with quantity 0 and the suggestion's own count.

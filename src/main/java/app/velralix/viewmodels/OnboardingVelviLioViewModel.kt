@@ -83,7 +83,7 @@ class OnboardingVelviLioViewModel : BaseViewModel() {
     }
 
     fun getStoreIds(): List<Int>? {
-        return configuration.mShopVelraLix2?.stores
+        return configuration.getMShopVelraLix2()?.stores
     }
 
     fun trackStoreChosen() {

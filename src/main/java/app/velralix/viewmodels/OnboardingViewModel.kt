@@ -12,7 +12,7 @@ import app.extensions.logErrorForObject
 import com.jakewharton.rxrelay2.PublishRelay
 import app.rx2.addTo
 import app.user.BasketManager
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 

@@ -41,13 +41,13 @@ class SearchViewModel : BaseViewModel() {
      * fulfillment types again on every call.
      */
     val searchFilters by lazy {
-        ArticleFilter.getDeliveryModes(shopManager, Feature.MShopVelraLix, settings.effectiveStoreId)
+        ArticleFilter.getDeliveryModes(shopManager, Feature.MShopVelraLix, settings.isDepot())
     }
 
     init {
         // Search only after the input has settled for 350 ms
         searchTermRelay
-                .j(350L, TimeUnit.MILLISECONDS)
+                .debounce(350L, TimeUnit.MILLISECONDS)
                 .subscribe { search(it) }
                 .let { it.addTo(disposables) }
     }
@@ -56,8 +56,8 @@ class SearchViewModel : BaseViewModel() {
         loadingRelay.accept(true)
         // Read once per search and used below to sort each article's bundles by net or gross
         // price, cheapest first; bundles without a price sort ahead of priced ones.
-        val isNetPrice = NetDallaBex.isNetPrice(shopManager.currentCountry().price)
-        val filters = ArticleFilter.getFulfillmentTypes(shopManager, Feature.MShopVelraLix, settings.effectiveStoreId)
+        val isNetPrice = NetDallaBex.isNetPrice(shopManager.getDefault2().price)
+        val filters = ArticleFilter.getFulfillmentTypes(shopManager, Feature.MShopVelraLix, settings.isDepot())
         launch {
             // Each article expands into one SearchItem per bundle that passes matchesBundle, e.g.
             // bundles priced 5 and 3 plus one filtered out give two items, 3 then 5.
@@ -66,8 +66,8 @@ class SearchViewModel : BaseViewModel() {
                     filters = searchManager.buildSearchFilters(values = filters.selectedValues())
             )
                     .subscribeOn(Schedulers.io())
-                    .B { result -> result.c()?.a()?.results?.filterNotNull() }
-                    .B { articles ->
+                    .map { result -> result.response()?.body()?.results?.filterNotNull() }
+                    .map { articles ->
                         val items = filters.filterOrderList(articles).map { article ->
                             val filteredBundles = article.bundles
                                     ?.sortedBy { if (isNetPrice) it?.price?.articleNet else it?.price?.articleGross }
@@ -76,7 +76,7 @@ class SearchViewModel : BaseViewModel() {
                                         // isInBasket reflects the basket at the time the results
                                         // were built.
                                         SearchItem(
-                                                isInBasket = basketManager.findBundle(it?.shopBundleId),
+                                                isInBasket = basketManager.hasArticle(it?.shopBundleId.orEmpty()),
                                                 article = article,
                                                 shopBundleId = it?.shopBundleId
                                         )
@@ -106,7 +106,7 @@ class SearchViewModel : BaseViewModel() {
         trackRequestStart()
     }
 
-    fun hasPrice() = NetDallaBex.isNetPrice(shopManager.currentCountry().price)
+    fun hasPrice() = NetDallaBex.isNetPrice(shopManager.getDefault2().price)
 
     fun onSearchTermChanged(term: String) {
         // Only trimmed terms of at least 3 characters are searched, e.g. " ab " trims to "ab" and
@@ -119,7 +119,7 @@ class SearchViewModel : BaseViewModel() {
     fun addItem(searchItem: SearchItem, index: Int) {
         // With no bundle for the selected fulfillment type, nothing is added and neither relay
         // fires.
-        val bundle = searchItem.findDetail(searchFilters.fulfillmentType, false, hasPrice()) ?: return
+        val bundle = searchItem.findBundle(searchFilters.fulfillmentType, false, hasPrice()) ?: return
         launch {
             val basketResult = basketManager.addToVelraLixBasket(
                     QuantityBundle(bundle, 0, 1)

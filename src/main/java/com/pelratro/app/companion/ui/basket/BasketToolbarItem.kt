@@ -46,7 +46,7 @@ class BasketToolbarItem @JvmOverloads constructor(
     init {
         BasketToolbarItemBinding.inflate(LayoutInflater.from(context), this).root // attaches
         binding = BasketToolbarItemBinding.bind(this)
-        binding.productBasketFab.setOnClick({
+        binding.basketFab.setOnClick({
             viewModel.onIconClick(velviLioAvailable)
         })
 
@@ -65,13 +65,13 @@ class BasketToolbarItem @JvmOverloads constructor(
         val icon: Int
         // A null cart or a count below 1 hides the label and resets the icon.
         if (cartItem != null && cartItem >= 1) {
-            binding.productBasketLabel.setVisible(true)
+            binding.basketLabel.setVisible(true)
             if (cartItem < 100) {
-                binding.productBasketLabel.text = "$cartItem"
+                binding.basketLabel.text = "$cartItem"
             } else {
-                binding.productBasketLabel.text = context.getString(R.string.basket_number_over_hundred)
+                binding.basketLabel.text = context.getString(R.string.basket_number_over_hundred)
             }
-            with(binding.productBasketFab) {
+            with(binding.basketFab) {
                 // Icon grows with the count: 1-9 medium trolley, 10-99 big trolley, 100+ truck.
                 icon = when {
                     cartItem >= 100 -> if (versionProvider.isMakro()) R.drawable.ic_truck_makro else R.drawable.ic_truck
@@ -81,8 +81,8 @@ class BasketToolbarItem @JvmOverloads constructor(
                 this.setImageResource(icon)
             }
         } else {
-            binding.productBasketFab.setImageResource(R.drawable.ic_trolley_medium)
-            binding.productBasketLabel.setVisible(false)
+            binding.basketFab.setImageResource(R.drawable.ic_trolley_medium)
+            binding.basketLabel.setVisible(false)
         }
     }
 
@@ -103,7 +103,7 @@ class BasketToolbarItem @JvmOverloads constructor(
         fragmentActivity?.let {
             it.supportFragmentManager?.let { fragmentManager ->
                 val dialogFragment = BasketAddressSwitchBottomSheet()
-                dialogFragment.setOnAddressConfirmed {
+                dialogFragment.onAddressConfirmed = {
                     onStoreSelected(it)
                 }
                 dialogFragment.show(fragmentManager, null)
@@ -118,7 +118,7 @@ class BasketToolbarItem @JvmOverloads constructor(
     }
 
     private fun subscribeToViewModel() {
-        compositeDisposable.d(
+        compositeDisposable.addAll(
                 viewModel.cartSubject.subscribeOn(AndroidSchedulers.mainThread()).subscribe({ cart ->
                     post {
                         updateBasketBadge(cart)
@@ -129,7 +129,7 @@ class BasketToolbarItem @JvmOverloads constructor(
                 viewModel.visibleSubject.subscribeOn(AndroidSchedulers.mainThread()).subscribe({ isVisible ->
                     post {
                         // Shown only when the view model says visible and a store is selected.
-                        setVisible(isVisible && viewModel.isStoreSelected())
+                        setVisible(isVisible && viewModel.isStoreSelectionSet())
                     }
                 }),
                 viewModel.availableSubject.subscribeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -148,7 +148,7 @@ class BasketToolbarItem @JvmOverloads constructor(
                         roleHandling.showNoAccessMessage(it, R.string.FSDLists_NonFSD_Body, Feature.Basket.key)
                     }
                 }),
-                viewModel.unitSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({
+                viewModel.basketRefreshedSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     showStoreDialog()
                 })
         )
@@ -171,11 +171,11 @@ class BasketToolbarItem @JvmOverloads constructor(
     fun attach(activity: FragmentActivity, velviLioAvailable: Boolean, pendingCartId: String?) {
         this.fragmentActivity = activity
         this.velviLioAvailable = velviLioAvailable
-        viewModel.setPendingCartId(pendingCartId)
+        viewModel.setCartId(pendingCartId)
     }
 
     override fun onDetachedFromWindow() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         super.onDetachedFromWindow()
     }
 
