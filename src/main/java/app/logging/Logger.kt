@@ -16,8 +16,10 @@ class Logger private constructor(private val logger: org.slf4j.Logger) {
         if (throwable == null) logger.info(message) else logger.error(message, throwable)
 
     companion object {
+        @JvmStatic
         fun forClass(clazz: Class<*>) = Logger(LoggerFactory.getLogger(clazz))
 
+        @JvmStatic
         fun withTag(tag: String) = Logger(LoggerFactory.getLogger(tag))
 
         fun withTag(clazz: Class<*>) = forClass(clazz)

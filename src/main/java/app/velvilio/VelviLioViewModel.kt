@@ -8,7 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.analytics.AnalyticsTracker
-import app.analytics.EventParam
+import app.analytics.EventParams
 import app.base.BaseViewModel
 import app.companion.AppBuildConfig
 import app.companion.BarcodeParser
@@ -88,7 +88,7 @@ class VelviLioViewModel(
     }
 
     fun onCreate() {
-        trackingClient.trackEvent("Feature.Open", EventParam("name", "velviLio"))
+        trackingClient.trackEvent("Feature.Open", EventParams("name", "velviLio"))
         launch { loadData() }
     }
 
@@ -101,7 +101,7 @@ class VelviLioViewModel(
             trackingClient.trackViewDisappear("storeLocator-preferredStoreSearch")
         } else {
             trackingClient.trackViewDisappear("velviLio")
-            trackingClient.trackEvent("Feature.Close", EventParam("name", "velviLio"))
+            trackingClient.trackEvent("Feature.Close", EventParams("name", "velviLio"))
         }
     }
 
@@ -155,9 +155,9 @@ class VelviLioViewModel(
     private fun trackItemSelected(index: Int, section: String) {
         if (isStoreLocator()) {
             trackingClient.trackViewAction("storeLocator-preferredStoreSearch-item")
-            trackingClient.trackEvent("StoreLocator.PreferredStoreSearch.Item", EventParam("index", index))
+            trackingClient.trackEvent("StoreLocator.PreferredStoreSearch.Item", EventParams("index", index))
         } else {
-            trackingClient.trackEvent("VelviLio.Item", EventParam("index", index), EventParam("section", section))
+            trackingClient.trackEvent("VelviLio.Item", EventParams("index", index), EventParams("section", section))
         }
     }
 
@@ -213,19 +213,19 @@ class VelviLioViewModel(
             val item = storeItems.getSelectedItem() ?: return@launch
 
             if (item is StoreListItem.StoreItem) {
-                val store = storeManager.fetchStoreById(item.storeId)
+                val store = storeManager.findStoreById(item.storeId)
                 if (store != null) {
                     // The catch branch selects the store with a null customer. Each emitted
                     // customer reapplies the selection and posts a scroll event with the resulting
                     // effective store id.
                     userManagerCompanion.getSelectedCustomerAsFlow()
                         .catch {
-                            storeManager.selectStoreForCustomer(null, store)
+                            storeManager.setSelectedStore(null, store)
                             hideLoading()
                             mutableScrollEvent.postValue(Event(storeManager.getEffectiveStoreId()))
                         }
                         .collect { customer ->
-                            storeManager.selectStoreForCustomer(customer, store)
+                            storeManager.setSelectedStore(customer, store)
                             hideLoading()
                             mutableScrollEvent.postValue(Event(storeManager.getEffectiveStoreId()))
                         }
@@ -242,7 +242,7 @@ class VelviLioViewModel(
                         val card = customer.selectedCard ?: return@collect
                         // The store address is stored with the compact form of the selected card's
                         // barcode.
-                        storeManager.selectStoreAddress(address, BarcodeParser.toCompactCode(card.barcodeNumber))
+                        storeManager.setDeliveryDepot(address, BarcodeParser.toCompactCode(card.barcodeNumber))
                         addressManager.selectAddress(customer, address)
                         hideLoading()
                         mutableScrollEvent.postValue(Event(storeManager.getEffectiveStoreId()))
@@ -275,7 +275,7 @@ class VelviLioViewModel(
     }
 
     private suspend fun getDepots(): List<Depot> {
-        val result = depotManager.getDepots()
+        val result = depotManager.get()
         // A failed load is logged and treated as no depots; a null list also yields none.
         return if (result.isSuccess) {
             result.getOrNull()?.list ?: emptyList()

@@ -9,13 +9,16 @@ import com.pelratro.app.companion.utils.data.QuantityBundle
 import app.filters.ArticleFilter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import logging.logError
+import app.extensions.logErrorForObject
 import app.user.BasketManager
 import app.user.CountryManager
 import app.user.SearchManager
-import managers.StoreManager
+import app.user.StoreManager
 import app.basket4.SearchItem
-import org.koin.core.inject
+import org.koin.core.component.inject
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.addTo
 
 class SearchViewModel : BaseViewModel() {
 
@@ -25,36 +28,36 @@ class SearchViewModel : BaseViewModel() {
     private val tracker: AnalyticsTracker by inject()
     private val settings: StoreManager by inject()
 
-    val searchResultsRelay: n7.a<List<SearchItem>> = n7.a.U()
-    val loadingRelay: n7.a<Boolean> = n7.a.U()
-    val selectedItemRelay: n7.a<SearchItem> = n7.a.U()
+    val searchResultsRelay: PublishRelay<List<SearchItem>> = PublishRelay.create()
+    val loadingRelay: PublishRelay<Boolean> = PublishRelay.create()
+    val selectedItemRelay: PublishRelay<SearchItem> = PublishRelay.create()
 
     // Fires when adding an item to the basket failed
-    val addItemDoneRelay: n7.a<Unit> = n7.a.U()
-    private val searchTermRelay: n7.a<String> = n7.a.U()
+    val addItemDoneRelay: PublishRelay<Unit> = PublishRelay.create()
+    private val searchTermRelay: PublishRelay<String> = PublishRelay.create()
 
     /**
      * Built once on first access with the store id at that moment, while search() reads the
      * fulfillment types again on every call.
      */
     val searchFilters by lazy {
-        ArticleFilter.getDeliveryModes(shopManager, Feature.MShopVelraLix, settings.effectiveStoreId)
+        ArticleFilter.getDeliveryModes(shopManager, Feature.MShopVelraLix, settings.isDepot())
     }
 
     init {
         // Search only after the input has settled for 350 ms
         searchTermRelay
-                .j(350L, TimeUnit.MILLISECONDS)
-                .H { search(it) }
-                .let { oe.a.a(it, disposables) }
+                .debounce(350L, TimeUnit.MILLISECONDS)
+                .subscribe { search(it) }
+                .let { it.addTo(disposables) }
     }
 
     private fun search(term: String) {
         loadingRelay.accept(true)
         // Read once per search and used below to sort each article's bundles by net or gross
         // price, cheapest first; bundles without a price sort ahead of priced ones.
-        val isNetPrice = NetDallaBex.isNetPrice(shopManager.currentCountry().price)
-        val filters = ArticleFilter.getFulfillmentTypes(shopManager, Feature.MShopVelraLix, settings.effectiveStoreId)
+        val isNetPrice = NetDallaBex.isNetPrice(shopManager.getDefault2().price)
+        val filters = ArticleFilter.getFulfillmentTypes(shopManager, Feature.MShopVelraLix, settings.isDepot())
         launch {
             // Each article expands into one SearchItem per bundle that passes matchesBundle, e.g.
             // bundles priced 5 and 3 plus one filtered out give two items, 3 then 5.
@@ -62,9 +65,9 @@ class SearchViewModel : BaseViewModel() {
                     term,
                     filters = searchManager.buildSearchFilters(values = filters.selectedValues())
             )
-                    .L(pe.a.c())
-                    .B { result -> result.c()?.a()?.results?.filterNotNull() }
-                    .B { articles ->
+                    .subscribeOn(Schedulers.io())
+                    .map { result -> result.response()?.body()?.results?.filterNotNull() }
+                    .map { articles ->
                         val items = filters.filterOrderList(articles).map { article ->
                             val filteredBundles = article.bundles
                                     ?.sortedBy { if (isNetPrice) it?.price?.articleNet else it?.price?.articleGross }
@@ -73,7 +76,7 @@ class SearchViewModel : BaseViewModel() {
                                         // isInBasket reflects the basket at the time the results
                                         // were built.
                                         SearchItem(
-                                                isInBasket = basketManager.findBundle(it?.shopBundleId),
+                                                isInBasket = basketManager.hasArticle(it?.shopBundleId.orEmpty()),
                                                 article = article,
                                                 shopBundleId = it?.shopBundleId
                                         )
@@ -86,7 +89,7 @@ class SearchViewModel : BaseViewModel() {
                         // Keeps the article order from filterOrderList, with one entry per bundle.
                         items.flatten()
                     }
-                    .I(
+                    .subscribe(
                             { items ->
                                 loadingRelay.accept(false)
                                 searchResultsRelay.accept(items)
@@ -94,16 +97,16 @@ class SearchViewModel : BaseViewModel() {
                             },
                             { error ->
                                 loadingRelay.accept(false)
-                                logError(error, this, "search")
+                                logErrorForObject(error, this, "search")
                                 trackRequestError()
                             })
-                    .let { oe.a.a(it, disposables) }
+                    .let { it.addTo(disposables) }
         }
         // Runs once per settled term, not once per keystroke.
         trackRequestStart()
     }
 
-    fun hasPrice() = NetDallaBex.isNetPrice(shopManager.currentCountry().price)
+    fun hasPrice() = NetDallaBex.isNetPrice(shopManager.getDefault2().price)
 
     fun onSearchTermChanged(term: String) {
         // Only trimmed terms of at least 3 characters are searched, e.g. " ab " trims to "ab" and
@@ -116,25 +119,25 @@ class SearchViewModel : BaseViewModel() {
     fun addItem(searchItem: SearchItem, index: Int) {
         // With no bundle for the selected fulfillment type, nothing is added and neither relay
         // fires.
-        val bundle = searchItem.findDetail(searchFilters.fulfillmentType, false, hasPrice()) ?: return
+        val bundle = searchItem.findBundle(searchFilters.fulfillmentType, false, hasPrice()) ?: return
         launch {
             val basketResult = basketManager.addToVelraLixBasket(
                     QuantityBundle(bundle, 0, 1)
             )
             basketResult
-                    .L(pe.a.c())
-                    .I(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             {
                                 trackItemAdd(index)
                                 selectedItemRelay.accept(searchItem)
                             },
                             {
-                                logError(it, this, "addItem")
+                                logErrorForObject(it, this, "addItem")
                                 // Only this relay fires on failure; selectedItemRelay fires only
                                 // after a successful add.
                                 addItemDoneRelay.accept(Unit)
                             })
-                    .let { oe.a.a(it, disposables) }
+                    .let { it.addTo(disposables) }
         }
     }
 
