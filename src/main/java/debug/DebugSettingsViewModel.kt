@@ -1,7 +1,7 @@
 package debug
 
 import app.base.BaseViewModel
-import extensions.logErrorForObject
+import app.extensions.logErrorForObject
 import app.user.DeprecationManager
 import com.pelratro.app.companion.data.database.room.model.depricationnotice.RoomDeprecationNoticeEntity
 import kotlinx.coroutines.launch

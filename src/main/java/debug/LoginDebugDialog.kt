@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import extensions.dpToPxWith
+import app.extensions.dpToPxWith
 import app.storage.DebugPreferences
 import app.storage.DebugPreferences.DebugUser
 import com.pelratro.app.companion.ui.mocks.MocksActivity

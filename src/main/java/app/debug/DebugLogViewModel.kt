@@ -7,8 +7,8 @@ import app.base.BaseViewModel
 import app.companion.LogFileManager
 import app.companion.StorageLogger
 import app.extensions.logErrorForObject
-import relay.RelaySubject
-import stream.EventStream
+import com.jakewharton.rxrelay2.PublishRelay as RelaySubject
+import io.reactivex.Observable as EventStream
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader

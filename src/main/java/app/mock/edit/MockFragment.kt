@@ -10,7 +10,7 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.ui.binding.BaseUrlSettingsBinding as MockFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 
 class MockFragment : BaseFragment(R.layout.mock_fragment) {
 

@@ -13,11 +13,11 @@ import android.widget.TextView
 import androidx.core.widget.ImageViewCompat
 import app.base.BaseFragment
 import app.companion.CardType
-import extensions.dpToPx
-import extensions.orFalse
-import extensions.pxToDp
+import app.extensions.dpToPx
+import app.extensions.orFalse
+import app.extensions.pxToDp
 import app.user.CloudConfigurationManager
-import managers.CountryManager
+import app.user.CountryManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pelratro.app.companion.data.database.room.model.cloudconfigmetadata.RoomCloudConfigurationMetadataEntity
@@ -25,13 +25,13 @@ import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import app.ui.binding.ConfigFileBinding as ConfigFileFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import schedulers.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import debug.ConfigFileVisualizerViewModel
-import views.setVisible
+import app.extensions.setVisible
 
 /**
  * Debug screen listing every top-level context of the remote config JSON. Each context gets

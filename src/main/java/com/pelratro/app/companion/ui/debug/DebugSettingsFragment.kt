@@ -36,9 +36,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vd.SchedulerProvider
+import io.reactivex.schedulers.Schedulers as SchedulerProvider
 import vh.Logger
-import wd.Disposable
+import io.reactivex.disposables.Disposable
 
 class DebugSettingsFragment : BaseFragment(R.layout.debug_settings_fragment),
   ShakeDetector.ShakeLogger {

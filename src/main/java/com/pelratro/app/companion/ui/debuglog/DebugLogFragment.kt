@@ -11,7 +11,7 @@ import app.ui.binding.DebugLogBinding as DebugLogFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.debug.DebugLogViewModel
-import extensions.show
+import app.extensions.show
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
 import app.mock.edit.MockFragment
-import tracking.Disposable
+import io.reactivex.disposables.Disposable
 
 class MocksActivity: BaseActivity() {
     override fun setupViews() {

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import app.ui.binding.CustomStepperBinding
 import de.metro.alex.customer.priterix.makro.R
-import extensions.setTintColor
+import app.extensions.setTintColor
 import app.companion.DigitRangeFilter
 import kotlin.math.max
 import kotlin.math.min

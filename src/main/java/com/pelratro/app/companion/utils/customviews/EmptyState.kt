@@ -14,8 +14,8 @@ import com.pelratro.app.companion.utils.viewbinding.DirectViewBinding
 import com.pelratro.app.companion.utils.viewbinding.LazyViewBinding
 import com.pelratro.app.companion.utils.viewbinding.ViewBindingProperty
 import de.metro.alex.customer.priterix.makro.R
-import views.isVisible
-import views.setOnClick
+import androidx.core.view.isVisible
+import app.extensions.setOnClick
 
 class EmptyState(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
