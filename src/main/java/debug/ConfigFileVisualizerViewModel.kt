@@ -3,15 +3,16 @@ package debug
 import app.base.BaseViewModel
 import app.user.CloudConfigurationManager
 import com.pelratro.app.companion.data.database.room.model.cloudconfigmetadata.RoomCloudConfigurationMetadataEntity
+import com.jakewharton.rxrelay2.PublishRelay
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ConfigFileVisualizerViewModel : BaseViewModel() {
 
     private val cloudConfigUseCase: CloudConfigurationManager by inject()
 
-    val cloudConfigSubject: n7.a<RoomCloudConfigurationMetadataEntity> = n7.a.U<RoomCloudConfigurationMetadataEntity>()
-    val noConfigSubject: n7.a<Unit> = n7.a.U<Unit>()
+    val cloudConfigSubject: PublishRelay<RoomCloudConfigurationMetadataEntity> = PublishRelay.create<RoomCloudConfigurationMetadataEntity>()
+    val noConfigSubject: PublishRelay<Unit> = PublishRelay.create<Unit>()
 
     /**
      * Check the cloud configuration data for details about the remote config currently in use.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
-class DebugBottomSheetDialog : BottomSheetDialogFragment() {
+open class DebugBottomSheetDialog : BottomSheetDialogFragment() {
 
     private val bottomSheetCallback = SheetCallback()
     var actionHandler: DebugActionHandler? = null

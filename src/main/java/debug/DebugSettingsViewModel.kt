@@ -4,14 +4,15 @@ import app.base.BaseViewModel
 import app.extensions.logErrorForObject
 import app.user.DeprecationManager
 import com.pelratro.app.companion.data.database.room.model.depricationnotice.RoomDeprecationNoticeEntity
+import com.jakewharton.rxrelay2.PublishRelay
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class DebugSettingsViewModel : BaseViewModel() {
 
     private val checkVersionUseCase: DeprecationManager by inject()
 
-    val deprecationNoticeSubject: n7.a<RoomDeprecationNoticeEntity> = n7.a.U()
+    val deprecationNoticeSubject: PublishRelay<RoomDeprecationNoticeEntity> = PublishRelay.create()
 
     /**
      * Check for a deprecation notice of the app version.

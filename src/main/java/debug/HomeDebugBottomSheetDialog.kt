@@ -9,19 +9,23 @@ import android.widget.TextView
 import android.widget.Toast
 import app.user.UserManagerCompanion
 import allowance.IssueAllowanceViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.pelratro.app.companion.data.services.allowance.models.InvitationResponse
 import com.pelratro.app.companion.ui.mocks.MocksActivity
 import de.metro.alex.customer.priterix.makro.R
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
 
     // Both dependencies are looked up lazily in the DI container
-    private val viewModel by lazy { gh.b.b(this, IssueAllowanceViewModel::class, null, null) as IssueAllowanceViewModel }
-    private val repository: UserManagerCompanion by lazy { bh.a.a(this).c().e(UserManagerCompanion::class, null, null) as UserManagerCompanion }
-    private val disposables by lazy { wd.b() }
+    private val viewModel by lazy { getViewModel<IssueAllowanceViewModel>() }
+    private val repository: UserManagerCompanion by lazy { getKoin().get<UserManagerCompanion>() }
+    private val disposables by lazy { CompositeDisposable() }
     public lateinit var contentView: View
 
     /**
@@ -36,23 +40,23 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onResume() {
         super.onResume()
-        disposables.d(
+        disposables.addAll(
             viewModel.loadingRelay
-                .C(vd.a.c())
-                .H(::toggleProgress),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::toggleProgress),
 
             viewModel.errorRelay
-                .C(vd.a.c())
-                .H(::showError),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::showError),
 
             viewModel.responseRelay
-                .C(vd.a.c())
-                .H(::onInvitationResponse)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onInvitationResponse)
         )
     }
 
@@ -111,7 +115,7 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
         // The click thread waits inside runBlocking until the login check and allowance request
         // return. A user who is not logged in or has no business only sees the toast.
         runBlocking {
-            withContext(c1_2.b()) {
+            withContext(Dispatchers.IO) {
                 if (repository.isUserLoggedInAndHasBusiness())
                     viewModel.issueAllowance()
                 else
@@ -126,7 +130,7 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
 
     private fun onClearTokensClicked(view: View) {
         runBlocking {
-            withContext(c1_2.b()) {
+            withContext(Dispatchers.IO) {
                 tokenStore.clearAllTokens()
             }
         }
@@ -134,7 +138,7 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
 
     private fun onClearKickbackClicked(view: View) {
         runBlocking {
-            withContext(c1_2.b()) {
+            withContext(Dispatchers.IO) {
                 kickbackStore.syncCustomerState()
             }
         }
@@ -144,7 +148,7 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
 
     private fun onClearDoNotShowAgainClicked(view: View) {
         runBlocking {
-            withContext(c1_2.b()) {
+            withContext(Dispatchers.IO) {
                 doNotShowStore.clearAll()
             }
         }

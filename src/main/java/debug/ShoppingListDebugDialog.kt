@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.domain.managers.LoginSuggestionManager
 import app.shoppinglist.ShoppingListManager
+import io.reactivex.disposables.CompositeDisposable
 import com.pelratro.app.companion.ui.mocks.MocksActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.Dispatchers
@@ -33,15 +34,15 @@ class ShoppingListDebugDialog : DebugBottomSheetDialog() {
 
     private val repository: ShoppingListManager by inject()
 
-    private val cache by lazy { wd.b() }
+    private val cache by lazy { CompositeDisposable() }
     private val actions: LoginSuggestionManager by inject()
 
     /**
-     * Reading cache here forces its lazy value, so e() runs on destroy even if nothing used cache
+     * Reading cache here forces its lazy value, so dispose() runs on destroy even if nothing used cache
      * earlier; it runs before super.onDestroy().
      */
     override fun onDestroy() {
-        cache.e()
+        cache.dispose()
         super.onDestroy()
     }
 
