@@ -31,7 +31,7 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
     /**
      * Null means code and media events are dropped, but the dialog still dismisses.
      */
-    private var listener: DebugMenuListener? = null
+    private var menuListener: DebugMenuListener? = null
 
     public interface DebugMenuListener : DebugActionHandler {
         public fun onCodeReceived(code: String?)
@@ -75,7 +75,7 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
     }
 
     public fun setListener(listener: DebugMenuListener?) {
-        this.listener = listener
+        this.menuListener = listener
     }
 
     private fun toggleProgress(show: Boolean) {
@@ -92,13 +92,13 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
         // getQueryParameter returns null when the URL has no "code" parameter, so the listener can
         // receive null.
         val code = Uri.parse(response.url).getQueryParameter("code")
-        listener?.onCodeReceived(code)
+        menuListener?.onCodeReceived(code)
         // The sheet closes even when no listener is set, in which case the code is dropped.
         dismiss()
     }
 
     private fun onUpdateMediaClicked(view: View) {
-        listener?.onUpdateMediaRequested()
+        menuListener?.onUpdateMediaRequested()
         dismiss()
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.extensions.dpToPxWith
 import app.storage.DebugPreferences
-import app.storage.DebugPreferences.DebugUser
+import app.storage.DebugPreferences.User as DebugUser
 import com.pelratro.app.companion.ui.mocks.MocksActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.Dispatchers
@@ -45,9 +45,9 @@ class LoginDebugDialog : DebugBottomSheetDialog() {
      * Held only in memory; while null, crash and login choices do nothing beyond closing the
      * dialog.
      */
-    private var listener: LoginSelectionListener? = null
+    private var loginListener: LoginSelectionListener? = null
     fun setListener(listener: LoginSelectionListener?) {
-        this.listener = listener
+        this.loginListener = listener
     }
 
     val store: DebugPreferences by inject()
@@ -77,7 +77,7 @@ class LoginDebugDialog : DebugBottomSheetDialog() {
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    val padPx = dpToPxWith(this@LoginDebugDialog.resources.displayMetrics, 16)
+                    val padPx = this@LoginDebugDialog.resources.displayMetrics.dpToPxWith(16)
                     setPadding(padPx, padPx, padPx, padPx)
                     text = "Load ${user.username}"
                     isClickable = true
@@ -148,7 +148,7 @@ class LoginDebugDialog : DebugBottomSheetDialog() {
     }
 
     private fun onCrashAppClicked() {
-        listener?.crashApp()
+        loginListener?.crashApp()
     }
 
     private fun onMockApiClicked() {
@@ -167,7 +167,7 @@ class LoginDebugDialog : DebugBottomSheetDialog() {
      * The listener gets the saved credentials before the dialog closes.
      */
     private fun onLoginSuggestionClicked(user: DebugUser) {
-        listener?.onLoginChosen(user.username, user.password)
+        loginListener?.onLoginChosen(user.username, user.password)
         dismiss()
     }
 

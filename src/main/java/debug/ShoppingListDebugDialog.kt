@@ -30,7 +30,7 @@ class ShoppingListDebugDialog : DebugBottomSheetDialog() {
     /**
      * When null, Delete All Items still clears the list and closes the dialog.
      */
-    var listener: ItemsClearedListener? = null
+    var itemsClearedListener: ItemsClearedListener? = null
 
     private val repository: ShoppingListManager by inject()
 
@@ -124,7 +124,7 @@ class ShoppingListDebugDialog : DebugBottomSheetDialog() {
      */
     private fun onDeleteAllClicked() = runBlocking {
         repository.clear()
-        listener?.onItemsCleared()
+        itemsClearedListener?.onItemsCleared()
         this@ShoppingListDebugDialog.dismiss()
     }
 }

@@ -35,7 +35,7 @@ class MockFragment : BaseFragment(R.layout.mock_fragment) {
         viewModel.baseUrl.observe(viewLifecycleOwner, ::showBaseUrl)
         viewModel.mocks2.observe(viewLifecycleOwner, ::groupMocks)
         binding.mocksList.adapter = adapter
-        binding.baseUrlEditText.addTextChangedListener(object : TextWatcher {
+        binding.baseUrlInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
             }
 
@@ -48,7 +48,7 @@ class MockFragment : BaseFragment(R.layout.mock_fragment) {
 
         })
         // Filters on every edit, using the full text after the change.
-        binding.inputLayoutSearchMock.addTextChangedListener(object : TextWatcher {
+        binding.mockSearchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(input: Editable?) {
                 viewModel.filterMocks(input.toString())
             }
@@ -93,7 +93,7 @@ class MockFragment : BaseFragment(R.layout.mock_fragment) {
      * setText triggers the base URL TextWatcher, which clears any input error.
      */
     private fun showBaseUrl(value: String) {
-        binding.baseUrlEditText.setText(value)
+        binding.baseUrlInput.setText(value)
     }
 
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.domain.managers.MocksManager
 import app.storage.DebugPreferences
 
-class MockFragmentViewModel(
+internal class MockFragmentViewModel(
     private val mocksManager: MocksManager,
     private val debugPreferences: DebugPreferences
 ) : BaseViewModel() {
@@ -41,7 +41,7 @@ class MockFragmentViewModel(
      * collecting mocks.
      */
     fun start() {
-        mutableBaseUrl.value = debugPreferences.getMockBaseUrl()
+        mutableBaseUrl.value = debugPreferences.mockBaseUrl
         loadMocks()
     }
 

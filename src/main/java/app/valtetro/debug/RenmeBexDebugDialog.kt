@@ -28,15 +28,15 @@ class RenmeBexDebugDialog : DebugBottomSheetDialog(), KoinComponent {
      * built.
      */
     val catalogService: VeldeVoManager by lazy {
-        getKoin().scopeRegistry.rootScope.get()
+        getKoin().get()
     }
 
     private val preferences: HotspotsSettingsManager by lazy {
-        getKoin().scopeRegistry.rootScope.get()
+        getKoin().get()
     }
 
     private val settings: DebugPreferences by lazy {
-        getKoin().scopeRegistry.rootScope.get()
+        getKoin().get()
     }
 
     /**
@@ -79,9 +79,9 @@ class RenmeBexDebugDialog : DebugBottomSheetDialog(), KoinComponent {
         // The checkbox is set from the stored flag before the listener is attached; on click it
         // saves the checked state the click has just set.
         binding.forceMockedProducts.let {
-            it.isChecked = settings.isForceMockedRenmeBexProducts()
+            it.isChecked = settings.isForceMockedRenmeBexProducts
             it.setOnClickListener {
-                settings.setForceMockedRenmeBexProducts(binding.forceMockedProducts.isChecked)
+                settings.isForceMockedRenmeBexProducts = binding.forceMockedProducts.isChecked
             }
         }
     }

@@ -28,11 +28,11 @@ class DebugLogFragment : BaseFragment(R.layout.debug_log_fragment) {
      * views.
      */
     override fun getSubscriptions(): List<Disposable> = listOf(
-        debugLogViewModel.getLogText()
+        debugLogViewModel.logText
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { loadLogText(it) },
-        debugLogViewModel.getLoadError()
+        debugLogViewModel.loadError
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showNoLogMessage(it) }
     )

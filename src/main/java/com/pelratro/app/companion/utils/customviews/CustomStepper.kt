@@ -39,11 +39,11 @@ class CustomStepper @JvmOverloads constructor(
 
     init {
         binding.run {
-            stepperValue.filters = arrayOf<InputFilter>(DigitRangeFilter(MIN_AMOUNT, MAX_AMOUNT))
+            valueInput.filters = arrayOf<InputFilter>(DigitRangeFilter(MIN_AMOUNT, MAX_AMOUNT))
             // The initial text is set before setupListeners attaches the watcher, so it does not
             // pass through onTextChanged.
-            stepperValue.setText(amount.toString())
-            stepperValue.setOnEditorActionListener { textView, actionId, _ ->
+            valueInput.setText(amount.toString())
+            valueInput.setOnEditorActionListener { textView, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Done rewrites the field with the clamped amount and reports it to
                     // onAmountChanged.
@@ -56,7 +56,7 @@ class CustomStepper @JvmOverloads constructor(
 
                 return@setOnEditorActionListener false
             }
-            stepperValue.setOnFocusChangeListener { _, hasFocus ->
+            valueInput.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     moveCursorToEnd()
                 }
@@ -98,46 +98,46 @@ class CustomStepper @JvmOverloads constructor(
                 // stub
             }
         }.also { watcher ->
-            binding.stepperValue.addTextChangedListener(watcher)
+            binding.valueInput.addTextChangedListener(watcher)
         }
     }
 
     private fun notifyAmountChanged() {
-        binding.stepperValue.setText(amount.toString())
+        binding.valueInput.setText(amount.toString())
         onAmountChanged?.invoke(amount)
     }
 
     private fun updateButtons() {
-        binding.stepperDecrease.isEnabled = (amount != MIN_AMOUNT)
-        binding.stepperDecrease.setTintColor(if (amount == MIN_AMOUNT) R.color.black_disabled else R.color.primary1)
-        binding.stepperIncrease.isEnabled = (amount != MAX_AMOUNT)
-        binding.stepperIncrease.setTintColor(if (amount == MAX_AMOUNT) R.color.black_disabled else R.color.primary1)
+        binding.decreaseButton.isEnabled = (amount != MIN_AMOUNT)
+        binding.decreaseButton.setTintColor(if (amount == MIN_AMOUNT) R.color.black_disabled else R.color.primary1)
+        binding.increaseButton.isEnabled = (amount != MAX_AMOUNT)
+        binding.increaseButton.setTintColor(if (amount == MAX_AMOUNT) R.color.black_disabled else R.color.primary1)
     }
 
     /**
      * Moves cursor to the end of the value when editing
      */
     private fun moveCursorToEnd() {
-        val position = binding.stepperValue.text?.length ?: 0
-        binding.stepperValue.setSelection(position)
+        val position = binding.valueInput.text?.length ?: 0
+        binding.valueInput.setSelection(position)
     }
 
     private fun disableControls() {
         binding.run {
-            stepperDecrease.isEnabled = false
-            stepperIncrease.isEnabled = false
-            stepperIncrease.setTintColor(R.color.black_disabled)
-            stepperValue.isEnabled = false
-            stepperValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            decreaseButton.isEnabled = false
+            increaseButton.isEnabled = false
+            increaseButton.setTintColor(R.color.black_disabled)
+            valueInput.isEnabled = false
+            valueInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
 
     private fun enableControls() {
         binding.run {
-            stepperDecrease.isEnabled = true
-            stepperIncrease.isEnabled = true
-            stepperValue.isEnabled = true
-            stepperValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_down, 0)
+            decreaseButton.isEnabled = true
+            increaseButton.isEnabled = true
+            valueInput.isEnabled = true
+            valueInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_down, 0)
         }
 
         // Re-applies the limits after enabling both buttons, so at 1 or 9999 the matching button
@@ -148,15 +148,15 @@ class CustomStepper @JvmOverloads constructor(
     private fun setupListeners() {
         // The new amount reaches the amount field through the text watcher reacting to setText.
         // onAmountChanged receives it directly.
-        binding.stepperIncrease.setOnClickListener {
+        binding.increaseButton.setOnClickListener {
             val newAmount = (amount + 1).clamp()
-            binding.stepperValue.setText(newAmount.toString())
+            binding.valueInput.setText(newAmount.toString())
             onAmountChanged?.invoke(newAmount)
             moveCursorToEnd()
         }
-        binding.stepperDecrease.setOnClickListener {
+        binding.decreaseButton.setOnClickListener {
             val newAmount = (amount - 1).clamp()
-            binding.stepperValue.setText(newAmount.toString())
+            binding.valueInput.setText(newAmount.toString())
             onAmountChanged?.invoke(newAmount)
             moveCursorToEnd()
         }
@@ -172,15 +172,15 @@ class CustomStepper @JvmOverloads constructor(
             // The watcher is detached around this setText so that the text change does not feed
             // back into amount. It is then attached again.
             textWatcher?.let { watcher ->
-                binding.stepperValue.removeTextChangedListener(watcher)
+                binding.valueInput.removeTextChangedListener(watcher)
             }
 
-            binding.stepperValue.setText(amount.toString())
+            binding.valueInput.setText(amount.toString())
 
             // This attaches a new watcher instance and replaces the stored reference.
             attachTextWatcher()
         } else {
-            binding.stepperValue.setText(amount.toString())
+            binding.valueInput.setText(amount.toString())
         }
     }
 

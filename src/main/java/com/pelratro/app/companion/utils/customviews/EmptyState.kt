@@ -58,7 +58,7 @@ class EmptyState(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
     private fun showAndPlay() {
         // Every show method makes the view visible and restarts the animation.
         isVisible = true
-        viewBinding.animationView.playAnimation()
+        viewBinding.emptyStateAnimationView.playAnimation()
     }
 
     private fun init(attrs: AttributeSet) {
@@ -86,8 +86,8 @@ class EmptyState(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         currentState = State.EMPTY
 
         viewBinding.run {
-            animationView.setAnimation(animationRes)
-            textView.text = title
+            emptyStateAnimationView.setAnimation(animationRes)
+            emptyStateTextView.text = title
 
             // Without XML button text the button is INVISIBLE, not GONE, so it keeps its space in
             // the layout.
@@ -111,8 +111,8 @@ class EmptyState(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         viewBinding.run {
             // The error state ignores the XML animation and title and always uses the general
             // ones.
-            animationView.setAnimation(R.raw.lottie_emptystate_general)
-            textView.text = context.getString(R.string.Promotions_Error_Empty_Title)
+            emptyStateAnimationView.setAnimation(R.raw.lottie_emptystate_general)
+            emptyStateTextView.text = context.getString(R.string.Promotions_Error_Empty_Title)
             emptyStateButton.isVisible = true
             emptyStateButton.text = context.getString(R.string.General_Refresh)
             errorAction?.let(emptyStateButton::setOnClick)
@@ -125,8 +125,8 @@ class EmptyState(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         currentState = State.NO_CONNECTION
 
         viewBinding.run {
-            animationView.setAnimation(R.raw.lottie_emptystate_connection)
-            textView.text = context.getString(R.string.General_Error_CantConnectToServer_Header)
+            emptyStateAnimationView.setAnimation(R.raw.lottie_emptystate_connection)
+            emptyStateTextView.text = context.getString(R.string.General_Error_CantConnectToServer_Header)
             emptyStateButton.isVisible = true
             emptyStateButton.text = context.getString(R.string.General_Error_TryAgain)
             errorAction?.let(emptyStateButton::setOnClick)
