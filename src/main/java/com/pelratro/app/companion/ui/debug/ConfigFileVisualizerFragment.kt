@@ -58,7 +58,7 @@ class ConfigFileVisualizerFragment : BaseFragment(R.layout.config_file_fragment)
     }
     private val configuration: ConfigurationModel by lazy {
 
-        configModel.configurationModel
+        configModel.getConfigurationModel()
     }
     val container: LinearLayout by lazy {
 
@@ -83,7 +83,7 @@ class ConfigFileVisualizerFragment : BaseFragment(R.layout.config_file_fragment)
         // local-config signal.
         viewModel.checkCloudConfiguration()
 
-        binding.configFileTitle.text = getString(R.string.Main_Company_Name) + " " + configModel.countryCode + " " + getString(R.string.build_type)
+        binding.configFileTitle.text = getString(R.string.Main_Company_Name) + " " + configModel.getCountryCode() + " " + getString(R.string.build_type)
 
         // Nothing is drawn when no remote JSON is stored. Malformed JSON makes JSONObject throw
         // here, and nothing catches it.

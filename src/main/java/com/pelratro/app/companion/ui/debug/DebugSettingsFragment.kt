@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.reactivex.schedulers.Schedulers as SchedulerProvider
-import vh.Logger
+import org.slf4j.LoggerFactory
 import io.reactivex.disposables.Disposable
 
 class DebugSettingsFragment : BaseFragment(R.layout.debug_settings_fragment),
@@ -96,7 +96,7 @@ class DebugSettingsFragment : BaseFragment(R.layout.debug_settings_fragment),
     super.onViewCreated(view, savedInstanceState)
 
     val currentThreshold = appConfig.shakeThreshold
-    metronome = ShakeDetector(requireContext(), logger = this, shakeThreshold = currentThreshold)
+    metronome = ShakeDetector(requireContext(), accelerationLogger = this, shakeThreshold = currentThreshold)
 
     binding.shakeSensitivitySeekBar.progress = currentThreshold.toInt()
     binding.shakeValueText.text = currentThreshold.toInt().toString()
@@ -121,7 +121,7 @@ class DebugSettingsFragment : BaseFragment(R.layout.debug_settings_fragment),
         appConfig.shakeThreshold = seekBar.progress.toFloat()
         // The running detector is updated in place, so the new threshold takes effect without
         // creating a new detector.
-        metronome?.shakeThreshold = seekBar.progress.toFloat()
+        metronome?.setShakeThreshold(seekBar.progress.toFloat())
         binding.shakeSensitivityBar.max = seekBar.progress
       }
 
@@ -156,7 +156,7 @@ class DebugSettingsFragment : BaseFragment(R.layout.debug_settings_fragment),
 
   private fun reloadFeatures(v: View) {
     runBlocking {
-      withContext(Dispatchers.IO) { debugRepository.clearAllFeatureIntroductions() }
+      withContext(Dispatchers.IO) { debugRepository.clear() }
     }
   }
 
@@ -187,7 +187,7 @@ class DebugSettingsFragment : BaseFragment(R.layout.debug_settings_fragment),
   private fun copyFirebaseToken(v: View) {
     copyToClipboard(
       "Android Firebase Token",
-      firebaseTokenProvider.firebaseToken
+      firebaseTokenProvider.getFirebaseToken()
     )
   }
 
@@ -196,7 +196,7 @@ class DebugSettingsFragment : BaseFragment(R.layout.debug_settings_fragment),
   }
 
   private fun sendDatadogTestEvent(v: View) {
-    datadog.sendEvent("Test", "Test datadog event from debug settings")
+    datadog.sendEvent("Test", "Test datadog event from debug settings", emptyArray())
   }
 
   private fun clearTokens(v: View) {
@@ -205,15 +205,15 @@ class DebugSettingsFragment : BaseFragment(R.layout.debug_settings_fragment),
     }
   }
 
-  private fun navigateBack(v: View) = navigateUp()
+  private fun navigateBack(v: View) = navigateUp2()
 
   /**
    * Returning true sends system back to onBackPressedHandled, which navigates up just like the
    * toolbar button.
    */
-  override val isBackHandled: Boolean = true
+  override fun isBackHandled() = true
 
-  override fun onBackPressedHandled() = navigateUp()
+  override fun onBackPressedHandled() = navigateUp2()
 
   override fun logAcceleration(acceleration: Float) {
     // toInt truncates the value, so 12.9 shows as 12.
@@ -275,7 +275,7 @@ class DebugSettingsFragment : BaseFragment(R.layout.debug_settings_fragment),
 
   private fun logDebugInfo(v: View) {
     // The leading newline puts the configuration JSON on its own line in the log.
-    Logger.forClass(javaClass).log("\n${debugInfoProvider.remoteConfigJson}")
+    LoggerFactory.getLogger(javaClass).info("\n${debugInfoProvider.getRemoteConfigJson()}")
   }
 
 }
