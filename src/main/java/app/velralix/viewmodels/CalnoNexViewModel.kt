@@ -25,12 +25,13 @@ import com.pelratro.app.companion.data.services.webshop.models.WebshopCart
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.utils.data.NetDallaBex
 import com.pelratro.app.companion.utils.data.QuantityBundle
-import io.reactivex.Single
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.inject
+import com.jakewharton.rxrelay2.PublishRelay
 
 private const val UPDATE_BASKET_EVENT = "MShopVelraLix.Status"
 private const val KEYWORD_BASKET_COUNT = "count"
@@ -46,13 +47,13 @@ class CalnoNexViewModel : BaseViewModel() {
     private val storeRepository: StoreManager by inject()
     private val analytics: AnalyticsTracker by inject()
     private var recentlyBoughtExpandedDuringSession = false
-    val basketItemsSubject = n7.a.U<List<BasketItem>>()
-    val loadingSubject = n7.a.U<Boolean>()
-    val errorSubject = n7.a.U<Unit>()
-    val cartSubject = n7.a.U<WebshopCart>()
-    val checkoutUrlSubject = n7.a.U<Pair<String, String>>()
-    val emptyBasketSubject = n7.a.U<Boolean>()
-    val storeNameSubject = n7.a.U<String>()
+    val basketItemsSubject = PublishRelay.create<List<BasketItem>>()
+    val loadingSubject = PublishRelay.create<Boolean>()
+    val errorSubject = PublishRelay.create<Unit>()
+    val cartSubject = PublishRelay.create<WebshopCart>()
+    val checkoutUrlSubject = PublishRelay.create<Pair<String, String>>()
+    val emptyBasketSubject = PublishRelay.create<Boolean>()
+    val storeNameSubject = PublishRelay.create<String>()
     private val _refreshResult = MutableLiveData<Event<Unit>>()
 
     val refreshResultLiveData: LiveData<Event<Unit>> = _refreshResult
@@ -66,10 +67,10 @@ class CalnoNexViewModel : BaseViewModel() {
         ArticleFilter.getDeliveryModes(
             configuration,
             Feature.MShopVelraLix,
-            storeRepository.storeFilterContext()
+            storeRepository.isDepot()
         )
     }
-    val currency get() = configuration.default.price.currency
+    val currency get() = configuration.getDefault2().price.currency
     private var emptyCheck = false
 
 
@@ -78,9 +79,9 @@ class CalnoNexViewModel : BaseViewModel() {
     }
 
     private fun openBasket() {
-        val entity = configuration.default.idamNativeAppSSO.getEntity(shopSettings.isUseProduction)
+        val entity = configuration.getDefault2().idamNativeAppSSO.getEntity(shopSettings.isUseProduction)
         launch {
-            val token = customerRepository.fetchRealmToken(entity.realmId)
+            val token = customerRepository.retrieveIdamCustomerAccessTokenResult(entity.realmId)
             // When there is no token, no checkout URL is emitted. The refresh event and the
             // checkout error tracking stand in for it.
             if (token.isFailure) {
@@ -92,7 +93,7 @@ class CalnoNexViewModel : BaseViewModel() {
 
             // Pre-production settings (pp) are used unless production is selected. Without a
             // click-and-collect config the base URL is empty and only the query parameters remain.
-            val configUrl = configuration.mShopVelraLix?.let {
+            val configUrl = configuration.getMShopVelraLix2()?.let {
                 (if (shopSettings.isUseProduction) it.production else it.pp).cartCheckoutUrl
             }.orEmpty()
             val url = Uri.parse(configUrl)
@@ -104,7 +105,7 @@ class CalnoNexViewModel : BaseViewModel() {
                 )
                 .appendQueryParameter(
                     "setStoreId",
-                    storeRepository.storedStoreId.toString().padStart(5, '0')
+                    storeRepository.getStoredStoreId().toString().padStart(5, '0')
                 )
                 .build()
                 .toString()
@@ -127,7 +128,7 @@ class CalnoNexViewModel : BaseViewModel() {
         }
 
 
-    private fun mapCartToItems(cart: WebshopCart): Single<List<BasketItem>> {
+    private fun mapCartToItems(cart: WebshopCart): Observable<List<BasketItem>> {
         // The cart is emitted before its articles are looked up, so the empty check runs even if
         // the article lookup fails.
         cartSubject.accept(cart)
@@ -135,7 +136,7 @@ class CalnoNexViewModel : BaseViewModel() {
         val emptyArticleFilter = ArticleFilter.getFilterMaps(
             configuration,
             Feature.MShopVelraLix,
-            storeRepository.storeFilterContext()
+            storeRepository.isDepot()
         ).toList()
         // Null and empty variant ids are dropped, and a cart with no article list gives an empty
         // id list.
@@ -151,7 +152,7 @@ class CalnoNexViewModel : BaseViewModel() {
     private fun combineArticles(it: Pair<List<WebshopArticle>, WebshopCart>): List<BasketItem> {
         val articles = it.first
         val cartItems = it.second.articles?.toMutableList()
-        return kotlin.collections.p_2.e0(kotlin.collections.p_2.J(articles).map { article ->
+        return articles.map { article ->
             val cartArticle = cartItems?.find { cart ->
                 cart.shopVariantId == article.shopVariantId
             }
@@ -163,8 +164,8 @@ class CalnoNexViewModel : BaseViewModel() {
             }
             val bundle = article.getBundleById(cartArticle?.shopBundleId)
             // cartArticle is null here when no cart entry has this article's shopVariantId.
-            BasketItem.from(bundle, article, cartArticle, hasValidPrice())
-        })
+            BasketItem.createItem(bundle, article, cartArticle, hasValidPrice())
+        }
     }
 
 
@@ -278,7 +279,7 @@ class CalnoNexViewModel : BaseViewModel() {
     fun loadStoreName() {
         launch {
             // If no store matches the stored id, an empty name is emitted.
-            val store = storeRepository.getStores().firstOrNull { it.id == storeRepository.storedStoreId }
+            val store = storeRepository.getStores().firstOrNull { it.id == storeRepository.getStoredStoreId() }
             storeNameSubject.accept(store?.name ?: "")
         }
     }
@@ -287,7 +288,7 @@ class CalnoNexViewModel : BaseViewModel() {
      * This is evaluated again on every call, so a change to the default price config applies to
      * the next lookup.
      */
-    fun hasValidPrice() = NetDallaBex.instance.isNetPrice(configuration.default.price)
+    fun hasValidPrice() = NetDallaBex.instance.isNetPrice(configuration.getDefault2().price)
 
     private fun addOneItem(item: BasketItem) {
         // Quick add goes through updateQuantity with quantity 0 and the suggestion's own count.
