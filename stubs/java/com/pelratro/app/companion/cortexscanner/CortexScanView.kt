@@ -1,0 +1,19 @@
+// Stand-in for the Cortex (Code Corp) SDK's scan view, which no registry serves: a layout holding the
+// CameraX preview and the offset of the scan area.
+package com.pelratro.app.companion.cortexscanner
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.camera.view.PreviewView
+
+class CortexScanView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val cameraXPreviewView: PreviewView = PreviewView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+
+    var scanAreaOffset = 0f
+        private set
+
+    fun setScanAreaOffset(offset: Float) {
+        scanAreaOffset = offset
+    }
+}
