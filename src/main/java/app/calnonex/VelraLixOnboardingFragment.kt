@@ -11,7 +11,7 @@ import ui.businesses.PendingOrNoBusinessViewModel
 import app.signup2.RegistrationFlowState
 import app.user.QualtricsSurveyManager
 import app.velralix.viewmodels.OnboardingViewModel
-import views.setSafeClickListener
+import app.extensions.setSafeClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.storages.models.Feature
 import app.ui.binding.VelraLixOnboardingFragmentBinding
@@ -23,7 +23,8 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import wd.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VelraLixOnboardingFragment :
     BaseFragment(R.layout.click_and_collect_onboarding_fragment) {
@@ -71,22 +72,22 @@ class VelraLixOnboardingFragment :
 
     /**
      * Both error streams show the same snackbar and ignore the emitted value. Each stream is
-     * handled on the scheduler from vd.a.c().
+     * handled on the scheduler from AndroidSchedulers.mainThread().
      */
-    override fun getSubscriptions(): List<c_2> {
+    override fun getSubscriptions(): List<Disposable> {
         return listOf(
-            velraLixViewModel.loadingSubject
-                .C(vd.a.c())
-                .H { binding.lottieProgressView.showProgress(it) },
-            velraLixViewModel.errorMessageSubject
-                .C(vd.a.c())
-                .H { showServerError() },
-            velraLixViewModel.errorSubject
-                .C(vd.a.c())
-                .H { showServerError() },
-            velraLixViewModel.enabledSubject
-                .C(vd.a.c())
-                .H {
+            velraLixViewModel.getLoadingSubject()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { binding.lottieProgressView.showProgress(it) },
+            velraLixViewModel.getErrorMessageSubject()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { showServerError() },
+            velraLixViewModel.getErrorSubject()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { showServerError() },
+            velraLixViewModel.getEnabledSubject()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     (activity as? VelraLixActivity)?.apply {
                         // This runs only when the host is a VelraLixActivity; otherwise the
                         // enabled event is ignored. It records forward navigation before the
@@ -131,14 +132,14 @@ class VelraLixOnboardingFragment :
                 VelraLixOnboardingVelviLioFragment().apply {
                     // Confirming in the selector confirms and loads the basket; the selector is a
                     // child of this fragment.
-                    setOnConfirmAction { refreshData() }
-                    setOnOpenVelviLioAction {
+                    onConfirmAction = { refreshData() }
+                    onOpenVelviLioAction = {
                         // Opening the store selector also counts as forward navigation, so the
                         // intro-dismissed, view-shown and fence-resumed calls fire here too.
                         this@VelraLixOnboardingFragment.recordForwardNavigation()
                     }
                     show(this@VelraLixOnboardingFragment.childFragmentManager,
-                        VelraLixOnboardingVelviLioFragment.classSimpleName
+                        VelraLixOnboardingVelviLioFragment.classTag
                     )
                 }
 
@@ -167,24 +168,24 @@ class VelraLixOnboardingFragment :
      */
     override fun onBeforeViewCreated() {
         with(onboardingViewModel) {
-            getShowEvent().observe(viewLifecycleOwner) {
+            showEvent.observe(viewLifecycleOwner) {
                 showLoginView()
             }
-            getBusinessesState().observe(viewLifecycleOwner) {
+            businessesState.observe(viewLifecycleOwner) {
                 when (it) {
                     BusinessesState.NO_BUSINESS -> showPendingHint()
                     BusinessesState.PENDING_BUSINESS -> showNoBusinessState()
                     else -> showLoginView()
                 }
             }
-            getRegistrationUrl().observe(viewLifecycleOwner) { event ->
+            registrationUrl.observe(viewLifecycleOwner) { event ->
                 val (url, token) = event.getContentIfNotHandled() ?: return@observe
                 openWebView(url, token)
             }
-            getErrorEvent().observe(viewLifecycleOwner) {
+            errorEvent.observe(viewLifecycleOwner) {
                 showConnectionError()
             }
-            getRegisterEvent().observe(viewLifecycleOwner) {
+            registerEvent.observe(viewLifecycleOwner) {
                 startRegistration(RegistrationFlowState.ContinueStep, binding.onboardingRoot)
             }
         }

@@ -17,7 +17,7 @@ import app.base.BaseActivity
 import app.priterix.PhotoViewViewModel
 import app.companion.ImagePickerIntents
 import app.companion.PhotoFileStorage
-import logging.logErrorForObject
+import app.extensions.logErrorForObject
 import app.permissions.CameraPermission
 import app.permissions.PermissionHandler
 import app.permissions.StoragePermissionRationale
@@ -32,15 +32,17 @@ import app.ui.binding.PhotoViewBinding2 as PriteRixPhotoViewActivityBinding
 import com.pelratro.app.companion.utils.viewbinding.binding
 import de.metro.alex.customer.priterix.makro.R
 import errors.ErrorMapper
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import n1.d_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.show
-import wd.c_2
+import app.extensions.show
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PhotoViewActivity : BaseActivity() {
 
@@ -67,7 +69,7 @@ class PhotoViewActivity : BaseActivity() {
             cameraPermissionLauncher,
             getString(R.string.General_CameraPermissionWarning_Title),
             getString(R.string.Card_Photo_CameraPermissionInfo_Body),
-            listener = object : PermissionHandler.PermissionListener {
+            actionListener = object : PermissionHandler.PermissionListener {
                 override fun onPermissionGranted() {
                     viewModel.onSystemPickerAllowed()
                 }
@@ -145,19 +147,19 @@ class PhotoViewActivity : BaseActivity() {
      * These subscriptions feed the loaded photo into photoView, the loading flag into the progress
      * bar, and errors into a short snackbar.
      */
-    override fun getTrackingListeners(): List<c_2> = listOf(
-            viewModel.onPhotoLoaded().C(vd.a.c()).H {
+    override fun getTrackingListeners(): List<Disposable> = listOf(
+            viewModel.getPhotoFile().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 Glide.with(applicationContext)
                     .load(it)
-                    .j0(true)
-                    .g(f1.a.b)
-                    .L0(d_2.j())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(RequestOptions.fitCenterTransform())
                     .into(binding.photoView as ImageView)
             },
-            viewModel.onLoading().C(vd.a.c()).H {
+            viewModel.getLoading().observeOn(AndroidSchedulers.mainThread()).subscribe {
                             binding.photoViewProgressbar.show(it)
             },
-            viewModel.onError().C(vd.a.c()).H { errorType ->
+            viewModel.getErrorState().observeOn(AndroidSchedulers.mainThread()).subscribe { errorType ->
                 Snackbar.make(
                     binding.photoContainer,
                     errorParser.getErrorMessages(this, errorType).first,
@@ -239,7 +241,7 @@ class PhotoViewActivity : BaseActivity() {
         // unset.
         val item: MenuItem? = menu.findItem(R.id.photo_view_edit)
         // Blocks until the view model reports whether a photo is present
-        item?.isVisible = runBlocking(c1_2.b()) { !viewModel.hasCurrentPhoto() }
+        item?.isVisible = runBlocking(Dispatchers.IO) { !viewModel.hasCurrentPhoto() }
         return super.onCreateOptionsMenu(menu)
     }
 
