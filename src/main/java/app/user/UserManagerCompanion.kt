@@ -10,6 +10,8 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.auth.api.AuthApi
 import app.barcode.BarcodeHasher
+import app.companion.CardCleanupJob
+import app.storage.WebshopArticleStorage
 import app.cache.ClearableCacheRepository
 import app.cache2.CacheStore
 import app.cache2.InMemoryCache
@@ -21,11 +23,9 @@ import app.companion.DataDog
 import app.companion.UserTypeMatcher
 import app.connection.ConnectionRepository
 import app.connection.CustomerUserResolver
-import app.crypto.CredentialsCipher
 import app.customer.CustomerProfileRepository
 import app.data.BusinessRepository
 import app.data.CardRepo
-import app.data.PriteRixStore
 import app.extensions.logErrorForClass
 import app.extensions.logErrorForName
 import app.extensions.logErrorForObject
@@ -40,10 +40,8 @@ import app.repository.CategoriesRepository
 import app.repository.CustomerAddressProvider
 import app.repository.CustomerCache
 import app.repository.CustomerRepository
-import app.repository.LoyaltyPointsRepository
 import app.repository.MetadataRepository
 import app.repository.PendingBusinessRepository
-import app.storage.BarcodeStore
 import app.storage.CustomerStorage
 import app.storage.DebugPreferences
 import app.storage.SecureCustomerCredentialsStorage
@@ -95,7 +93,6 @@ import okhttp3.ResponseBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import security.CredentialsEncryptor
 
 const val PERSISTED_JWT = "PERSISTED_JWT"
 const val PERSISTED_JWT_EXPIRY = "PERSISTED_JWT_EXPIRY"
@@ -142,17 +139,13 @@ class UserManagerCompanion : KoinComponent {
     private val categoriesRepository: CategoriesRepository by inject()
     private val coroutineScope: CoroutineScope by inject()
     private val connectionRepository: ConnectionRepository by inject()
-    private val credentialsEncryptor: CredentialsEncryptor by inject()
-    private val credentialsCipher: CredentialsCipher by inject()
-    private val loyaltyPointsRepository: LoyaltyPointsRepository by inject()
-    private val customerCardManager: CustomerCardManager by inject()
-    private val barcodeStore: BarcodeStore by inject()
+    private val customerCardManager: LoyaltyPointsManager by inject()
     private val sessionStore: SessionStore by inject()
     private val cardRepo: CardRepo by inject()
     private val clearableCacheRepository: ClearableCacheRepository by inject()
     private val businessRepository: BusinessRepository by inject()
     private val userPreferences: UserPreferences by inject()
-    private val priteRixStore: PriteRixStore by inject()
+    private val priteRixStore: WebshopArticleStorage by inject()
     private val orderListsStorage: OrderListsStorage by inject()
     private val customerLogger: CustomerLogger by inject()
     private val photoRepository: PriteRixPhotoRepository by inject()
@@ -556,7 +549,7 @@ class UserManagerCompanion : KoinComponent {
     private suspend fun migrateConsent() {
         // If migration throws, the clear below is skipped and the consent metadata stays in place.
         getCustomerRepository().migrateConsent()
-        barcodeStore.clearAllConsentMetadata()
+        metadataRepository.clearAllConsentMetadata()
     }
 
     // ---- from UserManagerCompanion.4.kt
@@ -579,15 +572,15 @@ class UserManagerCompanion : KoinComponent {
         val result = authApi.fetchAccessToken(
             grantType = grantType,
             clientId = "M_APP",
-            scope = getTokenKey(),
-            realm = realmId,
+            clientSecret = getTokenKey(),
+            realmId = realmId,
             username = (if (customerToken) username else null) ?: if (customerToken) throw UserCredentialsNullException(
                 "User name is null for customer token request"
             ) else null,
-            password = (if (customerToken) password else null) ?: if (customerToken) throw UserCredentialsNullException(
+            pw = (if (customerToken) password else null) ?: if (customerToken) throw UserCredentialsNullException(
                 "User password is null for customer token request"
             ) else null,
-            type = if (customerToken) "CUST" else null
+            userType = if (customerToken) "CUST" else null
         )
 
         if (!result.isSuccess) {
@@ -634,8 +627,8 @@ class UserManagerCompanion : KoinComponent {
             when (realmId) {
                 IdamRealm.ALEX.id -> {
                     //ALEX Flow
-                    tokenStorage.storeIdamToken(
-                        socialId = when (customerToken) {
+                    tokenManager.storeToken(
+                        userName = when (customerToken) {
                             // Client tokens are stored under the fixed socialId "client"; customer
                             // tokens are stored under the username.
                             true -> username ?: throw UserCredentialsNullException(
@@ -643,29 +636,29 @@ class UserManagerCompanion : KoinComponent {
                             )
                             false -> "client"
                         },
-                        accountType = when (customerToken) {
+                        name = when (customerToken) {
                             true -> IdamAccountType.IDAM_ALEX_CUSTOMER.value
                             false -> IdamAccountType.IDAM_ALEX_CLIENT.value
                         },
-                        accessToken = authToken.accessToken ?: "",
-                        expiresIn = authToken.expiresIn
+                        value = authToken.accessToken ?: "",
+                        expiresInSeconds = authToken.expiresIn
                     )
                 }
                 IdamRealm.BETTY.id -> {
                     //BETTY Flow
-                    tokenStorage.storeIdamToken(
-                        socialId = when (customerToken) {
+                    tokenManager.storeToken(
+                        userName = when (customerToken) {
                             true -> username ?: throw UserCredentialsNullException(
                                 "User name is null for customer token request"
                             )
                             false -> "client"
                         },
-                        accountType = when (customerToken) {
+                        name = when (customerToken) {
                             true -> IdamAccountType.IDAM_BETTY_CUSTOMER.value
                             false -> IdamAccountType.IDAM_BETTY_CLIENT.value
                         },
-                        accessToken = authToken.accessToken ?: "",
-                        expiresIn = authToken.expiresIn
+                        value = authToken.accessToken ?: "",
+                        expiresInSeconds = authToken.expiresIn
                     )
                 }
             }
@@ -769,7 +762,7 @@ class UserManagerCompanion : KoinComponent {
         return customerRepository.getAll()
             .filter { customer ->
                 customer.isSelected.not() ||
-                        loyaltyPointsRepository.isLoyaltyPointsExpired(customer).not()
+                        metadataRepository.isLoyaltyPointsExpired(customer).not()
             }
             .map { observeCustomerState(it, true, false) }
             .merge()
@@ -781,7 +774,7 @@ class UserManagerCompanion : KoinComponent {
      */
     suspend fun checkForSelectedCustomerUpdate(): Flow<Result<CustomerUi>> {
         val selectedCustomer = getSelectedCustomer()
-        return if (loyaltyPointsRepository.isLoyaltyPointsExpired(selectedCustomer)) {
+        return if (metadataRepository.isLoyaltyPointsExpired(selectedCustomer)) {
             updateSelectedCustomer(false)
         } else {
             flowOf(Result.success(selectedCustomer))
@@ -800,8 +793,8 @@ class UserManagerCompanion : KoinComponent {
         username: String,
         password: String
     ) {
-        val usernameEncrypted = credentialsEncryptor.encryptUsername(username)
-        val passwordEncrypted = credentialsEncryptor.encryptPassword(password)
+        val usernameEncrypted = connectionRepository.encrypt(username)
+        val passwordEncrypted = connectionRepository.encrypt(password)
         // The passed customer is changed in place. If updateCustomer throws, the credential store
         // is left unchanged.
         customer.usernameEncrypted = usernameEncrypted
@@ -1083,8 +1076,8 @@ class UserManagerCompanion : KoinComponent {
                 // again leaves them untouched.
                 if (!getAddressStore().hasCredentials(customer.id)) {
                     // Try to decrypt current credentials and save to secure storage
-                    val username = credentialsCipher.decryptUsername(customer.usernameEncrypted)
-                    val password = credentialsCipher.decryptPassword(customer.passwordEncrypted)
+                    val username = connectionRepository.decrypt(customer.usernameEncrypted)
+                    val password = connectionRepository.decrypt(customer.passwordEncrypted)
                     // If either decrypted value is empty, nothing is saved and the customer is not
                     // logged out.
                     if (username.isNotEmpty() && password.isNotEmpty()) {
