@@ -222,15 +222,15 @@ class UserManagerCompanion : KoinComponent {
         val compactBarcode = barcodeParser.toCompactCode(selectedCard.barcodeNumber.ifEmpty { "" })
 
         // Set Store ID
-        storeManager.setStoreId(
-            storeId = null,
-            compactBarcode = compactBarcode,
+        storeManager.setDeliveryDepot(
+            address = null,
+            customerId = compactBarcode,
         )
 
         // Set Store ID from barcode
-        storeManager.setStoreIdFromBarcode(
-            storeId = barcodeParser.parseStoreNumber(selectedCard.barcodeNumber),
-            compactBarcode = compactBarcode,
+        storeManager.setContractedStore(
+            storeID = barcodeParser.parseStoreNumber(selectedCard.barcodeNumber),
+            customerId = compactBarcode,
         )
     }
 
@@ -275,7 +275,7 @@ class UserManagerCompanion : KoinComponent {
         // Only a non-null customer is cached, so while none is selected every call goes back to
         // the repository.
         val cached = customerCache.get()
-        if (cached is CacheStore.Result.Present) return cached.value
+        if (cached is CacheStore.Result.Present) return cached.item
         val customer = customerRepository.getSelectedCustomer()
         if (customer != null) customerCache.put(customer)
         return customer
@@ -328,7 +328,7 @@ class UserManagerCompanion : KoinComponent {
         } catch (e: java.lang.Exception) {
             logErrorForClass(
                 e,
-                UserManagerCompanion::class,
+                UserManagerCompanion::class.java,
                 "Error when trying to clear cookies."
             )
         }
@@ -366,7 +366,7 @@ class UserManagerCompanion : KoinComponent {
                         manager.addressService.setSelected(
                             cardNumberWithoutPaddedZeros, it.id
                         )
-                        manager.storeManager.setAddress(
+                        manager.storeManager.setDeliveryDepot(
                             Address(it), cardNumberWithoutPaddedZeros
                         )
                     }
@@ -392,7 +392,7 @@ class UserManagerCompanion : KoinComponent {
             // selectStore fallback.
             Result.success(addressDto.addresses?.map {
                 RoomBusinessAddressEntity(
-                    bonNumber = cardIdentifier, businessAddressDto =  it)
+                    customerId = cardIdentifier, address =  it)
             } ?: emptyList())
         } catch (e: Exception) {
             // The error is logged and returned, never rethrown.
