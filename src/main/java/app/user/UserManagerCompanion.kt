@@ -689,7 +689,7 @@ class UserManagerCompanion : KoinComponent {
         customerRepository.saveCustomer(customer)
         getAddressStore().saveCredentials(
             customerId = customer.id,
-            username = username,
+            userName = username,
             password = password
         )
     }
@@ -899,7 +899,7 @@ class UserManagerCompanion : KoinComponent {
             tokenValue = bearerToken, cardNumber = customer.selectedCard?.businessId ?: "",
             photo = body,
         )
-        if (result.isSuccessful()) {
+        if (result.isSuccess) {
             return Result.success(result.getBodyOrThrow())
         } else {
             // The generic error is used only when the response yields no error of its own.
@@ -1083,7 +1083,7 @@ class UserManagerCompanion : KoinComponent {
                     if (username.isNotEmpty() && password.isNotEmpty()) {
                         getAddressStore().saveCredentials(
                             customerId = customer.id,
-                            username = username,
+                            userName = username,
                             password = password
                         )
                     }
@@ -1166,10 +1166,10 @@ class UserManagerCompanion : KoinComponent {
      */
     suspend fun onAccountChange(action: String) {
         val activeBusinesses = if (isCustomerCardSelected()) {
-            fetchSelectedCustomer().cards.count { !it.isPendingBusiness() }
+            fetchSelectedCustomer().cards.count { !it.isPendingBusiness }
         } else 0
         val inactiveBusiness = if (isCustomerCardSelected()) {
-            fetchSelectedCustomer().cards.count {  it.isPendingBusiness() }
+            fetchSelectedCustomer().cards.count {  it.isPendingBusiness }
         } else 0
 
         analyticsTracker.trackEvent("General.Account.Update",
@@ -1535,14 +1535,14 @@ class UserManagerCompanion : KoinComponent {
 
                         // A selected customer with cards but no chosen card gets its first card
                         // selected, so the later card refresh has a target.
-                        if (selectedCustomer.isSelected && selectedCustomer.cards.isNotEmpty() && !selectedCustomer.isCardSelected) {
+                        if (selectedCustomer.isSelected && selectedCustomer.cards.isNotEmpty() && !selectedCustomer.isCardSelected()) {
                             selectedCustomer.cards[0].isSelected = true
                             refreshCustomer()
                         }
 
                         // A null selected card counts as false through orFalse, so card data is
                         // refreshed only for a selected card with a barcode.
-                        if (selectedCustomer.isCardSelected && selectedCustomer.selectedCard?.isBarcodeNotEmpty.orFalse()) {
+                        if (selectedCustomer.isCardSelected() && selectedCustomer.selectedCard?.isBarcodeNotEmpty.orFalse()) {
                             refreshCardData(token, selectedCustomer)
                             updateSelectedCard(selectedCustomer)
                         }
