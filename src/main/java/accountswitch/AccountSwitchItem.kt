@@ -14,6 +14,11 @@ import app.ui.binding.AccountSwitcherBinding
 import de.metro.alex.customer.priterix.makro.R
 import de.metro.alex.customer.priterix.makro.R.id as ViewId
 import app.extensions.ViewUtils
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.swipe.IDrawerSwipeableViewHolder
+import com.mikepenz.fastadapter.swipe.ISwipeable
+import org.koin.core.component.KoinComponent
 
 class AccountSwitchItem(
     val barcodeNumber: String,
@@ -25,22 +30,22 @@ class AccountSwitchItem(
     val businessesState: BusinessesState,
     isSwitcherPendingVisible: Boolean,
     isPendingRefreshProgressBarVisible: Boolean,
-    var isSelected: Boolean
-) : yc.a<AccountSwitchItem.AccountSwitchViewHolder>(), ad.c_2 {
+    override var isSelected: Boolean
+) : AbstractItem<AccountSwitchItem.AccountSwitchViewHolder>(), ISwipeable {
 
     // Layout inflated for this item
-    override fun m(): Int = R.layout.account_switch_item
+    override val layoutRes: Int get() = R.layout.account_switch_item
 
-    override fun getType(): Int = ViewId.account_switch_item_id
+    override val type: Int get() = ViewId.account_switch_item_id
 
     private val selectable = true
 
     // Constant flag reported to the adapter for every account entry
-    override fun f(): Boolean = selectable
+    override val isSwipeable: Boolean get() = selectable
 
     /**
      * Mutable copies of the constructor flags, so the pending refresh button and progress bar can
-     * change on an existing item; d() reads them on each bind.
+     * change on an existing item; bindView reads them on each bind.
      */
     private var switcherPendingVisible: Boolean = isSwitcherPendingVisible
 
@@ -58,25 +63,15 @@ class AccountSwitchItem(
         this.pendingRefreshProgressBarVisible = visible
     }
 
-    // Selection state read and written by the adapter
-    override fun k(): Boolean = isSelected
-
-    /**
-     * Only stores the flag; the checkmark and avatar background reflect it on the next d() call.
-     */
-    override fun z(selected: Boolean) {
-        this.isSelected = selected
-    }
-
-    override fun n(v: View): AccountSwitchViewHolder {
+    override fun getViewHolder(v: View): AccountSwitchViewHolder {
         val binding = AccountSwitcherBinding.bind(v)
         return AccountSwitchViewHolder(binding)
     }
 
     class AccountSwitchViewHolder(
         binding: AccountSwitcherBinding
-    ) : wc.b.b_2<AccountSwitchItem>(binding.root),
-        ad.b, hh.c_2 {
+    ) : FastAdapter.ViewHolder<AccountSwitchItem>(binding.root),
+        IDrawerSwipeableViewHolder, KoinComponent {
 
         private val container: ConstraintLayout = binding.container
         val detailsContainer: ConstraintLayout = binding.detailsContainer
@@ -86,22 +81,22 @@ class AccountSwitchItem(
         private val switcherAddress: TextView = binding.switcherAddress
         private val switcherCheckmark: ImageView = binding.switcherCheckmark
         private val switcherPendingHint: TextView = binding.switcherPendingHint
-        val buttonLogout: TextView = binding.buttonLogout
+        val buttonLogout: TextView = binding.logoutButton
         private val pendingRefreshProgressBar: ProgressBar = binding.pendingRefreshProgressBar
         val switcherPendingRefresh: Button = binding.switcherPendingRefresh
 
         /**
-         * Same view as detailsContainer; a() hands it out, and g() resets its translationX.
+         * Same view as detailsContainer; swipeableView hands it out, and unbindView resets its translationX.
          */
         private val swipeContainer: ConstraintLayout = detailsContainer
 
         // Container moved horizontally; its translation is reset on unbind
-        override fun a(): ConstraintLayout = swipeContainer
+        override val swipeableView: ConstraintLayout get() = swipeContainer
 
-        override fun d(item: AccountSwitchItem, payloads: List<Any>) {
+        override fun bindView(item: AccountSwitchItem, payloads: List<Any>) {
             val context = itemView.context
             switcherCheckmark.setImageResource(
-                if (item.k()) R.drawable.ic_checkmark_round else R.drawable.ic_circle_gray
+                if (item.isSelected) R.drawable.ic_checkmark_round else R.drawable.ic_circle_gray
             )
             switcherUser.text = item.name
             // A null address passes false, so the address view gets an explicit state on every
@@ -110,11 +105,11 @@ class AccountSwitchItem(
                 ViewUtils.setVisible(switcherAddress, true)
                 switcherAddress.text = it
             } ?: ViewUtils.setVisible(switcherAddress, false)
-            // Uses the same k() selection flag as the checkmark, so both always agree for one
+            // Uses the same isSelected flag as the checkmark, so both always agree for one
             // bind.
             val avatarBackgroundDrawable = ContextCompat.getDrawable(
                 context,
-                if (item.k()) {
+                if (item.isSelected) {
                     R.drawable.bg_account_switch_avatar_active
                 } else {
                     R.drawable.bg_account_switch_avatar_inactive
@@ -138,9 +133,9 @@ class AccountSwitchItem(
 
         /**
          * The checkmark, pending hint, refresh views and avatar background are not cleared here
-         * because d() sets them on every bind.
+         * because bindView sets them on every bind.
          */
-        override fun g(item: AccountSwitchItem) {
+        override fun unbindView(item: AccountSwitchItem) {
             switcherUser.text = null
             ViewUtils.setVisible(switcherAddress, false)
             switcherAddress.text = null
