@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 import storage.cache.CacheStore
 
-abstract class ExpiringCache<T, K>(private val source: CacheStore<T>) : SuspendUseCase<T, K> {
+abstract class ExpiringCache<K, T>(private val source: CacheStore<T>) : SuspendUseCase<T, K> {
 
     // region Private Properties
 
@@ -23,6 +23,10 @@ abstract class ExpiringCache<T, K>(private val source: CacheStore<T>) : SuspendU
     fun setValue(value: T?) {
         this.value = value
     }
+
+    abstract suspend fun refresh(args: K): Result<T>
+
+    override suspend fun execute(args: K): Result<T> = refresh(args)
 
     open fun setMaxAge(timeUnit: TimeUnit, maxAge: Long) {
         this.timeUnit = timeUnit

@@ -13,20 +13,22 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.extensions.logErrorForClass
 import app.extensions.logErrorForObject
-import app.logging.AppLogger
+import app.logging.Logger
 import app.user.AddressManager
 import app.user.BasketManager
-import app.managers.StoreManager
+import app.user.StoreManager
 import app.user.UserManagerCompanion
-import app.managers.CountryManager
+import app.user.CountryManager
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlin.Pair
-import n7.a
+import com.jakewharton.rxrelay2.PublishRelay
 import com.pelratro.app.companion.data.api.IdamRealm
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.addTo
 
 /**
  * ViewModel für die Basket-Toolbar (Warenkorb-Icon).
@@ -50,13 +52,13 @@ class BasketToolbarViewModel(
 ) : BaseViewModel() {
 
     // Event-Subjects für UI-Kommunikation
-    val cartSubject: a<WebshopCart> = a.U()
-    val basketOpenedSubject: a<Unit> = a.U()
-    val visibleSubject: a<Boolean> = a.U()
-    val availableSubject: a<Boolean> = a.U()
-    val storeAndAddressSubject: a<Pair<String, String>> = a.U()
-    val basketAddressesSubject: a<List<BasketAddress>> = a.U()
-    val basketRefreshedSubject: a<Unit> = a.U()
+    val cartSubject: PublishRelay<WebshopCart> = PublishRelay.create()
+    val basketOpenedSubject: PublishRelay<Unit> = PublishRelay.create()
+    val visibleSubject: PublishRelay<Boolean> = PublishRelay.create()
+    val availableSubject: PublishRelay<Boolean> = PublishRelay.create()
+    val storeAndAddressSubject: PublishRelay<Pair<String, String>> = PublishRelay.create()
+    val basketAddressesSubject: PublishRelay<List<BasketAddress>> = PublishRelay.create()
+    val basketRefreshedSubject: PublishRelay<Unit> = PublishRelay.create()
 
     // Interner State
     private var customerSelected = false
@@ -99,23 +101,23 @@ class BasketToolbarViewModel(
             return
         }
 
-        val config = countryManager.getConfigurationModel()
+        val config = countryManager.getBasket2()
         // The debug production flag picks the production or pp configuration; a missing
         // configuration or cartUrl leaves the URL empty.
-        val entity = if (debugPreferences.isUseProduction()) {
+        val entity = if (debugPreferences.isUseProduction) {
             config?.production
         } else {
             config?.pp
         }
         val url = entity?.cartUrl ?: ""
-        val idamEntity = countryManager.getDefault().idamNativeAppSSO.getEntity(
-            debugPreferences.isUseProduction()
+        val idamEntity = countryManager.getDefault2().idamNativeAppSSO.getEntity(
+            debugPreferences.isUseProduction
         )
 
         // A failed token fetch is only logged, so nothing reaches storeAndAddressSubject for this
         // call.
         launch {
-            userManagerCompanion.fetchRealmToken(idamEntity.realmId).fold(
+            userManagerCompanion.retrieveIdamCustomerAccessTokenResult(idamEntity.realmId).fold(
                 onSuccess = { token ->
                     openBasketWithAccessToken(addressId, url, token)
                 },
@@ -166,8 +168,8 @@ class BasketToolbarViewModel(
                 Pair("setStoreId", storeId)
             } else {
                 val addressIdOrFirst = addressId ?: run {
-                    val selectedCustomer = userManagerCompanion.getSelectedCustomerFromSelf()
-                    storeManager.getAddressId(selectedCustomer)
+                    val selectedCustomer = userManagerCompanion.getSelectedCustomer()
+                    storeManager.getDepotId(selectedCustomer)
                 }
                 Pair("setAddressId", addressIdOrFirst)
             }
@@ -185,12 +187,12 @@ class BasketToolbarViewModel(
     fun getBasketData() {
         launch {
             userManagerCompanion.getSelectedCustomerAsFlow().catch {
-                AppLogger.forClass(BasketToolbarViewModel::class.java)
+                Logger.forClass(BasketToolbarViewModel::class.java)
                     .log("Customer is not selected. Can not load carts")
             }.collect { customerWrapper ->
                 val addresses = addressManager.getBusinessAddresses(customerWrapper)
                 val currentAddress = basketManager.getCurrentAddressAsync(customerWrapper)
-                val tokenResult = userManagerCompanion.getUserTokenFromSelf(
+                val tokenResult = userManagerCompanion.retrieveIdamCustomerAccessToken(
                     IdamRealm.BETTY,
                     customerWrapper,
                     false,
@@ -224,19 +226,19 @@ class BasketToolbarViewModel(
      */
     fun loadBaskets() {
         launch {
-            val refreshDisposable = basketManager.refresh().L(pe.a.c()).subscribe({ cart ->
+            val refreshDisposable = basketManager.refresh().subscribeOn(Schedulers.io()).subscribe({ cart ->
                 cartSubject.accept(cart)
             }, { error ->
                 error.logErrorForObject(this, "refresh")
             })
-            oe.a.a(refreshDisposable, disposables)
+            refreshDisposable.addTo(disposables)
 
             // Results of the non-current refresh are ignored; only errors are logged.
-            val refreshNonCurrentDisposable = basketManager.refreshNonCurrentBaskets().L(pe.a.c()).subscribe({
+            val refreshNonCurrentDisposable = basketManager.refreshNonCurrentBaskets().subscribeOn(Schedulers.io()).subscribe({
             }, { error ->
                 error.logErrorForObject(this, "refresh")
             })
-            oe.a.a(refreshNonCurrentDisposable, disposables)
+            refreshNonCurrentDisposable.addTo(disposables)
         }
     }
 
@@ -303,8 +305,8 @@ class BasketToolbarViewModel(
         launch {
             trackBasketOpened()
 
-            val customer = userManagerCompanion.getSelectedCustomerFromSelf()
-            val address = addressManager.getSelectedAddress(customer)
+            val customer = userManagerCompanion.getSelectedCustomer()
+            val address = addressManager.getCurrentAddress(customer)
 
             // Keine Adresse ausgewählt
             if (address == null) {
@@ -363,7 +365,7 @@ class BasketToolbarViewModel(
             val address = currentAddress ?: return@launch
             storeManager.saveSelectedAddress(address, userManagerCompanion.getCustomerId())
 
-            addressManager.selectAddress(userManagerCompanion.getSelectedCustomerFromSelf(), address)
+            addressManager.selectAddress(userManagerCompanion.getSelectedCustomer(), address)
         }
     }
     // endregion
