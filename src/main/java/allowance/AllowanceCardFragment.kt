@@ -183,7 +183,7 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
         // Shown card means loading is done, so the refresh indicator stops here.
         setFullBrightness()
         binding.allowanceSwipeRefreshLayout.isEnabled =true
-        binding.allowanceCardContainerCardView.show(true)
+        binding.allowanceCardContainer.show(true)
         binding.allowanceSwipeRefreshLayout.isRefreshing= false
     }
 

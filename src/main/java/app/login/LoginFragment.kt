@@ -342,7 +342,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
             // visibility within the scroll view is checked. The result is stored in
             // bottomImageVisible so closing the keyboard restores the same state.
             OneShotPreDrawListener.add(binding.loginSignUpButton) {
-                if (binding.loginSignUpButton.isVisibleWithin(binding.loginScrollview)) {
+                if (binding.loginSignUpButton.isVisibleWithin(binding.scrollView)) {
                     bottomImageVisible = true
                     binding.loginBottomImageView.isVisible = true
                 } else {
