@@ -278,7 +278,7 @@ class AddToBasketViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { cart ->
-                        _quantityChangeStream.value = Event(Triple(bundle, cart.getQuantity(bundle), position))
+                        _quantityChangeStream.value = Event(Triple(bundle, cart.getQuantity(bundle) ?: 0f, position))
                     },
                     { logErrorForClass(it, javaClass, "getQuantityOfBundleInBasket") },
                 )

@@ -174,7 +174,7 @@ class BasketToolbarViewModel(
                 Pair("setAddressId", addressIdOrFirst)
             }
 
-            val uri = basketManager.getCartUri(url, pair.first, pair.second)
+            val uri = basketManager.getCartUri(url.orEmpty(), pair.first, pair.second)
             // Emits the pair (token, uri); a null token becomes an empty string.
             storeAndAddressSubject.accept(Pair(token ?: "", uri))
         }
@@ -332,9 +332,9 @@ class BasketToolbarViewModel(
             }
 
             // Erster Besuch mit mehreren Adressen - zeige SelectAddress nur einmal
-            if (!basketPreferences.getBasketSelectionShown()) {
+            if (!basketPreferences.isBasketSelectionShown) {
                 basketRefreshedSubject.accept(Unit)
-                basketPreferences.setBasketSelectionShown(true)
+                basketPreferences.isBasketSelectionShown = true
                 return@launch
             }
 
@@ -363,7 +363,7 @@ class BasketToolbarViewModel(
             trackingClient.trackViewAction(getTrackingValue())
 
             val address = currentAddress ?: return@launch
-            storeManager.saveSelectedAddress(address, userManagerCompanion.getCustomerId())
+            storeManager.setDeliveryDepot(address, userManagerCompanion.getCustomerId().orEmpty())
 
             addressManager.selectAddress(userManagerCompanion.getSelectedCustomer(), address)
         }

@@ -26,13 +26,13 @@ class BasketArticleViewHolder(
     init {
         // Listeners are set once and read article and callbacks at event time, so a rebind only
         // replaces those fields.
-        binding.stepper.setOnAmountChanged { amount -> onAmountChanged?.invoke(article.id, amount) }
+        binding.stepper.onAmountChanged = { amount -> onAmountChanged?.invoke(article.id, amount) }
         binding.deleteButton.setOnClickListener {
             onItemDeleted?.invoke(article.id)
         }
     }
 
-    override fun getContentView(): View = binding.content
+    override fun getContentView(): View = binding.contentLayout
 
     fun bind(item: BasketRecyclerItem) {
         // Stub items carry no article, so the holder keeps its previous data.

@@ -18,7 +18,7 @@ class FendeMexArticleViewHolder private constructor(private val binding: FendeMe
         binding.customStepper.updateAmount(article.amount)
         // The listener is replaced on every bind, so a reused holder reports changes for its
         // current article.
-        binding.customStepper.setOnAmountChanged(onChange)
+        binding.customStepper.onAmountChanged = onChange
         // The stepper is hidden, not disabled, when quantity changes are not allowed.
         binding.customStepper.isVisible = article.isQuantityChangeAllowed
     }

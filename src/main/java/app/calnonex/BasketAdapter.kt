@@ -53,7 +53,7 @@ class BasketAdapter(
         Glide.with(articleImage.context)
             .load(imageUrl)
             .apply(ImageOptions.defaultOptions())
-            .C0(object : ImageLoadListener() {
+            .listener(object : ImageLoadListener() {
                 override fun onSuccessCleanup() {
                     ViewUtils.setVisible(placeholderImage, false)
                     ViewUtils.setVisible(articleImage, true)
@@ -126,7 +126,7 @@ class BasketAdapter(
             (fulfillment?.availability() ?: bundle?.availability())?.textResId
                 ?: UNKNOWN.textResId
         )
-        loadArticleImage(itemHolder.articleImage, itemHolder.placeholderImage, bundle?.largeImageUrls?.firstOrNull() ?: "")
+        loadArticleImage(itemHolder.articleImage, itemHolder.placeholderImage, bundle?.getLargeImageUrls()?.firstOrNull() ?: "")
 
 
         // Listeners are re-set on every bind because holders are recycled and must capture the
@@ -196,7 +196,7 @@ class BasketAdapter(
     override fun getItemCount() = items.size
 
     private class ItemViewHolder(binding: CalnoNexItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val container = binding.container
+        val container = binding.rootLayout
         val name = binding.name
         val count = binding.count
         val menu = binding.menu

@@ -74,9 +74,9 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
     private val basketAdapter: BasketAdapter by lazy {
         // Delivery modes are computed once, on first access to the adapter.
         BasketAdapter(
-            basketItemListener = this,
-            usePrices = userSession.getDefault2(),
-            deliveryModes = ArticleFilter.getDeliveryModes(
+            onManipulateListener = this,
+            defaultConfiguration = userSession.getDefault2(),
+            searchFilterResult = ArticleFilter.getDeliveryModes(
                 userSession,
                 Feature.MShopVelraLix,
                 shopSettings.isDepot()
@@ -86,15 +86,15 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
 
     private val suggestionsAdapter: SuggestionsAdapter by lazy {
         SuggestionsAdapter(
-            suggestionClickListener = this,
-            isDepot = shopSettings.isDepot(),
-            usePrices = userSession.getDefault2(),
-            deliveryModes = ArticleFilter.getDeliveryModes(
+            onManipulateListener = this,
+            isStoreADepot = shopSettings.isDepot(),
+            defaultConfiguration = userSession.getDefault2(),
+            searchFiltersResult = ArticleFilter.getDeliveryModes(
                 userSession,
                 Feature.MShopVelraLix,
                 shopSettings.isDepot()
             ),
-            basketHelper
+            bottomSheetHelper = basketHelper
         )
     }
 
@@ -120,7 +120,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
     override fun onFragmentResumed() {
         // The depot flag is refreshed on every resume, and suggestions are cleared before the
         // basket reloads.
-        suggestionsAdapter.isDepot = shopSettings.isDepot()
+        suggestionsAdapter.setStoreADepot(shopSettings.isDepot())
         suggestionsAdapter.setSuggestions(emptyList())
         suggestionsViewModel.trackScroll()
         viewModel.loadBasketItems(true)
@@ -159,7 +159,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
         add(viewModel.storeNameSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showStoreName))
 
         add(
-            suggestionsViewModel.onSuggestionsAvailable.observeOn(AndroidSchedulers.mainThread())
+            suggestionsViewModel.featureAvailableSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { suggestionsAvailable -> setSuggestionsVisible(suggestionsAvailable) }
         )
 
@@ -168,7 +168,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
         add(
             Observables.combineLatest(
                 viewModel.basketItemsSubject,
-                suggestionsViewModel.onSuggestions
+                suggestionsViewModel.suggestionsSubject
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (shoppingList, suggestionList) ->
@@ -211,7 +211,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
 
         setupBasketList()
 
-        requireScreen(Feature.MShopVelraLix)
+        checkForVeldeVo(Feature.MShopVelraLix)
 
         // search button
         binding.openSearchButton.setOnClickListener {
@@ -268,12 +268,12 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
                         // Items per page follow the sheet height; a collapsed sheet keeps
                         // whichever page size was last set.
                         BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                            suggestionsAdapter.setItemsPerPage(basketHelper.getHalfExpandedItemCount())
+                            suggestionsAdapter.setItemsPerPage(basketHelper.getItemsPerRow())
 
                             viewModel.onRecentDragMiddle()
                         }
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            suggestionsAdapter.setItemsPerPage(basketHelper.getExpandedItemCount())
+                            suggestionsAdapter.setItemsPerPage(basketHelper.getColumnCount() * basketHelper.getMaxRows())
 
                             viewModel.onRecentDragMaximum()
                         }
@@ -362,7 +362,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
 
         // For example, a half FAB height of 28 px plus 16 dp (48 px at 3x density) gives 76 px,
         // which becomes 152 px of padding while the sheet is hidden.
-        val fabOffset = resources.getDimension(R.dimen.suggestions_fab_button_half_height).toInt() + 16.dpToPx()
+        val fabOffset = resources.getDimension(R.dimen.suggestions_fab_button_half_height).toInt() + dpToPx(16)
         // Without the sheet, the padding doubles so the last basket row can scroll clear of the
         // search button, which now sits at the bottom edge.
         val bottomPadding = if (visible) fabOffset else 2 * fabOffset
@@ -407,7 +407,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
     }
 
     private fun showProgress(isLoading: Boolean) {
-        binding.lottieProgressView.setProgressVisible(isLoading)
+        binding.lottieProgressView.show(isLoading)
     }
 
     private fun setCheckoutLayout(withBottomSheet: Boolean) {
@@ -532,7 +532,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
             BasketBottomSheetDialog(
                 companionBundle,
                 item.count,
-                onSubmit = { quantityBundle ->
+                onSubmitListener = { quantityBundle ->
                     applyQuantity(
                         Quantity(
                             quantityBundle.oldQuantity,
@@ -541,16 +541,16 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
                         item
                     )
                 },
-                childFragmentManager = childFragmentManager,
-                comesFromSource = "clickCollect-main"
+                fragmentManager = childFragmentManager,
+                trackingSource = "clickCollect-main"
             ).showDialog()
         } else {
             QuantityBottomSheet(
                 item.count,
-                infoText = item.name ?: "",
-                onSubmit = { applyQuantity(it, item) },
-                childFragmentManager = childFragmentManager,
-                comesFromSource = "clickCollect-main"
+                title = item.name ?: "",
+                onSubmitListener = { applyQuantity(it, item) },
+                fragmentManager = childFragmentManager,
+                trackingSource = "clickCollect-main"
             ).show()
         }
     }
@@ -564,7 +564,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
         viewModel.quickAddItem(item)
     }
 
-    override fun onItemAction(item: BasketItem, source: BasketAdapter.BasketItemListener.OpenSource) {
+    override fun onItemAction(item: BasketItem, source: BasketAdapter.BasketItemListener.ItemAction) {
         viewModel.onOpenSourceChanged(source)
         startActivity(
             Intent(
@@ -574,10 +574,10 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
                 putExtra(
                     "ProductArgs", ProductArgs(
                         feature = Feature.MShopVelraLix,
-                        shopVariantId = item.webshopArticle?.shopVariantId,
+                        id = item.webshopArticle?.shopVariantId,
                         productName = item.name,
-                        selectedBundleId = item.selectedBundleId,
-                        originScreen = Screen.CLICK_AND_COLLECT.rawValue
+                        preselectedBundleId = item.selectedBundleId,
+                        trackingSource = Screen.CLICK_AND_COLLECT.rawValue
                     )
                 )
             }

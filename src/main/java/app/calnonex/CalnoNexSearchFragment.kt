@@ -37,10 +37,10 @@ class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragm
     private val adapter: WebshopArticleAdapter by lazy {
         // Built on first use, so isDepot and getDefault() are read once. The same adapter is
         // reattached if the view is rebuilt.
-        WebshopArticleAdapter(this, basketRepository.isDepot, featureRepository.getDefault())
+        WebshopArticleAdapter(this, basketRepository.isDepot(), featureRepository.getDefault2())
     }
 
-    private val binding: CalnoNexSearchFragmentBinding by viewBinding(CalnoNexSearchFragmentBinding::bind)
+    private val binding: CalnoNexSearchFragmentBinding by viewBinding(CalnoNexSearchFragmentBinding::bindView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,10 +60,10 @@ class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragm
                 "ProductArgs",
                 ProductArgs(
                         feature = Feature.MShopVelraLix,
-                        shopVariantId = listItem.webshopArticle?.shopVariantId,
-                        description = listItem.findBundle(viewModel.searchFilters.fulfillmentType, false, viewModel.hasPrice)?.description,
-                        bundleId = listItem.bundleId,
-                        screen = Screen.CLICK_AND_COLLECT.rawValue))
+                        id = listItem.webshopArticle?.shopVariantId,
+                        productName = listItem.findBundle(viewModel.searchFilters.fulfillmentType, false, viewModel.hasPrice())?.description,
+                        preselectedBundleId = listItem.bundleId,
+                        trackingSource = Screen.CLICK_AND_COLLECT.rawValue))
         startActivity(intent)
     }
 
@@ -81,10 +81,10 @@ class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragm
                 viewModel.loadingRelay
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { onProgressChanged(it) },
-                viewModel.onAddingSuccess
+                viewModel.selectedItemRelay
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { onAddToBasketSuccess(it) },
-                viewModel.onAddingError
+                viewModel.addItemDoneRelay
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { showAddError(it) })
     }
@@ -104,7 +104,7 @@ class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragm
         binding.recyclerView.adapter = adapter
 
         binding.toolbarInclude.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
-        binding.toolbarInclude.searchField.run {
+        binding.toolbarInclude.toolbarEditText.run {
             // Sends the whole field text after every edit, including clearing it.
             afterTextChanged { viewModel.onSearchTermChanged(text.toString()) }
             requestFocus()
@@ -117,12 +117,12 @@ class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragm
      */
     override fun recordForwardNavigation() {
         super.recordForwardNavigation()
-        viewModel.onNavigatedAway()
+        viewModel.onViewPaused()
     }
 
     override fun onNavigatedForwardAndStopped() {
         super.onNavigatedForwardAndStopped()
-        viewModel.onNavigatedBack()
+        viewModel.onViewResumed()
     }
 
     // private methods
@@ -165,7 +165,7 @@ class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragm
     }
 
     override fun onAdd(listItem: SearchItem, amount: Int) {
-        viewModel.addItem(listItem = listItem, amount = amount)
+        viewModel.addItem(searchItem = listItem, index = amount)
     }
 
     companion object

@@ -78,7 +78,7 @@ class VelraLixOnboardingFragment :
         return listOf(
             velraLixViewModel.getLoadingSubject()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { binding.lottieProgressView.showProgress(it) },
+                .subscribe { binding.progressView.show(it) },
             velraLixViewModel.getErrorMessageSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showServerError() },
@@ -126,9 +126,9 @@ class VelraLixOnboardingFragment :
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            pendingOrNoBusinessHintContainer.setViewModel(onboardingViewModel)
-            pendingOrNoBusinessHintContainer.setLifecycleOwner(viewLifecycleOwner)
-            onboardingShopButton.setSafeClickListener {
+            pendingHint.setViewModel(onboardingViewModel)
+            pendingHint.setLifecycleOwner(viewLifecycleOwner)
+            confirmButton.setSafeClickListener {
                 VelraLixOnboardingVelviLioFragment().apply {
                     // Confirming in the selector confirms and loads the basket; the selector is a
                     // child of this fragment.
@@ -146,7 +146,7 @@ class VelraLixOnboardingFragment :
                 // This is tracked on every click, after the selector is shown.
                 velraLixViewModel.trackProceed()
             }
-            onboardingLoginView.onboardingLoginButton.setSafeClickListener {
+            contentBinding.onboardingLoginButton.setSafeClickListener {
                 val intent = Intent(activity, LoginActivity::class.java)
                 // Extras use literal keys, so renaming one changes what the started activity
                 // receives.
@@ -186,7 +186,7 @@ class VelraLixOnboardingFragment :
                 showConnectionError()
             }
             registerEvent.observe(viewLifecycleOwner) {
-                startRegistration(RegistrationFlowState.ContinueStep, binding.onboardingRoot)
+                startRegistration(RegistrationFlowState.ContinueStep, binding.rootLayout)
             }
         }
         velraLixViewModel.getAvailable().observe(viewLifecycleOwner) {
@@ -195,7 +195,7 @@ class VelraLixOnboardingFragment :
     }
 
     override fun initViews() {
-        binding.pendingOrNoBusinessHintContainer.businessRegistrationButton.setOnClickListener {
+        binding.pendingHint.actionButton.setOnClickListener {
             onboardingViewModel.onBusinessRegistrationClicked()
         }
     }
@@ -208,8 +208,8 @@ class VelraLixOnboardingFragment :
         if (!visible) {
             onboardingViewModel.onFeatureNonAvailable()
         } else {
-            binding.onboardingLoginView.root.isVisible = false
-            binding.pendingOrNoBusinessHintContainer.root.isVisible = false
+            binding.contentBinding.root.isVisible = false
+            binding.pendingHint.root.isVisible = false
             analyticsViewModel.onLoginHintHidden()
         }
     }
@@ -231,21 +231,21 @@ class VelraLixOnboardingFragment :
 
     private fun showServerError() {
         Snackbar.make(
-            binding.onboardingRoot,
+            binding.rootLayout,
             R.string.General_Error_CantConnectToServer_Body,
             Snackbar.LENGTH_SHORT
         ).show()
     }
 
     private fun showLoginView() {
-        binding.onboardingLoginView.root.isVisible = true
-        binding.pendingOrNoBusinessHintContainer.root.isVisible = false
+        binding.contentBinding.root.isVisible = true
+        binding.pendingHint.root.isVisible = false
         analyticsViewModel.onLoginHintShown()
     }
 
     private fun showPendingHint() {
-        binding.onboardingLoginView.root.isVisible = false
-        binding.pendingOrNoBusinessHintContainer.root.isVisible = true
+        binding.contentBinding.root.isVisible = false
+        binding.pendingHint.root.isVisible = true
         analyticsViewModel.onLoginHintHidden()
     }
 

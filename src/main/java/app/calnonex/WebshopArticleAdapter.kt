@@ -35,9 +35,9 @@ class WebshopArticleAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 
     interface ArticleActionListener {
-        fun onAdd(item: SearchItem?, index: Int)
-        fun onRemove(item: SearchItem?)
-        fun onOpenDetail(item: SearchItem?)
+        fun onAdd(item: SearchItem, index: Int)
+        fun onRemove(item: SearchItem)
+        fun onOpenDetail(item: SearchItem)
     }
 
     private val priceConfig by inject<CountryManager>()
@@ -47,7 +47,7 @@ class WebshopArticleAdapter(
         // Whether the net or gross article price is shown depends on the country's default price
         // setting. Only the first fulfillment's price is used.
         return CompanionCurrency.format(
-            if (NetDallaBex.isNetPrice(priceConfig.default.price)) bundle?.fulfillment?.firstOrNull()?.price?.articleNet?.toFloat() else bundle?.fulfillment?.firstOrNull()?.price?.articleGross?.toFloat(),
+            if (NetDallaBex.isNetPrice(priceConfig.getDefault2().price)) bundle?.fulfillment?.firstOrNull()?.price?.articleNet?.toFloat() else bundle?.fulfillment?.firstOrNull()?.price?.articleGross?.toFloat(),
             defaultConfiguration.price.currency
         )
     }
@@ -93,7 +93,7 @@ class WebshopArticleAdapter(
             it?.shopBundleId == items[position].bundleId
         }
 
-        loadImage(viewHolder.articleImage, viewHolder.placeholderImage, bundle?.largeImageUrls?.firstOrNull() ?: "")
+        loadImage(viewHolder.articleImage, viewHolder.placeholderImage, bundle?.getLargeImageUrls()?.firstOrNull() ?: "")
 
         viewHolder.nameText.text = bundle?.description
         // Prefers availability from the first fulfillment, then the bundle's own, then UNKNOWN.
@@ -109,7 +109,7 @@ class WebshopArticleAdapter(
 
         // A row already in the basket shows ticked and disabled, so it cannot be unticked from
         // this list.
-        viewHolder.checkBox.isChecked = items[position].isInBasket
+        viewHolder.checkBox.checked = items[position].isInBasket
         viewHolder.checkBox.isEnabled = !items[position].isInBasket
 
         viewHolder.checkBox.setOnClickListener { v -> onCheckChanged(position, v) }

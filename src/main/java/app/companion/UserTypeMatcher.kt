@@ -286,7 +286,7 @@ class UserTypeMatcher (
         else -> CardType.CC
     }
 
-    private suspend fun isPendingOrNoBusiness(): Boolean = listOf(
+    suspend fun isPendingOrNoBusiness(): Boolean = listOf(
         BusinessesState.PENDING_BUSINESS,
         BusinessesState.NO_BUSINESS
     ).contains(userManager.fetchBusinessesState())

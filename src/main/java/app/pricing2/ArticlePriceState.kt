@@ -25,7 +25,7 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.LocalDate
 
-class ArticlePriceState(
+open class ArticlePriceState(
     val previewBundle: CompanionBundle?,
     val promotionSearch: Boolean,
     val isDepotSelected: Boolean,
@@ -59,7 +59,7 @@ class ArticlePriceState(
     private val cheapestFulfillment: Fulfillment? by lazy { previewBundle?.getCheapestFulfilmentForType(searchFilterResult.fulfillmentType, isPricePerWeight()) }
 
     // A cheapest fulfillment without a price does not fall back to the bundle price
-    private val promotionPriceFlag: Boolean by lazy { if (cheapestFulfillment != null) cheapestFulfillment!!.price?.isPromotionPrice ?: false else previewBundle?.price?.isPromotionPrice ?: false }
+    private val promotionPriceFlag: Boolean by lazy { if (cheapestFulfillment != null) cheapestFulfillment!!.price?.isPromotionPrice() ?: false else previewBundle?.price?.isPromotionPrice() ?: false }
 
     val availability: Availability? by lazy { cheapestFulfillment?.availability() ?: previewBundle?.availability() }
 
@@ -88,7 +88,7 @@ class ArticlePriceState(
         }
         text
     }
-    private val promotionsLabelVisible: Boolean by lazy { if (cheapestFulfillment != null) cheapestFulfillment!!.price?.isPromotionsLabelVisible ?: false else previewBundle?.price?.isPromotionsLabelVisible ?: false }
+    private val promotionsLabelVisible: Boolean by lazy { if (cheapestFulfillment != null) cheapestFulfillment!!.price?.isPromotionsLabelVisible() ?: false else previewBundle?.price?.isPromotionsLabelVisible() ?: false }
     val hasPromotion: Boolean by lazy { (promotionText != null) && promotionsLabelVisible }
     val cipPrice: Boolean by lazy { cheapestFulfillment?.isCipPrice.orFalse() }
 
@@ -120,11 +120,11 @@ class ArticlePriceState(
     private fun updatePrices(isNetPrice: Boolean, showWeightHint: Boolean) {
         val prices = OrderedPrice(cheapestPrice, isNetPrice)
 
-        val priceValPrimary = prices.getPricePrimary()
-        val priceValOldPrimary = prices.getPriceOldPrimary()
+        val priceValPrimary = prices.pricePrimary
+        val priceValOldPrimary = prices.priceOldPrimary
 
-        val priceValSecondary = prices.getPriceSecondary()
-        val priceValOldSecondary = prices.getPriceOldSecondary()
+        val priceValSecondary = prices.priceSecondary
+        val priceValOldSecondary = prices.priceOldSecondary
 
         primaryText = createPriceText(priceValPrimary, currency, isNetPrice, showWeightHint)
         oldPrimaryText = createPriceText(priceValOldPrimary, currency, isNetPrice, false)

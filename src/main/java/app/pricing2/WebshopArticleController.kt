@@ -30,13 +30,13 @@ class WebshopArticleController(
      * price sort first, because sortedBy puts null keys before any value.
      */
     val bundles: List<CompanionBundle> = (article.bundles ?: emptyList())
-        .toList()
+        .filterNotNull()
         .sortedBy { bundlePrice(it) }
 
     /**
      * Weighted articles are ranked by net price, all others by gross price.
      */
-    private fun bundlePrice(it: CompanionBundle?) = if (isWeighted) it?.price?.articleNet else it?.price?.articleGross
+    private fun bundlePrice(it: CompanionBundle?) = if (previewBundle?.isWeighted == true) it?.price?.articleNet else it?.price?.articleGross
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -48,10 +48,10 @@ class WebshopArticleController(
         // Only the displayed values and bundles are compared, not the article itself, so
         // controllers with identical rendered fields are equal.
         if (context != other.context) return false
-        if (currency3 != other.currency3) return false
+        if (currency != other.currency) return false
         if (description != other.description) return false
         if (imageUrl != other.imageUrl) return false
-        if (isShowPromotionValidity != other.isShowPromotionValidity) return false
+        if (shouldShowPromotionValidity != other.shouldShowPromotionValidity) return false
         if (promotionValidity != other.promotionValidity) return false
         if (hasPricing != other.hasPricing) return false
         if (pricePrimary != other.pricePrimary) return false
@@ -73,10 +73,10 @@ class WebshopArticleController(
      */
     override fun hashCode(): Int {
         var result = context.hashCode()
-        result = 31 * result + currency3.hashCode()
+        result = 31 * result + currency.hashCode()
         result = 31 * result + description.hashCode()
         result = 31 * result + imageUrl.hashCode()
-        result = 31 * result + isShowPromotionValidity.hashCode()
+        result = 31 * result + shouldShowPromotionValidity.hashCode()
         result = 31 * result + promotionValidity.hashCode()
         result = 31 * result + hasPricing.hashCode()
         result = 31 * result + pricePrimary.hashCode()
@@ -95,7 +95,7 @@ class WebshopArticleController(
     }
 
     override fun toString(): String {
-        return "WebshopArticleController(context=$context, currency='$currency3', title='$description', imageUrl='$imageUrl', shouldShowPromotionValidity=$isShowPromotionValidity, promotionValidity='$promotionValidity', hasPricing=$hasPricing, priceNetFormatted='$pricePrimary', priceOldNetFormatted='$priceOldPrimary', priceGrossFormatted='$priceSecondary', priceOldGrossFormatted='$priceOldSecondary', bundles=$bundles, bundleDescriptor='$bundleDescriptor', availabilityImageResource=$availabilityImageResource, availabilityLabel='$availabilityLabel', priceColor=$priceColor, images=$images)"
+        return "WebshopArticleController(context=$context, currency='$currency', title='$description', imageUrl='$imageUrl', shouldShowPromotionValidity=$shouldShowPromotionValidity, promotionValidity='$promotionValidity', hasPricing=$hasPricing, priceNetFormatted='$pricePrimary', priceOldNetFormatted='$priceOldPrimary', priceGrossFormatted='$priceSecondary', priceOldGrossFormatted='$priceOldSecondary', bundles=$bundles, bundleDescriptor='$bundleDescriptor', availabilityImageResource=$availabilityImageResource, availabilityLabel='$availabilityLabel', priceColor=$priceColor, images=$images)"
     }
 
     companion object {
@@ -113,13 +113,13 @@ class WebshopArticleController(
             return when {
                 promotionSearch -> article.getCheapestPromotedBundle(
                     isDepotSelected,
-                    NetDallaBex.instance.isNetPrice(priceConfiguration),
+                    NetDallaBex.isNetPrice(priceConfiguration),
                     searchFilterResult.fulfillmentType
                 )
                 else -> article.getCheapestBundle(
                     searchFilterResult.fulfillmentType,
                     isDepotSelected,
-                    NetDallaBex.instance.isNetPrice(priceConfiguration)
+                    NetDallaBex.isNetPrice(priceConfiguration)
                 )
             } ?: article.bundles?.first()
         }

@@ -40,7 +40,7 @@ open class WebshopArticleController2(
      * first access.
      */
     val isNetPrice: Boolean
-        get() = NetDallaBex.instance.isNetPrice(priceConfiguration)
+        get() = NetDallaBex.isNetPrice(priceConfiguration)
 
     val currency by lazy {
         priceConfiguration.currency
@@ -68,7 +68,7 @@ open class WebshopArticleController2(
     }
 
     val bundleDescriptor by lazy {
-        if (previewBundle?.isWeighted() == true) {
+        if (previewBundle?.isWeighted == true) {
             val value = previewBundle.weightPerPiece?.value
             val unit = previewBundle.weightPerPiece?.unit
             // Value and unit are joined with no separator before being put into the weighted-unit
@@ -130,7 +130,7 @@ open class WebshopArticleController2(
     }
 
     val isCipPrice by lazy {
-        cheapestFulfillment?.isCipPrice().orFalse()
+        cheapestFulfillment?.isCipPrice.orFalse()
     }
 
     /**
@@ -165,7 +165,7 @@ open class WebshopArticleController2(
      * be null here.
      */
     init {
-        updatePrices(isNetPrice, previewBundle?.isWeighted().orFalse())
+        updatePrices(isNetPrice, previewBundle?.isWeighted.orFalse())
     }
 
     private fun getVatLabel(isNetPriceDisplayed: Boolean): String? {
@@ -279,7 +279,7 @@ open class WebshopArticleController2(
         Glide.with(context)
             .load(imageUrl)
             .apply(ImageOptions.create())
-            .C0(object : ImageLoadListener() {
+            .listener(object : ImageLoadListener() {
 
                 // On a successful load the placeholder is hidden. On failure it is shown again and
                 // the image view is hidden.

@@ -23,10 +23,10 @@ class WebshopArticleSelection(
      * no price sort first.
      */
     private val bundles: List<CompanionBundle> = (article.bundles ?: emptyList())
-        .toList()
+        .filterNotNull()
         .sortedBy { bundlePrice(it) }
 
-    private fun bundlePrice(it: CompanionBundle?) = if (isPricePerWeight) it?.price?.articleNet else it?.price?.articleGross
+    private fun bundlePrice(it: CompanionBundle?) = if (isPricePerWeight()) it?.price?.articleNet else it?.price?.articleGross
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -65,13 +65,13 @@ class WebshopArticleSelection(
             return when {
                 promotionSearch -> article.getCheapestPromotedBundle(
                     isDepotSelected,
-                    NetDallaBex.instance.isNetPrice(priceConfiguration),
+                    NetDallaBex.isNetPrice(priceConfiguration),
                     searchFilterResult.fulfillmentType
                 )
                 else -> article.getCheapestBundle(
                     searchFilterResult.fulfillmentType,
                     isDepotSelected,
-                    NetDallaBex.instance.isNetPrice(priceConfiguration)
+                    NetDallaBex.isNetPrice(priceConfiguration)
                 )
             } ?: article.bundles?.first()
         }

@@ -59,7 +59,7 @@ object SelectedStoreData : KoinComponent{
         val customerUiResult = customerService.getSelectedCustomerAsResult()
 
         customerUiResult.onSuccess { customer ->
-            if (customer.selectedBusinessState != BusinessesState.APPROVED_BUSINESS ) {
+            if (customer.getSelectedBusinessState() != BusinessesState.APPROVED_BUSINESS ) {
                 resolveDefaultStoreName()
             } else {
 

@@ -8,20 +8,20 @@ import androidx.annotation.StringRes
  */
 sealed class StoreListItem(
     val itemIndex: Int,
-    var isItemSelected: Boolean,
+    open var isSelected: Boolean,
     val viewHolderType: Int
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is StoreListItem) return false
         if (itemIndex != other.itemIndex) return false
-        if (isItemSelected != other.isItemSelected) return false
+        if (isSelected != other.isSelected) return false
         return viewHolderType == other.viewHolderType
     }
 
     override fun hashCode(): Int {
         var result = itemIndex
-        result = 31 * result + isItemSelected.hashCode()
+        result = 31 * result + isSelected.hashCode()
         result = 31 * result + viewHolderType.hashCode()
         return result
     }
@@ -34,7 +34,7 @@ sealed class StoreListItem(
         val title: String,
         val debugInfo: String,
         val storeId: Int,
-        var isSelected: Boolean,
+        override var isSelected: Boolean,
         val index: Int
     ) : StoreListItem(index, isSelected, 1)
 
@@ -44,7 +44,7 @@ sealed class StoreListItem(
         val showInfo: Boolean,
         val debugInfo: String,
         val addressId: String,
-        var isSelected: Boolean,
+        override var isSelected: Boolean,
         val index: Int
     ) : StoreListItem(index, isSelected, 2)
 

@@ -2,7 +2,7 @@ package app.velvilio
 
 data class StoresAdapterData(
     val items: List<StoreListItem> = emptyList(),
-    val selectedItemIndexes: Set<Int> = mutableSetOf()
+    val selectedItemIndexes: MutableSet<Int> = mutableSetOf()
 ) {
     /**
      * Only the first selected index counts, and it must lie within items or the lookup throws.

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.extensions.orFalse
+import app.extensions.setVisible
 import app.ui.binding.VelviLioBinding as VelviLioFragmentBinding
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
@@ -66,13 +67,13 @@ class VelviLioFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.onViewCreated()
+        viewModel.trackScreenView()
         binding.velviLioList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The list keeps moving on its own after a fling
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    viewModel.onScrollSettling()
+                    viewModel.onScroll()
                 }
             }
         })
@@ -92,24 +93,24 @@ class VelviLioFragment :
             binding.velviLioList.scheduleLayoutAnimation()
         }
         viewModel.selectEvent.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { position ->
+            it?.getContentIfNotHandled()?.let { position ->
                 adapter.notifyItemChanged(position)
             }
         }
         viewModel.title.observe(viewLifecycleOwner) {
-            (requireActivity() as VelviLioActivity).supportActionBar?.setTitle(it)
+            (requireActivity() as VelviLioActivity).supportActionBar?.setTitle(it ?: return@observe)
         }
         viewModel.buttonText.observe(viewLifecycleOwner) {
-            binding.velviLioButton.setText(it)
+            binding.velviLioButton.setText(it ?: return@observe)
         }
         viewModel.scrollEvent.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { id ->
+            it?.getContentIfNotHandled()?.let { id ->
                 requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra(SELECT_STORE_ID, id))
                 requireActivity().onBackPressed()
             }
         }
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.lottie.setVisible(it)
+            binding.lottieProgress.setVisible(it)
         }
     }
 

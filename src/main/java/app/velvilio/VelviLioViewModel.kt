@@ -72,7 +72,7 @@ class VelviLioViewModel(
     private val mutableScrollEvent = MutableLiveData<Event<Int>?>()
     val scrollEvent: LiveData<Event<Int>?> = mutableScrollEvent
 
-    private var pagingSource: ListPagingSource<StoreListItem>? = null
+    private var pagingSource: ListPagingSource? = null
 
     private var storeItems = StoresAdapterData()
 
@@ -118,7 +118,7 @@ class VelviLioViewModel(
         storeItems.selectedItemIndexes.clear()
         storeItems.items.forEach {
             // view type 1 is a store item
-            if (it.viewType == 1) {
+            if (it.viewHolderType == 1) {
                 (it as StoreListItem.StoreItem).apply {
                     if (storeId == storeData.storeId) {
                         isSelected = true
@@ -210,7 +210,7 @@ class VelviLioViewModel(
 
             // Caches are cleared and the store is marked initialized before this check, so those
             // steps run even when nothing is selected.
-            val item = storeItems.getSelectedItem() ?: return@launch
+            val item = storeItems.selectedItem ?: return@launch
 
             if (item is StoreListItem.StoreItem) {
                 val store = storeManager.findStoreById(item.storeId)
@@ -264,7 +264,7 @@ class VelviLioViewModel(
         if (!hasAddresses) {
             return emptyList()
         }
-        val customerResult = userManagerCompanion.getCustomer()
+        val customerResult = userManagerCompanion.getSelectedCustomerAsResult()
         if (customerResult.isSuccess) {
             val isFsd = userManagerCompanion.isFsdUserAndHasAddresses()
             if (isFsd) {
@@ -280,8 +280,8 @@ class VelviLioViewModel(
         return if (result.isSuccess) {
             result.getOrNull()?.list ?: emptyList()
         } else {
-            logErrorForClass<VelviLioViewModel>(
-                result.exceptionOrNull(), "Error while loading depots"
+            logErrorForClass(
+                result.exceptionOrNull(), VelviLioViewModel::class.java, "Error while loading depots"
             )
             emptyList()
         }
@@ -298,8 +298,8 @@ class VelviLioViewModel(
         return if (result.isSuccess) {
             result.getOrThrow()?.solvaLia.orEmpty()
         } else {
-            logErrorForClass<VelviLioViewModel>(
-                result.exceptionOrNull(), "Error while loading preferred stores"
+            logErrorForClass(
+                result.exceptionOrNull(), VelviLioViewModel::class.java, "Error while loading preferred stores"
             )
             emptyList()
         }
@@ -337,7 +337,7 @@ class VelviLioViewModel(
             // add header first
             itemList.add(
                 StoreListItem.SectionItem(
-                    titleRes = R.string.VelviLio_DeliveryAddress_Title_Caps, index = index
+                    title = R.string.VelviLio_DeliveryAddress_Title_Caps, index = index
                 )
             )
             index ++
@@ -354,7 +354,7 @@ class VelviLioViewModel(
                 // Marked true when either a depot or a store exists for the address's store
                 // number.
                 val hasRankedPromotions = depot != null || store != null
-                val debug = if (versionProvider.isDebug()) " (${address.storeNumber!!.toInt()})" else ""
+                val debug = if (versionProvider.isDebug) " (${address.storeNumber!!.toInt()})" else ""
                 // Check, if its the selected address
                 val isSelected = (selectedAddress?.storeNumber?.let {
                     return@let address.storeNumber!!.toInt() == it
@@ -368,10 +368,10 @@ class VelviLioViewModel(
                 }
                 itemList.add(
                     StoreListItem.AddressItem(
-                        addressName = address.toConstructedString(),
-                        storeName = if (depot != null) depot.storeName.orEmpty() else store?.name.orEmpty(),
-                        storeDebugInfo = debug,
-                        hasRankedPromotions = hasRankedPromotions,
+                        title = address.toConstructedString(),
+                        info = if (depot != null) depot.storeName.orEmpty() else store?.name.orEmpty(),
+                        showInfo = hasRankedPromotions,
+                        debugInfo = debug,
                         addressId = address.addressId ?: "",
                         isSelected = isSelected,
                         index = index
@@ -393,14 +393,14 @@ class VelviLioViewModel(
             if (recentlyVisitedStoreList.isNotEmpty()) {
                 itemList.add(
                     StoreListItem.SectionItem(
-                        titleRes = R.string.VelviLio_RecentlyVisited_Title_Caps,
+                        title = R.string.VelviLio_RecentlyVisited_Title_Caps,
                         index = index
                     )
                 )
                 index ++
                 val effectiveStoreId = storeManager.getEffectiveStoreId()
                 recentlyVisitedStoreList.forEach { store ->
-                    val debug = if (versionProvider.isDebug()) " (${store.id})" else ""
+                    val debug = if (versionProvider.isDebug) " (${store.id})" else ""
                     // An address selection wins over a store selection. A store listed under both
                     // recently visited and all stores is selected in both, giving two indexes.
                     val isSelected = effectiveStoreId == store.id && !isAddressSelected
@@ -418,7 +418,7 @@ class VelviLioViewModel(
         if (storeList.isNotEmpty()) {
             itemList.add(
                 StoreListItem.SectionItem(
-                    titleRes = R.string.VelviLio_Stores_Title_Caps,
+                    title = R.string.VelviLio_Stores_Title_Caps,
                     index = index
                 )
             )
@@ -426,7 +426,7 @@ class VelviLioViewModel(
             val effectiveStoreId = storeManager.getEffectiveStoreId()
             // The full list is ordered by city, unlike the ranked recently visited section.
             storeList.sortedBy { it.city }.forEach { store ->
-                val debug = if (versionProvider.isDebug()) " (${store.id})" else ""
+                val debug = if (versionProvider.isDebug) " (${store.id})" else ""
                 val isSelected = effectiveStoreId == store.id && !isAddressSelected
                 if (isSelected) {
                     selectedIndexes.add(index)

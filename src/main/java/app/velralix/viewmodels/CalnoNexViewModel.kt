@@ -288,7 +288,7 @@ class CalnoNexViewModel : BaseViewModel() {
      * This is evaluated again on every call, so a change to the default price config applies to
      * the next lookup.
      */
-    fun hasValidPrice() = NetDallaBex.instance.isNetPrice(configuration.getDefault2().price)
+    fun hasValidPrice() = NetDallaBex.isNetPrice(configuration.getDefault2().price)
 
     private fun addOneItem(item: BasketItem) {
         // Quick add goes through updateQuantity with quantity 0 and the suggestion's own count.

@@ -57,13 +57,13 @@ class SearchViewModel : BaseViewModel() {
         // Read once per search and used below to sort each article's bundles by net or gross
         // price, cheapest first; bundles without a price sort ahead of priced ones.
         val isNetPrice = NetDallaBex.isNetPrice(shopManager.getDefault2().price)
-        val filters = ArticleFilter.getFulfillmentTypes(shopManager, Feature.MShopVelraLix, settings.isDepot())
+        val filters = ArticleFilter.create(shopManager, Feature.MShopVelraLix, settings.isDepot())
         launch {
             // Each article expands into one SearchItem per bundle that passes matchesBundle, e.g.
             // bundles priced 5 and 3 plus one filtered out give two items, 3 then 5.
             searchManager.search(
                     term,
-                    filters = searchManager.buildSearchFilters(values = filters.selectedValues())
+                    queryParameters = searchManager.buildSearchFilters(searchFiltersConfig = filters.getQueryFilters())
             )
                     .subscribeOn(Schedulers.io())
                     .map { result -> result.response()?.body()?.results?.filterNotNull() }

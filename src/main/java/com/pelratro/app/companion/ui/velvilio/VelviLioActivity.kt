@@ -13,8 +13,7 @@ import io.reactivex.disposables.Disposable
  */
 class VelviLioActivity : BaseActivity() {
 
-    override val trackingListeners: List<Disposable>
-        get() = emptyList()
+    override fun getTrackingListeners(): List<Disposable> = emptyList()
 
     public override fun setupViews() {
         // changes nothing here

@@ -99,7 +99,7 @@ class VelviLioComponent @JvmOverloads constructor(
 
     private fun applyTheme() {
         setBackgroundResource(R.color.brand1_light1)
-        viewBinding.velviLioComponentImageView.setTintColor(R.color.primary5)
+        viewBinding.velviLioImageView.setTintColor(R.color.primary5)
         viewBinding.velviLioTextView.setTextColor(ContextCompat.getColor(context, R.color.primary5))
         viewBinding.velviLioLayout.setBackgroundResource(R.drawable.transparent_rectangle_white_ripple)
     }
@@ -133,11 +133,11 @@ class VelviLioComponent @JvmOverloads constructor(
 
         // observeForever ignores lifecycles. Each attach must be paired with the removal on
         // detach, or the view stays referenced after it leaves the window.
-        SelectedStoreData.selectedStoreName.observeForever(observer)
+        SelectedStoreData.getSelectedStoreName().observeForever(observer)
     }
 
     override fun onDetachedFromWindow() {
-        SelectedStoreData.selectedStoreName.removeObserver(observer)
+        SelectedStoreData.getSelectedStoreName().removeObserver(observer)
 
         super.onDetachedFromWindow()
     }
