@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.binding.OpenMailBinding as NativeSignUpDoneFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
@@ -59,8 +59,7 @@ class SignUpDoneFragment : BaseFragment(R.layout.native_sign_up_done_fragment) {
     }
 
     // region Backpress
-    override val isBackHandled: Boolean
-        get() = true
+    override fun isBackHandled() = true
 
     override fun onBackPressedHandled() {
         // Back closes the whole activity instead of popping the back stack.

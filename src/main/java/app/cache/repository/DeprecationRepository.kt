@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  */
 class DeprecationRepository(
     private val storage: DeprecationStorage,
-) : ExpiringCache<RoomDeprecationNoticeEntity>(storage), KoinComponent {
+) : ExpiringCache<Unit, RoomDeprecationNoticeEntity>(storage), KoinComponent {
 
     private val config by lazy { get<CountryManager>() }
 
@@ -47,7 +47,7 @@ class DeprecationRepository(
     override suspend fun refresh(args: Unit): Result<RoomDeprecationNoticeEntity> {
         val result = api.fetchNotice(
             buildType = resolveChannel.value,
-            countryCode = config.languageCode,
+            countryCode = config.getLanguageCode(),
         )
 
         if (!result.isSuccess) {
