@@ -3,7 +3,7 @@ package app.companion
 import android.content.Context
 import android.graphics.Bitmap
 import app.extensions.logErrorForObject
-import r7.j_2
+import scanner.CardRequest as j_2
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
