@@ -70,11 +70,13 @@ public final class BackendStub {
     private final Map<String, byte[]> cardPhotos = new ConcurrentHashMap<>();
     private final List<JsonObject> monitoringEvents = Collections.synchronizedList(new ArrayList<>());
     private final CustomerServicesStub customerServices;
+    private final CataloguesStub catalogues;
 
     private BackendStub(Path dataDir) throws IOException {
         this.dataDir = dataDir;
         new SecureRandom().nextBytes(signingKey);
         customerServices = new CustomerServicesStub(dataDir, this::authorizedUser, exchange -> baseUrl());
+        catalogues = new CataloguesStub(dataDir);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -179,7 +181,7 @@ public final class BackendStub {
                 cardPhoto(exchange, method, m.group(1));
             } else if ("POST".equals(method) && path.equals("/api/v1/events")) {
                 monitoringEvent(exchange);
-            } else if (!customerServices.handle(exchange, method, path)) {
+            } else if (!customerServices.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)) {
                 error(exchange, 404, "no such endpoint: " + method + " " + path);
             }
         } catch (RuntimeException e) {
