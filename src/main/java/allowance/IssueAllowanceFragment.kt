@@ -14,7 +14,7 @@ import app.companion.AppBuildConfig
 import de.metro.alex.customer.priterix.makro.R
 import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 internal class IssueAllowanceFragment : BaseBottomSheetDialog(R.layout.issue_allowance_fragment),
 	KoinComponent {
@@ -65,7 +65,7 @@ internal class IssueAllowanceFragment : BaseBottomSheetDialog(R.layout.issue_all
 	 */
 	private fun rewriteUrlForBuild(url: String): String {
 		var newUrl = url
-		when (environment.getBuildType()) {
+		when (environment.buildType) {
 			AppBuildConfig.BuildType.RELEASE, AppBuildConfig.BuildType.DEBUG -> {}
 			else -> newUrl = newUrl.replace("/companion-allowance",
 				"/companion" + environment.buildTypeName + "-allowance")
