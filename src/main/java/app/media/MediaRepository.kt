@@ -26,7 +26,7 @@ class MediaRepository(
             args.country,
             args.customerNumber
         )
-        if (!result.isSuccessful()) {
+        if (!result.isSuccess) {
             // A failed result without an error still fails, with a generic exception as the cause.
             return Result.failure(result.getErrorOrNull() ?: Exception("Error in: refresh"))
         } else {

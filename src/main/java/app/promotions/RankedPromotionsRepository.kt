@@ -95,7 +95,7 @@ class RankedPromotionsRepository(
             )
         }
         // A failed response yields its own error, or a generic one if it has none.
-        return if (rankedPromotions.isSuccess()) {
+        return if (rankedPromotions.isSuccess) {
             Result.success(rankedPromotions.getBodyOrThrow())
         } else {
             Result.failure(rankedPromotions.getErrorOrNull() ?: Exception("Error while retrieving promotions"))
@@ -116,7 +116,7 @@ class RankedPromotionsRepository(
         if (!articles.isNullOrEmpty()) {
             webshopArticleCacheStorage.cacheArticles(articles)
         }
-        val promotionsList = RankedPromotionsList(articles = ArrayList(articles))
+        val promotionsList = RankedPromotionsList(list = ArrayList(articles))
         // This is reached only on success, so a failed refresh leaves the cached and stored list
         // unchanged.
         setValue(promotionsList)

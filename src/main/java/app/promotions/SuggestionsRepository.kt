@@ -50,10 +50,10 @@ class SuggestionsRepository(
         ).apply {
             // The return inside apply exits refresh itself, so a failed call never reaches
             // setValue or save.
-            if (!isSuccess()) return Result.failure(getErrorOrNull() ?: Exception("Error while retrieving suggestions"))
+            if (!isSuccess) return Result.failure(getErrorOrNull() ?: Exception("Error while retrieving suggestions"))
         }
         // The body is copied into an ArrayList before it is cached and stored.
-        val suggestionsList = SuggestionList(articles = ArrayList(articles.getBodyOrThrow()))
+        val suggestionsList = SuggestionList(list = ArrayList(articles.getBodyOrThrow()))
         setValue(suggestionsList)
         storage.save(suggestionsList)
         return Result.success(suggestionsList)
