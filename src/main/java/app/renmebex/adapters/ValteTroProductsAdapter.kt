@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.companion.GlideRequests
+import com.bumptech.glide.Glide
 import app.companion.ImageLoadListener
 import app.extensions.bindTextOrHide
 import app.extensions.bindTextState
@@ -485,7 +485,7 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
 
             // A null photo skips the image load.
             item.photo?.let {
-                GlideRequests.with(binding.placeholderImageView)
+                Glide.with(binding.placeholderImageView)
                     .load(it)
                     .placeholder(
                         R.drawable.ic_image_placeholder_56dp
