@@ -185,13 +185,8 @@ public final class BackendStub {
                 cardPhoto(exchange, method, m.group(1));
             } else if ("POST".equals(method) && path.equals("/api/v1/events")) {
                 monitoringEvent(exchange);
-<<<<<<< HEAD
-            } else if (!webshop.handle(exchange, method, path) && !customerServices.handle(exchange, method, path)
-                    && !assortment.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)) {
-=======
             } else if (!assortment.handle(exchange, method, path) && !webshop.handle(exchange, method, path)
-                    && !customerServices.handle(exchange, method, path)) {
->>>>>>> main
+                    && !customerServices.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)) {
                 error(exchange, 404, "no such endpoint: " + method + " " + path);
             }
         } catch (RuntimeException e) {
