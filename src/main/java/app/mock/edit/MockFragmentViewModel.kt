@@ -51,6 +51,7 @@ internal class MockFragmentViewModel(
             .launchIn(viewModelScope)
     }
 
+    @JvmName("applyMocks")
     private fun setMocks(list: List<Mock>) {
         mocks = list
     }
