@@ -15,15 +15,12 @@ import app.storage.WebshopArticleStorage
 import app.cache.ClearableCacheRepository
 import app.cache2.CacheStore
 import app.cache2.InMemoryCache
-import app.cards.CardStore
+import app.fendemex.SuperSmartManager
 import app.companion.BarcodeParser
 import app.companion.BearerToken
-import app.companion.CustomerLogger
 import app.companion.DataDog
 import app.companion.UserTypeMatcher
 import app.connection.ConnectionRepository
-import app.connection.CustomerUserResolver
-import app.customer.CustomerProfileRepository
 import app.data.BusinessRepository
 import app.data.CardRepo
 import app.extensions.logErrorForClass
@@ -35,13 +32,12 @@ import app.network.ApiService
 import app.preferences.UserPreferences
 import app.repository.AllowListRepository
 import app.repository.BusinessAddressRepository
-import app.repository.CardPhotoStore
 import app.repository.CategoriesRepository
 import app.repository.CustomerAddressProvider
-import app.repository.CustomerCache
 import app.repository.CustomerRepository
 import app.repository.MetadataRepository
 import app.repository.PendingBusinessRepository
+import app.storage.ConsentStorage
 import app.storage.CustomerStorage
 import app.storage.DebugPreferences
 import app.storage.SecureCustomerCredentialsStorage
@@ -147,22 +143,20 @@ class UserManagerCompanion : KoinComponent {
     private val userPreferences: UserPreferences by inject()
     private val priteRixStore: WebshopArticleStorage by inject()
     private val orderListsStorage: OrderListsStorage by inject()
-    private val customerLogger: CustomerLogger by inject()
+    private val customerLogger: PhotoFileStorage by inject()
     private val photoRepository: PriteRixPhotoRepository by inject()
     private val customerUpdater: CardCleanupJob by inject()
-    private val cardStore: CardStore by inject()
-    private val cardsRepository: CardsRepository by inject()
+    private val catalogManager: CatalogManager by inject()
+    private val superSmartManager: SuperSmartManager by inject()
+    private val cardsRepository: AddressManager by inject()
+    private val kickbackManager: KickbackManager by inject()
+    private val consentStorage: ConsentStorage by inject()
     private val rankedPromotionsManager: RankedPromotionsManager by inject()
     private val userStore: UserStore by inject()
     private val userAccountManager: UserAccountManager by inject()
-    private val customerProfileRepository: CustomerProfileRepository by inject()
     private val customerSettingsManager: CustomerSettingsManager by inject()
-    private val customerUserResolver: CustomerUserResolver by inject()
-    private val authApiClientRepository: AuthApiClientRepository by inject()
-    private val cardPhotoStore: CardPhotoStore by inject()
     private val customerAddressProvider: CustomerAddressProvider by inject()
     private val customerSync: CustomerProfileStore by inject()
-    private val customerCacheRepository: CustomerCache by inject()
     private val cardManager: CardManager by inject()
     private val userStorage: UserStorage by inject()
     private val credentialsStorage: SecureCustomerCredentialsStorage by inject()
@@ -312,7 +306,7 @@ class UserManagerCompanion : KoinComponent {
         customerLogger.deleteStoredFiles()
         photoRepository.clear()
         customerUpdater.run()
-        cardStore.syncRepository()
+        superSmartManager.syncRepository()
         rankedPromotionsManager.refreshPromotions()
         userStore.clearAll()
 
@@ -527,8 +521,8 @@ class UserManagerCompanion : KoinComponent {
         val userTypeMatcher: UserTypeMatcher = getKoin().get()
         if (!userTypeMatcher.isKickbackAvailable()) return
 
-        getCustomerSync()
-            .refreshKickbacks()
+        kickbackManager
+            .refresh()
             .collect()
     }
 
@@ -548,7 +542,7 @@ class UserManagerCompanion : KoinComponent {
 
     private suspend fun migrateConsent() {
         // If migration throws, the clear below is skipped and the consent metadata stays in place.
-        getCustomerRepository().migrateConsent()
+        consentStorage.migrateConsent()
         metadataRepository.clearAllConsentMetadata()
     }
 
@@ -935,10 +929,9 @@ class UserManagerCompanion : KoinComponent {
             }
         }
         syncStateStore.reset()
-        customerRepository.delete(customer)
-        customerStorage.removeCustomer(customer)
+        customerRepository.deleteCustomer(customer)
+        customerStorage.deleteById(customer.id)
         customerSettingsManager.clear(customer)
-        customerProfileRepository.delete(customer)
         customerConsentManager.clear(customer)
         inboxManager.clear()
         trackingManager.reset()
@@ -964,10 +957,9 @@ class UserManagerCompanion : KoinComponent {
         cardDataStore.clearAll()
         syncStateStore.reset()
         customerRepository.deleteAll()
-        customerStorage.resetAll()
+        customerStorage.deleteAll()
         customerSettingsManager.clearAll()
         customerConsentManager.clearAll()
-        customerProfileRepository.deleteAll()
         cardManager.clearAll()
         inboxManager.clear()
         trackingManager.reset()
@@ -1107,13 +1099,13 @@ class UserManagerCompanion : KoinComponent {
      * Home store of the current customer, resolved from its username.
      */
     suspend fun getCustomerHomeStore(): Int =
-        customerUserResolver.getCustomerStore(fetchUsername())
+        barcodeParser.parseStoreNumber(fetchUsername())
 
     /**
      * Member (customer) number of the current customer, resolved from its username.
      */
     suspend fun getCustomerId(): String? =
-        customerUserResolver.getCustomerMemberNumber(fetchUsername())
+        barcodeParser.getCardHolderNumber(fetchUsername())
 
     /**
      * Migrates the Realm data to Room, one step after the other.
@@ -1135,7 +1127,7 @@ class UserManagerCompanion : KoinComponent {
      * Built once on first access, so every caller shares one StateFlow.
      */
     private val customerListCache: Lazy<StateFlow<List<CustomerUi>>> = lazy {
-        authApiClientRepository.customersAsFlow.stateIn(
+        flow { emit(customerRepository.getAll()) }.stateIn(
             coroutineScope,
             SharingStarted.Lazily,
             emptyList()
@@ -1637,10 +1629,10 @@ class UserManagerCompanion : KoinComponent {
     private fun getServiceAppId(): String =
         if (debugPreferences.isEnabled()) "APP_ID_PLACEHOLDER_1" else "APP_ID_PLACEHOLDER_2"
 
-    private suspend fun getCustomerList() = cardPhotoStore.getAll()
+    private suspend fun getCustomerList() = customerRepository.getAll()
 
     private suspend fun clearAddressStorage() = addressService.clearStoredAddresses()
-    private suspend fun clearCardPhotos() = cardPhotoStore.clear()
+    private suspend fun clearCardPhotos() = photoRepository.clear()
     private suspend fun runCardCleanup() = customerUpdater.run()
     private suspend fun loadCustomerAddresses() = customerAddressProvider.load()
     private suspend fun clearSearchHistory() = businessStore.clearHistory()
@@ -1718,7 +1710,7 @@ class UserManagerCompanion : KoinComponent {
 
     suspend fun syncCustomerState() = customerSync.sync()
 
-    suspend fun getCustomerListAll() = cardPhotoStore.getAll()
+    suspend fun getCustomerListAll() = customerRepository.getAll()
 
     fun isApprovedBusiness(customer: CustomerUi?): Boolean {
         // A null customer is never an approved business; its state is not looked up.
@@ -1749,7 +1741,7 @@ class UserManagerCompanion : KoinComponent {
             prepareLogout()
 
             self.removeCredentials(customer.id)
-            session.clearKickbacksForCustomer(customer.id)
+            kickbackManager.clearKickbacksForCustomer(customer.id)
             userStorage.deleteCustomerMetadata(customer.id)
 
             for (card in customer.cards) {
@@ -1770,10 +1762,10 @@ class UserManagerCompanion : KoinComponent {
             priteRixRepository.clearRegistration()
             customerRepository.deleteCustomer(customer)
             customerMetadataStore.deleteCustomerEntries(customer)
-            cardManager.deleteCustomersPoints(customer)
-            customerCacheRepository.deleteCustomerCardAddresses(customer)
+            customerCardManager.deleteCustomersPoints(customer)
+            addressService.deleteCustomerCardAddresses(customer)
             cardSession.removeReportErrorStatus(customer)
-            cardStore.refreshCatalogs()
+            catalogManager.refreshCatalogs()
             customerSession.refreshPromotions()
             customerStore.clearAllSessions()
 
@@ -1783,7 +1775,7 @@ class UserManagerCompanion : KoinComponent {
             // The shared customer cache is cleared only when the removed customer was the selected
             // one.
             if (customer.isSelected) {
-                customerCacheRepository.clear()
+                addressService.clearStoredAddresses()
             }
 
             // Publish the reason of the logout.
