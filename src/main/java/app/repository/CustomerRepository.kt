@@ -109,7 +109,7 @@ class CustomerRepository(
         customerStorage.insertCustomer(customer)
     }
 
-    suspend fun getByCredentials(userName: String, password: String): CustomerUi? {
+    suspend fun getByCredentials(userName: String, password: String): CustomerUi {
         return customerStorage.save(userName, password)
     }
 

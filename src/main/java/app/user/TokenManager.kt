@@ -298,7 +298,7 @@ class TokenManager(
         }
     }
 
-    private fun getClientSecret(): String {
+    fun getClientSecret(): String {
         return if (debugPreferences.isUseProduction) {
             "<PRODUCTION_CLIENT_SECRET>"
         } else {

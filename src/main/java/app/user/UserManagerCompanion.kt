@@ -9,7 +9,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.auth.api.AuthApi
-import app.barcode.BarcodeHasher
 import app.companion.CardCleanupJob
 import app.storage.WebshopArticleStorage
 import app.cache.ClearableCacheRepository
@@ -19,6 +18,7 @@ import app.fendemex.SuperSmartManager
 import app.companion.BarcodeParser
 import app.companion.BearerToken
 import app.companion.DataDog
+import app.companion.PhotoFileStorage
 import app.companion.UserTypeMatcher
 import app.connection.ConnectionRepository
 import app.data.BusinessRepository
@@ -37,7 +37,10 @@ import app.repository.CustomerAddressProvider
 import app.repository.CustomerRepository
 import app.repository.MetadataRepository
 import app.repository.PendingBusinessRepository
+import app.repository.AssortmentTrackingRepository
+import app.shoppinglist.ShoppingListManager
 import app.storage.ConsentStorage
+import app.storage.PushRegistrationStorage
 import app.storage.CustomerStorage
 import app.storage.DebugPreferences
 import app.storage.SecureCustomerCredentialsStorage
@@ -77,6 +80,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
@@ -151,13 +155,15 @@ class UserManagerCompanion : KoinComponent {
     private val cardsRepository: AddressManager by inject()
     private val kickbackManager: KickbackManager by inject()
     private val consentStorage: ConsentStorage by inject()
+    private val shoppingListManager: ShoppingListManager by inject()
+    private val dallaBexStore: DallaBexStore by inject()
+    private val pushRegistrationStorage: PushRegistrationStorage by inject()
+    private val scanErrorReportManager: ScanErrorReportManager by inject()
+    private val assortmentTrackingRepository: AssortmentTrackingRepository by inject()
     private val rankedPromotionsManager: RankedPromotionsManager by inject()
     private val userStore: UserStore by inject()
-    private val userAccountManager: UserAccountManager by inject()
-    private val customerSettingsManager: CustomerSettingsManager by inject()
     private val customerAddressProvider: CustomerAddressProvider by inject()
     private val customerSync: CustomerProfileStore by inject()
-    private val cardManager: CardManager by inject()
     private val userStorage: UserStorage by inject()
     private val credentialsStorage: SecureCustomerCredentialsStorage by inject()
 
@@ -188,7 +194,7 @@ class UserManagerCompanion : KoinComponent {
     suspend fun isCustomerCardSelected(): Boolean = fetchCustomer()?.isCardSelected().orFalse()
 
     private suspend fun fetchUsername(): String =
-        getAddressStore().getCredentialsPair(fetchSelectedCustomer().id).first
+        getAddressStore().loadCredentials(fetchSelectedCustomer().id).getOrThrow().first
 
     suspend fun logout(customer: CustomerUi, logoutReason: LogoutReason) =
         logoutCustomerAsync(customer, logoutReason)
@@ -318,7 +324,7 @@ class UserManagerCompanion : KoinComponent {
             // this function returns. The catch only covers posting; an exception thrown by
             // clearCookies is not caught here.
             val handler = Handler(Looper.getMainLooper())
-            handler.post { clearCookies() }
+            handler.post { clearAllCookies() }
         } catch (e: java.lang.Exception) {
             logErrorForClass(
                 e,
@@ -566,7 +572,7 @@ class UserManagerCompanion : KoinComponent {
         val result = authApi.fetchAccessToken(
             grantType = grantType,
             clientId = "M_APP",
-            clientSecret = getTokenKey(),
+            clientSecret = tokenManager.getClientSecret(),
             realmId = realmId,
             username = (if (customerToken) username else null) ?: if (customerToken) throw UserCredentialsNullException(
                 "User name is null for customer token request"
@@ -608,6 +614,7 @@ class UserManagerCompanion : KoinComponent {
                 is IDAMApiErrors.PasswordExpired -> logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                 is IDAMApiErrors.UserAccountIssue -> logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                 is IDAMApiErrors.General -> logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
+                else -> logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
             }
             // Callers receive the mapped IDAMApiErrors instance as the failure, not the raw
             // response error.
@@ -676,8 +683,8 @@ class UserManagerCompanion : KoinComponent {
     ) {
         // The encoded credentials are used only for the lookup. The plain username and password
         // are what get saved against customer.id.
-        val encodedName = connectionRepository.encodeUsername(username)
-        val encodedPassword = connectionRepository.encodePassword(password)
+        val encodedName = connectionRepository.encrypt(username)
+        val encodedPassword = connectionRepository.encrypt(password)
         val customer = customerRepository.getByCredentials(encodedName, encodedPassword)
 
         customerRepository.saveCustomer(customer)
@@ -695,7 +702,8 @@ class UserManagerCompanion : KoinComponent {
         metadataRepository.deleteCustomerMetadata(customer)
         customerCache.put(customer)
 
-        emitSelectedCustomer("switch")
+        onAccountChange("switch")
+        emitSelectedCustomer()
     }
 
     suspend fun selectNextCustomer() {
@@ -815,7 +823,7 @@ class UserManagerCompanion : KoinComponent {
 
     suspend fun updateSelectedCustomer(ignoreTokenCache: Boolean): Flow<Result<CustomerUi>> {
         // Relies on the default value of refresh.
-        return observeCustomerState(getSelectedCustomer(), ignoreTokenCache)
+        return updateCustomer(getSelectedCustomer(), updateServer = ignoreTokenCache, updateToken = true)
     }
 
     // ---- from UserManagerCompanion.6.kt
@@ -874,7 +882,7 @@ class UserManagerCompanion : KoinComponent {
             )
             .build()
 
-        val idamTokenResult = retrieveIdamToken()
+        val idamTokenResult = retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
 
         // The token failure's own exception is passed on; the generic message is used only if it
         // carries none.
@@ -911,31 +919,31 @@ class UserManagerCompanion : KoinComponent {
     suspend fun logoutCustomerAsync(customer: CustomerUi, logoutReason: LogoutReason) {
         // Compared before any store is cleared, so the selected customer can still be looked up.
         val isRemovingSelected = customer == getSelectedCustomer()
-        removeSession(if (isRemovingSelected) "remove-current" else "remove-other")
-        prepareLogout()
-        customerIdStore.remove(customer.id)
-        customerDataManager.clearCustomer(customer.id)
-        customerCardStorage.removeCustomerData(customer.id)
+        onAccountChange(if (isRemovingSelected) "remove-current" else "remove-other")
+        clearCustomerConnectedData()
+        getAddressStore().removeCredentials(customer.id)
+        metadataRepository.deleteCustomerMetadata(customer.id)
+        kickbackManager.clearKickbacksForCustomer(customer.id)
 
         // Cards without a barcode number have nothing stored under a barcode key
         for (card in customer.cards) {
             if (card.barcodeNumber.isNotEmpty()) {
                 // One hash serves as the key in all three barcode stores below, so each removal
                 // targets the same entry.
-                val hashedBarcode = BarcodeHasher.hash(card.barcodeNumber)
-                customerCardStorage.removeBarcode(hashedBarcode)
-                cardDataStore.removeBarcode(hashedBarcode)
-                cardManager.removeBarcode(hashedBarcode)
+                val hashedBarcode = BarcodeParser.toReadableString(card.barcodeNumber)
+                metadataRepository.deleteConsentMetadata(hashedBarcode)
+                consentStorage.deleteConsent(hashedBarcode)
+                dallaBexStore.deleteDallaBex(hashedBarcode)
             }
         }
-        syncStateStore.reset()
+        pushRegistrationStorage.clearRegistration()
         customerRepository.deleteCustomer(customer)
         customerStorage.deleteById(customer.id)
-        customerSettingsManager.clear(customer)
-        customerConsentManager.clear(customer)
-        inboxManager.clear()
-        trackingManager.reset()
-        syncAfterLogout()
+        customerCardManager.deleteCustomersPoints(customer)
+        scanErrorReportManager.removeReportErrorStatus(customer)
+        rankedPromotionsManager.refreshPromotions()
+        assortmentTrackingRepository.clearAllSessions()
+        setTrackingUserProperty()
         // The shared customer cache is cleared only when the removed customer is the selected one;
         // other customers' logouts leave it intact.
         if (customer.isSelected) {
@@ -949,23 +957,24 @@ class UserManagerCompanion : KoinComponent {
      * Clears every store rather than iterating customers, so it needs no customer list.
      */
     suspend fun logoutAllCustomers() {
-        prepareLogout()
-        sessionDataManager.clearAll()
-        customerIdStore.clear()
-        customerDataManager.clearAll()
-        customerCardStorage.clearAll()
-        cardDataStore.clearAll()
-        syncStateStore.reset()
+        clearCustomerConnectedData()
+        tokenManager.clearAllTokens()
+        getAddressStore().clearAll()
+        metadataRepository.clearAllCustomerMetadata()
+        kickbackManager.clearKickbacks()
+        metadataRepository.clearAllConsentMetadata()
+        consentStorage.deleteAllConsent()
+        pushRegistrationStorage.clearRegistration()
         customerRepository.deleteAll()
         customerStorage.deleteAll()
-        customerSettingsManager.clearAll()
-        customerConsentManager.clearAll()
-        cardManager.clearAll()
-        inboxManager.clear()
-        trackingManager.reset()
-        userAccountManager.clearAll()
+        customerCardManager.clear()
+        scanErrorReportManager.clearAllReportStatuses()
+        dallaBexStore.clearAll()
+        rankedPromotionsManager.refreshPromotions()
+        assortmentTrackingRepository.clearAllSessions()
+        addressService.deleteAllAddresses()
         customerPreferences.clear()
-        syncAfterLogout()
+        setTrackingUserProperty()
         clearInMemoryState()
         customerCache.clear()
         // Always reports a regular logout; this method takes no reason.
@@ -1114,11 +1123,11 @@ class UserManagerCompanion : KoinComponent {
         // Each step finishes before the next one starts. If a step throws, the later steps and
         // completeRealmMigration do not run.
         migrateRealmSecurityKey()
-        migrateRealmLastRefreshDate()
-        migrateRealmCardData()
-        migrateRealmCardList()
+        metadataRepository.clearAllCustomerMetadata()
+        customerRepository.clearSelection()
+        migrateShoppingListData()
         migrateRealmAuthState()
-        migrateRealmConsent()
+        migrateConsent()
         completeRealmMigration()
     }
 
@@ -1135,7 +1144,7 @@ class UserManagerCompanion : KoinComponent {
     }
 
 
-    suspend fun fetchSelectedCustomer(): CustomerUi = pendingBusinessRepository.fetchSelectedCustomer()
+    suspend fun fetchSelectedCustomer(): CustomerUi = getSelectedCustomer()
 
     suspend fun getSelectedCustomerGmpDataOrNull(): GmpDataForApi? =
         pendingBusinessRepository.getSelectedCustomerGmpDataOrNull()
@@ -1195,6 +1204,19 @@ class UserManagerCompanion : KoinComponent {
     }
 
 
+    private suspend fun retrieveIdamCustomerAccessTokenByCredentials(
+        realmId: String,
+        username: String,
+        password: String,
+        storeToken: Boolean
+    ): Result<String> = tokenManager.retrieveIdamCustomerAccessToken(
+        realmId = IdamRealm.entries.first { it.id == realmId },
+        username = username,
+        password = password,
+        ignoreCache = true,
+        storeToken = storeToken
+    )
+
     suspend fun retrieveIdamCustomerAccessToken(
         realmId: IdamRealm,
         customer: CustomerUi,
@@ -1253,8 +1275,8 @@ class UserManagerCompanion : KoinComponent {
 
             // Empty or whitespace-only values count as missing. The customer is logged out before
             // the failure is returned, so callers get no retry with these credentials.
-            if (username.isBlank() || password.isBlank()) {
-                trackCredentialNull(customer = customer, notify = false)
+            if (username.isNullOrBlank() || password.isNullOrBlank()) {
+                trackCredentialNull(customer = customer, isOtherCustomer = false)
                 logout(customer, LogoutReason.CREDENTIALS_BROKEN)
                 // The fallback text is used only in the log and exception messages.
                 val selectedCard = customer.selectedCard?.barcodeNumber ?: "no selected card"
@@ -1318,7 +1340,7 @@ class UserManagerCompanion : KoinComponent {
                 // here. If this fetch throws, that exception leaves the function instead of being
                 // returned as a Result.
                 val customer = fetchSelectedCustomer()
-                trackInvalidCredentials(customer = customer, notify = false)
+                trackCredentialInvalid(customer = customer, isOtherCustomer = false)
                 val selectedCard = customer.selectedCard?.barcodeNumber ?: "no selected card"
                 org.slf4j.LoggerFactory
                     .getLogger(this::class.java)
@@ -1345,8 +1367,8 @@ class UserManagerCompanion : KoinComponent {
         return try {
             val (username, password) = getAddressStore().getCredentialsPair(customer.id)
 
-            if (username.isBlank() || password.isBlank()) {
-                trackCredentialNull(customer = customer, notify = false)
+            if (username.isNullOrBlank() || password.isNullOrBlank()) {
+                trackCredentialNull(customer = customer, isOtherCustomer = false)
                 logout(customer, LogoutReason.CREDENTIALS_BROKEN)
                 val selectedCard = customer.selectedCard?.barcodeNumber ?: "no selected card"
                 val message = "Username or password is null for customer: $selectedCard"
@@ -1398,7 +1420,7 @@ class UserManagerCompanion : KoinComponent {
             }
         } catch (e: Exception) {
             if (e is UserCredentialNotValidException) {
-                trackInvalidCredentials(customer = customer, notify = false)
+                trackCredentialInvalid(customer = customer, isOtherCustomer = false)
                 val selectedCard = customer.selectedCard?.barcodeNumber ?: "no selected card"
                 org.slf4j.LoggerFactory
                     .getLogger(this::class.java)
@@ -1445,8 +1467,8 @@ class UserManagerCompanion : KoinComponent {
         // when a card is selected; otherwise the tag value is "no".
         coroutineScope.launch {
             dataDog.sendEvent(
-                result = CUSTOMER_INFO_DATADOG_LABEL,
-                content = if (isOtherCustomer) CUSTOMER_STATE_ONLY_ONE else CUSTOMER_STATE_ALL_BUT_ONE,
+                title = CUSTOMER_INFO_DATADOG_LABEL,
+                text = if (isOtherCustomer) CUSTOMER_STATE_ONLY_ONE else CUSTOMER_STATE_ALL_BUT_ONE,
                 tags =
                     arrayOf(
                         CUSTOMER_INFO_TAG,
@@ -1468,8 +1490,8 @@ class UserManagerCompanion : KoinComponent {
     private fun trackCredentialNull(customer: CustomerUi?, isOtherCustomer: Boolean) {
         coroutineScope.launch {
             dataDog.sendEvent(
-                result = CUSTOMER_INFO_DATADOG_LABEL,
-                content = if (isOtherCustomer) CUSTOMER_STATE_ONLY_ONE_NULL else CUSTOMER_STATE_ALL_BUT_ONE_NULL,
+                title = CUSTOMER_INFO_DATADOG_LABEL,
+                text = if (isOtherCustomer) CUSTOMER_STATE_ONLY_ONE_NULL else CUSTOMER_STATE_ALL_BUT_ONE_NULL,
                 tags = arrayOf(
                     CUSTOMER_INFO_TAG,
                     "$CUSTOMER_INFO_CUSTOMER_NOT_NULL${if (customer != null) YES else NO}",
@@ -1478,7 +1500,7 @@ class UserManagerCompanion : KoinComponent {
                     "$CUSTOMER_INFO_CUSTOMER_ID${customer?.id ?: CUSTOMER_INFO_CUSTOMER_NULL}",
                     "$CUSTOMER_INFO_IS_CUSTOMER_CARDS_EMPTY${if (customer?.cards.isNullOrEmpty().not().orFalse()) YES else NO}",
                 ),
-                DataDog.AlertType.WARNING
+                alertType = DataDog.AlertType.WARNING
             )
         }
     }
@@ -1521,7 +1543,7 @@ class UserManagerCompanion : KoinComponent {
                         // Stored categories are dropped only when the rebuilt card list differs
                         // from the current one, so an unchanged list keeps them.
                         if (selectedCustomer.cards != cards) {
-                            customerRepository.deleteAllCategories(selectedCustomer.id)
+                            categoriesRepository.deleteAllCategories()
                         }
                         selectedCustomer.cards = cards
 
@@ -1535,8 +1557,8 @@ class UserManagerCompanion : KoinComponent {
                         // A null selected card counts as false through orFalse, so card data is
                         // refreshed only for a selected card with a barcode.
                         if (selectedCustomer.isCardSelected() && selectedCustomer.selectedCard?.isBarcodeNotEmpty.orFalse()) {
-                            refreshCardData(token, selectedCustomer)
-                            updateSelectedCard(selectedCustomer)
+                            selectCardForCustomer(token, selectedCustomer)
+                            updateLoyaltyPoints(selectedCustomer)
                         }
 
                         if (isCardValid && selectedCustomer.isSelected) {
@@ -1547,8 +1569,8 @@ class UserManagerCompanion : KoinComponent {
                         // The customer is saved and time-stamped before listeners, the flow and
                         // the broadcast see the update.
                         customerRepository.saveCustomer(selectedCustomer)
-                        lastUpdateStore.saveLastUpdate(selectedCustomer, Date())
-                        handleCustomerUpdated(selectedCustomer)
+                        metadataRepository.updateCustomerDetailsFetchDate(selectedCustomer, Date())
+                        updateKickback(selectedCustomer)
                         if (selectedCustomer.isSelected) {
                             selectedCustomerListener.onSelectedCustomerUpdated(selectedCustomer)
                         }
@@ -1572,12 +1594,12 @@ class UserManagerCompanion : KoinComponent {
                     // logged or emitted as a failed update.
                     coroutineContext.cancel(e)
                 } catch (e: Exception) {
-                    e.logErrorForName(this@UserManagerCompanion, "Error during customer update")
+                    e.logErrorForObject(this@UserManagerCompanion, "Error during customer update")
                     emit(Result.failure(e))
                 }
             }
             .onFailure { e ->
-                e.logErrorForName(this@UserManagerCompanion, "Error during token request for customer")
+                e.logErrorForObject(this@UserManagerCompanion, "Error during token request for customer")
                 // The first five account errors clear the stored tokens before reporting the
                 // logout. The next four only report it and leave the tokens in place. Any other
                 // error is just logged and emitted.
@@ -1627,7 +1649,7 @@ class UserManagerCompanion : KoinComponent {
 
     // Chooses one of two app ids depending on the debug preferences flag.
     private fun getServiceAppId(): String =
-        if (debugPreferences.isEnabled()) "APP_ID_PLACEHOLDER_1" else "APP_ID_PLACEHOLDER_2"
+        if (debugPreferences.isUseProduction) "APP_ID_PLACEHOLDER_1" else "APP_ID_PLACEHOLDER_2"
 
     private suspend fun getCustomerList() = customerRepository.getAll()
 
@@ -1636,7 +1658,7 @@ class UserManagerCompanion : KoinComponent {
     private suspend fun runCardCleanup() = customerUpdater.run()
     private suspend fun loadCustomerAddresses() = customerAddressProvider.load()
     private suspend fun clearSearchHistory() = businessStore.clearHistory()
-    private suspend fun migrateShoppingListData() = allowListStore.migrateShoppingList()
+    private suspend fun migrateShoppingListData() = shoppingListManager.migrateShoppingList()
 
     private fun clearAllCookies() {
         // Removal is asynchronous; the callback reports whether any cookies were removed, and this
@@ -1658,7 +1680,7 @@ class UserManagerCompanion : KoinComponent {
 
                 EventParams(
                     "state",
-                    when (fetchBusinessesState()) {
+                    when (getCustomerBusinessesState()) {
                         BusinessesState.NO_BUSINESS -> "empty"
                         BusinessesState.PENDING_BUSINESS -> "inactive"
                         BusinessesState.APPROVED_BUSINESS -> "active"
@@ -1686,14 +1708,16 @@ class UserManagerCompanion : KoinComponent {
         coroutineScope.launch {
             dataDog.sendEvent(
                 title = "Customer info",
-                message = "Log out for ${if (fromOneOfCustomers) "one of the customer" else "current customer"}",
+                text = "Log out for ${if (fromOneOfCustomers) "one of the customer" else "current customer"}",
+                tags = arrayOf(
                 "customer_info",
                 "customer_not_null:${if (customer != null) "yes" else "no"}",
-                "is_customer_card_selected:${if (customer?.isCardSelected.orFalse()) "yes" else "no"}",
+                "is_customer_card_selected:${if (customer?.isCardSelected().orFalse()) "yes" else "no"}",
                 "selected_customer_id:${if (isCustomerCardSelected()) fetchSelectedCustomer().id else "no"}",
                 "customer_id:${customer?.id ?: "customer_null"}",
                 "has_cards:${if (customer?.cards?.isNotEmpty().orFalse()) "yes" else "no"}",
-                logLevel = DataDog.AlertType.WARNING
+                ),
+                alertType = DataDog.AlertType.WARNING
             )
         }
     }
@@ -1736,13 +1760,13 @@ class UserManagerCompanion : KoinComponent {
             val defaultLogoutType = if (customer == currentCustomer) "remove-current" else "remove-other"
 
             // The removal is announced before any local data is deleted.
-            notifyCustomerRemoved(defaultLogoutType)
+            onAccountChange(defaultLogoutType)
 
-            prepareLogout()
+            clearCustomerConnectedData()
 
-            self.removeCredentials(customer.id)
+            getAddressStore().removeCredentials(customer.id)
             kickbackManager.clearKickbacksForCustomer(customer.id)
-            userStorage.deleteCustomerMetadata(customer.id)
+            metadataRepository.deleteCustomerMetadata(customer.id)
 
             for (card in customer.cards) {
                 // Cards with an empty barcode number are skipped, so no consent or price-checker
@@ -1754,20 +1778,20 @@ class UserManagerCompanion : KoinComponent {
                 // The raw barcode is turned into its readable form, and that string is the key for
                 // the three deletions below.
                 val barcode = BarcodeParser.toReadableString(card.barcodeNumber)
-                userStorage.deleteConsentMetadata(barcode)
-                customerRepository.deleteConsent(barcode)
-                sessionRepository.deleteDallaBex(barcode)
+                metadataRepository.deleteConsentMetadata(barcode)
+                consentStorage.deleteConsent(barcode)
+                dallaBexStore.deleteDallaBex(barcode)
             }
 
-            priteRixRepository.clearRegistration()
+            pushRegistrationStorage.clearRegistration()
             customerRepository.deleteCustomer(customer)
-            customerMetadataStore.deleteCustomerEntries(customer)
+            metadataRepository.deleteCustomerMetadata(customer)
             customerCardManager.deleteCustomersPoints(customer)
             addressService.deleteCustomerCardAddresses(customer)
-            cardSession.removeReportErrorStatus(customer)
+            scanErrorReportManager.removeReportErrorStatus(customer)
             catalogManager.refreshCatalogs()
-            customerSession.refreshPromotions()
-            customerStore.clearAllSessions()
+            rankedPromotionsManager.refreshPromotions()
+            assortmentTrackingRepository.clearAllSessions()
 
             // Runs only after all customer data above has been removed.
             setTrackingUserProperty()
