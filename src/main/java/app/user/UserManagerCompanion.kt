@@ -38,6 +38,7 @@ import app.repository.CustomerRepository
 import app.repository.MetadataRepository
 import app.repository.PendingBusinessRepository
 import app.repository.AssortmentTrackingRepository
+import app.search2.SearchHintManager
 import app.shoppinglist.ShoppingListManager
 import app.storage.ConsentStorage
 import app.storage.PushRegistrationStorage
@@ -156,6 +157,7 @@ class UserManagerCompanion : KoinComponent {
     private val kickbackManager: KickbackManager by inject()
     private val consentStorage: ConsentStorage by inject()
     private val shoppingListManager: ShoppingListManager by inject()
+    private val searchHintManager: SearchHintManager by inject()
     private val dallaBexStore: DallaBexStore by inject()
     private val pushRegistrationStorage: PushRegistrationStorage by inject()
     private val scanErrorReportManager: ScanErrorReportManager by inject()
@@ -163,7 +165,6 @@ class UserManagerCompanion : KoinComponent {
     private val rankedPromotionsManager: RankedPromotionsManager by inject()
     private val userStore: UserStore by inject()
     private val customerAddressProvider: CustomerAddressProvider by inject()
-    private val customerSync: CustomerProfileStore by inject()
     private val userStorage: UserStorage by inject()
     private val credentialsStorage: SecureCustomerCredentialsStorage by inject()
 
@@ -205,7 +206,7 @@ class UserManagerCompanion : KoinComponent {
 
     private fun getCardsRepository() = cardsRepository
 
-    private fun getCustomerSync() = customerSync
+    private fun getCustomerSync() = kickbackManager
 
     // ---- from UserManagerCompanion.kt
 
@@ -821,9 +822,15 @@ class UserManagerCompanion : KoinComponent {
         return (fetchCustomer()?.selectedCard?.isFSD ?: false)
     }
 
+    private suspend fun observeCustomerState(
+        customer: CustomerUi,
+        ignoreTokenCache: Boolean,
+        refresh: Boolean = true
+    ): Flow<Result<CustomerUi>> = updateCustomer(customer, ignoreTokenCache, refresh)
+
     suspend fun updateSelectedCustomer(ignoreTokenCache: Boolean): Flow<Result<CustomerUi>> {
         // Relies on the default value of refresh.
-        return updateCustomer(getSelectedCustomer(), updateServer = ignoreTokenCache, updateToken = true)
+        return observeCustomerState(getSelectedCustomer(), ignoreTokenCache)
     }
 
     // ---- from UserManagerCompanion.6.kt
@@ -975,7 +982,7 @@ class UserManagerCompanion : KoinComponent {
         addressService.deleteAllAddresses()
         customerPreferences.clear()
         setTrackingUserProperty()
-        clearInMemoryState()
+        customerFlow.value = null
         customerCache.clear()
         // Always reports a regular logout; this method takes no reason.
         logoutEvents.tryEmit(LogoutReason.REGULAR_LOGOUT)
@@ -1585,7 +1592,7 @@ class UserManagerCompanion : KoinComponent {
                         // anything.
                         val error = allowListResult.exceptionOrNull()
                         if (error != null) {
-                            error.logErrorForName(this@UserManagerCompanion, "Error during customer update")
+                            error.logErrorForObject(this@UserManagerCompanion, "Error during customer update")
                             emit(Result.failure(error))
                         }
                     }
@@ -1657,7 +1664,7 @@ class UserManagerCompanion : KoinComponent {
     private suspend fun clearCardPhotos() = photoRepository.clear()
     private suspend fun runCardCleanup() = customerUpdater.run()
     private suspend fun loadCustomerAddresses() = customerAddressProvider.load()
-    private suspend fun clearSearchHistory() = businessStore.clearHistory()
+    private suspend fun clearSearchHistory() = searchHintManager.deleteAll()
     private suspend fun migrateShoppingListData() = shoppingListManager.migrateShoppingList()
 
     private fun clearAllCookies() {
@@ -1732,7 +1739,7 @@ class UserManagerCompanion : KoinComponent {
     suspend fun hasCachedPriteRix(): Boolean =
         fetchSelectedCustomer().cards.isNotEmpty().orFalse()
 
-    suspend fun syncCustomerState() = customerSync.sync()
+    suspend fun syncCustomerState() = kickbackManager.clearKickbacks()
 
     suspend fun getCustomerListAll() = customerRepository.getAll()
 
