@@ -72,6 +72,7 @@ public final class BackendStub {
     private final CustomerServicesStub customerServices;
     private final AssortmentStub assortment;
     private final WebshopStub webshop;
+    private final CataloguesStub catalogues;
 
     private BackendStub(Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -79,6 +80,7 @@ public final class BackendStub {
         customerServices = new CustomerServicesStub(dataDir, this::authorizedUser, exchange -> baseUrl());
         assortment = new AssortmentStub(dataDir, this::authorizedUser);
         webshop = new WebshopStub(dataDir, this::authorizedUser);
+        catalogues = new CataloguesStub(dataDir);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -184,7 +186,7 @@ public final class BackendStub {
             } else if ("POST".equals(method) && path.equals("/api/v1/events")) {
                 monitoringEvent(exchange);
             } else if (!assortment.handle(exchange, method, path) && !webshop.handle(exchange, method, path)
-                    && !customerServices.handle(exchange, method, path)) {
+                    && !customerServices.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)) {
                 error(exchange, 404, "no such endpoint: " + method + " " + path);
             }
         } catch (RuntimeException e) {
