@@ -166,7 +166,7 @@ class VeldeVoDialog : BaseDialogFragment() {
 
         // The height is only known after layout. Content taller than the cutoff is clamped to it,
         // and shorter content keeps its own height.
-        binding.introRoot.doOnLayout { child ->
+        binding.root.doOnLayout { child ->
             val height = child.height
             if (height > cutOfHeight) {
                 child.updateLayoutParams { this.height = cutOfHeight.toInt() }

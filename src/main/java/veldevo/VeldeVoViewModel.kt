@@ -56,13 +56,13 @@ class VeldeVoViewModel : BaseViewModel() {
     fun getFeatureById(id: String?, featureCallback: ((item: RoomVeldeVo?) -> Unit)) {
         launch {
             // The callback runs inside the launched coroutine, after the load has finished.
-            featureCallback(repository.loadFeature(id.toString()))
+            featureCallback(repository.getVeldeVoById(id.toString()))
         }
     }
 
     fun setFeatureAsShown(feature: RoomVeldeVoEntity) {
         launch {
-            repository.markShown(feature, true)
+            repository.updateFeatureSeenStatus(feature, true)
         }
     }
 }

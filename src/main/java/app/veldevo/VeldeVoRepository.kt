@@ -5,8 +5,8 @@ import app.base.ExpiringCache
 import app.companion.VersionTruncator
 import app.extensions.orFalse
 import app.storage.VeldeVoStorage
-import com.pelratro.app.companion.data.api.bodyUnchecked
-import com.pelratro.app.companion.data.api.errorOrNull
+import com.pelratro.app.companion.data.api.getBodyUnchecked
+import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.database.room.model.veldevo.RoomVeldeVo
 import com.pelratro.app.companion.data.database.room.model.veldevo.RoomVeldeVoEntity
 import com.pelratro.app.companion.data.database.room.model.veldevo.RoomVeldeVoMessageEntity
@@ -35,7 +35,7 @@ class VeldeVoRepository(
         if (!response.isSuccess) {
             // we failed while attempting to retrieve the available feature introductions
             return Result.failure(
-                response.errorOrNull ?: Exception("Error while refresh refresh")
+                response.getErrorOrNull() ?: Exception("Error while refresh refresh")
             )
         }
         // Country-specific entries are collected first, then entries for all countries with a null
@@ -43,7 +43,7 @@ class VeldeVoRepository(
         val featureIntroductions: ArrayList<RoomVeldeVo> = arrayListOf()
 
         // parsing body for country specific feature
-        response.bodyUnchecked()?.countries?.let { countries ->
+        response.getBodyUnchecked()?.countries?.let { countries ->
             for (country in countries) {
                 for (feature in country.features) {
                     // Every entry is stamped with the current truncated app version, which
@@ -67,7 +67,7 @@ class VeldeVoRepository(
         }
 
         // parsing body for all countries specific features
-        response.bodyUnchecked()?.features?.let { features ->
+        response.getBodyUnchecked()?.features?.let { features ->
             for (feature in features) {
                 RoomVeldeVo.toVeldeVo(
                     feature = feature,
@@ -127,7 +127,7 @@ class VeldeVoRepository(
         storage.setExpiresAt(System.currentTimeMillis())
     }
 
-    suspend fun clear() = storage.clearAllFeatureIntroductions()
+    override suspend fun clear() = storage.clear()
 
     suspend fun getByAppVersion(appVersion: String) = storage.getUnSeenFeatures(appVersion)
 
