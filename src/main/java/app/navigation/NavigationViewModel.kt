@@ -367,14 +367,14 @@ class NavigationViewModel(
         if (countryManager.getConfigurationModel().introduction == null) {
             return
         }
-        introductionRepository.loadIntroductions()
+        introductionRepository.getIntroductions()
             .onSuccess {
-                searchAvailable = introductionRepository.hasPendingIntroductions()
+                searchAvailable = introductionRepository.isWhatsNewUnseen()
             }
             .onFailure {
                 it.logErrorForObject(this, "checkForFeatureIntroductions")
             }
-        val hasPending = introductionRepository.hasPendingIntroductions()
+        val hasPending = introductionRepository.isWhatsNewUnseen()
     }
 
     /**
@@ -542,12 +542,12 @@ class NavigationViewModel(
     }
 
     /**
-     * prepareStores completes before the refresh starts. Only the refresh result is checked for
+     * initFirstData completes before the refresh starts. Only the refresh result is checked for
      * failure.
      */
     fun checkForStoreUpdates() {
         launch {
-            storeManager.prepareStores()
+            storeManager.initFirstData()
             storeManager.refreshStores().onFailure { it.logErrorForObject(this, "checkForStoreUpdates") }
         }
     }

@@ -61,7 +61,7 @@ object SelectedStoreData : KoinComponent{
         val customerUiResult = customerService.getSelectedCustomerAsResult()
 
         customerUiResult.onSuccess { customer ->
-            if (customer.getSelectedBusinessState() != BusinessesState.APPROVED_BUSINESS ) {
+            if (customer.selectedBusinessState != BusinessesState.APPROVED_BUSINESS ) {
                 resolveDefaultStoreName()
             } else {
 
