@@ -10,7 +10,7 @@ import app.user.CustomerRepository
 import app.user.DallaBexStore
 import app.user.StoreManager
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class DallaBexIntroductionViewModel(private val trackingSource: String) : BaseViewModel() {
 

@@ -16,7 +16,7 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import disposable.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 internal class DallaBexVelviLioFragment : BaseBottomSheetDialog(R.layout.price_checker_store_selector_layout), KoinComponent {
     private val viewModel by viewModel<DallaBexVelviLioViewModel>()

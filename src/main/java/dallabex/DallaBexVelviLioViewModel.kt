@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 import user.StoreManager
 
 internal class DallaBexVelviLioViewModel: BaseViewModel() {

@@ -9,9 +9,9 @@ import com.pelratro.app.companion.data.services.fendemex.models.FendeMexArticleR
 import com.pelratro.app.companion.data.services.fendemex.models.FendeMexArticleResponse
 import com.pelratro.app.companion.data.services.fendemex.models.FendeMexCalculateRequestBody
 import com.pelratro.app.companion.data.services.fendemex.models.FendeMexCalculateResponse
-import ei.Body
-import ei.Header
-import ei.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 /**
  * Every call is a POST that takes the Authorization header value as given. Results come back as

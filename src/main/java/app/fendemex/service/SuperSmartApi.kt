@@ -5,9 +5,9 @@ import com.pelratro.app.companion.data.api.RequestTag
 import com.pelratro.app.companion.data.services.fendemex.models.supersmart.SuperSmartLookUpOrderRequestBody
 import com.pelratro.app.companion.data.services.fendemex.models.supersmart.SuperSmartValidateRequestBody
 import com.pelratro.app.companion.data.services.fendemex.models.supersmart.SuperSmartValidateResponseBody
-import ei.Body
-import ei.Header
-import ei.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 /**
  * Every call is a POST with the Authorization header value passed through. Each RequestTag matches

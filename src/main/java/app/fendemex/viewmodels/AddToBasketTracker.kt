@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.base.BaseViewModel
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Only sends analytics events and keeps no state of its own.

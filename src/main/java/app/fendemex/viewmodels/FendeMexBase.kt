@@ -13,7 +13,7 @@ import app.fendemex.SuperSmartManager
 import app.user.CountryManager
 import app.user.StoreManager
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 abstract class FendeMexBase : BaseViewModel() {
     val session: StoreManager by inject()

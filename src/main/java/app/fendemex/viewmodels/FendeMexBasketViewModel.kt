@@ -30,10 +30,12 @@ import com.pelratro.app.companion.domain.models.fendemex.FendeMexBasket
 import com.pelratro.app.companion.utils.data.NetDallaBex
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 import retrofit2.HttpException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 
 class FendeMexBasketFragmentViewModel : FendeMexBase() {
 
@@ -95,7 +97,7 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
     val netLabelColorGross = ObservableField(defaultColor)
     val netValueColorGross = ObservableField(defaultColor)
 
-    private val amountDebouncer = qe.a.U<AmountData>()
+    private val amountDebouncer = PublishSubject.create<AmountData>()
 
     /**
      * This is read lazily, so the configuration is read on first use rather than when the view
@@ -106,8 +108,8 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
 
     init {
         // Amount changes are debounced before they are applied to the basket
-        amountDebouncer.j(300, TimeUnit.MILLISECONDS).C(vd.a.c())
-            .H { data -> applyAmount(data) }
+        amountDebouncer.debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            .subscribe { data -> applyAmount(data) }
             .addTo(disposables)
     }
 
@@ -122,7 +124,7 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
     fun updateAmount(articleId: String, newAmount: Int?) {
         if (newAmount != null) {
             // A null amount is dropped and never reaches the debouncer.
-            amountDebouncer.c(AmountData(articleId, newAmount))
+            amountDebouncer.onNext(AmountData(articleId, newAmount))
         }
     }
 

@@ -16,9 +16,9 @@ import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.Identifier
 import org.altbeacon.beacon.Region
 import org.koin.core.component.inject
-import vd.SchedulerProvider
-import vh.Logger
-import vh.LoggerFactory
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Emits one-shot events for the outcome of beacon ranging (right store, wrong store, lost, ready,
@@ -67,24 +67,24 @@ class FendeMexBeaconViewModel : BaseViewModel() {
     init {
         lostSubject
             .distinctUntilChanged()
-            .subscribeOn(SchedulerProvider.main())
-            .observeOn(SchedulerProvider.main())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 postLostEvent(it)
             }.addTo(disposables)
 
         wrongSubject
             .distinctUntilChanged()
-            .subscribeOn(SchedulerProvider.main())
-            .observeOn(SchedulerProvider.main())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 postWrongStoreEvent(it)
             }.addTo(disposables)
 
         rightSubject
             .distinctUntilChanged()
-            .subscribeOn(SchedulerProvider.main())
-            .observeOn(SchedulerProvider.main())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 postRightStoreEvent(it)
             }.addTo(disposables)

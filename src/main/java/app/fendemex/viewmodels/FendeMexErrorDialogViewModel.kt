@@ -9,7 +9,7 @@ import app.extensions.orFalse
 import app.user.ScanErrorReportManager
 import com.pelratro.app.companion.data.storages.models.Feature
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * The feature picks every analytics name: ScanGo gets "scanGo-" names, any other feature gets

@@ -10,7 +10,7 @@ import app.fendemex.FendeMexManager
 import app.user.CountryManager
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class FendeMexIntroductionViewModel : FendeMexBase() {
 

@@ -10,7 +10,7 @@ import app.extensions.setDialogSize
 import app.fendemex.viewmodels.AddToBasketTracker
 import app.ui.binding.FendeMexAddArticleDialogBinding
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexArticle
-import gh.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Modal dialog for adding a scanned article. The callbacks are set only through show().
@@ -21,7 +21,7 @@ class FendeMexAddArticleDialog : DialogFragment() {
     private var onAddToBasketClick: (() -> Unit)? = null
     private var onCancelClick: (() -> Unit)? = null
 
-    private val viewModel: AddToBasketTracker by lazy { b.b(this, AddToBasketTracker::class, null, null) }
+    private val viewModel: AddToBasketTracker by lazy { getViewModel(clazz = AddToBasketTracker::class) }
 
     private var article: FendeMexArticle? = null
 

@@ -11,16 +11,16 @@ import app.extensions.setDialogSize
 import app.fendemex.viewmodels.FendeMexInvoiceDialogViewModel
 import app.ui.binding.FendeMexInvoiceDialogBinding
 import de.metro.alex.customer.priterix.makro.R
-import gh.b
-import hh.c_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.component.KoinComponent
 
 /**
  * Confirmation dialog whose OK button is enabled only when storeExtra is true.
  */
-class FendeMexConfirmDialog : DialogFragment(), c_2 {
+class FendeMexConfirmDialog : DialogFragment(), KoinComponent {
     private lateinit var binding: FendeMexInvoiceDialogBinding
     private val viewModel: FendeMexInvoiceDialogViewModel by lazy {
-        b.b(this, FendeMexInvoiceDialogViewModel::class, null, null)
+        getViewModel(clazz = FendeMexInvoiceDialogViewModel::class)
     }
     private var onOkClicked: (() -> Unit)? = null
     private var onCancelClicked: (() -> Unit)? = null

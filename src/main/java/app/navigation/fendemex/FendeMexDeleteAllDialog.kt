@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.extensions.setDialogSize
 import app.fendemex.viewmodels.FendeMexDeleteAllViewModel
 import app.ui.binding.DeleteItemsDialogBinding
-import gh.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Confirms deleting all items. Cancel only tracks and dismisses, and invokes no callback.
@@ -19,7 +19,7 @@ class FendeMexDeleteAllDialog : DialogFragment() {
 
     private var onDeleteAllClick: (() -> Unit)? = null
     private val viewModel: FendeMexDeleteAllViewModel by lazy {
-        b.b(this, FendeMexDeleteAllViewModel::class, null, null)
+        getViewModel(clazz = FendeMexDeleteAllViewModel::class)
     }
 
     private fun handleCancelClick(view: View) {

@@ -10,8 +10,8 @@ import app.extensions.setDialogSize
 import app.fendemex.viewmodels.FendeMexErrorDialogViewModel
 import app.ui.binding.FendeMexErrorDialogBinding
 import com.pelratro.app.companion.data.storages.models.Feature
-import gh.viewModel
-import hh.KoinComponent
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.KoinComponent
 import koin.parameters.parametersOf
 
 class FendeMexErrorDialog(feature: Feature) : DialogFragment(), KoinComponent {

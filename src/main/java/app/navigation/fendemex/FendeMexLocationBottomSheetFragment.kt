@@ -15,8 +15,8 @@ import app.permissions.PermissionHandler
 import app.ui.binding.FendeMexLocationBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.metro.alex.customer.priterix.makro.R
-import hh.KoinComponent
-import hh.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -25,12 +25,12 @@ import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.utils.customviews.SelectedStoreView
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import gh.viewModel
-import hh.KoinComponent
-import wd.Disposable
-import x3.b
-import x3.e_2
-import x3.g_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.KoinComponent
+import io.reactivex.disposables.Disposable
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 
 /**
  * Bottom sheet that lets the user confirm or change the store for scan and go. Confirming notifies
@@ -60,7 +60,7 @@ class FendeMexVelviLioFragment :
         )
     }
 
-    private lateinit var fusedLocationClient: b
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
 
     private var onDismissListener: (() -> Unit)? = null
 
@@ -113,7 +113,7 @@ class FendeMexVelviLioFragment :
         super.onViewCreated(view, savedInstanceState)
         // Assigned before any observer is attached, because the locationRequest observer can reach
         // fetchLastLocation and the lateinit property must be set by then.
-        fusedLocationClient = g_2.getFusedLocationProviderClient(requireActivity())
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // never touch a stale binding.
@@ -222,8 +222,8 @@ class FendeMexVelviLioFragment :
      */
     @SuppressLint("MissingPermission")
     private fun fetchLastLocation() {
-        fusedLocationClient.n()
-            .g { location: Location? ->
+        fusedLocationClient.lastLocation
+            .addOnSuccessListener { location: Location? ->
                 location?.also {
                     // A single Location is wrapped as a one-item LocationResult, so the view model
                     // gets the same type here as from requestLocationUpdates.
@@ -241,16 +241,16 @@ class FendeMexVelviLioFragment :
     private fun requestLocationUpdates() {
         val request = LocationRequest.create()
         with(request) {
-            k(60000L)
-            j(10000L)
-            p(1)
-            q(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(60000L)
+            setFastestInterval(10000L)
+            setNumUpdates(1)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         }
-        fusedLocationClient.o(request,
-            object : e_2() {
+        fusedLocationClient.requestLocationUpdates(request,
+            object : LocationCallback() {
                 // Every result delivered to this callback is forwarded to the view model.
-                override fun b(p0: LocationResult) {
-                    super.b(p0)
+                override fun onLocationResult(p0: LocationResult) {
+                    super.onLocationResult(p0)
                     viewModel.onLocationResult(p0)
                 }
             }

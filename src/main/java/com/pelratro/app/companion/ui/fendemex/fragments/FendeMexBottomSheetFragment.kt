@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.basket3.FendeMexAdapter
 import app.fendemex.viewmodels.FendeMexBottomSheetViewModel
-import wd.Disposable
+import io.reactivex.disposables.Disposable
 
 class FendeMexBottomSheetFragment :
     BaseFragment(R.layout.scan_and_go_bottom_sheet_fragment) {

@@ -15,8 +15,8 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.companion.AppBuildConfig
 import app.base.BaseFragment
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.extensions.SerializableEvent
 import app.extensions.expand
 import app.extensions.getScreenBrightness
@@ -27,7 +27,7 @@ import app.navigation.fendemex.FendeMexTillArgs
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.analytics.Screen
-import wd.Disposable
+import io.reactivex.disposables.Disposable
 import app.user.ScanGo.ScanGoResult
 
 class FendeMexTillFragment : BaseFragment(R.layout.scan_and_go_till_fragment), KoinComponent {
