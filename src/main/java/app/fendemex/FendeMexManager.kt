@@ -1,6 +1,6 @@
 package app.fendemex
 
-import auth.BearerToken
+import app.companion.BearerToken
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.AppStartupStore
 import com.pelratro.app.companion.data.api.getBodyOrThrow
@@ -14,8 +14,8 @@ import com.pelratro.app.companion.data.services.fendemex.models.FendeMexCalculat
 import com.pelratro.app.companion.domain.models.dallabex.ArticleByBarcode
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexArticle
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexBasket
-import customer.CustomerRepository
-import app.filters.TokenResultException
+import app.repository.CustomerRepository
+import app.filters.TokenException.TokenResultException
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -22,15 +22,15 @@ interface FendeMexApi {
     @RequestTag("/fendemex/adviceNote/create")
     @POST("/fendemex/adviceNote/create")
     suspend fun createAdviceNote(
-        @Header("Authorization") authToken: String,
-        @Body requestBody: FendeMexAdviceNoteRequestBody,
+        @Header("Authorization") authorization: String,
+        @Body body: FendeMexAdviceNoteRequestBody,
     ): ApiResult<FendeMexAdviceNoteResponse>
 
     @RequestTag("/fendemex/article/scan")
     @POST("/fendemex/article/scan")
     suspend fun scanArticle(
-        @Header("Authorization") authToken: String,
-        @Body requestBody: FendeMexArticleRequestBody,
+        @Header("Authorization") authorization: String,
+        @Body body: FendeMexArticleRequestBody,
     ): ApiResult<FendeMexArticleResponse>
 
     /**
@@ -39,14 +39,14 @@ interface FendeMexApi {
     @RequestTag("/fendemex/article-by-barcode")
     @POST("/fendemex/article-by-barcode")
     suspend fun getArticleByBarcode(
-        @Header("Authorization") authToken: String,
-        @Body requestBody: FendeMexArticleRequestBody,
+        @Header("Authorization") authorization: String,
+        @Body body: FendeMexArticleRequestBody,
     ): ApiResult<ArticleByBarcodeResponse>
 
     @RequestTag("/fendemex/basket/calculate")
     @POST("/fendemex/basket/calculate")
     suspend fun calculateBasket(
-        @Header("Authorization") authToken: String,
-        @Body requestBody: FendeMexCalculateRequestBody,
+        @Header("Authorization") authorization: String,
+        @Body body: FendeMexCalculateRequestBody,
     ): ApiResult<FendeMexCalculateResponse>
 }

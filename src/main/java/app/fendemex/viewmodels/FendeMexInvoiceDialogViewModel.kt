@@ -1,6 +1,7 @@
 package app.fendemex.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import app.analytics.EventParams
 import com.pelratro.app.companion.domain.models.stores.Store
 import kotlinx.coroutines.launch
 

@@ -6,7 +6,7 @@ import app.analytics.EventParams
 import app.companion.UserTypeMatcher
 import app.extensions.Event
 import app.pricing.AvailableStores
-import user.CountryManager
+import app.user.CountryManager
 import com.google.android.gms.location.LocationResult
 import com.pelratro.app.companion.utils.customviews.SelectedStoreView
 import de.metro.alex.customer.priterix.makro.R

@@ -21,7 +21,7 @@ class FendeMexAddArticleDialog : DialogFragment() {
     private var onAddToBasketClick: (() -> Unit)? = null
     private var onCancelClick: (() -> Unit)? = null
 
-    private val viewModel: AddToBasketTracker by lazy { getViewModel(clazz = AddToBasketTracker::class) }
+    private val viewModel: AddToBasketTracker by lazy { getViewModel<AddToBasketTracker>() }
 
     private var article: FendeMexArticle? = null
 

@@ -20,7 +20,7 @@ import org.koin.core.component.KoinComponent
 class FendeMexConfirmDialog : DialogFragment(), KoinComponent {
     private lateinit var binding: FendeMexInvoiceDialogBinding
     private val viewModel: FendeMexInvoiceDialogViewModel by lazy {
-        getViewModel(clazz = FendeMexInvoiceDialogViewModel::class)
+        getViewModel<FendeMexInvoiceDialogViewModel>()
     }
     private var onOkClicked: (() -> Unit)? = null
     private var onCancelClicked: (() -> Unit)? = null
@@ -40,7 +40,7 @@ class FendeMexConfirmDialog : DialogFragment(), KoinComponent {
     }
 
     private fun showPaymentAlertMessage(message: String) {
-        binding.subtitleText.text = getString(R.string.Scango_Payment_Alert_Message_New, message)
+        binding.subtitle.text = getString(R.string.Scango_Payment_Alert_Message_New, message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ class FendeMexDeleteAllDialog : DialogFragment() {
 
     private var onDeleteAllClick: (() -> Unit)? = null
     private val viewModel: FendeMexDeleteAllViewModel by lazy {
-        getViewModel(clazz = FendeMexDeleteAllViewModel::class)
+        getViewModel<FendeMexDeleteAllViewModel>()
     }
 
     private fun handleCancelClick(view: View) {

@@ -12,7 +12,7 @@ import app.ui.binding.FendeMexErrorDialogBinding
 import com.pelratro.app.companion.data.storages.models.Feature
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
-import koin.parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 
 class FendeMexErrorDialog(feature: Feature) : DialogFragment(), KoinComponent {
 
