@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.companion.ResettableLazyFactory
+import app.companion.createManager
+import app.companion.createResettableLazy
 import app.companion.UserTypeMatcher
 import app.extensions.Event
 import app.filters.ArticleFilter
@@ -27,9 +28,9 @@ class DallaBexArticlesViewModel : BaseViewModel() {
     private val shoppingListRepository: ShoppingListManager by inject()
     private val dallaBexRepository: UserTypeMatcher by inject()
 
-    private val trackerFactory by lazy { ResettableLazyFactory.createManager() }
+    private val trackerFactory by lazy { createManager() }
     private val searchFiltersResultDelegate =
-        ResettableLazyFactory.createResettableLazy<ConfigurationModel.SearchFilters.Result>(
+        createResettableLazy<ConfigurationModel.SearchFilters.Result>(
             trackerFactory
         ) {
             ArticleFilter.getDeliveryModes(

@@ -27,11 +27,11 @@ class ScanScaleViewModel : FendeMexBase() {
 
 
     fun onAppear() {
-        tracker.logEvent("View.Appear", EventParams("name", "scanGo-supersmart-scanScale"))
+        tracker.trackEvent("View.Appear", EventParams("name", "scanGo-supersmart-scanScale"))
     }
 
     fun onDisappear() {
-        tracker.logEvent("View.Disappear", EventParams("name", "scanGo-supersmart-scanScale"))
+        tracker.trackEvent("View.Disappear", EventParams("name", "scanGo-supersmart-scanScale"))
     }
 
     fun onBarcodeScanned(scanningResult: ScanResult) {
@@ -42,7 +42,7 @@ class ScanScaleViewModel : FendeMexBase() {
                 ?: run {
                     scanValid.set(false)
                     mutableFailure.value = Event(Unit)
-                    tracker.logEvent("View.Action", EventParams("name", "scanGo-supersmart-scanScale-scan-failure"))
+                    tracker.trackEvent("View.Action", EventParams("name", "scanGo-supersmart-scanScale-scan-failure"))
                     return@launch
                 }
 
@@ -51,7 +51,7 @@ class ScanScaleViewModel : FendeMexBase() {
         if(!scanResultBarcode.barcode.matchesBarcode("211")){
             scanValid.set(false)
             mutableFailure.value = Event(Unit)
-            tracker.logEvent("View.Action", EventParams("name", "scanGo-supersmart-scanScale-scan-failure"))
+            tracker.trackEvent("View.Action", EventParams("name", "scanGo-supersmart-scanScale-scan-failure"))
             return@launch
         }
 
@@ -68,7 +68,7 @@ class ScanScaleViewModel : FendeMexBase() {
         repository.saveSession(currentSession)
 
         mutableSuccess.value = Event(Unit)
-        tracker.logEvent("View.Action", EventParams("name", "scanGo-supersmart-scanScale-scan-success"))
+        tracker.trackEvent("View.Action", EventParams("name", "scanGo-supersmart-scanScale-scan-success"))
 
         }
     }

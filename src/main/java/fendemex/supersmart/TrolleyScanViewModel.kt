@@ -37,15 +37,15 @@ class TrolleyScanViewModel: FendeMexBase() {
     }
 
     fun onWrongStoreCancel() {
-        tracker.logEvent("View.Action", EventParams("name", "scanGo-supersmart-trolley-wrongStore-cancel"))
+        tracker.trackEvent("View.Action", EventParams("name", "scanGo-supersmart-trolley-wrongStore-cancel"))
     }
 
     fun onWrongStoreChoose() {
-        tracker.logEvent("View.Action", EventParams("name", "scanGo-supersmart-trolley-wrongStore-choose"))
+        tracker.trackEvent("View.Action", EventParams("name", "scanGo-supersmart-trolley-wrongStore-choose"))
     }
 
     fun onWrongStoreDismissed() {
-        tracker.logEvent("View.Disappear", EventParams("name", "scanGo-supersmart-trolley-wrongStore"))
+        tracker.trackEvent("View.Disappear", EventParams("name", "scanGo-supersmart-trolley-wrongStore"))
     }
 
     fun onBarcodeScanned(scanningResult: ScanResult) {
@@ -56,7 +56,7 @@ class TrolleyScanViewModel: FendeMexBase() {
                 ?: run {
                     // Unlike the wrong-store path, a non-barcode scan leaves scanValid unchanged.
                     mutableFailure.value = Event(Unit)
-                    tracker.logEvent("View.Action", EventParams("name", "scanGo-supersmart-trolley-scan-failure"))
+                    tracker.trackEvent("View.Action", EventParams("name", "scanGo-supersmart-trolley-scan-failure"))
                     return@launch
                 }
 
@@ -68,7 +68,7 @@ class TrolleyScanViewModel: FendeMexBase() {
             // Without a current store the event still fires, with an empty name.
             val storeName = store?.name ?: ""
             mutableStoreName.value = Event(storeName)
-            tracker.logEvent("View.Appear", EventParams("name", "scanGo-supersmart-trolley-wrongStore"))
+            tracker.trackEvent("View.Appear", EventParams("name", "scanGo-supersmart-trolley-wrongStore"))
             return@launch
         }
 

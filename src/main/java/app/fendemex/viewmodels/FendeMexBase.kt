@@ -51,7 +51,7 @@ abstract class FendeMexBase : BaseViewModel() {
             try {
                 // Characters 3 to 7 of the barcode carry the store id
                 barcode.subSequence(3, 8).toString().toInt() ==
-                    session.storedStoreId
+                    session.getStoredStoreId()
             } catch (e: NumberFormatException) {
                 // A non-numeric store-id slice counts as a mismatch, not an error.
                 false
@@ -62,7 +62,7 @@ abstract class FendeMexBase : BaseViewModel() {
 
     fun isSupersmartAllowed(): Boolean {
         if (!supersmartAvailable) return false
-        val storeId = session.storedStoreId
+        val storeId = session.getStoredStoreId()
         val validTime = configuration.getFendeMex()?.validTime
         // Without a store list every store is allowed; with one, a valid time is also required.
         if (configuration.getFendeMex()?.supersmart?.stores != null) {
@@ -74,7 +74,7 @@ abstract class FendeMexBase : BaseViewModel() {
 
     fun isVanillaAllowed(): Boolean {
         if (!vanillaAvailable) return false
-        val storeId = session.storedStoreId
+        val storeId = session.getStoredStoreId()
         // Without a store list every store is allowed.
         if (configuration.getFendeMex()?.vanilla?.stores != null) {
             if (!configuration.getFendeMex()?.vanilla?.stores?.contains(storeId).orFalse()) return false

@@ -3,7 +3,8 @@ package app.fendemex.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.companion.ResettableLazyFactory
+import app.companion.createManager
+import app.companion.createResettableLazy
 import app.extensions.Event
 import app.extensions.isBeaconStale
 import app.rx2.addTo
@@ -91,12 +92,12 @@ class FendeMexBeaconViewModel : BaseViewModel() {
     }
 
 
-    private val disposables2 = ResettableLazyFactory.createManager()
+    private val disposables2 = createManager()
     /**
      * Registered with disposables2, which disposeAll resets. This lets the value be rebuilt from
      * the current configuration, country and store.
      */
-    private val beaconUuidProperty = ResettableLazyFactory.createResettableLazy(disposables2) {
+    private val beaconUuidProperty = createResettableLazy(disposables2) {
         val beaconUUIDString =
             configModelRepository.getConfiguration(storeConfig.getLanguageCode()).scanGo?.vanilla?.beaconUUID
 
@@ -106,10 +107,10 @@ class FendeMexBeaconViewModel : BaseViewModel() {
     }
     private val beaconUUID by beaconUuidProperty
 
-    private val countryCodeProperty = ResettableLazyFactory.createResettableLazy(disposables2) { Identifier.fromInt(storeConfig.getCountryNumber()) }
+    private val countryCodeProperty = createResettableLazy(disposables2) { Identifier.fromInt(storeConfig.getCountryNumber()) }
     private val countryCodeMajor by countryCodeProperty
 
-    private val storeMinorProperty = ResettableLazyFactory.createResettableLazy(disposables2) {
+    private val storeMinorProperty = createResettableLazy(disposables2) {
         Identifier.fromInt(fendeMexRepository.getStoredStoreId()) }
     private val selectedStoreMinor by storeMinorProperty
 
@@ -118,7 +119,7 @@ class FendeMexBeaconViewModel : BaseViewModel() {
      * id1 is set only when a UUID is configured. id2 and id3 are the country number and the stored
      * store id, so ranged beacons are compared with this by identifiers.
      */
-    private val beaconProperty = ResettableLazyFactory.createResettableLazy(disposables2) {
+    private val beaconProperty = createResettableLazy(disposables2) {
         val builder: Beacon.Builder = Beacon.Builder()
         beaconUUID?.let { builder.setId1(it.toString()) }
         builder.setId2(Identifier.fromInt(storeConfig.getCountryNumber()).toString())

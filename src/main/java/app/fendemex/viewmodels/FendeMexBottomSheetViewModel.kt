@@ -37,28 +37,28 @@ class FendeMexBottomSheetViewModel : FendeMexBase() {
 
     fun trackBasketPreviewDisappear() {
         tracker.trackEvent(
-            eventAction = "View.Disappear",
+            eventName = "View.Disappear",
             EventParams("name", "scanGo-scanning-basketPreview")
         )
     }
 
     fun trackQuantityDecrease() {
         tracker.trackEvent(
-            eventAction = "View.Action",
+            eventName = "View.Action",
             EventParams("name", "scanGo-basket-quantityDecrease")
         )
     }
 
     fun trackQuantityIncrease() {
         tracker.trackEvent(
-            eventAction ="View.Action",
+            eventName = "View.Action",
             EventParams("name", "scanGo-basket-quantityIncrease")
         )
     }
 
     fun trackBasketPreviewAppear() {
         tracker.trackEvent(
-            eventAction = "View.Appear",
+            eventName = "View.Appear",
             EventParams ("name", "scanGo-scanning-basketPreview")
         )
     }
