@@ -9,21 +9,18 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.auth.api.AuthApi
-import app.barcode.BarcodeHasher
 import app.companion.CardCleanupJob
 import app.storage.WebshopArticleStorage
 import app.cache.ClearableCacheRepository
 import app.cache2.CacheStore
 import app.cache2.InMemoryCache
-import app.cards.CardStore
+import app.fendemex.SuperSmartManager
 import app.companion.BarcodeParser
 import app.companion.BearerToken
-import app.companion.CustomerLogger
 import app.companion.DataDog
+import app.companion.PhotoFileStorage
 import app.companion.UserTypeMatcher
 import app.connection.ConnectionRepository
-import app.connection.CustomerUserResolver
-import app.customer.CustomerProfileRepository
 import app.data.BusinessRepository
 import app.data.CardRepo
 import app.extensions.logErrorForClass
@@ -35,13 +32,16 @@ import app.network.ApiService
 import app.preferences.UserPreferences
 import app.repository.AllowListRepository
 import app.repository.BusinessAddressRepository
-import app.repository.CardPhotoStore
 import app.repository.CategoriesRepository
 import app.repository.CustomerAddressProvider
-import app.repository.CustomerCache
 import app.repository.CustomerRepository
 import app.repository.MetadataRepository
 import app.repository.PendingBusinessRepository
+import app.repository.AssortmentTrackingRepository
+import app.search2.SearchHintManager
+import app.shoppinglist.ShoppingListManager
+import app.storage.ConsentStorage
+import app.storage.PushRegistrationStorage
 import app.storage.CustomerStorage
 import app.storage.DebugPreferences
 import app.storage.SecureCustomerCredentialsStorage
@@ -81,6 +81,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
@@ -147,23 +148,23 @@ class UserManagerCompanion : KoinComponent {
     private val userPreferences: UserPreferences by inject()
     private val priteRixStore: WebshopArticleStorage by inject()
     private val orderListsStorage: OrderListsStorage by inject()
-    private val customerLogger: CustomerLogger by inject()
+    private val customerLogger: PhotoFileStorage by inject()
     private val photoRepository: PriteRixPhotoRepository by inject()
     private val customerUpdater: CardCleanupJob by inject()
-    private val cardStore: CardStore by inject()
-    private val cardsRepository: CardsRepository by inject()
+    private val catalogManager: CatalogManager by inject()
+    private val superSmartManager: SuperSmartManager by inject()
+    private val cardsRepository: AddressManager by inject()
+    private val kickbackManager: KickbackManager by inject()
+    private val consentStorage: ConsentStorage by inject()
+    private val shoppingListManager: ShoppingListManager by inject()
+    private val searchHintManager: SearchHintManager by inject()
+    private val dallaBexStore: DallaBexStore by inject()
+    private val pushRegistrationStorage: PushRegistrationStorage by inject()
+    private val scanErrorReportManager: ScanErrorReportManager by inject()
+    private val assortmentTrackingRepository: AssortmentTrackingRepository by inject()
     private val rankedPromotionsManager: RankedPromotionsManager by inject()
     private val userStore: UserStore by inject()
-    private val userAccountManager: UserAccountManager by inject()
-    private val customerProfileRepository: CustomerProfileRepository by inject()
-    private val customerSettingsManager: CustomerSettingsManager by inject()
-    private val customerUserResolver: CustomerUserResolver by inject()
-    private val authApiClientRepository: AuthApiClientRepository by inject()
-    private val cardPhotoStore: CardPhotoStore by inject()
     private val customerAddressProvider: CustomerAddressProvider by inject()
-    private val customerSync: CustomerProfileStore by inject()
-    private val customerCacheRepository: CustomerCache by inject()
-    private val cardManager: CardManager by inject()
     private val userStorage: UserStorage by inject()
     private val credentialsStorage: SecureCustomerCredentialsStorage by inject()
 
@@ -194,7 +195,7 @@ class UserManagerCompanion : KoinComponent {
     suspend fun isCustomerCardSelected(): Boolean = fetchCustomer()?.isCardSelected().orFalse()
 
     private suspend fun fetchUsername(): String =
-        getAddressStore().getCredentialsPair(fetchSelectedCustomer().id).first
+        getAddressStore().loadCredentials(fetchSelectedCustomer().id).getOrThrow().first
 
     suspend fun logout(customer: CustomerUi, logoutReason: LogoutReason) =
         logoutCustomerAsync(customer, logoutReason)
@@ -205,7 +206,7 @@ class UserManagerCompanion : KoinComponent {
 
     private fun getCardsRepository() = cardsRepository
 
-    private fun getCustomerSync() = customerSync
+    private fun getCustomerSync() = kickbackManager
 
     // ---- from UserManagerCompanion.kt
 
@@ -312,7 +313,7 @@ class UserManagerCompanion : KoinComponent {
         customerLogger.deleteStoredFiles()
         photoRepository.clear()
         customerUpdater.run()
-        cardStore.syncRepository()
+        superSmartManager.syncRepository()
         rankedPromotionsManager.refreshPromotions()
         userStore.clearAll()
 
@@ -324,7 +325,7 @@ class UserManagerCompanion : KoinComponent {
             // this function returns. The catch only covers posting; an exception thrown by
             // clearCookies is not caught here.
             val handler = Handler(Looper.getMainLooper())
-            handler.post { clearCookies() }
+            handler.post { clearAllCookies() }
         } catch (e: java.lang.Exception) {
             logErrorForClass(
                 e,
@@ -527,8 +528,8 @@ class UserManagerCompanion : KoinComponent {
         val userTypeMatcher: UserTypeMatcher = getKoin().get()
         if (!userTypeMatcher.isKickbackAvailable()) return
 
-        getCustomerSync()
-            .refreshKickbacks()
+        kickbackManager
+            .refresh()
             .collect()
     }
 
@@ -548,7 +549,7 @@ class UserManagerCompanion : KoinComponent {
 
     private suspend fun migrateConsent() {
         // If migration throws, the clear below is skipped and the consent metadata stays in place.
-        getCustomerRepository().migrateConsent()
+        consentStorage.migrateConsent()
         metadataRepository.clearAllConsentMetadata()
     }
 
@@ -572,7 +573,7 @@ class UserManagerCompanion : KoinComponent {
         val result = authApi.fetchAccessToken(
             grantType = grantType,
             clientId = "M_APP",
-            clientSecret = getTokenKey(),
+            clientSecret = tokenManager.getClientSecret(),
             realmId = realmId,
             username = (if (customerToken) username else null) ?: if (customerToken) throw UserCredentialsNullException(
                 "User name is null for customer token request"
@@ -614,6 +615,7 @@ class UserManagerCompanion : KoinComponent {
                 is IDAMApiErrors.PasswordExpired -> logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                 is IDAMApiErrors.UserAccountIssue -> logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
                 is IDAMApiErrors.General -> logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
+                else -> logoutEvents.tryEmit(LogoutReason.INVALID_CREDENTIALS)
             }
             // Callers receive the mapped IDAMApiErrors instance as the failure, not the raw
             // response error.
@@ -682,8 +684,8 @@ class UserManagerCompanion : KoinComponent {
     ) {
         // The encoded credentials are used only for the lookup. The plain username and password
         // are what get saved against customer.id.
-        val encodedName = connectionRepository.encodeUsername(username)
-        val encodedPassword = connectionRepository.encodePassword(password)
+        val encodedName = connectionRepository.encrypt(username)
+        val encodedPassword = connectionRepository.encrypt(password)
         val customer = customerRepository.getByCredentials(encodedName, encodedPassword)
 
         customerRepository.saveCustomer(customer)
@@ -701,7 +703,8 @@ class UserManagerCompanion : KoinComponent {
         metadataRepository.deleteCustomerMetadata(customer)
         customerCache.put(customer)
 
-        emitSelectedCustomer("switch")
+        onAccountChange("switch")
+        emitSelectedCustomer()
     }
 
     suspend fun selectNextCustomer() {
@@ -819,6 +822,12 @@ class UserManagerCompanion : KoinComponent {
         return (fetchCustomer()?.selectedCard?.isFSD ?: false)
     }
 
+    private suspend fun observeCustomerState(
+        customer: CustomerUi,
+        ignoreTokenCache: Boolean,
+        refresh: Boolean = true
+    ): Flow<Result<CustomerUi>> = updateCustomer(customer, ignoreTokenCache, refresh)
+
     suspend fun updateSelectedCustomer(ignoreTokenCache: Boolean): Flow<Result<CustomerUi>> {
         // Relies on the default value of refresh.
         return observeCustomerState(getSelectedCustomer(), ignoreTokenCache)
@@ -880,7 +889,7 @@ class UserManagerCompanion : KoinComponent {
             )
             .build()
 
-        val idamTokenResult = retrieveIdamToken()
+        val idamTokenResult = retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
 
         // The token failure's own exception is passed on; the generic message is used only if it
         // carries none.
@@ -917,32 +926,31 @@ class UserManagerCompanion : KoinComponent {
     suspend fun logoutCustomerAsync(customer: CustomerUi, logoutReason: LogoutReason) {
         // Compared before any store is cleared, so the selected customer can still be looked up.
         val isRemovingSelected = customer == getSelectedCustomer()
-        removeSession(if (isRemovingSelected) "remove-current" else "remove-other")
-        prepareLogout()
-        customerIdStore.remove(customer.id)
-        customerDataManager.clearCustomer(customer.id)
-        customerCardStorage.removeCustomerData(customer.id)
+        onAccountChange(if (isRemovingSelected) "remove-current" else "remove-other")
+        clearCustomerConnectedData()
+        getAddressStore().removeCredentials(customer.id)
+        metadataRepository.deleteCustomerMetadata(customer.id)
+        kickbackManager.clearKickbacksForCustomer(customer.id)
 
         // Cards without a barcode number have nothing stored under a barcode key
         for (card in customer.cards) {
             if (card.barcodeNumber.isNotEmpty()) {
                 // One hash serves as the key in all three barcode stores below, so each removal
                 // targets the same entry.
-                val hashedBarcode = BarcodeHasher.hash(card.barcodeNumber)
-                customerCardStorage.removeBarcode(hashedBarcode)
-                cardDataStore.removeBarcode(hashedBarcode)
-                cardManager.removeBarcode(hashedBarcode)
+                val hashedBarcode = BarcodeParser.toReadableString(card.barcodeNumber)
+                metadataRepository.deleteConsentMetadata(hashedBarcode)
+                consentStorage.deleteConsent(hashedBarcode)
+                dallaBexStore.deleteDallaBex(hashedBarcode)
             }
         }
-        syncStateStore.reset()
-        customerRepository.delete(customer)
-        customerStorage.removeCustomer(customer)
-        customerSettingsManager.clear(customer)
-        customerProfileRepository.delete(customer)
-        customerConsentManager.clear(customer)
-        inboxManager.clear()
-        trackingManager.reset()
-        syncAfterLogout()
+        pushRegistrationStorage.clearRegistration()
+        customerRepository.deleteCustomer(customer)
+        customerStorage.deleteById(customer.id)
+        customerCardManager.deleteCustomersPoints(customer)
+        scanErrorReportManager.removeReportErrorStatus(customer)
+        rankedPromotionsManager.refreshPromotions()
+        assortmentTrackingRepository.clearAllSessions()
+        setTrackingUserProperty()
         // The shared customer cache is cleared only when the removed customer is the selected one;
         // other customers' logouts leave it intact.
         if (customer.isSelected) {
@@ -956,25 +964,25 @@ class UserManagerCompanion : KoinComponent {
      * Clears every store rather than iterating customers, so it needs no customer list.
      */
     suspend fun logoutAllCustomers() {
-        prepareLogout()
-        sessionDataManager.clearAll()
-        customerIdStore.clear()
-        customerDataManager.clearAll()
-        customerCardStorage.clearAll()
-        cardDataStore.clearAll()
-        syncStateStore.reset()
+        clearCustomerConnectedData()
+        tokenManager.clearAllTokens()
+        getAddressStore().clearAll()
+        metadataRepository.clearAllCustomerMetadata()
+        kickbackManager.clearKickbacks()
+        metadataRepository.clearAllConsentMetadata()
+        consentStorage.deleteAllConsent()
+        pushRegistrationStorage.clearRegistration()
         customerRepository.deleteAll()
-        customerStorage.resetAll()
-        customerSettingsManager.clearAll()
-        customerConsentManager.clearAll()
-        customerProfileRepository.deleteAll()
-        cardManager.clearAll()
-        inboxManager.clear()
-        trackingManager.reset()
-        userAccountManager.clearAll()
+        customerStorage.deleteAll()
+        customerCardManager.clear()
+        scanErrorReportManager.clearAllReportStatuses()
+        dallaBexStore.clearAll()
+        rankedPromotionsManager.refreshPromotions()
+        assortmentTrackingRepository.clearAllSessions()
+        addressService.deleteAllAddresses()
         customerPreferences.clear()
-        syncAfterLogout()
-        clearInMemoryState()
+        setTrackingUserProperty()
+        customerFlow.value = null
         customerCache.clear()
         // Always reports a regular logout; this method takes no reason.
         logoutEvents.tryEmit(LogoutReason.REGULAR_LOGOUT)
@@ -1107,13 +1115,13 @@ class UserManagerCompanion : KoinComponent {
      * Home store of the current customer, resolved from its username.
      */
     suspend fun getCustomerHomeStore(): Int =
-        customerUserResolver.getCustomerStore(fetchUsername())
+        barcodeParser.parseStoreNumber(fetchUsername())
 
     /**
      * Member (customer) number of the current customer, resolved from its username.
      */
     suspend fun getCustomerId(): String? =
-        customerUserResolver.getCustomerMemberNumber(fetchUsername())
+        barcodeParser.getCardHolderNumber(fetchUsername())
 
     /**
      * Migrates the Realm data to Room, one step after the other.
@@ -1122,11 +1130,11 @@ class UserManagerCompanion : KoinComponent {
         // Each step finishes before the next one starts. If a step throws, the later steps and
         // completeRealmMigration do not run.
         migrateRealmSecurityKey()
-        migrateRealmLastRefreshDate()
-        migrateRealmCardData()
-        migrateRealmCardList()
+        metadataRepository.clearAllCustomerMetadata()
+        customerRepository.clearSelection()
+        migrateShoppingListData()
         migrateRealmAuthState()
-        migrateRealmConsent()
+        migrateConsent()
         completeRealmMigration()
     }
 
@@ -1135,7 +1143,7 @@ class UserManagerCompanion : KoinComponent {
      * Built once on first access, so every caller shares one StateFlow.
      */
     private val customerListCache: Lazy<StateFlow<List<CustomerUi>>> = lazy {
-        authApiClientRepository.customersAsFlow.stateIn(
+        flow { emit(customerRepository.getAll()) }.stateIn(
             coroutineScope,
             SharingStarted.Lazily,
             emptyList()
@@ -1143,7 +1151,7 @@ class UserManagerCompanion : KoinComponent {
     }
 
 
-    suspend fun fetchSelectedCustomer(): CustomerUi = pendingBusinessRepository.fetchSelectedCustomer()
+    suspend fun fetchSelectedCustomer(): CustomerUi = getSelectedCustomer()
 
     suspend fun getSelectedCustomerGmpDataOrNull(): GmpDataForApi? =
         pendingBusinessRepository.getSelectedCustomerGmpDataOrNull()
@@ -1203,6 +1211,19 @@ class UserManagerCompanion : KoinComponent {
     }
 
 
+    private suspend fun retrieveIdamCustomerAccessTokenByCredentials(
+        realmId: String,
+        username: String,
+        password: String,
+        storeToken: Boolean
+    ): Result<String> = tokenManager.retrieveIdamCustomerAccessToken(
+        realmId = IdamRealm.entries.first { it.id == realmId },
+        username = username,
+        password = password,
+        ignoreCache = true,
+        storeToken = storeToken
+    )
+
     suspend fun retrieveIdamCustomerAccessToken(
         realmId: IdamRealm,
         customer: CustomerUi,
@@ -1261,8 +1282,8 @@ class UserManagerCompanion : KoinComponent {
 
             // Empty or whitespace-only values count as missing. The customer is logged out before
             // the failure is returned, so callers get no retry with these credentials.
-            if (username.isBlank() || password.isBlank()) {
-                trackCredentialNull(customer = customer, notify = false)
+            if (username.isNullOrBlank() || password.isNullOrBlank()) {
+                trackCredentialNull(customer = customer, isOtherCustomer = false)
                 logout(customer, LogoutReason.CREDENTIALS_BROKEN)
                 // The fallback text is used only in the log and exception messages.
                 val selectedCard = customer.selectedCard?.barcodeNumber ?: "no selected card"
@@ -1326,7 +1347,7 @@ class UserManagerCompanion : KoinComponent {
                 // here. If this fetch throws, that exception leaves the function instead of being
                 // returned as a Result.
                 val customer = fetchSelectedCustomer()
-                trackInvalidCredentials(customer = customer, notify = false)
+                trackCredentialInvalid(customer = customer, isOtherCustomer = false)
                 val selectedCard = customer.selectedCard?.barcodeNumber ?: "no selected card"
                 org.slf4j.LoggerFactory
                     .getLogger(this::class.java)
@@ -1353,8 +1374,8 @@ class UserManagerCompanion : KoinComponent {
         return try {
             val (username, password) = getAddressStore().getCredentialsPair(customer.id)
 
-            if (username.isBlank() || password.isBlank()) {
-                trackCredentialNull(customer = customer, notify = false)
+            if (username.isNullOrBlank() || password.isNullOrBlank()) {
+                trackCredentialNull(customer = customer, isOtherCustomer = false)
                 logout(customer, LogoutReason.CREDENTIALS_BROKEN)
                 val selectedCard = customer.selectedCard?.barcodeNumber ?: "no selected card"
                 val message = "Username or password is null for customer: $selectedCard"
@@ -1406,7 +1427,7 @@ class UserManagerCompanion : KoinComponent {
             }
         } catch (e: Exception) {
             if (e is UserCredentialNotValidException) {
-                trackInvalidCredentials(customer = customer, notify = false)
+                trackCredentialInvalid(customer = customer, isOtherCustomer = false)
                 val selectedCard = customer.selectedCard?.barcodeNumber ?: "no selected card"
                 org.slf4j.LoggerFactory
                     .getLogger(this::class.java)
@@ -1453,8 +1474,8 @@ class UserManagerCompanion : KoinComponent {
         // when a card is selected; otherwise the tag value is "no".
         coroutineScope.launch {
             dataDog.sendEvent(
-                result = CUSTOMER_INFO_DATADOG_LABEL,
-                content = if (isOtherCustomer) CUSTOMER_STATE_ONLY_ONE else CUSTOMER_STATE_ALL_BUT_ONE,
+                title = CUSTOMER_INFO_DATADOG_LABEL,
+                text = if (isOtherCustomer) CUSTOMER_STATE_ONLY_ONE else CUSTOMER_STATE_ALL_BUT_ONE,
                 tags =
                     arrayOf(
                         CUSTOMER_INFO_TAG,
@@ -1476,8 +1497,8 @@ class UserManagerCompanion : KoinComponent {
     private fun trackCredentialNull(customer: CustomerUi?, isOtherCustomer: Boolean) {
         coroutineScope.launch {
             dataDog.sendEvent(
-                result = CUSTOMER_INFO_DATADOG_LABEL,
-                content = if (isOtherCustomer) CUSTOMER_STATE_ONLY_ONE_NULL else CUSTOMER_STATE_ALL_BUT_ONE_NULL,
+                title = CUSTOMER_INFO_DATADOG_LABEL,
+                text = if (isOtherCustomer) CUSTOMER_STATE_ONLY_ONE_NULL else CUSTOMER_STATE_ALL_BUT_ONE_NULL,
                 tags = arrayOf(
                     CUSTOMER_INFO_TAG,
                     "$CUSTOMER_INFO_CUSTOMER_NOT_NULL${if (customer != null) YES else NO}",
@@ -1486,7 +1507,7 @@ class UserManagerCompanion : KoinComponent {
                     "$CUSTOMER_INFO_CUSTOMER_ID${customer?.id ?: CUSTOMER_INFO_CUSTOMER_NULL}",
                     "$CUSTOMER_INFO_IS_CUSTOMER_CARDS_EMPTY${if (customer?.cards.isNullOrEmpty().not().orFalse()) YES else NO}",
                 ),
-                DataDog.AlertType.WARNING
+                alertType = DataDog.AlertType.WARNING
             )
         }
     }
@@ -1529,7 +1550,7 @@ class UserManagerCompanion : KoinComponent {
                         // Stored categories are dropped only when the rebuilt card list differs
                         // from the current one, so an unchanged list keeps them.
                         if (selectedCustomer.cards != cards) {
-                            customerRepository.deleteAllCategories(selectedCustomer.id)
+                            categoriesRepository.deleteAllCategories()
                         }
                         selectedCustomer.cards = cards
 
@@ -1543,8 +1564,8 @@ class UserManagerCompanion : KoinComponent {
                         // A null selected card counts as false through orFalse, so card data is
                         // refreshed only for a selected card with a barcode.
                         if (selectedCustomer.isCardSelected() && selectedCustomer.selectedCard?.isBarcodeNotEmpty.orFalse()) {
-                            refreshCardData(token, selectedCustomer)
-                            updateSelectedCard(selectedCustomer)
+                            selectCardForCustomer(token, selectedCustomer)
+                            updateLoyaltyPoints(selectedCustomer)
                         }
 
                         if (isCardValid && selectedCustomer.isSelected) {
@@ -1555,8 +1576,8 @@ class UserManagerCompanion : KoinComponent {
                         // The customer is saved and time-stamped before listeners, the flow and
                         // the broadcast see the update.
                         customerRepository.saveCustomer(selectedCustomer)
-                        lastUpdateStore.saveLastUpdate(selectedCustomer, Date())
-                        handleCustomerUpdated(selectedCustomer)
+                        metadataRepository.updateCustomerDetailsFetchDate(selectedCustomer, Date())
+                        updateKickback(selectedCustomer)
                         if (selectedCustomer.isSelected) {
                             selectedCustomerListener.onSelectedCustomerUpdated(selectedCustomer)
                         }
@@ -1571,7 +1592,7 @@ class UserManagerCompanion : KoinComponent {
                         // anything.
                         val error = allowListResult.exceptionOrNull()
                         if (error != null) {
-                            error.logErrorForName(this@UserManagerCompanion, "Error during customer update")
+                            error.logErrorForObject(this@UserManagerCompanion, "Error during customer update")
                             emit(Result.failure(error))
                         }
                     }
@@ -1580,12 +1601,12 @@ class UserManagerCompanion : KoinComponent {
                     // logged or emitted as a failed update.
                     coroutineContext.cancel(e)
                 } catch (e: Exception) {
-                    e.logErrorForName(this@UserManagerCompanion, "Error during customer update")
+                    e.logErrorForObject(this@UserManagerCompanion, "Error during customer update")
                     emit(Result.failure(e))
                 }
             }
             .onFailure { e ->
-                e.logErrorForName(this@UserManagerCompanion, "Error during token request for customer")
+                e.logErrorForObject(this@UserManagerCompanion, "Error during token request for customer")
                 // The first five account errors clear the stored tokens before reporting the
                 // logout. The next four only report it and leave the tokens in place. Any other
                 // error is just logged and emitted.
@@ -1635,16 +1656,16 @@ class UserManagerCompanion : KoinComponent {
 
     // Chooses one of two app ids depending on the debug preferences flag.
     private fun getServiceAppId(): String =
-        if (debugPreferences.isEnabled()) "APP_ID_PLACEHOLDER_1" else "APP_ID_PLACEHOLDER_2"
+        if (debugPreferences.isUseProduction) "APP_ID_PLACEHOLDER_1" else "APP_ID_PLACEHOLDER_2"
 
-    private suspend fun getCustomerList() = cardPhotoStore.getAll()
+    private suspend fun getCustomerList() = customerRepository.getAll()
 
     private suspend fun clearAddressStorage() = addressService.clearStoredAddresses()
-    private suspend fun clearCardPhotos() = cardPhotoStore.clear()
+    private suspend fun clearCardPhotos() = photoRepository.clear()
     private suspend fun runCardCleanup() = customerUpdater.run()
     private suspend fun loadCustomerAddresses() = customerAddressProvider.load()
-    private suspend fun clearSearchHistory() = businessStore.clearHistory()
-    private suspend fun migrateShoppingListData() = allowListStore.migrateShoppingList()
+    private suspend fun clearSearchHistory() = searchHintManager.deleteAll()
+    private suspend fun migrateShoppingListData() = shoppingListManager.migrateShoppingList()
 
     private fun clearAllCookies() {
         // Removal is asynchronous; the callback reports whether any cookies were removed, and this
@@ -1666,7 +1687,7 @@ class UserManagerCompanion : KoinComponent {
 
                 EventParams(
                     "state",
-                    when (fetchBusinessesState()) {
+                    when (getCustomerBusinessesState()) {
                         BusinessesState.NO_BUSINESS -> "empty"
                         BusinessesState.PENDING_BUSINESS -> "inactive"
                         BusinessesState.APPROVED_BUSINESS -> "active"
@@ -1694,14 +1715,16 @@ class UserManagerCompanion : KoinComponent {
         coroutineScope.launch {
             dataDog.sendEvent(
                 title = "Customer info",
-                message = "Log out for ${if (fromOneOfCustomers) "one of the customer" else "current customer"}",
+                text = "Log out for ${if (fromOneOfCustomers) "one of the customer" else "current customer"}",
+                tags = arrayOf(
                 "customer_info",
                 "customer_not_null:${if (customer != null) "yes" else "no"}",
-                "is_customer_card_selected:${if (customer?.isCardSelected.orFalse()) "yes" else "no"}",
+                "is_customer_card_selected:${if (customer?.isCardSelected().orFalse()) "yes" else "no"}",
                 "selected_customer_id:${if (isCustomerCardSelected()) fetchSelectedCustomer().id else "no"}",
                 "customer_id:${customer?.id ?: "customer_null"}",
                 "has_cards:${if (customer?.cards?.isNotEmpty().orFalse()) "yes" else "no"}",
-                logLevel = DataDog.AlertType.WARNING
+                ),
+                alertType = DataDog.AlertType.WARNING
             )
         }
     }
@@ -1716,9 +1739,9 @@ class UserManagerCompanion : KoinComponent {
     suspend fun hasCachedPriteRix(): Boolean =
         fetchSelectedCustomer().cards.isNotEmpty().orFalse()
 
-    suspend fun syncCustomerState() = customerSync.sync()
+    suspend fun syncCustomerState() = kickbackManager.clearKickbacks()
 
-    suspend fun getCustomerListAll() = cardPhotoStore.getAll()
+    suspend fun getCustomerListAll() = customerRepository.getAll()
 
     fun isApprovedBusiness(customer: CustomerUi?): Boolean {
         // A null customer is never an approved business; its state is not looked up.
@@ -1744,13 +1767,13 @@ class UserManagerCompanion : KoinComponent {
             val defaultLogoutType = if (customer == currentCustomer) "remove-current" else "remove-other"
 
             // The removal is announced before any local data is deleted.
-            notifyCustomerRemoved(defaultLogoutType)
+            onAccountChange(defaultLogoutType)
 
-            prepareLogout()
+            clearCustomerConnectedData()
 
-            self.removeCredentials(customer.id)
-            session.clearKickbacksForCustomer(customer.id)
-            userStorage.deleteCustomerMetadata(customer.id)
+            getAddressStore().removeCredentials(customer.id)
+            kickbackManager.clearKickbacksForCustomer(customer.id)
+            metadataRepository.deleteCustomerMetadata(customer.id)
 
             for (card in customer.cards) {
                 // Cards with an empty barcode number are skipped, so no consent or price-checker
@@ -1762,20 +1785,20 @@ class UserManagerCompanion : KoinComponent {
                 // The raw barcode is turned into its readable form, and that string is the key for
                 // the three deletions below.
                 val barcode = BarcodeParser.toReadableString(card.barcodeNumber)
-                userStorage.deleteConsentMetadata(barcode)
-                customerRepository.deleteConsent(barcode)
-                sessionRepository.deleteDallaBex(barcode)
+                metadataRepository.deleteConsentMetadata(barcode)
+                consentStorage.deleteConsent(barcode)
+                dallaBexStore.deleteDallaBex(barcode)
             }
 
-            priteRixRepository.clearRegistration()
+            pushRegistrationStorage.clearRegistration()
             customerRepository.deleteCustomer(customer)
-            customerMetadataStore.deleteCustomerEntries(customer)
-            cardManager.deleteCustomersPoints(customer)
-            customerCacheRepository.deleteCustomerCardAddresses(customer)
-            cardSession.removeReportErrorStatus(customer)
-            cardStore.refreshCatalogs()
-            customerSession.refreshPromotions()
-            customerStore.clearAllSessions()
+            metadataRepository.deleteCustomerMetadata(customer)
+            customerCardManager.deleteCustomersPoints(customer)
+            addressService.deleteCustomerCardAddresses(customer)
+            scanErrorReportManager.removeReportErrorStatus(customer)
+            catalogManager.refreshCatalogs()
+            rankedPromotionsManager.refreshPromotions()
+            assortmentTrackingRepository.clearAllSessions()
 
             // Runs only after all customer data above has been removed.
             setTrackingUserProperty()
@@ -1783,7 +1806,7 @@ class UserManagerCompanion : KoinComponent {
             // The shared customer cache is cleared only when the removed customer was the selected
             // one.
             if (customer.isSelected) {
-                customerCacheRepository.clear()
+                addressService.clearStoredAddresses()
             }
 
             // Publish the reason of the logout.
