@@ -28,7 +28,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.analytics.Screen
 import io.reactivex.disposables.Disposable
-import app.user.ScanGo.ScanGoResult
+import app.user.QualtricsSurveyManager.ScanGoResult
 
 class FendeMexTillFragment : BaseFragment(R.layout.scan_and_go_till_fragment), KoinComponent {
 
