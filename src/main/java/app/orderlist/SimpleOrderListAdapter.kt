@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OrderListItemBinding
+import com.pelratro.app.companion.domain.models.orderlist.SimpleOrderList
 import de.metro.alex.customer.priterix.makro.R
 import app.extensions.onClick
 

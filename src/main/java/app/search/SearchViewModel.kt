@@ -263,7 +263,7 @@ class SearchViewModel(
             setSearching(false)
             // Only non-blank terms are remembered as search hints
             if (!searchTerm.isBlank()) {
-                searchHintManager.addSearchTerm(searchTerm)
+                searchHintManager.addToRecentlySearchedArticles(searchTerm)
                 setSearching(true)
             }
             searchRepository.search(searchTerm)

@@ -82,7 +82,7 @@ class SearchHintViewModel(
     }
 
     private suspend fun hasSearchHints(): Boolean {
-        return searchHintManager.hasHints()
+        return searchHintManager.isRecentSearchTermsAvailable()
     }
 
     private suspend fun retrieveIdamAccessToken(): Result<String> {
@@ -127,13 +127,13 @@ class SearchHintViewModel(
     fun deleteAllHints() {
         analyticsTracker.trackViewAction("search-searchSuggestions-recent-deleteAll")
         launch {
-            searchHintManager.deleteAllHints()
+            searchHintManager.deleteAll()
         }
     }
 
     fun deleteHintItem(hintItem: String) {
         launch {
-            searchHintManager.deleteHintItem(hintItem)
+            searchHintManager.delete(hintItem)
         }
     }
 
@@ -159,16 +159,16 @@ class SearchHintViewModel(
             val authToken = idamToken.getOrThrow().toBearerHeader()
             // The locale argument is built from country, not from the locale field.
             val getSearchSuggestions = webshopMarsService.getSearchSuggestions(
-                authToken = authToken,
+                bearerToken = authToken,
                 country = country,
-                locale = WebshopLocale(country),
+                webshopLocale = WebshopLocale(country),
                 storeId = storeId,
                 customerId = customerID,
-                searchTerms = searchTerm
+                query = searchTerm
             )
 
             when {
-                getSearchSuggestions.isSuccess() -> {
+                getSearchSuggestions.isSuccess -> {
                     // currentSuggestion is updated before the emission, so anything reacting to it
                     // reads the new value.
                     val suggestion = getSearchSuggestions.getBodyOrThrow().also {

@@ -17,6 +17,7 @@ import app.filters.ArticleFilter
 import app.orderlist.CategoriesDataHolder
 import app.orderlists.search.OrderListSearchViewModel
 import stream.EventStream
+import com.jakewharton.rxrelay2.PublishRelay as RelaySubject
 import app.search2.SearchHintManager
 import app.user.CategoriesManager
 import app.user.CountryManager
@@ -91,7 +92,7 @@ class OrderListDetailsViewModel(
             // Blank terms are still searched but are not saved as recent searches and leave
             // hasSearchTerm false.
             if (term.isNotBlank()) {
-                searchHintManager.saveRecentSearch(term)
+                searchHintManager.addToRecentlySearchedArticles(term)
                 hasSearchTerm = true
             }
             // The search runs once per emission of the categories flow, so each new emission

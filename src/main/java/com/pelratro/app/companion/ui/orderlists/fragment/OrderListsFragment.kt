@@ -1,7 +1,7 @@
 package com.pelratro.app.companion.ui.orderlists.fragment
 
-import app.orderlist.OrderListAdapter
-import com.pelratro.app.companion.domain.models.orderlist.OrderListItem
+import app.orderlist.SimpleOrderListAdapter as OrderListAdapter
+import com.pelratro.app.companion.domain.models.orderlist.SimpleOrderList as OrderListItem
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
