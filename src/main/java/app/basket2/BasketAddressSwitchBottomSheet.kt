@@ -3,7 +3,7 @@ package app.basket2
 import android.os.Bundle
 import android.view.View
 import app.base.BaseBottomSheetDialog
-import app.ui.extensions.setOnSafeClickListener
+import app.extensions.setSafeClickListener
 import app.ui.binding.BasketAddressBinding as BasketAddressSwitchBottomSheetBinding
 import com.pelratro.app.companion.domain.models.basket.BasketAddress
 import com.pelratro.app.companion.utils.viewbinding.viewBindingFor
@@ -37,7 +37,7 @@ internal class BasketAddressSwitchBottomSheet : BaseBottomSheetDialog(R.layout.b
      */
     override fun getTrackingListeners(): List<Disposable> {
         return listOf(
-            viewModel.addressesSubject
+            viewModel.basketAddressesSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { value -> updateAddresses(value) }
         )
@@ -45,26 +45,26 @@ internal class BasketAddressSwitchBottomSheet : BaseBottomSheetDialog(R.layout.b
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.trackSelectAddressShown()
+        viewModel.openAddressSelection()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Reports whether a confirmation happened before the sheet was destroyed.
-        viewModel.onSelectAddressDismissed(addressSelected)
+        viewModel.onSheetDismissed(addressSelected)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.addressRecyclerView.adapter = adapter
-        viewModel.observeBaskets()
+        viewModel.getBasketData()
     }
 
     override fun initViews() {
         // Without a current address id, nothing is persisted and no callback fires. The sheet
         // still closes.
-        viewBinding.basketAddressButton.setOnSafeClickListener {
+        viewBinding.addressButton.setSafeClickListener {
             viewModel.currentAddress?.addressId?.let {
                 // The address is persisted before onAddressConfirmed receives the id.
                 viewModel.persistCurrentAddress()
@@ -81,7 +81,7 @@ internal class BasketAddressSwitchBottomSheet : BaseBottomSheetDialog(R.layout.b
      * Row taps only tell the view model. The confirm button decides what gets kept.
      */
     private fun selectAddress(basketAddress: BasketAddress) {
-        viewModel.onAddressSelected(basketAddress)
+        viewModel.onAddressItemSelected(basketAddress)
     }
 
     private fun updateAddresses(value: List<BasketAddress>) {
