@@ -3,9 +3,10 @@
  * (WebshopApi in shared/notes/api_endpoints.txt): article search (pages, query, promotion and
  * category filters, category counts), search suggestions, the category tree, articles by id, a
  * customer's shopping lists, one list, the CIP list and the recently-bought list. BackendStub hands
- * each request to handle(); the answers are computed from stubs/data/assortment.json (articles and
- * categories per country) and stubs/data/orderlists.json (lists per customer number), and only for
- * a signed-in user (a bearer token the server issued) who holds the customer asked for.
+ * each request to handle(); the answers are computed from stubs/data/webshop.json (the articles the
+ * carts of WebshopStub price from, and the category tree per country) and stubs/data/orderlists.json
+ * (lists per customer number), and only for a signed-in user (a bearer token the server issued)
+ * who holds the customer asked for.
  */
 package stubs.backend;
 
@@ -55,7 +56,7 @@ final class AssortmentStub {
         if (user == null) { send(exchange, 401, message("Unauthorized")); return true; }
         Map<String, List<String>> query = query(exchange.getRequestURI().getRawQuery());
         if (assortment.matches()) {
-            JsonObject country = readJson("assortment.json").getAsJsonObject().getAsJsonObject(assortment.group(1).toUpperCase(Locale.ROOT));
+            JsonObject country = country(assortment.group(1).toUpperCase(Locale.ROOT));
             if (country == null) { send(exchange, 404, message("no assortment for " + assortment.group(1))); return true; }
             String what = assortment.group(2);
             if (what.equals("search") && assortment.group(3) == null) search(exchange, country, query);
@@ -328,6 +329,18 @@ final class AssortmentStub {
             query.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
         return query;
+    }
+
+    /** A country's articles and category tree from webshop.json (the assortment the carts price from), or null. */
+    private JsonObject country(String code) throws IOException {
+        JsonObject webshop = readJson("webshop.json").getAsJsonObject();
+        JsonElement articles = webshop.getAsJsonObject("articles").get(code);
+        if (articles == null) return null;
+        JsonElement categories = webshop.getAsJsonObject("categories").get(code);
+        JsonObject country = new JsonObject();
+        country.add("articles", articles);
+        country.add("categories", categories != null ? categories : new JsonArray());
+        return country;
     }
 
     private JsonElement readJson(String name) throws IOException {

@@ -2,7 +2,7 @@
  * Stand-in for the maker's web-shop services that part P11 calls (shared/notes/api_endpoints.txt,
  * WebshopApi and SolvaLiaApi): the customer's active cart per store and delivery address, a cart
  * by id, changing an article's quantity and removing it, the customer's delivery addresses, the
- * preferred stores and the article search of a country. BackendStub hands each request to
+ * preferred stores (AssortmentStub answers the article search). BackendStub hands each request to
  * handle(); carts are state kept here per customer (their totals are summed from their lines with
  * the prices of the assortment), the rest comes from stubs/data/webshop.json.
  */
@@ -36,9 +36,7 @@ final class WebshopStub {
     private static final Pattern CART = Pattern.compile("/mshop/customers/([^/]+)/carts/([^/]+)");
     private static final Pattern CART_ARTICLE = Pattern.compile("/mshop/customers/([^/]+)/carts/([^/]+)/articles/([^/]+)");
     private static final Pattern ADDRESSES = Pattern.compile("/mshop/customers/([^/]+)/addresses");
-    private static final Pattern SEARCH = Pattern.compile("/mshop/assortment/([^/]+)/search");
     private static final Pattern PREFERRED_STORES = Pattern.compile("/preferred-stores/([^/]+)/customers/([^/]+)/preferred-stores");
-    private static final int SEARCH_PAGE = 20;
 
     /** A cart: whose it is, for which store and address, and its lines (bundle id to quantity). */
     private static final class Cart {
@@ -73,9 +71,7 @@ final class WebshopStub {
         JsonObject user = users.apply(exchange);
         if (user == null) { error(exchange, 401, "Unauthorized"); return true; }
         Map<String, String> query = query(exchange);
-        if ("GET".equals(method) && (m = SEARCH.matcher(path)).matches()) {
-            search(exchange, m.group(1), query);
-        } else if ((m = PREFERRED_STORES.matcher(path)).matches()) {
+        if ((m = PREFERRED_STORES.matcher(path)).matches()) {
             if (!ownsCustomer(user, m.group(2))) { error(exchange, 403, "not your customer"); return true; }
             JsonElement stores = webshop().getAsJsonObject("preferredStores").get(m.group(2));
             send(exchange, 200, gson.toJson(stores != null ? stores : new JsonArray()));
@@ -121,7 +117,7 @@ final class WebshopStub {
             }
             send(exchange, 204, new byte[0]);
         } else {
-            error(exchange, 404, "no such endpoint: " + method + " " + path);
+            return false;
         }
         return true;
     }
@@ -227,33 +223,6 @@ final class WebshopStub {
     }
 
     /** Articles whose name or a bundle's description or brand holds every word of the query, a page at a time. */
-    private void search(HttpExchange exchange, String country, Map<String, String> query) throws IOException {
-        String[] words = query.getOrDefault("query", "").toLowerCase(Locale.ROOT).trim().split("\\s+");
-        JsonArray matches = new JsonArray();
-        for (JsonElement a : articles(country)) {
-            StringBuilder text = new StringBuilder(string(a.getAsJsonObject(), "name"));
-            for (JsonElement b : a.getAsJsonObject().getAsJsonArray("bundles")) {
-                text.append(' ').append(string(b.getAsJsonObject(), "description")).append(' ').append(string(b.getAsJsonObject(), "brand"));
-            }
-            String haystack = text.toString().toLowerCase(Locale.ROOT);
-            boolean all = true;
-            for (String word : words) all &= haystack.contains(word);
-            if (all) matches.add(a);
-        }
-        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
-        JsonArray results = new JsonArray();
-        for (int i = (page - 1) * SEARCH_PAGE; i < Math.min(matches.size(), page * SEARCH_PAGE); i++) results.add(matches.get(i));
-        JsonObject links = new JsonObject();
-        if (page * SEARCH_PAGE < matches.size()) {
-            links.addProperty("next", exchange.getRequestURI().getPath() + "?query=" + query.getOrDefault("query", "") + "&page=" + (page + 1));
-        }
-        JsonObject body = new JsonObject();
-        body.add("links", links);
-        body.add("results", results);
-        body.addProperty("totalCount", matches.size());
-        send(exchange, 200, gson.toJson(body));
-    }
-
     private JsonArray articles(String country) throws IOException {
         JsonElement articles = webshop().getAsJsonObject("articles").get(country.toUpperCase(Locale.ROOT));
         return articles != null ? articles.getAsJsonArray() : new JsonArray();

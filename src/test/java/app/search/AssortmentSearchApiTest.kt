@@ -37,15 +37,15 @@ class AssortmentSearchApiTest : StandInApiTest() {
     fun searchFindsTheArticlesOfTheTermWithTheirCategories() {
         val result = search("milch").getBodyOrThrow()
 
-        assertEquals(listOf("Vollmilch 3,5 %", "Fettarme Milch 1,5 %"), result.results.map { it.name })
+        assertEquals(listOf("Vollmilch 3,5 % 1 l", "Fettarme Milch 1,5 %"), result.results.map { it.name })
         assertEquals(2, result.totalCount)
-        assertEquals(listOf("Molkereiprodukte"), result.categories!!.children.map { it.name })
-        assertEquals(2, result.results.first().bundles!!.size)
+        assertEquals(listOf("Lebensmittel"), result.categories!!.children.map { it.name })
+        assertEquals(2, result.results.last().bundles!!.size)
     }
 
     @Test
     fun promotionAndCategoryFiltersNarrowTheSearch() {
-        val result = search(null, listOf("promotion:true", "category:2")).getBodyOrThrow()
+        val result = search(null, listOf("promotion:true", "category:drinks")).getBodyOrThrow()
 
         assertEquals(listOf("Apfelschorle 0,5 l"), result.results.map { it.name })
     }
