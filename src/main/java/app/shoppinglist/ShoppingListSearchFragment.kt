@@ -21,7 +21,7 @@ import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.extensions.setOnClick
 import app.extensions.setVisible
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
@@ -41,7 +41,7 @@ class ShoppingListSearchFragment : BaseFragment(R.layout.shopping_list_search_fr
     }
 
     private val viewModel: ShoppingListSearchViewModel by lazy {
-        resolveViewModel(this, ShoppingListSearchViewModel::class, null, null)
+        getViewModel<ShoppingListSearchViewModel>()
     }
 
     private val countryManager by lazy { getKoin().get<CountryManager>() }
@@ -50,12 +50,12 @@ class ShoppingListSearchFragment : BaseFragment(R.layout.shopping_list_search_fr
     private val adapter by lazy {
         SearchAdapter(
             countryManager.getDefault(),
-            viewModel.getSearchFilters(),
+            viewModel.searchFilters,
             storeManager.isDepot(),
             true,
             false,
             false,
-            viewModel.getShoppingListArticles()
+            viewModel.self()
         )
     }
 
