@@ -1,10 +1,11 @@
 /*
  * Stand-in for the maker's web-shop services that part P11 calls (shared/notes/api_endpoints.txt,
  * WebshopApi and SolvaLiaApi): the customer's active cart per store and delivery address, a cart
- * by id, changing an article's quantity and removing it, the customer's delivery addresses, the
- * preferred stores (AssortmentStub answers the article search). BackendStub hands each request to
- * handle(); carts are state kept here per customer (their totals are summed from their lines with
- * the prices of the assortment), the rest comes from stubs/data/webshop.json.
+ * by id, changing an article's quantity and removing it, the customer's delivery addresses and the
+ * preferred stores. BackendStub hands each request to handle(); carts are state kept here per
+ * customer (their lines are priced from the assortment of stubs/data/assortment.json, the one
+ * AssortmentStub searches, and their totals are summed from the lines), addresses and preferred
+ * stores come from stubs/data/webshop.json.
  */
 package stubs.backend;
 
@@ -117,7 +118,7 @@ final class WebshopStub {
             }
             send(exchange, 204, new byte[0]);
         } else {
-            return false;
+            error(exchange, 404, "no such endpoint: " + method + " " + path);
         }
         return true;
     }
@@ -222,10 +223,10 @@ final class WebshopStub {
         return null;
     }
 
-    /** Articles whose name or a bundle's description or brand holds every word of the query, a page at a time. */
     private JsonArray articles(String country) throws IOException {
-        JsonElement articles = webshop().getAsJsonObject("articles").get(country.toUpperCase(Locale.ROOT));
-        return articles != null ? articles.getAsJsonArray() : new JsonArray();
+        JsonElement assortment = JsonParser.parseString(Files.readString(dataDir.resolve("assortment.json")))
+                .getAsJsonObject().get(country.toUpperCase(Locale.ROOT));
+        return assortment != null ? assortment.getAsJsonObject().getAsJsonArray("articles") : new JsonArray();
     }
 
     private JsonObject webshop() throws IOException {
