@@ -111,11 +111,11 @@ class ArticleFilter(
             // promoted, and a null flag keeps all.
             when (hasPromotion()) {
                 true -> when (requirePromotion()) {
-                    true -> it.article.isPromoted || it.article.isDnrForFulfillment(
+                    true -> it.article.isPromoted() || it.article.isDnrForFulfillment(
                         requireFulfillmentTypes()
                     )
 
-                    false -> it.article.isNotPromoted
+                    false -> it.article.isNotPromoted()
                 }
 
                 false -> true
@@ -161,11 +161,11 @@ class ArticleFilter(
         ?.filter {
             when (hasPromotion()) {
                 true -> when (requirePromotion()) {
-                    true -> it.isPromoted || it.isDnrForFulfillment(
+                    true -> it.isPromoted() || it.isDnrForFulfillment(
                         requireFulfillmentTypes()
                     )
 
-                    false -> it.isNotPromoted
+                    false -> it.isNotPromoted()
                 }
 
                 false -> true
@@ -240,7 +240,7 @@ class ArticleFilter(
         private fun createFilters(
             countryManager: CountryManager,
             isAddressSelected: Boolean
-        ) = ArticleFilter(getSearchFilters(countryManager.default), isAddressSelected)
+        ) = ArticleFilter(getSearchFilters(countryManager.getDefault2()), isAddressSelected)
 
         // Features outside the listed ones, or without filters of their own, use the country's
         // default filters, then the fallback configuration.
@@ -249,13 +249,13 @@ class ArticleFilter(
             feature: Feature,
             isAddressSelected: Boolean,
         ) = when (feature) {
-            Feature.Promotions -> countryManager.promotions?.searchFilters
-            Feature.Search -> countryManager.search?.searchFilters
-            Feature.SearchScanBarcode -> countryManager.scanBarcode?.searchFilters
+            Feature.Promotions -> countryManager.getPromotions2()?.searchFilters
+            Feature.Search -> countryManager.getSearch2()?.searchFilters
+            Feature.SearchScanBarcode -> countryManager.getScanBarcode()?.searchFilters
             // Shopping list filters sit under its search section.
-            Feature.ShoppingList -> countryManager.shoppingList?.search?.searchFilters
-            Feature.MShopVelraLix -> countryManager.mShopVelraLix?.searchFilters
-            Feature.OrderLists -> countryManager.orderLists?.searchFilters
+            Feature.ShoppingList -> countryManager.getShoppingList2()?.search?.searchFilters
+            Feature.MShopVelraLix -> countryManager.getMShopVelraLix2()?.searchFilters
+            Feature.OrderLists -> countryManager.getOrderLists2()?.searchFilters
             else -> null
         }?.let {
             ArticleFilter(it, isAddressSelected)
@@ -267,18 +267,18 @@ class ArticleFilter(
             isAddressSelected: Boolean,
         ): Result? {
             return when (feature) {
-                Feature.Promotions -> countryManager.promotions?.searchFilters
-                Feature.Search -> countryManager.search?.searchFilters
-                Feature.SearchScanBarcode -> countryManager.scanBarcode?.searchFilters
-                Feature.ShoppingList -> countryManager.shoppingList?.search?.searchFilters
-                Feature.MShopVelraLix -> countryManager.mShopVelraLix?.searchFilters
-                Feature.OrderLists -> countryManager.orderLists?.searchFilters
+                Feature.Promotions -> countryManager.getPromotions2()?.searchFilters
+                Feature.Search -> countryManager.getSearch2()?.searchFilters
+                Feature.SearchScanBarcode -> countryManager.getScanBarcode()?.searchFilters
+                Feature.ShoppingList -> countryManager.getShoppingList2()?.search?.searchFilters
+                Feature.MShopVelraLix -> countryManager.getMShopVelraLix2()?.searchFilters
+                Feature.OrderLists -> countryManager.getOrderLists2()?.searchFilters
                 else -> null
             }?.let {
                 // If the feature has filters but lacks the chosen branch or its result, getResult
                 // falls back to fallbackConfiguration, not to the country's default filters.
                 getResult(isAddressSelected, it)
-            } ?: getResult(isAddressSelected, getSearchFilters(countryManager.default))
+            } ?: getResult(isAddressSelected, getSearchFilters(countryManager.getDefault2()))
         }
 
         /** The filter result of [feature]; with none configured, a result that filters nothing. */

@@ -25,10 +25,10 @@ class QuantityBottomSheetViewModel : BaseViewModel() {
     private val priceConfig: CountryManager by inject()
     private val tracker: AnalyticsTracker by inject()
     private val settings: StoreManager by inject()
-    private val currencyCode by lazy { priceConfig.default.price.currency }
+    private val currencyCode by lazy { priceConfig.getDefault2().price.currency }
 
     private val isNetPrimary: Boolean =
-        NetDallaBex.isNetPrice(priceConfig.default.price)
+        NetDallaBex.isNetPrice(priceConfig.getDefault2().price)
 
     val searchFilterResult: ConfigurationModel.SearchFilters.Result by lazy {
         ArticleFilter.getSearchFilters(priceConfig, Feature.Search, settings.isDepot())
@@ -40,7 +40,7 @@ class QuantityBottomSheetViewModel : BaseViewModel() {
     val isNetPriceEnabled: Boolean
         get() = isNetPrimary
 
-    private val price: ConfigurationModel.Default.Price = priceConfig.default.price
+    private val price: ConfigurationModel.Default.Price = priceConfig.getDefault2().price
 
     private fun onDnrAuto() {
         launch {

@@ -160,7 +160,7 @@ class SearchViewModel(
             if (!userManagerCompanion.isCustomerCardSelected()) {
                 return@launch
             }
-            if (!storeManager.isStoreSelectableFeature(countryManager.catalogues2)) {
+            if (!storeManager.isStoreSelectableFeature(countryManager.getCatalogues2())) {
                 return@launch
             }
             val selectedStoreId = storeManager.getEffectiveStoreId()

@@ -49,7 +49,7 @@ class ShoppingListSearchFragment : BaseFragment(R.layout.shopping_list_search_fr
 
     private val adapter by lazy {
         SearchAdapter(
-            countryManager.getDefault(),
+            countryManager.getDefault2(),
             viewModel.searchFilters,
             storeManager.isDepot(),
             true,

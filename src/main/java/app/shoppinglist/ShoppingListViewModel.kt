@@ -80,7 +80,7 @@ class ShoppingListViewModel(
         )
     }
 
-    val defaultConfiguration get() = countryManager.default
+    val defaultConfiguration get() = countryManager.getDefault2()
 
     fun onViewCreated(recentlyBought: Boolean) {
         launch {
@@ -284,7 +284,7 @@ class ShoppingListViewModel(
 
     fun hasStore() = storeManager.isStoreSelectionSet()
 
-    fun isStoreSelectableFeature() = countryManager.shoppingList?.isStoreSelectable.orFalse
+    fun isStoreSelectableFeature() = countryManager.getShoppingList2()?.isStoreSelectable.orFalse
 
     /**
      * Only items with a shopVariantId are fetched, so a list of text entries alone shows no

@@ -121,7 +121,7 @@ class OrderListDetailsViewModel(
             // A confirmation is requested only for a customer-card user in a catalogue where store
             // selection is enabled.
             if (userManagerCompanion.isCustomerCardSelected() &&
-                storeManager.isStoreSelectableFeature(countryManager.getCatalogues())) {
+                storeManager.isStoreSelectableFeature(countryManager.getCatalogues2())) {
                 val storeId = storeManager.getEffectiveStoreId()
                 // If no known store matches the effective store id, no confirmation is emitted.
                 val store = storeManager.getAllStores().firstOrNull { it.id == storeId }
@@ -131,7 +131,7 @@ class OrderListDetailsViewModel(
     }
 
     fun getDefaultConfiguration(): ConfigurationModel.Default {
-        return countryManager.getDefault()
+        return countryManager.getDefault2()
     }
 
     fun getCategories(): LiveData<List<CategoriesDataHolder>> {

@@ -52,7 +52,7 @@ class OrderListsFragment : BaseFragment(R.layout.order_lists_fragment) {
 
         binding.toolbarBasket.attach(
             activity = requireActivity(),
-            hasVelviLio = null != configuration.orderLists?.velviLio,
+            hasVelviLio = null != configuration.getOrderLists2()?.velviLio,
             tag = "orderLists-allLists-basket"
         )
 
@@ -98,7 +98,7 @@ class OrderListsFragment : BaseFragment(R.layout.order_lists_fragment) {
         super.onResume()
 
         binding.toolbarBasket.reloadCartLater()
-        binding.velviLioComponent.setVisible(configuration.orderLists?.velviLio != null)
+        binding.velviLioComponent.setVisible(configuration.getOrderLists2()?.velviLio != null)
         // The store is cleared on every resume, including returns from a detail screen.
         binding.velviLioComponent.clearStore()
     }
