@@ -160,7 +160,7 @@ class SearchViewModel(
             if (!userManagerCompanion.isCustomerCardSelected()) {
                 return@launch
             }
-            if (!storeManager.isStoreSelectableFeature(countryManager.catalogues2)) {
+            if (!storeManager.isStoreSelectableFeature(countryManager.getCatalogues2())) {
                 return@launch
             }
             val selectedStoreId = storeManager.getEffectiveStoreId()
@@ -263,7 +263,7 @@ class SearchViewModel(
             setSearching(false)
             // Only non-blank terms are remembered as search hints
             if (!searchTerm.isBlank()) {
-                searchHintManager.addSearchTerm(searchTerm)
+                searchHintManager.addToRecentlySearchedArticles(searchTerm)
                 setSearching(true)
             }
             searchRepository.search(searchTerm)
