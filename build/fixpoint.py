@@ -2,9 +2,9 @@
 """Shrinks the build to what compiles: runs `mvn compile`, adds every file of src/main/java that
 has an error to the pom's build.excluded list, and repeats until the build passes.
 With --try FILE...: takes those files out of the list first (to bring a part in)."""
-import re, subprocess, sys
+import os, re, subprocess, sys
 POM = 'pom.xml'
-ERR = re.compile(r'(?:file://)?/\S*?/target/src/(\S+?\.(?:kt|java))[:\[]')
+ERR = re.compile(re.escape(os.getcwd()) + r'/target/src/(\S+?\.(?:kt|java))[:\[]')
 
 def read():
     s = open(POM).read()
