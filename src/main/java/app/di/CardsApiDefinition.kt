@@ -3,7 +3,7 @@ package app.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.storage.DebugPreferences
-import cards.CardsApi
+import com.pelratro.app.companion.data.services.companioncard.CardsApi
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.DataDogErrorInterceptor
 import com.pelratro.app.companion.data.api.MockInterceptor

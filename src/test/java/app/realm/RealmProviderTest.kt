@@ -1,12 +1,14 @@
 package app.realm
 
 import app.di.ShoppingListCacheDefinition
+import app.search2.SearchHintManager
 import com.pelratro.app.companion.KoinRobolectricTest
 import com.pelratro.app.companion.data.services.shoppinglist.models.ShoppingListItem
 import com.pelratro.app.companion.ui.search.hint.SearchHintItem
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import java.util.Date
 import koin.global.GlobalKoinHolder
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +19,8 @@ import org.koin.core.qualifier.named
 
 /**
  * The shopping list and the search hints kept in the Realm databases that the app's RealmProviders
- * open (the General one from its Koin graph).
+ * open, and the search hints' move into Room (SearchHintManager and the General one from the app's
+ * Koin graph).
  */
 class RealmProviderTest : KoinRobolectricTest() {
 
@@ -70,20 +73,18 @@ class RealmProviderTest : KoinRobolectricTest() {
     }
 
     @Test
-    fun searchHintsAreKeptByNameAndDeleted() {
+    fun searchHintsMoveFromRealmIntoTheRecentSearches() = runBlocking {
         general.getRealm().use { realm ->
             realm.executeTransaction {
                 it.copyToRealm(SearchHintItem("shoes", Date(1)))
-                it.copyToRealm(SearchHintItem("socks", Date(2)))
-                it.copyToRealmOrUpdate(SearchHintItem("shoes", Date(3)))
+                it.copyToRealmOrUpdate(SearchHintItem("shoes", Date(2)))
             }
         }
 
-        general.getRealm().use { realm ->
-            val hints = realm.where(SearchHintItem::class.java).findAll()
-            assertEquals(mapOf("shoes" to Date(3), "socks" to Date(2)), hints.associate { it.name to it.createdDate })
-            realm.executeTransaction { hints.deleteAllFromRealm() }
-        }
+        val searchHints = koin.get<SearchHintManager>()
+        searchHints.migrate()
+
+        assertEquals(listOf("shoes"), searchHints.getRecentlySearchedArticles())
         general.getRealm().use { realm ->
             assertTrue(realm.where(SearchHintItem::class.java).findAll().isEmpty())
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 import okhttp3.Interceptor
 import okhttp3.Response
-import logging.Logger
+import app.logging.Logger
 import kotlin.coroutines.CoroutineContext
 
 /**
