@@ -13,6 +13,12 @@ import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import app.ui.binding.AccountSwitcherBinding
 import de.metro.alex.customer.priterix.makro.R
 import de.metro.alex.customer.priterix.makro.R.id as ViewId
+import app.extensions.ViewUtils
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.swipe.IDrawerSwipeableViewHolder
+import com.mikepenz.fastadapter.swipe.ISwipeable
+import org.koin.core.component.KoinComponent
 
 class AccountSwitchItem(
     val barcodeNumber: String,
@@ -24,22 +30,22 @@ class AccountSwitchItem(
     val businessesState: BusinessesState,
     isSwitcherPendingVisible: Boolean,
     isPendingRefreshProgressBarVisible: Boolean,
-    private var isSelected: Boolean
-) : yc.a<AccountSwitchItem.AccountSwitchViewHolder>(), ad.c_2 {
+    override var isSelected: Boolean
+) : AbstractItem<AccountSwitchItem.AccountSwitchViewHolder>(), ISwipeable {
 
     // Layout inflated for this item
-    override fun m(): Int = R.layout.account_switch_item
+    override val layoutRes: Int get() = R.layout.account_switch_item
 
-    override fun getType(): Int = ViewId.account_switch_item_id
+    override val type: Int get() = ViewId.account_switch_item_id
 
     private val selectable = true
 
     // Constant flag reported to the adapter for every account entry
-    override fun f(): Boolean = selectable
+    override val isSwipeable: Boolean get() = selectable
 
     /**
      * Mutable copies of the constructor flags, so the pending refresh button and progress bar can
-     * change on an existing item; d() reads them on each bind.
+     * change on an existing item; bindView reads them on each bind.
      */
     private var switcherPendingVisible: Boolean = isSwitcherPendingVisible
 
@@ -57,25 +63,15 @@ class AccountSwitchItem(
         this.pendingRefreshProgressBarVisible = visible
     }
 
-    // Selection state read and written by the adapter
-    override fun k(): Boolean = isSelected
-
-    /**
-     * Only stores the flag; the checkmark and avatar background reflect it on the next d() call.
-     */
-    override fun z(selected: Boolean) {
-        this.isSelected = selected
-    }
-
-    override fun n(v: View): AccountSwitchViewHolder {
+    override fun getViewHolder(v: View): AccountSwitchViewHolder {
         val binding = AccountSwitcherBinding.bind(v)
         return AccountSwitchViewHolder(binding)
     }
 
     class AccountSwitchViewHolder(
         binding: AccountSwitcherBinding
-    ) : wc.b.b_2<AccountSwitchItem>(binding.root),
-        ad.b, hh.c_2 {
+    ) : FastAdapter.ViewHolder<AccountSwitchItem>(binding.root),
+        IDrawerSwipeableViewHolder, KoinComponent {
 
         private val container: ConstraintLayout = binding.container
         val detailsContainer: ConstraintLayout = binding.detailsContainer
@@ -85,35 +81,35 @@ class AccountSwitchItem(
         private val switcherAddress: TextView = binding.switcherAddress
         private val switcherCheckmark: ImageView = binding.switcherCheckmark
         private val switcherPendingHint: TextView = binding.switcherPendingHint
-        val buttonLogout: TextView = binding.buttonLogout
+        val buttonLogout: TextView = binding.logoutButton
         private val pendingRefreshProgressBar: ProgressBar = binding.pendingRefreshProgressBar
         val switcherPendingRefresh: Button = binding.switcherPendingRefresh
 
         /**
-         * Same view as detailsContainer; a() hands it out, and g() resets its translationX.
+         * Same view as detailsContainer; swipeableView hands it out, and unbindView resets its translationX.
          */
         private val swipeContainer: ConstraintLayout = detailsContainer
 
         // Container moved horizontally; its translation is reset on unbind
-        override fun a(): ConstraintLayout = swipeContainer
+        override val swipeableView: ConstraintLayout get() = swipeContainer
 
-        override fun d(item: AccountSwitchItem, payloads: List<Any>) {
+        override fun bindView(item: AccountSwitchItem, payloads: List<Any>) {
             val context = itemView.context
             switcherCheckmark.setImageResource(
-                if (item.k()) R.drawable.ic_checkmark_round else R.drawable.ic_circle_gray
+                if (item.isSelected) R.drawable.ic_checkmark_round else R.drawable.ic_circle_gray
             )
             switcherUser.text = item.name
             // A null address passes false, so the address view gets an explicit state on every
             // bind and never keeps the previous item's state.
             item.address?.let {
-                vc.b.i(switcherAddress, true)
+                ViewUtils.setVisible(switcherAddress, true)
                 switcherAddress.text = it
-            } ?: vc.b.i(switcherAddress, false)
-            // Uses the same k() selection flag as the checkmark, so both always agree for one
+            } ?: ViewUtils.setVisible(switcherAddress, false)
+            // Uses the same isSelected flag as the checkmark, so both always agree for one
             // bind.
             val avatarBackgroundDrawable = ContextCompat.getDrawable(
                 context,
-                if (item.k()) {
+                if (item.isSelected) {
                     R.drawable.bg_account_switch_avatar_active
                 } else {
                     R.drawable.bg_account_switch_avatar_inactive
@@ -122,26 +118,26 @@ class AccountSwitchItem(
             // For a pending business this overrides the address handling above, passing false for
             // switcherAddress even when an address exists, so it has to run after that block.
             if (item.businessesState == BusinessesState.PENDING_BUSINESS) {
-                vc.b.i(switcherAddress, false)
-                vc.b.i(switcherPendingHint, true)
-                vc.b.i(switcherCheckmark, false)
+                ViewUtils.setVisible(switcherAddress, false)
+                ViewUtils.setVisible(switcherPendingHint, true)
+                ViewUtils.setVisible(switcherCheckmark, false)
             } else {
-                vc.b.i(switcherPendingHint, false)
-                vc.b.i(switcherCheckmark, true)
+                ViewUtils.setVisible(switcherPendingHint, false)
+                ViewUtils.setVisible(switcherCheckmark, true)
             }
-            vc.b.i(pendingRefreshProgressBar, item.isPendingRefreshProgressBarVisible())
-            vc.b.i(switcherPendingRefresh, item.isSwitcherPendingVisible())
+            ViewUtils.setVisible(pendingRefreshProgressBar, item.isPendingRefreshProgressBarVisible())
+            ViewUtils.setVisible(switcherPendingRefresh, item.isSwitcherPendingVisible())
             switcherAvatar.background = avatarBackgroundDrawable
             switcherAvatarText.text = item.abbreviatedName
         }
 
         /**
          * The checkmark, pending hint, refresh views and avatar background are not cleared here
-         * because d() sets them on every bind.
+         * because bindView sets them on every bind.
          */
-        override fun g(item: AccountSwitchItem) {
+        override fun unbindView(item: AccountSwitchItem) {
             switcherUser.text = null
-            vc.b.i(switcherAddress, false)
+            ViewUtils.setVisible(switcherAddress, false)
             switcherAddress.text = null
             switcherAvatarText.text = null
             detailsContainer.translationX = 0F

@@ -12,9 +12,10 @@ import com.pelratro.app.companion.data.services.allowance.models.AllowanceErrorR
 import com.pelratro.app.companion.domain.errors.APIErrors
 import errors.ErrorMapper
 import kotlinx.coroutines.launch
-import app.auth.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.HttpException
 import java.util.Locale
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Drives the allowance activation screen: runs the request, publishes results through subjects,
@@ -26,20 +27,20 @@ class ActivateAllowanceViewModel(private val trackingClient: AnalyticsTracker) :
      * Resolved from Koin on first use, not at construction.
      */
     private val activationService: ShoppingAllowanceManager by lazy {
-        getKoin().c().e(ShoppingAllowanceManager::class, null, null)
+        getKoin().get<ShoppingAllowanceManager>()
     }
 
     private val allowanceRepository: AppPreferences by lazy {
-        getKoin().c().e(AppPreferences::class, null, null)
+        getKoin().get<AppPreferences>()
     }
 
     /**
      * Holds true while an activation request runs and false once it succeeds or fails.
      */
-    val successSubject = n7.a.create<Boolean>()
-    val activationResultSubject = n7.a.create<Pair<ActivationResponse, String>>()
-    val errorSubject = n7.a.create<Pair<APIErrors, String?>>()
-    val errorMessageSubject = n7.a.create<String>()
+    val successSubject = PublishRelay.create<Boolean>()
+    val activationResultSubject = PublishRelay.create<Pair<ActivationResponse, String>>()
+    val errorSubject = PublishRelay.create<Pair<APIErrors, String?>>()
+    val errorMessageSubject = PublishRelay.create<String>()
 
     /**
      * Returns null when the body is absent, isn't valid JSON, or has no description. Gson returns
@@ -89,7 +90,7 @@ class ActivateAllowanceViewModel(private val trackingClient: AnalyticsTracker) :
 
         launch {
             // A missing installation id is sent as an empty string rather than aborting.
-            val id = allowanceRepository.getUniqueInstallationId() ?: ""
+            val id = allowanceRepository.uniqueInstallationId ?: ""
             // Only the language code is sent, e.g. "de" for a German locale, not the full tag.
             val language = Locale.getDefault().language
             val result = activationService.activateShoppingAllowance(ActivationRequest(allowanceId, id, language))

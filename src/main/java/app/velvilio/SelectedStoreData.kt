@@ -18,6 +18,8 @@ import org.koin.core.component.inject
  */
 object SelectedStoreData : KoinComponent{
 
+    val instance: SelectedStoreData get() = this
+
 
     private val settings: StoreManager by inject()
     private val businessStoreService: AddressManager by inject()
@@ -56,7 +58,7 @@ object SelectedStoreData : KoinComponent{
      * business gets its current address, then the store lookup.
      */
     private suspend fun requestStoreString(){
-        val customerUiResult = customerService.getCurrentCustomer()
+        val customerUiResult = customerService.getSelectedCustomerAsResult()
 
         customerUiResult.onSuccess { customer ->
             if (customer.selectedBusinessState != BusinessesState.APPROVED_BUSINESS ) {

@@ -12,16 +12,17 @@ import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.ui.webview.WebViewActivity
 import de.metro.alex.customer.priterix.makro.R
 import app.ui.binding.BasketToolbarItemBinding
-import hh.KoinComponent
-import hh.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.companion.AppBuildConfig
 import app.companion.SearchService
 import app.extensions.logErrorForObject
 import app.basket2.BasketAddressSwitchBottomSheet
 import app.basket2.BasketToolbarViewModel
-import vc.setOnClick
-import vc.setVisible
-import wd.CompositeDisposable
+import app.extensions.setOnClick
+import app.extensions.setVisible
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BasketToolbarItem @JvmOverloads constructor(
         context: Context,
@@ -45,7 +46,7 @@ class BasketToolbarItem @JvmOverloads constructor(
     init {
         BasketToolbarItemBinding.inflate(LayoutInflater.from(context), this).root // attaches
         binding = BasketToolbarItemBinding.bind(this)
-        binding.productBasketFab.setOnClick({
+        binding.basketFab.setOnClick({
             viewModel.onIconClick(velviLioAvailable)
         })
 
@@ -64,13 +65,13 @@ class BasketToolbarItem @JvmOverloads constructor(
         val icon: Int
         // A null cart or a count below 1 hides the label and resets the icon.
         if (cartItem != null && cartItem >= 1) {
-            binding.productBasketLabel.setVisible(true)
+            binding.basketLabel.setVisible(true)
             if (cartItem < 100) {
-                binding.productBasketLabel.text = "$cartItem"
+                binding.basketLabel.text = "$cartItem"
             } else {
-                binding.productBasketLabel.text = context.getString(R.string.basket_number_over_hundred)
+                binding.basketLabel.text = context.getString(R.string.basket_number_over_hundred)
             }
-            with(binding.productBasketFab) {
+            with(binding.basketFab) {
                 // Icon grows with the count: 1-9 medium trolley, 10-99 big trolley, 100+ truck.
                 icon = when {
                     cartItem >= 100 -> if (versionProvider.isMakro()) R.drawable.ic_truck_makro else R.drawable.ic_truck
@@ -80,8 +81,8 @@ class BasketToolbarItem @JvmOverloads constructor(
                 this.setImageResource(icon)
             }
         } else {
-            binding.productBasketFab.setImageResource(R.drawable.ic_trolley_medium)
-            binding.productBasketLabel.setVisible(false)
+            binding.basketFab.setImageResource(R.drawable.ic_trolley_medium)
+            binding.basketLabel.setVisible(false)
         }
     }
 
@@ -102,7 +103,7 @@ class BasketToolbarItem @JvmOverloads constructor(
         fragmentActivity?.let {
             it.supportFragmentManager?.let { fragmentManager ->
                 val dialogFragment = BasketAddressSwitchBottomSheet()
-                dialogFragment.setOnAddressConfirmed {
+                dialogFragment.onAddressConfirmed = {
                     onStoreSelected(it)
                 }
                 dialogFragment.show(fragmentManager, null)
@@ -117,21 +118,21 @@ class BasketToolbarItem @JvmOverloads constructor(
     }
 
     private fun subscribeToViewModel() {
-        compositeDisposable.d(
-                viewModel.cartSubject.L(vd.a.c()).I({ cart ->
+        compositeDisposable.addAll(
+                viewModel.cartSubject.subscribeOn(AndroidSchedulers.mainThread()).subscribe({ cart ->
                     post {
                         updateBasketBadge(cart)
                     }
                 }, {
                     it.logErrorForObject(this, "onReceivedCart")
                 }),
-                viewModel.visibleSubject.L(vd.a.c()).H({ isVisible ->
+                viewModel.visibleSubject.subscribeOn(AndroidSchedulers.mainThread()).subscribe({ isVisible ->
                     post {
                         // Shown only when the view model says visible and a store is selected.
-                        setVisible(isVisible && viewModel.isStoreSelected())
+                        setVisible(isVisible && viewModel.isStoreSelectionSet())
                     }
                 }),
-                viewModel.availableSubject.L(vd.a.c()).H({
+                viewModel.availableSubject.subscribeOn(AndroidSchedulers.mainThread()).subscribe({
                     viewModel.setCustomerSelected(it)
                     if (selectionPending) {
                         handleStoreSelection(it)
@@ -139,15 +140,15 @@ class BasketToolbarItem @JvmOverloads constructor(
                         viewModel.loadBaskets()
                     }
                 }),
-                viewModel.storeAndAddressSubject.C(vd.a.c()).H({
+                viewModel.storeAndAddressSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     openWebshop(it)
                 }),
-                viewModel.basketOpenedSubject.C(vd.a.c()).H({
+                viewModel.basketOpenedSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     fragmentActivity?.let {
                         roleHandling.showNoAccessMessage(it, R.string.FSDLists_NonFSD_Body, Feature.Basket.key)
                     }
                 }),
-                viewModel.unitSubject.C(vd.a.c()).H({
+                viewModel.basketRefreshedSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     showStoreDialog()
                 })
         )
@@ -170,11 +171,11 @@ class BasketToolbarItem @JvmOverloads constructor(
     fun attach(activity: FragmentActivity, velviLioAvailable: Boolean, pendingCartId: String?) {
         this.fragmentActivity = activity
         this.velviLioAvailable = velviLioAvailable
-        viewModel.setPendingCartId(pendingCartId)
+        viewModel.setCartId(pendingCartId)
     }
 
     override fun onDetachedFromWindow() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         super.onDetachedFromWindow()
     }
 
