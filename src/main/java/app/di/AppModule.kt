@@ -46,11 +46,11 @@ val module: Module = module {
     // A factory, so every request builds a new VeldeVoManager.
     // factory(definition = ViewModelFactoryDefinition)
 
-    // single(definition = GeoServiceDefinition)
+    single(definition = GeoServiceDefinition)
     single(definition = LocationServiceDefinition)
 
     single(named(DatabaseKind.WebshopArticleCache.name), definition = ConsentCacheDefinition)
-    // single(definition = ConsentManagerDefinition)
+    single(definition = ConsentManagerDefinition)
 
     // single(definition = MonitoringApiDefinition)
     // single(definition = MainApiDefinition)

@@ -1,6 +1,7 @@
 package com.pelratro.app.companion
 
 import app.di.appModules
+import com.pelratro.app.companion.data.storages.models.Feature
 import koin.global.GlobalKoinHolder
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -16,6 +17,7 @@ class CompanionApplicationTest : KoinRobolectricTest() {
     /** Parameters the screens pass to the definitions that take some, by built class name. */
     private val parameters: Map<String, ParametersHolder> = mapOf(
         "CountrySelectionViewModel2" to parametersOf("DE"),
+        "AvailabilityAlertViewModel" to parametersOf(Feature.Invoices),
     )
 
     @Test
