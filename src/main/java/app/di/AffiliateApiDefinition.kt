@@ -22,7 +22,7 @@ internal class AffiliateApiDefinition : (Scope, ParametersHolder) -> ApiKeyCatal
         return ApiClient<ApiKeyCatalogueService>().createClient(
             coroutineScope = scope.get(),
             host = ServerUrls(scope.get()).apiUrl,
-            gson = ApiClient.createCataloguesGson(),
+            gson = ApiClient.createProductGson(),
             clazz = ApiKeyCatalogueService::class.java,
             mockInterceptor = scope.get(),
             interceptor = *arrayOf(

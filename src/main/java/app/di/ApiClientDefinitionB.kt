@@ -10,7 +10,7 @@ import config.ServerUrls
 import org.koin.core.scope.Scope
 
 /**
- * Catalogue filter client on the files URL, using the default mapper.
+ * Catalogue filter client on the files URL, reading the catalogues' dd-MM-yyyy dates.
  */
 internal object ApiClientDefinitionB : (Scope, ParametersHolder) -> CatalogueFilterService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogueFilterService {
@@ -19,7 +19,7 @@ internal object ApiClientDefinitionB : (Scope, ParametersHolder) -> CatalogueFil
         return ApiClient<CatalogueFilterService>().createClient(
             coroutineScope = scope.get(),
             host = ServerUrls(scope.get()).filesUrl,
-            gson = ApiClient.createPrettyGson(),
+            gson = ApiClient.createCataloguesGson(),
             clazz = CatalogueFilterService::class.java,
             mockInterceptor = scope.get(),
             interceptor = *arrayOf(

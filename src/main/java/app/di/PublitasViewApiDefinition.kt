@@ -22,7 +22,7 @@ internal class PublitasViewApiDefinition : (Scope, ParametersHolder) -> Catalogu
         return ApiClient<CatalogueService>().createClient(
             coroutineScope = scope.get(),
             host = ServerUrls(scope.get()).apiUrl,
-            gson = ApiClient.createCataloguesGson(),
+            gson = ApiClient.createProductGson(),
             clazz = CatalogueService::class.java,
             mockInterceptor = scope.get(),
             interceptor = *arrayOf(
