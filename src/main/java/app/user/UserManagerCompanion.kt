@@ -222,15 +222,15 @@ class UserManagerCompanion : KoinComponent {
         val compactBarcode = barcodeParser.toCompactCode(selectedCard.barcodeNumber.ifEmpty { "" })
 
         // Set Store ID
-        storeManager.setStoreId(
-            storeId = null,
-            compactBarcode = compactBarcode,
+        storeManager.setDeliveryDepot(
+            address = null,
+            customerId = compactBarcode,
         )
 
         // Set Store ID from barcode
-        storeManager.setStoreIdFromBarcode(
-            storeId = barcodeParser.parseStoreNumber(selectedCard.barcodeNumber),
-            compactBarcode = compactBarcode,
+        storeManager.setContractedStore(
+            storeID = barcodeParser.parseStoreNumber(selectedCard.barcodeNumber),
+            customerId = compactBarcode,
         )
     }
 
@@ -275,7 +275,7 @@ class UserManagerCompanion : KoinComponent {
         // Only a non-null customer is cached, so while none is selected every call goes back to
         // the repository.
         val cached = customerCache.get()
-        if (cached is CacheStore.Result.Present) return cached.value
+        if (cached is CacheStore.Result.Present) return cached.item
         val customer = customerRepository.getSelectedCustomer()
         if (customer != null) customerCache.put(customer)
         return customer
@@ -328,7 +328,7 @@ class UserManagerCompanion : KoinComponent {
         } catch (e: java.lang.Exception) {
             logErrorForClass(
                 e,
-                UserManagerCompanion::class,
+                UserManagerCompanion::class.java,
                 "Error when trying to clear cookies."
             )
         }
@@ -366,7 +366,7 @@ class UserManagerCompanion : KoinComponent {
                         manager.addressService.setSelected(
                             cardNumberWithoutPaddedZeros, it.id
                         )
-                        manager.storeManager.setAddress(
+                        manager.storeManager.setDeliveryDepot(
                             Address(it), cardNumberWithoutPaddedZeros
                         )
                     }
@@ -392,7 +392,7 @@ class UserManagerCompanion : KoinComponent {
             // selectStore fallback.
             Result.success(addressDto.addresses?.map {
                 RoomBusinessAddressEntity(
-                    bonNumber = cardIdentifier, businessAddressDto =  it)
+                    customerId = cardIdentifier, address =  it)
             } ?: emptyList())
         } catch (e: Exception) {
             // The error is logged and returned, never rethrown.
@@ -689,7 +689,7 @@ class UserManagerCompanion : KoinComponent {
         customerRepository.saveCustomer(customer)
         getAddressStore().saveCredentials(
             customerId = customer.id,
-            username = username,
+            userName = username,
             password = password
         )
     }
@@ -899,7 +899,7 @@ class UserManagerCompanion : KoinComponent {
             tokenValue = bearerToken, cardNumber = customer.selectedCard?.businessId ?: "",
             photo = body,
         )
-        if (result.isSuccessful()) {
+        if (result.isSuccess) {
             return Result.success(result.getBodyOrThrow())
         } else {
             // The generic error is used only when the response yields no error of its own.
@@ -1083,7 +1083,7 @@ class UserManagerCompanion : KoinComponent {
                     if (username.isNotEmpty() && password.isNotEmpty()) {
                         getAddressStore().saveCredentials(
                             customerId = customer.id,
-                            username = username,
+                            userName = username,
                             password = password
                         )
                     }
@@ -1166,10 +1166,10 @@ class UserManagerCompanion : KoinComponent {
      */
     suspend fun onAccountChange(action: String) {
         val activeBusinesses = if (isCustomerCardSelected()) {
-            fetchSelectedCustomer().cards.count { !it.isPendingBusiness() }
+            fetchSelectedCustomer().cards.count { !it.isPendingBusiness }
         } else 0
         val inactiveBusiness = if (isCustomerCardSelected()) {
-            fetchSelectedCustomer().cards.count {  it.isPendingBusiness() }
+            fetchSelectedCustomer().cards.count {  it.isPendingBusiness }
         } else 0
 
         analyticsTracker.trackEvent("General.Account.Update",
@@ -1535,14 +1535,14 @@ class UserManagerCompanion : KoinComponent {
 
                         // A selected customer with cards but no chosen card gets its first card
                         // selected, so the later card refresh has a target.
-                        if (selectedCustomer.isSelected && selectedCustomer.cards.isNotEmpty() && !selectedCustomer.isCardSelected) {
+                        if (selectedCustomer.isSelected && selectedCustomer.cards.isNotEmpty() && !selectedCustomer.isCardSelected()) {
                             selectedCustomer.cards[0].isSelected = true
                             refreshCustomer()
                         }
 
                         // A null selected card counts as false through orFalse, so card data is
                         // refreshed only for a selected card with a barcode.
-                        if (selectedCustomer.isCardSelected && selectedCustomer.selectedCard?.isBarcodeNotEmpty.orFalse()) {
+                        if (selectedCustomer.isCardSelected() && selectedCustomer.selectedCard?.isBarcodeNotEmpty.orFalse()) {
                             refreshCardData(token, selectedCustomer)
                             updateSelectedCard(selectedCustomer)
                         }
