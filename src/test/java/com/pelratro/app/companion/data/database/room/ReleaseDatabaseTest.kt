@@ -18,18 +18,19 @@ import com.pelratro.app.companion.data.database.room.model.token.RoomTokenEntity
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** The app's database as GeneralDatabaseDefinition builds it: release build, general_database. */
+/** The app's database as its Koin graph opens it (GeneralDatabaseDefinition): release build, general_database. */
 class ReleaseDatabaseTest : KoinRobolectricTest() {
     private val context: Context = RuntimeEnvironment.getApplication()
     private var db: GeneralCompanionDatabase? = null
 
-    private fun open() = GeneralCompanionDatabase.create(context).also { db = it }
+    private fun open() = GlobalContext.get().get<GeneralCompanionDatabase>().also { db = it }
 
     @After
     fun close() {
@@ -105,7 +106,8 @@ class ReleaseDatabaseTest : KoinRobolectricTest() {
             it.execSQL("CREATE TABLE `request_mock` (`requestTag` TEXT NOT NULL, `mockUrl` TEXT NOT NULL, `isEnable` INTEGER NOT NULL, PRIMARY KEY(`requestTag`))")
             it.version = 4
         }
-        val migrated = open()
+        // A new start of the app opens the file again as the definition does.
+        val migrated = GeneralCompanionDatabase.create(context).also { db = it }
         assertEquals("granted", migrated.getConsentDao().getConsent("holder")!!.value)
         migrated.getRequestMockDao().insert(RoomRequestMockEntity("login", "/mock", "auth", true))
         assertEquals("auth", migrated.getRequestMockDao().get("login")!!.mockGroup)
