@@ -36,7 +36,7 @@ class DebugLogViewModel : BaseViewModel() {
   fun getLogUri(context: Context): Uri {
     return FileProvider.getUriForFile(
       context,
-      "com.example.loyaltyapp.provider",
+      context.packageName + ".provider",
       debugLogFile(context)
     )
   }
