@@ -9,42 +9,40 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.auth.api.AuthApi
-import app.companion.CardCleanupJob
 import app.storage.WebshopArticleStorage
-import app.cache.ClearableCacheRepository
 import app.cache2.CacheStore
 import app.cache2.InMemoryCache
 import app.fendemex.SuperSmartManager
+import app.promotions.SuggestionsRepository
 import app.companion.BarcodeParser
 import app.companion.BearerToken
 import app.companion.DataDog
 import app.companion.PhotoFileStorage
 import app.companion.UserTypeMatcher
 import app.connection.ConnectionRepository
-import app.data.BusinessRepository
-import app.data.CardRepo
 import app.extensions.logErrorForClass
 import app.extensions.logErrorForName
 import app.extensions.logErrorForObject
 import app.extensions.orFalse
 import app.filters.TokenException
 import app.network.ApiService
-import app.preferences.UserPreferences
 import app.repository.AllowListRepository
 import app.repository.BusinessAddressRepository
 import app.repository.CategoriesRepository
-import app.repository.CustomerAddressProvider
 import app.repository.CustomerRepository
 import app.repository.MetadataRepository
 import app.repository.PendingBusinessRepository
 import app.repository.AssortmentTrackingRepository
 import app.search2.SearchHintManager
 import app.shoppinglist.ShoppingListManager
+import app.storage.BasketPreferences
 import app.storage.ConsentStorage
 import app.storage.PushRegistrationStorage
 import app.storage.CustomerStorage
 import app.storage.DebugPreferences
+import app.storage.MediaStorage
 import app.storage.SecureCustomerCredentialsStorage
+import app.storage.ShoppingAllowanceStorage
 import app.storage.TokenStorage
 import app.storage.UserStorage
 import com.pelratro.app.companion.data.api.IdamRealm
@@ -141,16 +139,15 @@ class UserManagerCompanion : KoinComponent {
     private val coroutineScope: CoroutineScope by inject()
     private val connectionRepository: ConnectionRepository by inject()
     private val customerCardManager: LoyaltyPointsManager by inject()
-    private val sessionStore: SessionStore by inject()
-    private val cardRepo: CardRepo by inject()
-    private val clearableCacheRepository: ClearableCacheRepository by inject()
-    private val businessRepository: BusinessRepository by inject()
-    private val userPreferences: UserPreferences by inject()
+    private val mediaStorage: MediaStorage by inject()
+    private val creditPreferenceStore: CreditPreferenceStore by inject()
+    private val suggestionsRepository: SuggestionsRepository by inject()
+    private val mshopBlockStatusManager: MshopBlockStatusManager by inject()
+    private val basketPreferences: BasketPreferences by inject()
     private val priteRixStore: WebshopArticleStorage by inject()
     private val orderListsStorage: OrderListsStorage by inject()
     private val customerLogger: PhotoFileStorage by inject()
     private val photoRepository: PriteRixPhotoRepository by inject()
-    private val customerUpdater: CardCleanupJob by inject()
     private val catalogManager: CatalogManager by inject()
     private val superSmartManager: SuperSmartManager by inject()
     private val cardsRepository: AddressManager by inject()
@@ -163,8 +160,8 @@ class UserManagerCompanion : KoinComponent {
     private val scanErrorReportManager: ScanErrorReportManager by inject()
     private val assortmentTrackingRepository: AssortmentTrackingRepository by inject()
     private val rankedPromotionsManager: RankedPromotionsManager by inject()
-    private val userStore: UserStore by inject()
-    private val customerAddressProvider: CustomerAddressProvider by inject()
+    private val invoicePdfManager: InvoicePdfManager by inject()
+    private val shoppingAllowanceStorage: ShoppingAllowanceStorage by inject()
     private val userStorage: UserStorage by inject()
     private val credentialsStorage: SecureCustomerCredentialsStorage by inject()
 
@@ -303,19 +300,19 @@ class UserManagerCompanion : KoinComponent {
      */
     private suspend fun clearCustomerConnectedData() {
         storeManager.clearStorePreferences()
-        sessionStore.clear()
-        cardRepo.clear()
-        clearableCacheRepository.clear()
-        businessRepository.clear3()
-        userPreferences.clear()
+        mediaStorage.clear()
+        creditPreferenceStore.clear()
+        suggestionsRepository.clear()
+        getCardsRepository().clearAddresses()
+        basketPreferences.clear()
         priteRixStore.clearArticles()
         orderListsStorage.clearLists()
         customerLogger.deleteStoredFiles()
         photoRepository.clear()
-        customerUpdater.run()
+        mshopBlockStatusManager.clearAll()
         superSmartManager.syncRepository()
         rankedPromotionsManager.refreshPromotions()
-        userStore.clearAll()
+        invoicePdfManager.resetCache()
 
 
         categoriesRepository.deleteAllCategories()
@@ -980,7 +977,7 @@ class UserManagerCompanion : KoinComponent {
         rankedPromotionsManager.refreshPromotions()
         assortmentTrackingRepository.clearAllSessions()
         addressService.deleteAllAddresses()
-        customerPreferences.clear()
+        shoppingAllowanceStorage.clear()
         setTrackingUserProperty()
         customerFlow.value = null
         customerCache.clear()
@@ -1152,12 +1149,6 @@ class UserManagerCompanion : KoinComponent {
 
 
     suspend fun fetchSelectedCustomer(): CustomerUi = getSelectedCustomer()
-
-    suspend fun getSelectedCustomerGmpDataOrNull(): GmpDataForApi? =
-        pendingBusinessRepository.getSelectedCustomerGmpDataOrNull()
-
-    suspend fun getSelectedCustomerBellaSdkData(): BellaSdkCustomerData? =
-        pendingBusinessRepository.getSelectedCustomerBellaSdkData()
 
     /**
      * Returns the current snapshot, not a flow. The cache starts collecting on first access and
@@ -1570,7 +1561,7 @@ class UserManagerCompanion : KoinComponent {
 
                         if (isCardValid && selectedCustomer.isSelected) {
                             setTrackingUserProperty()
-                            refreshUserState()
+                            trackBusinessStateChange()
                         }
 
                         // The customer is saved and time-stamped before listeners, the flow and
@@ -1579,7 +1570,7 @@ class UserManagerCompanion : KoinComponent {
                         metadataRepository.updateCustomerDetailsFetchDate(selectedCustomer, Date())
                         updateKickback(selectedCustomer)
                         if (selectedCustomer.isSelected) {
-                            selectedCustomerListener.onSelectedCustomerUpdated(selectedCustomer)
+                            customerCache.put(selectedCustomer)
                         }
                         customerFlow.emit(selectedCustomer)
                         emit(Result.success(selectedCustomer))
@@ -1662,10 +1653,19 @@ class UserManagerCompanion : KoinComponent {
 
     private suspend fun clearAddressStorage() = addressService.clearStoredAddresses()
     private suspend fun clearCardPhotos() = photoRepository.clear()
-    private suspend fun runCardCleanup() = customerUpdater.run()
-    private suspend fun loadCustomerAddresses() = customerAddressProvider.load()
+    private suspend fun runCardCleanup() = mshopBlockStatusManager.clearAll()
+    private suspend fun loadCustomerAddresses() = getCardsRepository().getBusinessAddresses(fetchCustomer())
     private suspend fun clearSearchHistory() = searchHintManager.deleteAll()
     private suspend fun migrateShoppingListData() = shoppingListManager.migrateShoppingList()
+    private suspend fun migrateRealmSecurityKey() = searchHintManager.migrate()
+    private suspend fun migrateRealmAuthState() = clearAddressStorage()
+    private suspend fun completeRealmMigration() = invoicePdfManager.clearPdfStorage()
+
+    // Drops the cached customer and, while one is logged in, reloads it from the backend.
+    private suspend fun fetchCustomerSession() {
+        customerCache.clear()
+        if (isCustomerLoggedIn()) updateSelectedCustomer(false).collect()
+    }
 
     private fun clearAllCookies() {
         // Removal is asynchronous; the callback reports whether any cookies were removed, and this
