@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.user.UserManagerCompanion
 import allowance.IssueAllowanceViewModel
+import com.pelratro.app.companion.domain.errors.APIErrors
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.getKoin
@@ -83,8 +84,8 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
         contentView.findViewById<ProgressBar>(R.id.debugProgressBar).visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 
-    private fun showError(error: Pair<String?, Throwable?>) {
-        // The pair prints as "(first, second)", for example "Error: (null, java.io.IOException)".
+    private fun showError(error: Pair<APIErrors, String?>) {
+        // The pair prints as "(first, second)": the mapped error, then the server's description or null.
         Toast.makeText(context, "Error: $error", Toast.LENGTH_SHORT).show()
     }
 

@@ -30,7 +30,7 @@ class BarcodeScanViewModel(
     private val searchFailedBarcodes = PublishRelay.create<String>()
 
     private val barcodeSearch =
-        Search(Feature.SearchScanBarcode).apply { searchType = Search.SearchType.Default }
+        Search(Feature.SearchScanBarcode).apply { setSearchType(Search.SearchType.Default) }
     /**
      * Every search response is reported against this value, so a response arriving after a newer
      * scan is attributed to the newer barcode.
@@ -60,7 +60,7 @@ class BarcodeScanViewModel(
         // Trace id on the first line, barcode on the second; a null barcode renders as "null".
         val text = "$searchTraceId\n$lastResultBarcode"
 
-        dataDog.sendEvent("GTIN Search", text, tags = *tags.filterNotNull().toTypedArray(), alertType = DataDog.AlertType.INFO)
+        dataDog.sendEvent("GTIN Search", text, tags = tags.filterNotNull().toTypedArray(), alertType = DataDog.AlertType.INFO)
     }
 
     private fun observeSearch() {

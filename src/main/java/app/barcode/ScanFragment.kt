@@ -117,10 +117,10 @@ class ScanFragment : BaseFragment(R.layout.scan_fragment) {
 			putExtra(
 				"ProductArgs",
 				ProductArgs(
-					startEvent = Feature.SearchScanBarcode,
-					source = Screen.SEARCH_BARCODE_SCANNER.rawValue,
-					variantId = search.shopVariantId,
-					title = search.name
+					feature = Feature.SearchScanBarcode,
+					trackingSource = Screen.SEARCH_BARCODE_SCANNER.rawValue,
+					id = search.shopVariantId,
+					productName = search.name
 				)
 			)
 		})
@@ -226,7 +226,7 @@ class ScanFragment : BaseFragment(R.layout.scan_fragment) {
 	}
 	
 	private fun onLoadingChanged(loading: Boolean) {
-		binding.loadingAnimationView.showAndStart(loading)
+		binding.loadingAnimationView.setVisibleAndStart(loading)
 	}
 	
 	private fun onTorchSwitched(torchOn: Boolean) {

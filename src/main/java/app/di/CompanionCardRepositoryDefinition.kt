@@ -11,26 +11,8 @@ internal class CompanionCardRepositoryDefinition : (Scope, ParametersHolder) -> 
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): UserManagerCompanion {
-        // Each of the sixteen arguments is resolved by the type of its constructor parameter. Two
-        // parameters of one type would get the same definition unless qualified.
-        return UserManagerCompanion(
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-        )
+        // UserManagerCompanion takes its collaborators from Koin itself (KoinComponent).
+        return UserManagerCompanion()
     }
 
     companion object {

@@ -18,7 +18,7 @@ object ConsentRepositoryFactory : Function2<Scope, ParametersHolder, ConsentStor
         // changes the lookup key.
         return ConsentStorage(
             // provider registered under the name of the general database kind
-            provider = scope.get<RealmProvider>(RealmProvider::class, create(DatabaseKind.General.name), null),
+            databaseManager = scope.get<RealmProvider>(RealmProvider::class, create(DatabaseKind.General.name), null),
             consentDao = scope.get<GeneralCompanionDatabase>(GeneralCompanionDatabase::class, null, null)
                 .getConsentDao()
         )

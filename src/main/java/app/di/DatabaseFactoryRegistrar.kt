@@ -9,7 +9,7 @@ import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
  * ScanErrorReportManager gets only the scan-error-report DAO from GeneralCompanionDatabase. The
  * parameters argument is ignored.
  */
-object DatabaseFactoryRegistrar : Function2<Scope, ParametersHolder, ScanErrorReportManager> {
+internal object DatabaseFactoryRegistrar : Function2<Scope, ParametersHolder, ScanErrorReportManager> {
     override fun invoke(
         factoryScope: Scope,
         parameters: ParametersHolder,

@@ -7,7 +7,7 @@ import dallabex.DallaBexVelviLioViewModel
 /**
  * Returns DallaBexVelviLioViewModel; no dependencies, a new instance per call.
  */
-object EmptyStateFactory : Function2<Scope, ParametersHolder, DallaBexVelviLioViewModel> {
+internal object EmptyStateFactory : Function2<Scope, ParametersHolder, DallaBexVelviLioViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DallaBexVelviLioViewModel {
         return DallaBexVelviLioViewModel()
     }

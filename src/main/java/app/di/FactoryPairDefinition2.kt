@@ -1,7 +1,7 @@
 package app.di
 
 import org.koin.core.parameter.ParametersHolder
-import app.cards.CardsApi
+import com.pelratro.app.companion.data.services.companioncard.CardsApi
 import app.repository.CustomerRepository
 import app.storage.CustomerStorage
 import org.koin.core.scope.Scope

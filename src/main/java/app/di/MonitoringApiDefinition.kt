@@ -4,7 +4,7 @@ import config.ServerUrls
 import org.koin.core.parameter.ParametersHolder
 import com.pelratro.app.companion.data.api.ApiClient
 import com.pelratro.app.companion.data.api.UserAgentInterceptor
-import monitoring.ConfigSource
+import datadog.ConfigSource
 import org.koin.core.scope.Scope
 
 /**

@@ -6,7 +6,7 @@ import app.companion.SimCountryResolver
 
 internal object ObjectDefinition: Function2<Scope, ParametersHolder, SimCountryResolver> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SimCountryResolver {
-        // Returns the shared SimCountryResolver.instance instead of creating a new resolver.
-        return SimCountryResolver.instance
+        // Returns the shared SimCountryResolver object instead of creating a new resolver.
+        return SimCountryResolver
     }
 }

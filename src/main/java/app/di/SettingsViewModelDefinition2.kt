@@ -18,11 +18,11 @@ import app.user.UserManagerCompanion
 internal object SettingsViewModelDefinition2 : Function2<Scope, ParametersHolder, VelviLioViewModel> {
 
     override fun invoke(p1: Scope, p2: ParametersHolder): VelviLioViewModel {
-        // The p2 values are read as a Boolean, an IntArray and a nullable String, in that order;
-        // only searchImageUrl may be null.
+        // The p2 values are read as a Boolean, a nullable IntArray and a String, in that order;
+        // only articleIds may be null.
         val preventStoreAutoSelect: Boolean = p2.component1()
-        val articleIds: IntArray = p2.component2()
-        val searchImageUrl: String? = p2.component3()
+        val articleIds: IntArray? = p2.component2()
+        val searchImageUrl: String = p2.component3()
 
         val storeManager: StoreManager = p1.get(StoreManager::class, null, null)
         val userManagerCompanion: UserManagerCompanion = p1.get(UserManagerCompanion::class, null, null)

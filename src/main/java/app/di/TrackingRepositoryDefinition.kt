@@ -1,7 +1,7 @@
 package app.di
 
 import org.koin.core.parameter.ParametersHolder
-import media.MediaRepository
+import app.media.MediaRepository
 import org.koin.core.scope.Scope
 
 /**

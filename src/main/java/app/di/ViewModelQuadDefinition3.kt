@@ -1,7 +1,7 @@
 package app.di
 
 import org.koin.core.parameter.ParametersHolder
-import app.allowance.ShowAllowanceViewModel
+import allowance.ShowAllowanceViewModel
 import app.analytics.AnalyticsTracker
 import app.companion.BarcodeEncoder
 import app.user.CountryManager

@@ -207,17 +207,17 @@ class HomeItemsAdapter(
             binding.cardButton.setOnClickListener {
                 showAllowanceAction?.invoke()
             }
-            binding.shoppingAllowanceLoginButton.setOnClickListener {
+            binding.loginButton.setOnClickListener {
                 loginAction?.invoke()
             }
-            binding.shoppingAllowanceRegisterButton.setOnClickListener {
+            binding.registerButton.setOnClickListener {
                 registerAction?.invoke()
             }
         }
 
         fun bind(item: HomeItem.ShoppingAllowanceItem) {
-            binding.shoppingAllowanceRegisterButton.isVisible = item.isRegisterButtonVisible
-            binding.shoppingAllowanceLoginButton.isVisible = item.isLoginButtonVisible
+            binding.registerButton.isVisible = item.isRegisterButtonVisible
+            binding.loginButton.isVisible = item.isLoginButtonVisible
         }
 
         fun setShowAllowanceAction(block: (() -> Unit)?) {

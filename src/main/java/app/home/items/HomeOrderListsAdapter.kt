@@ -75,8 +75,8 @@ class HomeOrderListsAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         private val container: View = binding.container
-        private val titleView: TextView = binding.orderListInnerItemHome.orderListTitle
-        private val amountView: TextView = binding.orderListInnerItemHome.orderListAmount
+        private val titleView: TextView = binding.innerItem.title
+        private val amountView: TextView = binding.innerItem.amount
 
         private var itemClickListener: ((item: Item.OrderListItem) -> Unit)? = null
 

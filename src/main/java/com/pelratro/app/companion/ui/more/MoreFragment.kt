@@ -140,43 +140,43 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             countrySelectionText.setOnClickListener(::onCountrySelectionClicked)
-            moreInvoicesTextView.setOnClickListener(::onInvoicesClicked)
-            moreSearchTextView.setOnClickListener(::onSearchClicked)
-            moreFendeMex.setOnClickListener(::onFendeMexClicked)
-            moreKickback.setOnClickListener(::onKickbackClicked)
-            morePrivacySettings.setOnClickListener(::onPersonalizationClicked)
-            moreReportErrorTextView.setOnClickListener(::onDebugLogRequested)
+            invoicesText.setOnClickListener(::onInvoicesClicked)
+            searchText.setOnClickListener(::onSearchClicked)
+            fendeMex.setOnClickListener(::onFendeMexClicked)
+            kickback.setOnClickListener(::onKickbackClicked)
+            privacySettings.setOnClickListener(::onPersonalizationClicked)
+            reportErrorText.setOnClickListener(::onDebugLogRequested)
             trackingSwitch.isChecked = preferences.isTrackingEnabled
             // The stored value is set before the listener is attached, so the initial assignment
             // does not write it back.
             trackingSwitch.setOnCheckedChangeListener(::onTrackingSwitchChanged)
-            moreInvoiceAndReceiptsSettings.setOnClickListener(::onInvoiceSettingsClicked)
+            invoiceAndReceiptsSettings.setOnClickListener(::onInvoiceSettingsClicked)
             notificationSettings.setOnClickListener { onPushSettingsClicked(notificationSettings, it) }
-            moreContactUsTextView.setOnClickListener(::onContactUsClicked)
+            contactUsText.setOnClickListener(::onContactUsClicked)
             storeLocator.setOnClickListener(::onStoreLocatorClicked)
 
 
             // Debug log, endpoint switch and debug menu are shown only outside production.
             if (!environment.isProduction()) {
-                moreDebugDivider.setVisible(true)
-                moreDebugHeader.setVisible(true)
-                moreDebugLogTextView.setVisible(true)
-                moreDebugLogTextView.setOnClickListener(::onDebugLogOpenClicked)
+                debugDivider.setVisible(true)
+                debugHeader.setVisible(true)
+                debugLogText.setVisible(true)
+                debugLogText.setOnClickListener(::onDebugLogOpenClicked)
 
-                moreSettingsEndpointSwitchContainer.setVisible(true)
-                moreSettingsEndpointSwitchText.setVisible(true)
-                moreSettingsEndpointSwitch.setVisible(true)
+                endpointSwitchContainer.setVisible(true)
+                endpointSwitchText.setVisible(true)
+                endpointSwitch.setVisible(true)
                 // The checked state is set before the listener is attached. Otherwise the initial
                 // assignment would log everyone out and restart the process.
-                moreSettingsEndpointSwitch.isChecked = appConfig.isMockApi()
-                moreSettingsEndpointSwitch.setOnCheckedChangeListener(::onEndpointSwitchChanged)
+                endpointSwitch.isChecked = appConfig.isMockApi()
+                endpointSwitch.setOnCheckedChangeListener(::onEndpointSwitchChanged)
 
-                moreDebugMenuTextView.setVisible(true)
-                moreDebugMenuTextView.setOnClickListener(::onDebugMenuClicked)
+                debugMenuText.setVisible(true)
+                debugMenuText.setOnClickListener(::onDebugMenuClicked)
             }
 
-            moreDallaBex.setOnClickListener(::onDallaBexClicked)
-            moreWhatsNewTextView.root.setOnClick { onWhatsNewClicked() }
+            dallaBex.setOnClickListener(::onDallaBexClicked)
+            whatsNew.root.setOnClick { onWhatsNewClicked() }
         }
         fendeMexLiveData?.observe(viewLifecycleOwner) { onFendeMexResultReceived(it) }
         // Called after all listeners are in place. It is paired with onMoreHidden in
@@ -191,7 +191,7 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
     private fun onWhatsNewClicked() {
         WhatsNewDialog.create().show(childFragmentManager, "WhatsNewDialog")
         // The dot is hidden right away, without waiting for the next availability event.
-        binding.moreWhatsNewTextView.whatsNewIndicator.setVisible(false)
+        binding.whatsNew.whatsNewIndicator.setVisible(false)
         stateViewModel.disableSearch()
     }
 
@@ -247,12 +247,12 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
         AppDialog(requireContext())
             .setTitleFormatted(R.string.Feedback_DebugLog_AlertTitle)
             .setBodyRes(R.string.Feedback_DebugLog_PrivacyInfo)
-            .setPositiveButtonWithAction(R.string.General_OK) { dialog, _ ->
+            .setPositiveButton(R.string.General_OK) { dialog, _ ->
                 moreViewModel.confirmReportErrorLogs()
                 showEmailApp()
                 dialog.dismiss()
             }
-            .setNegativeButtonWithAction(R.string.General_Cancel) { dialog, _ ->
+            .setNegativeButtonWithListener(R.string.General_Cancel) { dialog, _ ->
                 moreViewModel.cancelReportErrorLogs()
                 dialog.cancel()
             }
@@ -380,12 +380,12 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
      */
     private fun bindLegalLinks() {
         val entity = moreViewModel.getLegalEntity()
-        bindLegalLink(LegalType.PRIVACY, binding.morePrivacy, "countryPrivacyPolicy")
-        bindLegalLink(LegalType.IMPRINT, binding.moreImprint, "legalNotice")
-        bindLegalLink(LegalType.TERM_OF_USE, binding.moreTermOfUse, "termsOfUse")
-        binding.morePrivacyAG.setVisible(!entity?.privacyPolicyAG.isNullOrEmpty())
+        bindLegalLink(LegalType.PRIVACY, binding.privacy, "countryPrivacyPolicy")
+        bindLegalLink(LegalType.IMPRINT, binding.imprint, "legalNotice")
+        bindLegalLink(LegalType.TERM_OF_USE, binding.termOfUse, "termsOfUse")
+        binding.privacyAG.setVisible(!entity?.privacyPolicyAG.isNullOrEmpty())
         // Visibility needs a non-empty value, while the listener is attached for any non-null one.
-        if (entity?.privacyPolicyAG != null) { binding.morePrivacyAG.setOnClickListener { onPrivacyAgClicked() } }
+        if (entity?.privacyPolicyAG != null) { binding.privacyAG.setOnClickListener { onPrivacyAgClicked() } }
         binding.legal.setOnClickListener { onOssLicensesClicked() }
     }
 
@@ -404,9 +404,9 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
     private fun refreshFeatureVisibility() {
         moreViewModel.refreshVisibilityAndAvailability()
         with(binding) {
-            moreReportErrorTextView.setVisible(featureToggles.isEnabled(Feature.ReportError))
-            moreContactUsTextView.setVisible(featureToggles.isEnabled(Feature.CustomerSupport))
-            moreInvoiceAndReceiptsSettings.setVisible(moreViewModel.areInvoiceSettingsVisible())
+            reportErrorText.setVisible(featureToggles.isEnabled(Feature.ReportError))
+            contactUsText.setVisible(featureToggles.isEnabled(Feature.CustomerSupport))
+            invoiceAndReceiptsSettings.setVisible(moreViewModel.areInvoiceSettingsVisible())
         }
     }
 
@@ -441,10 +441,10 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
         val shouldBeVisible = pair.first
         val shouldBeDotVisible = pair.second
         with(binding) {
-            moreLatestUpdatesTextView.setVisible(shouldBeVisible)
-            moreWhatsNewTextView.root.setVisible(shouldBeVisible)
-            moreLatestUpdatesDivider.setVisible(shouldBeVisible)
-            moreWhatsNewTextView.whatsNewIndicator.setVisible(shouldBeDotVisible)
+            latestUpdatesText.setVisible(shouldBeVisible)
+            whatsNew.root.setVisible(shouldBeVisible)
+            latestUpdatesDivider.setVisible(shouldBeVisible)
+            whatsNew.whatsNewIndicator.setVisible(shouldBeDotVisible)
         }
     }
 
@@ -523,7 +523,7 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
     }
 
     private fun updateSearchVisibility(it: Boolean) {
-        binding.moreSearchTextView.setVisible(it)
+        binding.searchText.setVisible(it)
     }
 
     /**
@@ -539,27 +539,27 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
     }
 
     private fun updateInvoicesAvailability(it: Boolean) {
-        binding.moreInvoicesTextView.setVisible(it)
+        binding.invoicesText.setVisible(it)
     }
 
     private fun updateInvoicesVisibility(it: Boolean) {
-        binding.moreInvoicesTextView.setVisible(it)
+        binding.invoicesText.setVisible(it)
     }
 
     private fun updateFendeMexVisibility(it: Boolean) {
-        binding.moreFendeMex.setVisible(it)
+        binding.fendeMex.setVisible(it)
     }
 
     private fun updateDallaBexVisibility(it: Boolean) {
-        binding.moreDallaBex.setVisible(it)
+        binding.dallaBex.setVisible(it)
     }
 
     private fun updateKickbackVisibility(it: Boolean) {
-        binding.moreKickback.setVisible(it)
+        binding.kickback.setVisible(it)
     }
 
     private fun updatePrivacySettingsVisibility(it: Boolean) {
-        binding.morePrivacySettings.setVisible(it)
+        binding.privacySettings.setVisible(it)
     }
 
     /**
@@ -594,7 +594,7 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
             LayoutInflater.from(requireContext()), binding.root, false
         )
         val alertDialogBuilder = AlertDialog.Builder(requireContext()).setView(promptsViewBinding.root)
-        promptsViewBinding.dialogPasswordEditText.requestFocus()
+        promptsViewBinding.passwordEditText.requestFocus()
         alertDialogBuilder.setPositiveButton(R.string.General_OK) { _, _ ->
             onPasswordConfirmed(promptsViewBinding)
         }.setNegativeButton(R.string.General_Cancel) { dialog, _ ->
@@ -607,11 +607,11 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
         alertDialog.show()
         // Set after show(), because AlertDialog buttons are created only when the dialog is shown
         // and getButton returns null before that.
-        promptsViewBinding.dialogPasswordEditText.setOnDoneAction { alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        promptsViewBinding.passwordEditText.setOnDoneAction { alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
     }
 
     private fun onPasswordConfirmed(dialogBinding: PasswordDialogBinding) {
-        val password = dialogBinding.dialogPasswordEditText.text.toString()
+        val password = dialogBinding.passwordEditText.text.toString()
         // Requires an exact match with DEBUG_MENU_PASSWORD. On a mismatch a toast is shown and the
         // menu stays locked.
         if (password == DEBUG_MENU_PASSWORD) {

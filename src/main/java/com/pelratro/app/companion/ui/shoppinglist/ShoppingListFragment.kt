@@ -85,7 +85,7 @@ class ShoppingListFragment : BaseFragment(R.layout.shopping_list), ShoppingListA
         val intent = Intent(activity, ProductActivity::class.java)
         intent.putExtra(
             "ProductArgs",
-            ProductArgs(Feature.ShoppingList, shopVariantId = webshopArticle.shopVariantId, name = webshopArticle.name, screen = Screen.SHOPPING_LIST.rawValue)
+            ProductArgs(Feature.ShoppingList, id = webshopArticle.shopVariantId, productName = webshopArticle.name, trackingSource = Screen.SHOPPING_LIST.rawValue)
         )
         launchActivity(intent)
     }
