@@ -25,7 +25,7 @@ for round in range(60):
     out = r.stdout + r.stderr
     if 'BUILD SUCCESS' in out:
         print('build passes;', len(read()[2]), 'files left out'); sys.exit(0)
-    bad = {m.group(1) for m in ERR.finditer(out) if '[ERROR]' in out}
+    bad = {m.group(1) for l in out.splitlines() if l.startswith(('[ERROR]', 'e:')) for m in ERR.finditer(l)}
     bad = {b for b in bad if not b.startswith(('stubs/',))}
     _, _, ex = read()
     new = bad - ex
