@@ -65,11 +65,11 @@ class CardTypeFilter(filters: List<String>?) {
         return list
     }
 
-    fun getCardTypeEnums(): List<CardType?>? {
+    fun getCardTypeEnums(): List<CardType>? {
         if (null == fsdFlag && ccFlag == null && guestFlag == null) {
             return null
         }
-        val list: MutableList<CardType?> = ArrayList()
+        val list: MutableList<CardType> = ArrayList()
         if (fsdFlag == true) {
             list.add(CardType.FSD)
         }

@@ -14,7 +14,7 @@ object HomeNavigationParser {
      */
     fun parseNavigationItems(items: List<JsonElement>?): List<HomeFeatureNavigationItem> =
         items?.mapNotNull { it ->
-            if (it.u() && it.g().J()) {
+            if (it.isJsonPrimitive && it.asJsonPrimitive.isString) {
                 Gson().fromJson(it, HomeFeature::class.java)
             } else {
                 try {

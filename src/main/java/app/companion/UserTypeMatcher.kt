@@ -33,46 +33,46 @@ class UserTypeMatcher (
         isFeatureAvailableOrVisible(
             Feature.DallaBex,
             AvailabilityMode.visibleFor,
-            countryManager.dallaBex2
+            countryManager.getDallaBex2()
         ) || isFeatureAvailableOrVisible(
             Feature.DallaBex,
             AvailabilityMode.visibleFor,
-            countryManager.dallaBex2
+            countryManager.getDallaBex2()
         )
 
     suspend fun isSearchVisible(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.Search,
             AvailabilityMode.visibleFor,
-            countryManager.search2
+            countryManager.getSearch2()
         )
 
     suspend fun isSearchAvailable(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.Search,
             AvailabilityMode.availableFor,
-            countryManager.search2
+            countryManager.getSearch2()
         )
 
     suspend fun isShoppingListVisible(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.ShoppingList,
             AvailabilityMode.visibleFor,
-            countryManager.shoppingList2
+            countryManager.getShoppingList2()
         )
 
     suspend fun isOrderListsAvailable(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.OrderLists,
             AvailabilityMode.availableFor,
-            countryManager.orderLists2
+            countryManager.getOrderLists2()
         )
 
     suspend fun isSearchScanBarcodeAvailable(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.SearchScanBarcode,
             AvailabilityMode.availableFor,
-            countryManager.scanBarcode
+            countryManager.getScanBarcode()
         )
 
     /**
@@ -82,103 +82,103 @@ class UserTypeMatcher (
         isFeatureAvailableOrVisible(
             Feature.ScanGo,
             AvailabilityMode.visibleFor,
-            countryManager.fendeMex?.vanilla
+            countryManager.getFendeMex()?.vanilla
         )
                 || isFeatureAvailableOrVisible(
             Feature.ScanGo,
             AvailabilityMode.visibleFor,
-            countryManager.fendeMex?.supersmart
+            countryManager.getFendeMex()?.supersmart
         )
 
     suspend fun isPromotionsVisible(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.Promotions,
             AvailabilityMode.visibleFor,
-            countryManager.promotions2
+            countryManager.getPromotions2()
         )
 
     suspend fun isPromotionsAvailable(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.Promotions,
             AvailabilityMode.availableFor,
-            countryManager.promotions2
+            countryManager.getPromotions2()
         )
 
     suspend fun isBasketVisible(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.Basket,
             AvailabilityMode.visibleFor,
-            countryManager.basket2
+            countryManager.getBasket2()
         )
 
     suspend fun isBasketAvailable(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.Basket,
             AvailabilityMode.availableFor,
-            countryManager.basket2
+            countryManager.getBasket2()
         )
 
     suspend fun isPersonalizationConsentVisible(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.PersonalizationConsent,
             AvailabilityMode.visibleFor,
-            countryManager.personalizationConsent2
+            countryManager.getPersonalizationConsent2()
         )
 
     suspend fun isInvoicesVisible(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.Invoices,
             AvailabilityMode.visibleFor,
-            countryManager.invoices2
+            countryManager.getInvoices2()
         )
 
     suspend fun isInvoicesAvailable(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.Invoices,
             AvailabilityMode.availableFor,
-            countryManager.invoices2,
+            countryManager.getInvoices2(),
         )
 
     suspend fun isKickbackVisible(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.Kickback,
             AvailabilityMode.visibleFor,
-            countryManager.kickback2
+            countryManager.getKickback2()
         )
 
     suspend fun isKickbackAvailable(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.Kickback,
             AvailabilityMode.availableFor,
-            countryManager.kickback2
+            countryManager.getKickback2()
         )
 
     suspend fun isVelraLixVisible(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.MShopVelraLix,
             AvailabilityMode.visibleFor,
-            countryManager.mShopVelraLix2
+            countryManager.getMShopVelraLix2()
         )
 
     suspend fun isVelraLixAvailable(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.MShopVelraLix,
             AvailabilityMode.availableFor,
-            countryManager.mShopVelraLix2
+            countryManager.getMShopVelraLix2()
         )
 
     suspend fun isMetroPlusVisible(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.MetroPlus,
             AvailabilityMode.visibleFor,
-            countryManager.metroPlus2
+            countryManager.getMetroPlus2()
         )
 
     suspend fun isMoneyOnCardBelgiumVisible(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.MoneyOnCardBelgium,
             AvailabilityMode.visibleFor,
-            countryManager.moneyOnCardBelgium2
+            countryManager.getMoneyOnCardBelgium2()
         )
 
     enum class AvailabilityMode {
@@ -213,9 +213,9 @@ class UserTypeMatcher (
                         AvailabilityMode.visibleFor -> homeStoreFilter?.visibleFor
                     }
                 ),
-                userMatchesRoleList(filter.cardTypeEnums),
-                userCardMatchesCardTypeList(filter.cardTypes),
-                userAllowListMatchesConfigAllowList(filter.allowlistId)
+                userMatchesRoleList(filter.getCardTypeEnums()),
+                userCardMatchesCardTypeList(filter.getCardTypes()),
+                userAllowListMatchesConfigAllowList(filter.getAllowlistId())
             )
             return result
         } else {
@@ -231,7 +231,7 @@ class UserTypeMatcher (
         filter.isEmpty() -> null
         !userManager.isCustomerCardSelected() -> false
         else -> userManager.fetchSelectedCustomer().selectedCard
-            ?.let { filter.contains(MembershipTier.fromCardType(it.cardType)) } ?: false
+            ?.let { filter.contains(MembershipTier.fromValue(it.cardType)) } ?: false
     }
 
     private suspend fun userAllowListMatchesConfigAllowList(configAllowListId: String?): Boolean? =
@@ -296,7 +296,7 @@ class UserTypeMatcher (
      * rule; a missing config gives false.
      */
     fun isSearchUnrestricted(): Boolean = featureAvailability.isEnabled(Feature.Search) &&
-            countryManager.search2?.let { it.availableFor == null } ?: false
+            countryManager.getSearch2()?.let { it.availableFor == null } ?: false
 
     companion object {
         // Customer segment and home store results must all hold where set;
@@ -341,31 +341,31 @@ class UserTypeMatcher (
         isFeatureAvailableOrVisible(
             Feature.ScanGo,
             AvailabilityMode.availableFor,
-            countryManager.fendeMex?.vanilla
+            countryManager.getFendeMex()?.vanilla
         )
                 || isFeatureAvailableOrVisible(
             Feature.ScanGo,
             AvailabilityMode.availableFor,
-            countryManager.fendeMex?.supersmart
+            countryManager.getFendeMex()?.supersmart
         )
 
     suspend fun isVanillaFendeMexAvailable(): Boolean =
         isFeatureAvailableOrVisible(
             Feature.ScanGo,
             AvailabilityMode.availableFor,
-            countryManager.fendeMex?.vanilla
+            countryManager.getFendeMex()?.vanilla
         )
 
     suspend fun isSupersmartFendeMexAvailable(): Boolean = isFeatureAvailableOrVisible(
         Feature.ScanGo,
         AvailabilityMode.availableFor,
-        countryManager.fendeMex?.supersmart
+        countryManager.getFendeMex()?.supersmart
     )
 
     /**
      * Only checks that a limit is configured, not its value.
      */
-    fun hasLimitNameInput(): Boolean = countryManager.signup2?.limitNameInput != null
+    fun hasLimitNameInput(): Boolean = countryManager.getSignup2()?.limitNameInput != null
 
     fun isFeatureEnabledForGuest() = featureAvailability.isSearchAndInvoicesEnabled()
 
@@ -375,14 +375,14 @@ class UserTypeMatcher (
      * True only when a b2c config exists and sets an mshopWorkaround entry.
      */
     fun hasMshopWorkaround() = countryManager
-        .b2cConfig
+        .getB2cConfig()
         ?.mshopWorkaround != null
 
     /**
      * A missing signup config or a missing entry for the chosen environment gives false.
      */
     fun isAlexNewSignup(isProduction: Boolean) = (
-            if (isProduction) countryManager.signup2?.production
-            else countryManager.signup2?.pp
+            if (isProduction) countryManager.getSignup2()?.production
+            else countryManager.getSignup2()?.pp
             )?.api == ConfigurationModel.Signup.Entity.Api.ALEX_NEW
 }
