@@ -70,7 +70,7 @@ class PhotoFileStorage(private val appContext: Context) {
         }
     }
 
-    fun storePhoto(photo: ByteArray): String {
+    fun storePhoto(photo: ByteArray?): String {
         val file = File(appContext.filesDir, AVATAR_FILE)
         try {
             FileOutputStream(file).write(photo)

@@ -10,8 +10,8 @@ import app.pricing2.ArticlePriceState
 fun TextView.bindTextState(state: ArticlePriceState.UnitLabel?) {
     text = when (state) {
         null -> ""
-        is ArticlePriceState.UnitLabel.CommonUnitLabel -> state.descriptor
-        is ArticlePriceState.UnitLabel.WeightedUnitLabel -> context.getString(state.weightUnitRes, "${state.value}${state.unit}")
+        is ArticlePriceState.UnitLabel.CommonBundle -> state.descriptor
+        is ArticlePriceState.UnitLabel.WeightedBundle -> context.getString(state.weightUnitRes, "${state.value}${state.unit}")
     }
 }
 
@@ -21,8 +21,8 @@ fun TextView.bindTextValue(state: ArticlePriceState.PriceText?) {
         state?.weightTextRes != null -> {
             context.getString(state.weightTextRes, state.text)
         }
-        state?.text != null && state.vatRes != null -> {
-            state.text + " " + context.getString(state.vatRes)
+        state?.text != null && state.vat != null -> {
+            state.text + " " + context.getString(state.vat)
         }
         state?.text != null -> {
             state.text

@@ -3,7 +3,7 @@ package app.repository
 import android.os.Build
 import assortment.api.AssortmentInteractionApi
 import okhttp3.ResponseBody
-import app.companion.AssortmentRepositoryTracking
+import app.companion.AssortmentTracking.AssortmentRepositoryTracking
 import app.companion.BearerToken
 import app.companion.DateFormatter
 import app.companion.VersionTruncator
@@ -38,7 +38,7 @@ class AssortmentTrackingRepository constructor(
     private val settingsPreferences: TrackingPreferences,
 ) {
 
-    private val logger = AssortmentRepositoryTracking.instance.repositoryLogger
+    private val logger = AssortmentRepositoryTracking.getRepositoryLogger()
 
     private suspend fun buildAndPostSession(
         token: String,
@@ -154,7 +154,7 @@ class AssortmentTrackingRepository constructor(
         // when tracking is disabled and nothing is sent.
         assortmentTrackingDao.stopAllSessions()
         if (!settingsPreferences.isTrackingEnabled) {
-            logger.log("Sessions are on hold. No tracking permission")
+            logger.info("Sessions are on hold. No tracking permission")
             return Result.success(Unit)
         }
         val allSessions = assortmentTrackingDao.getAllSessions()
@@ -165,10 +165,10 @@ class AssortmentTrackingRepository constructor(
         results.forEach {
             when(it) {
                 is ApiResult.Failure -> {
-                    logger.log("Session was not sent in background. Reason: ${it.apiError}")
+                    logger.info("Session was not sent in background. Reason: ${it.apiError}")
                 }
                 is ApiResult.Success -> {
-                    logger.log("Session sent in background")
+                    logger.info("Session sent in background")
                 }
             }
         }

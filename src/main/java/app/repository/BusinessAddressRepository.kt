@@ -48,7 +48,7 @@ class BusinessAddressRepository(
 
     suspend fun fetchAddress(token: String, customerId: String): AddressResponse {
         return webShopMarsService.getAddresses(
-            authToken = BearerToken(token).getToken(),
+            bearerToken = BearerToken(token).getToken(),
             customerId = customerId,
         )
     }

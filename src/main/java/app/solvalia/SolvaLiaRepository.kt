@@ -8,7 +8,7 @@ import app.storage.StoreManagerStorage
 import app.companion.BearerToken
 import app.base.ExpiringCache
 import app.extensions.logErrorForClass
-import app.managers.CountryManager
+import app.user.CountryManager
 import app.user.UserManagerCompanion
 import java.util.concurrent.TimeUnit
 
@@ -57,20 +57,18 @@ class SolvaLiaRepository(
         val accessToken = accessTokenResult.getOrThrow()
 
         val solvaLia = service.fetchSolvaLia(
-            token = BearerToken(accessToken = accessToken).getToken(),
+            token = BearerToken(rawBearerToken = accessToken).getToken(),
             countryCode = countryManager.getCountryCode(),
-            customerId = userManagerCompanion.getCustomerId()
+            customerId = userManagerCompanion.getCustomerId().orEmpty()
         )
 
         if (!solvaLia.isSuccess) return Result.failure(
-            getErrorOrNull(
-                solvaLia
-            ) ?: Exception("Error while retrieving stores")
+            solvaLia.getErrorOrNull() ?: Exception("Error while retrieving stores")
         )
 
         // The new list is saved and published before the recent store is picked, so a non-numeric
         // storeNumber that makes toInt() throw still leaves the cache updated.
-        val stores = SolvaLia(getBodyOrThrow(solvaLia))
+        val stores = SolvaLia(solvaLia.getBodyOrThrow())
         storage.save(stores)
         setValue(stores)
         // Unranked stores sort last via Int.MAX_VALUE: ranks [3, null, 1] pick rank 1. An empty
@@ -79,9 +77,7 @@ class SolvaLiaRepository(
             stores.solvaLia.minByOrNull { store -> store.rank ?: Int.MAX_VALUE }
         // the store with the lowest rank becomes the recently visited store
         firstStoreId?.storeNumber?.let { storeNumber ->
-            storeSelectionPreferences.setRecentlyVisitedStore(
-                storeNumber.toInt()
-            )
+            storeSelectionPreferences.recentlyVisitedStore = storeNumber.toInt()
         }
         return Result.success(stores)
     }
@@ -101,23 +97,21 @@ class SolvaLiaRepository(
         )
 
         if (!solvaLia.isSuccess) {
-            getErrorOrNull(solvaLia).logErrorForClass(
+            solvaLia.getErrorOrNull().logErrorForClass(
                 SolvaLiaRepository::class.java,
                 "Error during preferred store loading"
             )
             return
         }
 
-        val stores = SolvaLia(getBodyOrThrow(solvaLia))
+        val stores = SolvaLia(solvaLia.getBodyOrThrow())
         storage.save(stores)
         setValue(stores)
         val firstStoreId =
             stores.solvaLia.minByOrNull { store -> store.rank ?: Int.MAX_VALUE }
         // the store with the lowest rank becomes the recently visited store
         firstStoreId?.storeNumber?.let { storeNumber ->
-            storeSelectionPreferences.setRecentlyVisitedStore(
-                storeNumber.toInt()
-            )
+            storeSelectionPreferences.recentlyVisitedStore = storeNumber.toInt()
         }
     }
 

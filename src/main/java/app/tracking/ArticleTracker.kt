@@ -15,7 +15,7 @@ object ArticleTracker {
      * Stores the source on the shared PromotionsAssortmentTracker; each call replaces the
      * previously registered source.
      */
-    fun registerListener(source: WebshopArticleSource) {
+    fun registerListener(source: WebshopArticleSource?) {
         PromotionsAssortmentTracker.articleList = source
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-object PromotionsAssortmentTrackingInteracter : KoinComponent {
+object PromotionsAssortmentTracker : KoinComponent {
 
     /**
      * Provides the current articles and their adapter positions. While it is null, the article
@@ -35,7 +35,7 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
      */
     var articleList: WebshopArticleSource? = null
 
-    private val logger = AssortmentTracking.PromotionsTracking.instance.promotionsLogger
+    private val logger = AssortmentTracking.PromotionsTracking.getPromotionsLogger()
 
     private val eventTracker: AssortmentTrackingManager by inject()
     private val settings: StoreManager by inject()
@@ -57,37 +57,37 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
         webshopArticle: WebshopArticle,
         position: Int
     ) {
-        val pricing = featureConfig.configurationModel.default.price
+        val pricing = featureConfig.getConfigurationModel().default.price
         val article = WebshopArticleSelection(
             webshopArticle,
             true,
-            settings.isDepot,
+            settings.isDepot(),
             pricing,
-            ArticleFilter.getPromotion(featureConfig, Feature.Promotions, settings.isDepot)
+            ArticleFilter.getSearchFilters(featureConfig, Feature.Promotions, settings.isDepot())
         )
 
-        val isNetPrice = NetDallaBex.instance.isNetPrice(pricing)
+        val isNetPrice = NetDallaBex.isNetPrice(pricing)
         eventTracker.trackArticleEvent(
             event = AssortmentEvent(
-                arrivalTime = System.currentTimeMillis(),
-                parentId = parentId,
+                timestamp = System.currentTimeMillis(),
+                parentEventId = parentId,
                 eventType = SessionEventType.ARTICLE_INTERACTED.rawValue,
-                trackingSource = interaction.rawValue,
+                interaction = interaction.rawValue,
 
-                articleId = article.bundle?.mgbId,
-                articleGroupName = article.description,
-                promotionPriceAmount = if (isNetPrice) article.cheapestPrice?.articleNet else article.cheapestPrice?.articleGross,
-                regularPriceAmount = if (isNetPrice) article.cheapestPrice?.strikeThroughNet else article.cheapestPrice?.strikeThroughGross,
-                articlePosition = position,
-                isInternetOnly = true,
-                articleDisplayed = article.imageUrl.isNotEmpty(),
-                articleAvailable = article.availability == Availability.AVAILABLE || article.availability == Availability.LIMITED
+                productId = article.previewBundle?.getMgbId(),
+                productTitle = article.description,
+                productPrice = if (isNetPrice) article.cheapestPrice?.articleNet else article.cheapestPrice?.articleGross,
+                productStrikeThroughPrice = if (isNetPrice) article.cheapestPrice?.strikeThroughNet else article.cheapestPrice?.strikeThroughGross,
+                position = position,
+                onPromotions = true,
+                hasImage = article.imageUrl.isNotEmpty(),
+                isAvailable = article.availability == Availability.AVAILABLE || article.availability == Availability.LIMITED
             )
         ).collect { result ->
             result.onSuccess { eventId ->
-                logger.log(message = "Article interacted event added. Type: ${interaction.rawValue}. Id: $eventId, parentId: $parentId")
+                logger.info("Article interacted event added. Type: ${interaction.rawValue}. Id: $eventId, parentId: $parentId")
             }.onFailure { error ->
-                logger.log(message = "Article interacted event not added. Type: ${interaction.rawValue}. Reason: ${error.message}")
+                logger.info("Article interacted event not added. Type: ${interaction.rawValue}. Reason: ${error.message}")
             }
         }
     }
@@ -97,75 +97,75 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
         bundle: CompanionBundle,
         position: Int?
     ) {
-        val pricing = featureConfig.configurationModel.default.price
+        val pricing = featureConfig.getConfigurationModel().default.price
         val article = ArticlePriceState(
             bundle,
             true,
-            settings.isDepot,
+            settings.isDepot(),
             pricing,
-            ArticleFilter.getPromotion(featureConfig, Feature.Promotions, settings.isDepot)
+            ArticleFilter.getSearchFilters(featureConfig, Feature.Promotions, settings.isDepot())
         )
 
-        val isNetPrice = NetDallaBex.instance.isNetPrice(pricing)
+        val isNetPrice = NetDallaBex.isNetPrice(pricing)
         eventTracker.trackArticleEvent(
             event = AssortmentEvent(
-                arrivalTime = System.currentTimeMillis(),
-                parentId = parentId,
+                timestamp = System.currentTimeMillis(),
+                parentEventId = parentId,
                 eventType = SessionEventType.ARTICLE_INTERACTED.rawValue,
-                trackingSource = interaction.rawValue,
+                interaction = interaction.rawValue,
                 cartId = (interaction as? ArticleInteraction.AddToCart)?.cartId,
 
-                articleId = article.bundle?.mgbId,
-                articleGroupName = article.description,
-                promotionPriceAmount = if (isNetPrice) article.cheapestPrice?.articleNet else article.cheapestPrice?.articleGross,
-                regularPriceAmount = if (isNetPrice) article.cheapestPrice?.strikeThroughNet else article.cheapestPrice?.strikeThroughGross,
-                articlePosition = position,
-                isInternetOnly = true,
-                articleDisplayed = article.imageUrl.isNotEmpty(),
-                articleAvailable = article.availability == Availability.AVAILABLE
+                productId = article.previewBundle?.getMgbId(),
+                productTitle = article.description,
+                productPrice = if (isNetPrice) article.cheapestPrice?.articleNet else article.cheapestPrice?.articleGross,
+                productStrikeThroughPrice = if (isNetPrice) article.cheapestPrice?.strikeThroughNet else article.cheapestPrice?.strikeThroughGross,
+                position = position,
+                onPromotions = true,
+                hasImage = article.imageUrl.isNotEmpty(),
+                isAvailable = article.availability == Availability.AVAILABLE
                         || article.availability == Availability.LIMITED
             )
         ).collect { result ->
             result.onSuccess { eventId ->
-                logger.log(message = "Article interacted event added. Type: ${interaction.rawValue}. Id: $eventId, parentId: $parentId")
+                logger.info("Article interacted event added. Type: ${interaction.rawValue}. Id: $eventId, parentId: $parentId")
             }.onFailure { error ->
-                logger.log(message = "Article interacted event not added. Type: ${interaction.rawValue}. Reason: ${error.message}")
+                logger.info("Article interacted event not added. Type: ${interaction.rawValue}. Reason: ${error.message}")
             }
         }
     }
 
     private suspend fun sendShownEvent(position: Int, webshopArticle: WebshopArticle) {
-        val pricing = featureConfig.configurationModel.default.price
+        val pricing = featureConfig.getConfigurationModel().default.price
         val article = WebshopArticleSelection(
             webshopArticle,
             true,
-            settings.isDepot,
+            settings.isDepot(),
             pricing,
-            ArticleFilter.getPromotion(featureConfig, Feature.Promotions, settings.isDepot)
+            ArticleFilter.getSearchFilters(featureConfig, Feature.Promotions, settings.isDepot())
         )
 
-        val isNetPrice = NetDallaBex.instance.isNetPrice(pricing)
+        val isNetPrice = NetDallaBex.isNetPrice(pricing)
 
         eventTracker.trackArticleEvent(
             event = AssortmentEvent(
-                arrivalTime = System.currentTimeMillis(),
-                parentId = parentId,
+                timestamp = System.currentTimeMillis(),
+                parentEventId = parentId,
                 eventType = SessionEventType.ARTICLE_SHOWN.rawValue,
 
-                articleId = article.bundle?.mgbId,
-                articleGroupName = article.description,
-                promotionPriceAmount = if (isNetPrice) article.cheapestPrice?.articleNet else article.cheapestPrice?.articleGross,
-                regularPriceAmount = if (isNetPrice) article.cheapestPrice?.strikeThroughNet else article.cheapestPrice?.strikeThroughGross,
-                articlePosition = position,
-                isInternetOnly = true,
-                articleDisplayed = article.imageUrl.isNotEmpty(),
-                articleAvailable = article.availability == Availability.AVAILABLE || article.availability == Availability.LIMITED
+                productId = article.previewBundle?.getMgbId(),
+                productTitle = article.description,
+                productPrice = if (isNetPrice) article.cheapestPrice?.articleNet else article.cheapestPrice?.articleGross,
+                productStrikeThroughPrice = if (isNetPrice) article.cheapestPrice?.strikeThroughNet else article.cheapestPrice?.strikeThroughGross,
+                position = position,
+                onPromotions = true,
+                hasImage = article.imageUrl.isNotEmpty(),
+                isAvailable = article.availability == Availability.AVAILABLE || article.availability == Availability.LIMITED
             )
         ).collect { result ->
             result.onSuccess { eventId ->
-                logger.log(message = "Article shown event added. Id: $eventId, parentId: $parentId")
+                logger.info("Article shown event added. Id: $eventId, parentId: $parentId")
             }.onFailure { error ->
-                logger.log(message = "Article shown event not added. Reason: ${error.message}")
+                logger.info("Article shown event not added. Reason: ${error.message}")
             }
         }
     }
@@ -185,18 +185,18 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
                     if (sessionStarted) {
                         eventTracker.trackArticleEvent(
                             event = AssortmentEvent(
-                                arrivalTime = System.currentTimeMillis(),
+                                timestamp = System.currentTimeMillis(),
                                 eventType = SessionEventType.ARTICLE_LIST_SHOWN.rawValue
                             )
                         ).collect { result ->
                             result.onSuccess { eventId ->
-                                logger.log(message = "Article list shown event added. Id: $eventId")
+                                logger.info("Article list shown event added. Id: $eventId")
                                 // Every later shown or interaction event is linked to this
                                 // list-shown event through parentId.
                                 parentId = eventId
                                 listShownEventAdded = true
                             }.onFailure { error ->
-                                logger.log(message = "Article list shown event not added. Reason: $error")
+                                logger.info("Article list shown event not added. Reason: $error")
                                 listShownEventAdded = false
                             }
                         }
@@ -213,7 +213,7 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
 
         // A null source counts as an empty list, which drops every tracked entry once the
         // list-shown event exists.
-        val list = articleList?.webshopArticles ?: emptyList<WebshopArticle>()
+        val list = articleList?.getWebshopArticles() ?: emptyList<WebshopArticle>()
         listJob = scope.launch {
             withContext(Dispatchers.IO) {
                 // No shown event is sent, and the tracked list is left as is, until a list-shown
@@ -233,7 +233,7 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
                         if (item.isResendDue()) {
                             // Position 0 is reported when articleList is null or has no position
                             // for the id.
-                            val index = articleList?.findPositionByAdapterItemId(itemId = item.id) ?: 0
+                            val index = articleList?.findPositionByAdapterItemId(adapterItemId = item.id.orEmpty()) ?: 0
                             sendShownEvent(
                                 position = index,
                                 webshopArticle = article
@@ -274,12 +274,12 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
                 val feature = if (sessionRepository.isFeatureEnabledForUser()) SessionFeature.RANKED_PROMOTIONS
                 else SessionFeature.SEARCH_PROMOTION
 
-                eventTracker.restartSession(userTypeKey = feature).collect { result ->
+                eventTracker.restartSession(feature = feature).collect { result ->
                     result.onSuccess {
-                        logger.log(message = "Session restarted")
+                        logger.info("Session restarted")
                         sessionStarted = true
                     }.onFailure { reason ->
-                        logger.log(message = "Session failed to restart. Reason: $reason")
+                        logger.info("Session failed to restart. Reason: $reason")
                     }
                 }
             }
@@ -292,12 +292,12 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
                 val feature = if (sessionRepository.isFeatureEnabledForUser()) SessionFeature.RANKED_PROMOTIONS
                 else SessionFeature.SEARCH_PROMOTION
 
-                eventTracker.startSession(userTypeKey = feature).collect { result ->
+                eventTracker.startSession(feature = feature).collect { result ->
                     result.onSuccess { sessionKey ->
-                        logger.log(message = "Session started. Id: $sessionKey")
+                        logger.info("Session started. Id: $sessionKey")
                         sessionStarted = true
                     }.onFailure { reason ->
-                        logger.log(message = "Session failed to start. Reason: $reason")
+                        logger.info("Session failed to start. Reason: $reason")
                         // On failure, both flags are cleared. On success, listShownEventAdded is
                         // left unchanged.
                         sessionStarted = false
@@ -314,9 +314,9 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
                 eventTracker.stopSession().collect { result ->
                     result.onSuccess { status ->
                         if (status is SessionTerminationResult.SentToDanalytics) {
-                            logger.log(message = "Session stopped and sent to danalytics. Id: ${status.sessionId}")
+                            logger.info("Session stopped and sent to danalytics. Id: ${status.sessionId}")
                         } else if (status is SessionTerminationResult.PutOnHold) {
-                            logger.log(message = "Session stopped and put on hold. Id: ${status.sessionId}")
+                            logger.info("Session stopped and put on hold. Id: ${status.sessionId}")
                         }
                         // The flags are cleared only when stopping succeeds. Any termination
                         // status other than the two handled above is not logged, but it still
@@ -324,7 +324,7 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
                         sessionStarted = false
                         listShownEventAdded = false
                     }.onFailure { reason ->
-                        logger.log(message = "Session was not stopped. Reason: $reason")
+                        logger.info("Session was not stopped. Reason: $reason")
                     }
                 }
             }
@@ -346,7 +346,7 @@ object PromotionsAssortmentTrackingInteracter : KoinComponent {
         }
     }
 
-    fun onArticleInteracted(
+    fun onBundleArticleInteracted(
         interaction: ArticleInteraction,
         bundle: CompanionBundle,
         position: Int?

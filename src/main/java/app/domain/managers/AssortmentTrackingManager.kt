@@ -32,7 +32,7 @@ class AssortmentTrackingManager(
 
     fun startSession(feature: SessionFeature): Flow<Result<String>> =
         flow {
-            userManagerCompanion.fetchSelectedCustomer().onSuccess { customerUi ->
+            userManagerCompanion.getSelectedCustomerAsResult().onSuccess { customerUi ->
 
                 when (customerUi.selectedBusinessState) {
                     // Any other business state yields NoSelectedBusiness.
@@ -42,8 +42,8 @@ class AssortmentTrackingManager(
                         val sessionRequest =
                             AssortmentSession(
                                 country = countryManager.getCountryCode(),
-                                principalAlias = principalAlias,
-                                addressId = storeManager.getEffectiveStoreId(),
+                                cardHolderId = principalAlias,
+                                selectedStoreId = storeManager.getEffectiveStoreId(),
                                 scope = resolveSessionScope().rawValue,
                                 feature = feature.rawValue,
                             )
@@ -66,7 +66,7 @@ class AssortmentTrackingManager(
         flow {
             // The token is fetched silently from the cached state without a forced refresh. Each
             // path emits exactly one Result.
-            userManagerCompanion.fetchSelectedCustomer().onSuccess { customerUi ->
+            userManagerCompanion.getSelectedCustomerAsResult().onSuccess { customerUi ->
                 userManagerCompanion.fetchUserToken(
                     realm = IdamRealm.BETTY,
                     customerUi = customerUi,
@@ -96,7 +96,7 @@ class AssortmentTrackingManager(
 
     fun sendInactiveSession(): Flow<Result<Unit>> =
         flow {
-            userManagerCompanion.fetchSelectedCustomer().onSuccess { customerUi ->
+            userManagerCompanion.getSelectedCustomerAsResult().onSuccess { customerUi ->
                 userManagerCompanion
                     .fetchUserToken(
                         realm = IdamRealm.BETTY,

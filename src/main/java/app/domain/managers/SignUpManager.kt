@@ -37,7 +37,7 @@ class SignUpManager(
     } catch (ex: Exception) {
       // Any exception, including one from those steps, is sent as a failure instead of ending the
       // flow.
-      send(Result.failure(ErrorMapper.apiErrorFactory.create(ex)))
+      send(Result.failure(ErrorMapper.ApiErrorFactory.create(ex)))
     }
   }
 }

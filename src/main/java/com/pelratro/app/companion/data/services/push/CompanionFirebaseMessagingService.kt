@@ -7,8 +7,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -45,10 +45,10 @@ class CompanionFirebaseMessagingService : FirebaseMessagingService(), KoinCompon
      */
     override fun onNewToken(newToken: String) {
         // only persist and register tokens that have changed
-        if (newToken != tokenStore.firebaseToken) {
+        if (newToken != tokenStore.getFirebaseToken()) {
             // Saved before the launch below, so the registration runs after the new token is
             // stored.
-            tokenStore.firebaseToken = newToken
+            tokenStore.setFirebaseToken(newToken)
 
             // register the new token
             coroutineScope.launch { tokenSyncUseCase.registerIfNecessary() }

@@ -9,8 +9,8 @@ import app.user.NotificationHelper
 import app.user.RankedPromotionsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Receiver for when the locale (language) of the device changes.
