@@ -34,7 +34,7 @@ class WebshopArticleRepository(
     suspend fun get(
         id: String,
         loginToken: String,
-        customerId: String,
+        customerId: String?,
         assortment: String
     ): Result<WebshopArticle> =
         webshopArticleCacheStorage.getValidCachedArticleById(id)
@@ -50,7 +50,7 @@ class WebshopArticleRepository(
     suspend fun getArticle(
         id: String,
         token: String,
-        customerId: String,
+        customerId: String?,
         assortment: String
     ): Result<WebshopArticle> = withContext(dispatcher) {
         // The cache lookup and the request both run on the injected dispatcher, which is IO by
@@ -80,14 +80,14 @@ class WebshopArticleRepository(
     suspend fun refresh(
         id: String,
         loginToken: String,
-        customerId: String,
+        customerId: String?,
         assortment: String
     ) = getArticleFromWeb(id, loginToken, customerId, assortment)
 
     private suspend fun getArticleFromWeb(
         id: String,
         token: String,
-        customerId: String,
+        customerId: String?,
         assortment: String
     ): Result<WebshopArticle> {
         val result = webshopMarsService.getArticle(
@@ -114,7 +114,7 @@ class WebshopArticleRepository(
     private suspend fun getArticleFromWebCoroutines(
         id: String,
         token: String,
-        customerId: String,
+        customerId: String?,
         assortment: String
     ): ApiResult<WebshopArticle> {
         val result = webshopMarsService.getArticle(
@@ -138,7 +138,7 @@ class WebshopArticleRepository(
 
     suspend fun getMultiple(
         ids: List<String>,
-        customerId: String,
+        customerId: String?,
         queryParams: Map<String, String>,
         loginToken: String
     ): Single<List<WebshopArticle?>> {
@@ -173,7 +173,7 @@ class WebshopArticleRepository(
 
     suspend fun getMultipleCoroutine(
         ids: List<String>,
-        customerId: String,
+        customerId: String?,
         queryParams: Map<String, String>,
         loginToken: String
     ): Result<List<WebshopArticle?>> {
@@ -219,7 +219,7 @@ class WebshopArticleRepository(
      */
     suspend fun getMultipleFreshCoroutine(
         ids: List<String>,
-        customerId: String,
+        customerId: String?,
         queryParams: Map<String, String>,
         loginToken: String
     )= Result.success(
@@ -230,7 +230,7 @@ class WebshopArticleRepository(
 
     private fun getArticlesRx(
         ids: List<String>,
-        customerId: String,
+        customerId: String?,
         params: Map<String, String>,
         token: String
     ): Single<List<WebshopArticle>> =
@@ -266,7 +266,7 @@ class WebshopArticleRepository(
 
     private suspend fun getArticlesFromWebCoroutine(
         ids: List<String>,
-        customerId: String,
+        customerId: String?,
         params: Map<String, String>,
         token: String
     ): ApiResult<List<WebshopArticle>> = coroutineScope {

@@ -32,10 +32,10 @@ class WebshopArticleManager(
         // A token scoped to the selected customer is used only when a customer card is selected
         // and the B2C workaround is off. Otherwise the plain BETTY realm token is used.
         return if (!userManagerCompanion.isCustomerCardSelected() || b2cManager.shouldUseB2cWorkaround()) {
-            userManagerCompanion.retrieveIdamAccessToken(IdamRealm.BETTY)
+            userManagerCompanion.retrieveIdamClientAccessToken(IdamRealm.BETTY)
         } else {
             val customer: CustomerUi = userManagerCompanion.fetchSelectedCustomer()
-            userManagerCompanion.retrieveIdamAccessTokenForCustomer(IdamRealm.BETTY, customer, false, true)
+            userManagerCompanion.retrieveIdamCustomerAccessToken(IdamRealm.BETTY, customer, false, true)
         }
     }
 
@@ -55,17 +55,18 @@ class WebshopArticleManager(
         // Reads the id directly, so it does not get the B2C null rule that get and refresh apply.
         val customerId = userManagerCompanion.getCustomerId()
         return webshopArticleRepository.getMultiple(ids, customerId, queryParams.toFilterMap(), accessTokenResult.getOrThrow())
+            .map { articles -> articles.filterNotNull() }.toObservable()
     }
 
     /**
      * No token is fetched here. The caller's loginToken is passed through unchanged.
      */
-    suspend fun getMultipleCoroutines(loginToken: String, ids: List<String>, queryParams: List<FilterMap>): Result<List<WebshopArticle>> {
+    suspend fun getMultipleCoroutines(loginToken: String, ids: List<String>, queryParams: List<FilterMap>): Result<List<WebshopArticle?>> {
         val customerId = userManagerCompanion.getCustomerId()
         return webshopArticleRepository.getMultipleCoroutine(
-            articleIds = ids,
+            ids = ids,
             customerId = customerId,
-            filters = queryParams.toFilterMap(),
+            queryParams = queryParams.toFilterMap(),
             loginToken = loginToken
         )
     }
@@ -80,9 +81,9 @@ class WebshopArticleManager(
         val customerId = if (!userManagerCompanion.isUserLoggedInAndHasBusiness()) "" else userManagerCompanion.getCustomerId()
 
         return webshopArticleRepository.getMultipleFreshCoroutine(
-            articleIds = ids,
+            ids = ids,
             customerId = customerId,
-            filters = queryParams.toFilterMap(),
+            queryParams = queryParams.toFilterMap(),
             loginToken = loginToken
         )
     }
