@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.base.BaseViewModel
 import app.extensions.orTrue
-import app.user.CustomerRepository
+import app.user.UserManagerCompanion
 import app.user.DallaBexStore
 import app.user.StoreManager
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 
 class DallaBexIntroductionViewModel(private val trackingSource: String) : BaseViewModel() {
 
-    private val config by inject<CustomerRepository>()
+    private val config by inject<UserManagerCompanion>()
     private val store by inject<DallaBexStore>()
     private val tracker by inject<AnalyticsTracker>()
     private val featureFlags by inject<StoreManager>()

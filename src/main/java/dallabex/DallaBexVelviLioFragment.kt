@@ -14,7 +14,7 @@ import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.utils.customviews.SelectedStoreView
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
@@ -67,7 +67,7 @@ internal class DallaBexVelviLioFragment : BaseBottomSheetDialog(R.layout.price_c
     }
 
     private fun showStoreName(storeName: String) {
-        binding.selectedStoreView.storeName = storeName
+        binding.selectedStoreView.setStoreName(storeName)
     }
 
     override fun initViews() {
@@ -111,7 +111,7 @@ internal class DallaBexVelviLioFragment : BaseBottomSheetDialog(R.layout.price_c
                 }
                 // Stays NO_STORE until the selector returns RESULT_OK.
                 state = SelectedStoreView.StoreState.NO_STORE
-                chooseStoreButtonText = R.string.General_ChooseStore
+                setChooseStoreButtonText(R.string.General_ChooseStore)
             }
         }
         // Bound to the view lifecycle so updates stop once the view is destroyed.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import user.StoreManager
+import app.user.StoreManager
 
 internal class DallaBexVelviLioViewModel: BaseViewModel() {
     /**

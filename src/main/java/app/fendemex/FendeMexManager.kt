@@ -2,7 +2,7 @@ package app.fendemex
 
 import app.companion.BearerToken
 import com.pelratro.app.companion.data.api.ApiResult
-import com.pelratro.app.companion.data.api.AppStartupStore
+import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.data.api.getBodyOrThrow
 import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.services.fendemex.models.FendeMexAdviceNoteRequestBody
@@ -14,7 +14,7 @@ import com.pelratro.app.companion.data.services.fendemex.models.FendeMexCalculat
 import com.pelratro.app.companion.domain.models.dallabex.ArticleByBarcode
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexArticle
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexBasket
-import app.repository.CustomerRepository
+import app.user.UserManagerCompanion
 import app.filters.TokenException.TokenResultException
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +26,7 @@ import app.fendemex.service.FendeMexRepository
 
 class FendeMexManager : KoinComponent {
 
-    private val repository: CustomerRepository by inject()
+    private val repository: UserManagerCompanion by inject()
     private val remoteApi: FendeMexApi by inject()
     private val localSource: FendeMexRepository by inject()
 
@@ -36,11 +36,11 @@ class FendeMexManager : KoinComponent {
      */
     fun getArticleByBarcode(body: FendeMexArticleRequestBody): Flow<Result<ArticleByBarcode>> = flow {
         val customerId = repository.fetchSelectedCustomer()
-         repository.getCustomerToken(
-            service = AppStartupStore.BETTY,
+         repository.retrieveIdamCustomerAccessToken(
+            realmId = IdamRealm.BETTY,
             customer = customerId,
-            forceFetch = false,
-            refreshTokenOnTheFly = true,
+            ignoreCache = false,
+            storeToken = true,
         ).apply {
             onSuccess { token ->
                 val result = remoteApi.getArticleByBarcode(
@@ -53,7 +53,7 @@ class FendeMexManager : KoinComponent {
                         emit(
                             Result.success(
                                 ArticleByBarcode(
-                                    articleByBarcodeResponse = articleByBarcodeResponse
+                                    response = articleByBarcodeResponse
                                 )
                             )
                         )
@@ -106,7 +106,7 @@ class FendeMexManager : KoinComponent {
     }
 
     suspend fun requestCalculation(body: FendeMexCalculateRequestBody): Result<FendeMexCalculateResponse> {
-        val token = repository.getUserTokenFromSelf()
+        val token = repository.retrieveIdamCustomerAccessTokenResult(IdamRealm.BETTY.id)
         // Returns before any network call if the token lookup fails. TokenResultException is used
         // only when that failure carries no exception.
         if (token.isFailure) {
@@ -117,7 +117,7 @@ class FendeMexManager : KoinComponent {
             authorization = BearerToken(token.getOrThrow()).token,
             body = body
         )
-        return if (apiResult.isSuccess()) {
+        return if (apiResult.isSuccess) {
             Result.success(apiResult.getBodyOrThrow())
         } else {
             // Falls back to a generic exception when the failed result has no error.
@@ -126,7 +126,7 @@ class FendeMexManager : KoinComponent {
     }
 
     suspend fun requestScan(body: FendeMexArticleRequestBody): Result<FendeMexArticleResponse> {
-        val token = repository.getUserTokenFromSelf()
+        val token = repository.retrieveIdamCustomerAccessTokenResult(IdamRealm.BETTY.id)
         if (token.isFailure) {
             return Result.failure(token.exceptionOrNull() ?: TokenResultException())
         }
@@ -135,7 +135,7 @@ class FendeMexManager : KoinComponent {
             authorization = BearerToken(token.getOrThrow()).token,
             body = body
         )
-        return if (apiResult.isSuccess()) {
+        return if (apiResult.isSuccess) {
             Result.success(apiResult.getBodyOrThrow())
         } else {
             Result.failure(apiResult.getErrorOrNull() ?: Exception("Error in: requestScan"))
@@ -147,7 +147,7 @@ class FendeMexManager : KoinComponent {
     }
 
     suspend fun createAdviceNote(body: FendeMexAdviceNoteRequestBody): Result<FendeMexAdviceNoteResponse> {
-        val token = repository.getUserTokenFromSelf()
+        val token = repository.retrieveIdamCustomerAccessTokenResult(IdamRealm.BETTY.id)
         if (token.isFailure) {
             return Result.failure(token.exceptionOrNull() ?: TokenResultException())
         }
@@ -156,7 +156,7 @@ class FendeMexManager : KoinComponent {
             authorization = "Bearer ${token.getOrThrow()}",
             body = body
         )
-        return if (apiResult.isSuccess()) {
+        return if (apiResult.isSuccess) {
             Result.success(apiResult.getBodyOrThrow())
         } else {
             Result.failure(apiResult.getErrorOrNull() ?: Exception("Error in: createAdviceNote"))

@@ -78,8 +78,8 @@ class DallaBexArticlesViewModel : BaseViewModel() {
      * runBlocking blocks the calling thread until the IO lookup returns, even when called from the
      * main thread.
      */
-    fun getShoppingListItem(bundleId: String): ShoppingListArticle = runBlocking(Dispatchers.IO) {
-        shoppingListRepository.getItemByBundleId(bundleId)
+    fun getShoppingListItem(bundleId: String): ShoppingListArticle? = runBlocking(Dispatchers.IO) {
+        shoppingListRepository.getItem(bundleId)
     }
 
     fun doesShoppingListContainBundle(bundleId: String): Boolean = runBlocking(Dispatchers.IO) {

@@ -20,10 +20,10 @@ import com.pelratro.app.companion.domain.models.dallabex.ArticleByBarcode
 import com.pelratro.app.companion.utils.data.NetDallaBex
 import app.companion.AppBuildConfig
 import app.companion.Base64Encoder
-import common.RemoteLogger
+import app.companion.DataDog
 import de.metro.alex.customer.priterix.makro.R
 import app.extensions.Event
-import extensions.orFalse
+import app.extensions.orFalse
 import app.filters.ArticleFilter
 import java.io.ByteArrayOutputStream
 import java.util.Comparator
@@ -32,29 +32,29 @@ import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import managers.ConfigurationManager
-import managers.CustomerRepository
+import app.user.CountryManager
+import app.user.UserManagerCompanion
 import app.user.ScanErrorReportManager
-import managers.StoreManager
+import app.user.StoreManager
 import org.joda.time.DateTime
 import org.koin.core.component.inject
 import app.fendemex.FendeMexManager
 import scanner.CardRequest
 import scanner.ScanResult
-import shoppinglist.ArticleAdapter.ScannedArticle
-import shoppinglist.ArticleAdapter.ScannedArticle.ArticleInfoHolder
+import shoppinglist.ArticleAdapter.ViewHolderData as ScannedArticle
+import shoppinglist.ArticleAdapter.ViewHolderData.ArticleInfo as ArticleInfoHolder
 
 class DallaBexScanningViewModel : BaseViewModel() {
 
     private val fendeMexRepository: FendeMexManager by inject()
     private val reportSettingsStore: ScanErrorReportManager by inject()
-    private val customerRepository: CustomerRepository by inject()
+    private val customerRepository: UserManagerCompanion by inject()
 
     private val appServices by inject<AppBuildConfig>()
     private val shopSession by inject<StoreManager>()
-    private val shopConfig by inject<ConfigurationManager>()
+    private val shopConfig by inject<CountryManager>()
     private val analyticsTracker by inject<AnalyticsTracker>()
-    private val errorLogger by inject<RemoteLogger>()
+    private val errorLogger by inject<DataDog>()
 
     private val storage = FirebaseStorage.getInstance()
     private val storageReference = storage.reference
@@ -63,7 +63,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
      * Read from the configuration once; currencyCode and the price labels depend on it.
      */
     private val defaultPrice by lazy {
-        shopConfig.getDefault().price
+        shopConfig.getDefault2().price
     }
 
     private val currencyCode by lazy {
@@ -82,7 +82,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
      * filters.
      */
     private val searchFilters: ConfigurationModel.SearchFilters.Result by lazy {
-        ArticleFilter.parseQuery(shopConfig, Feature.Search, shopSession.getSelectedStore())
+        ArticleFilter.getSearchFilters(shopConfig, Feature.Search, shopSession.isDepot())
     }
 
     private val mutableScanResultEvents = MutableLiveData<Event<Boolean>>()
@@ -193,8 +193,8 @@ class DallaBexScanningViewModel : BaseViewModel() {
      * Tracks the scanning screen and the scan results preview as shown.
      */
     fun showScanningScreen() {
-        analyticsTracker.trackScreenAppear("dallaBex-scanning")
-        analyticsTracker.trackScreenAppear("dallaBex-scanning-scanResultsPreview")
+        analyticsTracker.trackViewAppear("dallaBex-scanning")
+        analyticsTracker.trackViewAppear("dallaBex-scanning-scanResultsPreview")
     }
 
     /**
@@ -203,7 +203,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
     fun onScanResultsDragged() {
         // The first drag only sets the flag and is not tracked; every later drag is.
         if (scanPreviewDragged) {
-            analyticsTracker.trackAction("dallaBex-scanning-scanResultsPreview-drag-mid")
+            analyticsTracker.trackViewAction("dallaBex-scanning-scanResultsPreview-drag-mid")
         } else {
             scanPreviewDragged = true
         }
@@ -229,7 +229,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
                 is ScanResult.ScanResultBarcode -> {
                     onSingleBarcode(scanResult)
                 }
-                is ScanResult.ScanResultDismissed -> {
+                is ScanResult.ScanResultDismissed, is ScanResult.ScanResultError -> {
                     onErrorBarcode()
                 }
             }
@@ -240,15 +240,15 @@ class DallaBexScanningViewModel : BaseViewModel() {
      * Track the event that an error has automatically been dismissed.
      */
     fun onErrorDismissed() {
-        analyticsTracker.trackAction("dallaBex-scanning-error-dismissAuto")
-        analyticsTracker.trackScreenDisappear("dallaBex-scanning-error")
+        analyticsTracker.trackViewAction("dallaBex-scanning-error-dismissAuto")
+        analyticsTracker.trackViewDisappear("dallaBex-scanning-error")
     }
 
     /**
      * Report analytics for showing an error.
      */
     fun onErrorShown() {
-        analyticsTracker.trackScreenAppear("dallaBex-scanning-error")
+        analyticsTracker.trackViewAppear("dallaBex-scanning-error")
         analyticsTracker.trackEvent(
             "DallaBex.Scanning.Error.Appear",
             EventParams("reporting", if (reportErrorEnabled) "enabled" else "disabled")
@@ -259,15 +259,15 @@ class DallaBexScanningViewModel : BaseViewModel() {
      * Report analytics for leaving the scanning screen.
      */
     fun onScanningHidden() {
-        analyticsTracker.trackScreenDisappear("dallaBex-scanning")
-        analyticsTracker.trackScreenDisappear("dallaBex-scanning-scanResultsPreview")
+        analyticsTracker.trackViewDisappear("dallaBex-scanning")
+        analyticsTracker.trackViewDisappear("dallaBex-scanning-scanResultsPreview")
     }
 
     /**
      * Triggered when the error report settings have been bounced.
      */
     fun onErrorReportBounced() {
-        analyticsTracker.trackAction("dallaBex-scanning-errorReportSettings-bounceAuto")
+        analyticsTracker.trackViewAction("dallaBex-scanning-errorReportSettings-bounceAuto")
         errorReportBounced = true
     }
 
@@ -275,7 +275,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
      * Triggered when the user clicks on "Report".
      */
     fun onErrorReportClicked() {
-        analyticsTracker.trackAction("dallaBex-scanning-error-report")
+        analyticsTracker.trackViewAction("dallaBex-scanning-error-report")
         val timestamp = DateTime.now().toString()
         // The timestamp becomes the first part of the uploaded image name.
         uploadFailedBarcodeImage(timestamp)
@@ -287,10 +287,10 @@ class DallaBexScanningViewModel : BaseViewModel() {
     fun onErrorReportSettingsShown() {
         // Tracks the error as dismissed in the same way as onErrorDismissed before switching to
         // the settings.
-        analyticsTracker.trackAction("dallaBex-scanning-error-dismissAuto")
-        analyticsTracker.trackScreenDisappear("dallaBex-scanning-error")
+        analyticsTracker.trackViewAction("dallaBex-scanning-error-dismissAuto")
+        analyticsTracker.trackViewDisappear("dallaBex-scanning-error")
         showErrorReportSettings.set(true)
-        analyticsTracker.trackAction("dallaBex-scanning-errorReportSettings")
+        analyticsTracker.trackViewAction("dallaBex-scanning-errorReportSettings")
     }
 
     /**
@@ -298,9 +298,9 @@ class DallaBexScanningViewModel : BaseViewModel() {
      * webshop article data was found as well.
      */
     private fun trackFoundEvents(found: Boolean) {
-        analyticsTracker.trackAction("dallaBex-scanning-found-mposData")
+        analyticsTracker.trackViewAction("dallaBex-scanning-found-mposData")
         if (found) {
-            analyticsTracker.trackAction("dallaBex-scanning-found-articleData")
+            analyticsTracker.trackViewAction("dallaBex-scanning-found-articleData")
         }
     }
 
@@ -308,35 +308,35 @@ class DallaBexScanningViewModel : BaseViewModel() {
      * Reports analytics for a barcode whose article could not be loaded.
      */
     private fun trackNotFound() {
-        analyticsTracker.trackAction("dallaBex-scanning-notFound")
+        analyticsTracker.trackViewAction("dallaBex-scanning-notFound")
     }
 
     fun showScanResultsPreview() {
-        analyticsTracker.trackScreenAppear("dallaBex-scanning-scanResultsPreview")
+        analyticsTracker.trackViewAppear("dallaBex-scanning-scanResultsPreview")
     }
 
     fun onPreviewDragMin() {
-        analyticsTracker.trackAction("dallaBex-scanning-scanResultsPreview-drag-min")
+        analyticsTracker.trackViewAction("dallaBex-scanning-scanResultsPreview-drag-min")
     }
 
     fun onPreviewDragMax() {
-        analyticsTracker.trackAction("dallaBex-scanning-scanResultsPreview-drag-max")
+        analyticsTracker.trackViewAction("dallaBex-scanning-scanResultsPreview-drag-max")
     }
 
     fun showChangeStoreAlert() {
-        analyticsTracker.trackScreenAppear("dallaBex-scanning-changeStoreConfirmationAlert")
+        analyticsTracker.trackViewAppear("dallaBex-scanning-changeStoreConfirmationAlert")
     }
 
     fun onChangeStoreCancel() {
-        analyticsTracker.trackAction("dallaBex-scanning-changeStoreConfirmationAlert-cancel-action")
+        analyticsTracker.trackViewAction("dallaBex-scanning-changeStoreConfirmationAlert-cancel-action")
     }
 
     fun onChangeStoreConfirm() {
-        analyticsTracker.trackAction("dallaBex-scanning-changeStoreConfirmationAlert-confirm")
+        analyticsTracker.trackViewAction("dallaBex-scanning-changeStoreConfirmationAlert-confirm")
     }
 
     fun hideChangeStoreAlert() {
-        analyticsTracker.trackScreenDisappear("dallaBex-scanning-changeStoreConfirmationAlert")
+        analyticsTracker.trackViewDisappear("dallaBex-scanning-changeStoreConfirmationAlert")
     }
 
     /**
@@ -345,7 +345,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
     private fun loadReportErrorStatus() {
         // Runs asynchronously; a missing stored value counts as disabled.
         launch {
-            val result = reportSettingsStore.loadReportErrorEnabled()
+            val result = reportSettingsStore.getReportErrorStatus()
             setReportErrorEnabled(result.orFalse())
         }
     }
@@ -358,24 +358,24 @@ class DallaBexScanningViewModel : BaseViewModel() {
     }
 
     fun showScanning() {
-        analyticsTracker.trackScreenAppear("dallaBex-scanning")
+        analyticsTracker.trackViewAppear("dallaBex-scanning")
     }
 
     /**
      * Tracks opening the error report settings.
      */
     fun openErrorReportSettings() {
-        analyticsTracker.trackAction("dallaBex-scanning-openErrorReportSettings")
+        analyticsTracker.trackViewAction("dallaBex-scanning-openErrorReportSettings")
     }
 
     private fun trackScanSingle() {
-        analyticsTracker.trackAction("dallaBex-scanning-scan-single")
+        analyticsTracker.trackViewAction("dallaBex-scanning-scan-single")
     }
 
     private fun logPriceMismatch(articleByBarcode: ArticleByBarcode) {
         val bundle = articleByBarcode.article?.getCheapestBundle(
             searchFilters.fulfillmentType,
-            shopSession.getSelectedStore(),
+            shopSession.isDepot(),
             NetDallaBex.isNetPrice(defaultPrice)
         )
         
@@ -389,16 +389,16 @@ class DallaBexScanningViewModel : BaseViewModel() {
         if (articleByBarcode.articleInfo.netTotalPrice != price?.articleNet ||
             articleByBarcode.articleInfo.grossTotalPrice != price?.articleGross
         ) {
-            errorLogger.log(
-                reason = "Price Checker Different MPOS and MShop Prices",
-                body = "mpos-net-price : ${articleByBarcode.articleInfo.netTotalPrice}" +
+            errorLogger.sendEvent(
+                title = "Price Checker Different MPOS and MShop Prices",
+                text = "mpos-net-price : ${articleByBarcode.articleInfo.netTotalPrice}" +
                         "\nbundle-id : ${bundle?.shopBundleId ?: ""}" +
                         "\nsubsys-id : ${articleByBarcode.articleInfo.id}" +
                         "\nmshop-net-price : ${price?.articleNet ?: ""}" +
                         "\nmshop-gross-price : ${price?.articleGross ?: ""}" +
                         "\nmpos-gross-price : ${articleByBarcode.articleInfo.grossTotalPrice}",
                 tags = arrayOf("dallabex"), /* NON-NLS */
-                alertType = RemoteLogger.AlertType.WARNING
+                alertType = DataDog.AlertType.WARNING
             )
         }
     }
@@ -411,7 +411,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
         lastFrameData?.let {
             val jpegData = encodeYuvToJpeg(it.format, it.data, it.width, it.height)
             if (jpegData != null) {
-                val storeId = shopSession.getStoreId()
+                val storeId = shopSession.getStoredStoreId()
                 // The name has the form timestamp___storeId___lastScanRequestId.jpeg under a
                 // folder per country code.
                 val path = "/dallabex/failed_barcodes/${shopConfig.getCountryCode()}/${timestamp}___${storeId}___${lastScanRequestId}.jpeg"
@@ -477,7 +477,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
      * request is made and only the error check mark is shown.
      */
     private suspend fun onSingleBarcode(scanResult: ScanResult.ScanResultBarcode) {
-        val barcode = customerRepository.fetchSelectedCard()
+        val barcode = customerRepository.fetchSelectedCustomer()
             .selectedCard?.barcodeNumber
         if (barcode == null) {
             showErrorCheckMark()
@@ -495,7 +495,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
             val scanData = FendeMexArticleRequestBody(
                 sessionId,
                 barcode,
-                shopSession.getStoreId().toString(),
+                shopSession.getStoredStoreId().toString(),
                 shopConfig.getLanguageCode().lowercase(),
                 Locale.getDefault(),
                 Base64Encoder.encodeBase64(scanResult.barcode)
@@ -570,7 +570,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
                     // entry instead of being added again.
                     scannedArticles.apply {
                         val index = indexOfFirst {
-                            it.info.id == article.info.id
+                            it.articleInfo.id == article.articleInfo.id
                         }
                         if (index != -1) {
                             this[index] = article
@@ -596,7 +596,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
                 viewModel.showErrorCheckMark()
                 when (error) {
                     is APIErrors.NoInternet -> {
-                        viewModel.showErrorMessage(R.string.General_Error_CantConnectToServer_Header)
+                        viewModel.postIntEvent(R.string.General_Error_CantConnectToServer_Header)
                     }
                     is APIErrors.Error400 -> {
                         val errorBody = error.errorBody
@@ -612,18 +612,18 @@ class DallaBexScanningViewModel : BaseViewModel() {
                                 // branch; without one the generic invalid barcode message is used.
                                 dallaBexError.description?.let {
                                     viewModel.searchErrorEvent.value = Event(it)
-                                } ?: viewModel.showErrorMessage(R.string.ScanGo_Error_InvalidBarcode)
+                                } ?: viewModel.postIntEvent(R.string.ScanGo_Error_InvalidBarcode)
                             } else {
                                 dallaBexError.description?.let {
                                     viewModel.errorMessageEvent.value = Event(it)
-                                } ?: viewModel.showErrorMessage(R.string.ScanGo_Error_InvalidBarcode)
+                                } ?: viewModel.postIntEvent(R.string.ScanGo_Error_InvalidBarcode)
                             }
                         } else {
-                            viewModel.showErrorMessage(R.string.ScanGo_Error_InvalidBarcode)
+                            viewModel.postIntEvent(R.string.ScanGo_Error_InvalidBarcode)
                         }
                     }
                     else -> {
-                        viewModel.showErrorMessage(R.string.ScanGo_Error_InvalidBarcode)
+                        viewModel.postIntEvent(R.string.ScanGo_Error_InvalidBarcode)
                     }
                 }
             }
@@ -640,7 +640,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
     inner class ArticleSortComparator : Comparator<ScannedArticle> {
         override fun compare(left: ScannedArticle, right: ScannedArticle): Int {
             // Arguments are swapped, so newer timestamps sort first.
-            return compareValues(right.timestamp, left.timestamp)
+            return compareValues(right.timeStamp, left.timeStamp)
         }
     }
 }

@@ -48,7 +48,7 @@ class ScanScaleViewModel : FendeMexBase() {
 
         // A barcode failing matchesBarcode("211") takes the same failure path as a non-barcode
         // scan.
-        if(!scanResultBarcode.barcode.matchesBarcode("211")){
+        if(!matchesBarcode(scanResultBarcode.barcode, "211")){
             scanValid.set(false)
             mutableFailure.value = Event(Unit)
             tracker.trackEvent("View.Action", EventParams("name", "scanGo-supersmart-scanScale-scan-failure"))

@@ -62,9 +62,9 @@ class TrolleyScanViewModel: FendeMexBase() {
 
         // A barcode failing matchesBarcode("743") is reported through storeName as a wrong store,
         // not through failure.
-        if(!scanResultBarcode.barcode.matchesBarcode("743")){
+        if(!matchesBarcode(scanResultBarcode.barcode, "743")){
             scanValid.set(false)
-            val store = session.getCurrentStore()
+            val store = session.getSelectedStore()
             // Without a current store the event still fires, with an empty name.
             val storeName = store?.name ?: ""
             mutableStoreName.value = Event(storeName)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Runs a cart validation and, on a refresh tap, a lookup. It maps each result to the title,
  * overlay button, animation, loading flag and analytics view name.
  */
-internal class TrolleyValidationFragmentViewModel(
+internal class TrolleyValidationViewModel(
     private val countryManager: CountryManager
 ) : FendeMexBase() {
 
@@ -33,7 +33,7 @@ internal class TrolleyValidationFragmentViewModel(
     /**
      * Read from the country default once, on first use when a success price is formatted.
      */
-    private val priceLazy = lazy { countryManager.getCountryDefault().price }
+    private val priceLazy = lazy { countryManager.getDefault2().price }
     private val price get() = priceLazy.value
 
     private val _lookupEvents: MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -45,7 +45,7 @@ internal class TrolleyValidationFragmentViewModel(
     private val _exitEvents: MutableLiveData<Event<Unit>> = MutableLiveData()
 
     /**
-     * Stays CANCEL until a validation result arrives. It is updated through setResult, never
+     * Stays CANCEL until a validation result arrives. It is updated through its result, never
      * replaced from outside.
      */
     var fendeMexResult = FendeMexResult(ScanGoResult.CANCEL, false)
@@ -182,7 +182,7 @@ internal class TrolleyValidationFragmentViewModel(
                     is ValidationResult.Success -> {
                         // Set before clearing the session so the outcome is recorded even if the
                         // clear fails.
-                        fendeMexResult.setResult(ScanGoResult.SUCCESS)
+                        fendeMexResult.result = ScanGoResult.SUCCESS
                         clearSession()
                         _uiState.value = ValidationTitle.PriceTitle(
                             it.price?.let { amount -> CompanionCurrency.format(amount.toFloat(), price.currency) },
@@ -198,7 +198,7 @@ internal class TrolleyValidationFragmentViewModel(
 
                     else -> {
                         // The session is kept so a later refresh can still look it up.
-                        fendeMexResult.setResult(ScanGoResult.VALIDATION_ERROR)
+                        fendeMexResult.result = ScanGoResult.VALIDATION_ERROR
                         _uiState.value = ValidationTitle.AssistanceTitle()
                         _showOverlayState.value = ButtonState.RefreshButton()
                         _animationPath.value = R.raw.lottie_scan_and_go_validation_exception
@@ -216,7 +216,7 @@ internal class TrolleyValidationFragmentViewModel(
                     _lookupEvents.postValue(Event(Unit))
                     requestValidation()
                 } else {
-                    fendeMexResult.setResult(ScanGoResult.LOOKUP_FAILED)
+                    fendeMexResult.result = ScanGoResult.LOOKUP_FAILED
                     clearSession()
                     // Reset before logging, so the final failure event reports retry 0.
                     retryCount = 0

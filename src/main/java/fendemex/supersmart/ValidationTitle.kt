@@ -11,5 +11,5 @@ sealed class ValidationTitle(@StringRes val textRes: Int) {
     /**
      * Only PriceTitle lets the caller choose the string resource; the other titles fix theirs.
      */
-    class PriceTitle(val price: String, @StringRes textRes: Int) : ValidationTitle(textRes)
+    class PriceTitle(val price: String?, @StringRes textRes: Int) : ValidationTitle(textRes)
 }

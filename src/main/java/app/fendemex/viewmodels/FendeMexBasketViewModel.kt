@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 
-class FendeMexBasketFragmentViewModel : FendeMexBase() {
+class FendeMexBasketViewModel : FendeMexBase() {
 
     private val basketInteractor: FendeMexManager by inject()
     private val basketService: UserManagerCompanion by inject()
@@ -103,7 +103,7 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
      * This is read lazily, so the configuration is read on first use rather than when the view
      * model is built.
      */
-    private val priceConfig by lazy { getConfiguration().defaultConfiguration.price }
+    private val priceConfig by lazy { getConfiguration().getDefault2().price }
     private val currencyCode by lazy { getPriceConfig().currency }
 
     init {
@@ -166,7 +166,7 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
                     // removed only after the save.
                     basketInteractor.saveBasket(currentBasket)
                 } else {
-                    fendeMexRepository.saveOrUpdateBasket(currentBasket)
+                    repository.saveOrUpdateBasket(currentBasket)
                 }
                 removeItemById(articleId)
             }
@@ -185,7 +185,7 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
 
     fun onStartOverClicked() {
         launch {
-            fendeMexRepository.clearSession()
+            repository.clearSession()
         }
         trackEvent(
             "View.Action", EventParams("name", "scanGo-basket-startOver")
@@ -213,7 +213,7 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
         if (isBeaconUuidMissing()) {
             totalErrorData.value = Event(Unit)
         } else {
-            val fineLocationPermission = FineLocationPermission.getInstance(context)
+            val fineLocationPermission = FineLocationPermission(context, null, "", "", null)
             if (fineLocationPermission.isGranted()) {
                 networkDialogData.value = Event(Unit)
             } else {
@@ -224,7 +224,7 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
 
     private fun isBeaconUuidMissing(): Boolean {
         val configuration = getConfiguration()
-        val vanillaConfig = configuration.fendeMex?.vanilla
+        val vanillaConfig = configuration.getFendeMex()?.vanilla
         val beaconUuid = vanillaConfig?.beaconUUID
         // A null UUID and an empty UUID are treated the same.
         return beaconUuid.isNullOrEmpty()
@@ -238,12 +238,12 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
             basket = if (!isSupersmartAllowed()) {
                 basketInteractor.getBasket()
             } else {
-                fendeMexRepository.getSession()?.fendeMexBasket
+                repository.getSession()?.fendeMexBasket
             }
 
             basket?.let { currentBasket ->
                 basketSize.set(currentBasket.getBasketSize())
-                basketEmpty.set(currentBasket.isEmpty)
+                basketEmpty.set(currentBasket.isEmpty())
 
                 // With loadItemsList false the current rows are kept, which the single-row removal
                 // relies on.
@@ -305,9 +305,9 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
             if (!isSupersmartAllowed()) {
                 basketInteractor.clearBasket()
             } else {
-                fendeMexRepository.getSession()?.fendeMexBasket?.apply {
+                repository.getSession()?.fendeMexBasket?.apply {
                     clear()
-                    fendeMexRepository.saveOrUpdateBasket(this)
+                    repository.saveOrUpdateBasket(this)
                 }
             }
         }
@@ -327,8 +327,8 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
                 basket?.uuid,
                 basketService.fetchSelectedCustomer().selectedCard?.barcodeNumber
                     ?: throw IllegalStateException("User is not logged in"),
-                "${getSession().id}",
-                getConfiguration().countryCode.lowercase(Locale.ROOT),
+                "${session.getStoredStoreId()}",
+                getConfiguration().getCountryCode().lowercase(Locale.ROOT),
                 Locale.getDefault(),
                 buildCalculateItems()
             )
@@ -371,9 +371,9 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
                 basket?.uuid,
                 basketService.fetchSelectedCustomer().selectedCard?.barcodeNumber
                     ?: throw IllegalStateException("User is not logged in"),
-                getConfiguration().countryCode,
+                getConfiguration().getCountryCode(),
                 Locale.getDefault(),
-                "${getSession().id}",
+                "${session.getStoredStoreId()}",
                 buildAdviceNoteItems()
             )
         ).onSuccess {
@@ -411,7 +411,7 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
         loadBasket(false)
 
         val removedItem = basketItems.firstOrNull { item ->
-            item.article?.articleId == articleId
+            item.article?.id == articleId
         }
 
         removedItem?.let {
@@ -484,7 +484,7 @@ class FendeMexBasketFragmentViewModel : FendeMexBase() {
             null -> return
             else -> {
                 basket.addArticles(items)
-                fendeMexRepository.saveOrUpdateBasket(basket)
+                repository.saveOrUpdateBasket(basket)
             }
         }
     }

@@ -238,7 +238,7 @@ class FendeMexBeaconViewModel : BaseViewModel() {
         beacons.firstOrNull {
             it == beacon
         }
-            ?.takeUnless { it.isBeaconStale() }
+            ?.takeUnless { it.isBeaconStale }
             ?.apply {
                 logger.debug("Beacon found")
                 publishRightStore()
@@ -249,7 +249,7 @@ class FendeMexBeaconViewModel : BaseViewModel() {
         beacons.firstOrNull {
             matchesSelectedStore(it)
         }
-            ?.takeUnless { it.isBeaconStale() }
+            ?.takeUnless { it.isBeaconStale }
             ?.apply {
                 logger.debug("Wrong beacon found. Beacon store identifier does not match selected store")
                 publishWrongStore()

@@ -26,9 +26,9 @@ class FendeMexBottomSheetViewModel : FendeMexBase() {
     private val articlesLive: LiveData<List<FendeMexRecyclerItem>> = articlesState
 
     /**
-     * Overrides the base class limit with a fixed value of 3.
+     * A fixed limit of 3 rows.
      */
-    override val maxQuantity: Int get() = 3
+    val maxQuantity: Int get() = 3
 
     fun loadBasketItems(basket: FendeMexBasket) {
         // Replaces the whole list. Each basket item is wrapped with 1 as its second argument.

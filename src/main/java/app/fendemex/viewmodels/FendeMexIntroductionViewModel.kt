@@ -118,13 +118,13 @@ class FendeMexIntroductionViewModel : FendeMexBase() {
     fun onViewCreated() {
         trackIntroductionAppear()
         // Runs on every view creation. Tracking is not held back until the basket check is done.
-        launch { permissionUseCase.clearBasketIfNotValid(validTime) }
+        launch { permissionUseCase.clearBasketIfNotValid(getValidTime()) }
     }
 
     fun getIntroductionTextResId(): Int {
         // A B2C-capable country gets the add-card text. Otherwise the register-new-business text
         // is shown.
-        return when (configRepository.isB2cAvailable()) {
+        return when (configRepository.hasB2cConfig()) {
             true -> R.string.AddCard_Introduction_B2Cavailable_AddCard
             false -> R.string.AddCard_Introduction_RegisterNewBusiness
         }

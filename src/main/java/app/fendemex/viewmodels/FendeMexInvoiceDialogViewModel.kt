@@ -33,7 +33,7 @@ class FendeMexInvoiceDialogViewModel : FendeMexBase() {
         launch {
             // The lookup runs in a coroutine, so storeName is filled in later. With no selected
             // store it is set to null.
-            val selectedStore: Store? = storeRepository.selectedStore()
+            val selectedStore: Store? = session.getSelectedStore()
             storeName.value = selectedStore?.name
         }
     }

@@ -14,7 +14,7 @@ import app.extensions.orFalse
 import app.extensions.orTrue
 import app.extensions.setValueAndReset
 import app.fendemex.FendeMexManager
-import app.scanner.ScanResult
+import scanner.ScanResult
 import app.user.CompanionAppInfo
 import app.user.CountryManager
 import app.user.ScanErrorReportManager
@@ -69,9 +69,9 @@ class FendeMexScanningViewModel : FendeMexBase() {
     private val basketPreviewHidden = ObservableField(false)
 
     @Suppress("UNUSED_PARAMETER") private val basketObserver = Observer<FendeMexBasket> {
-        basketSize.set(it.basketSize)
+        basketSize.set(it.getBasketSize())
         // Fewer than 10 items uses the medium icon; 10 or more uses the big one.
-        val iconRes = if (it.basketSize < 10) R.drawable.ic_trolley_medium else R.drawable.ic_trolley_big
+        val iconRes = if (it.getBasketSize() < 10) R.drawable.ic_trolley_medium else R.drawable.ic_trolley_big
         basketIcon.set(iconRes)
     }
 
@@ -195,17 +195,17 @@ class FendeMexScanningViewModel : FendeMexBase() {
         prevNewArticleScanAttemptMillis = newArticleScanAttemptMillis
         newArticleScanAttemptMillis = System.currentTimeMillis()
         // Throws IllegalStateException when no card is selected or no barcode is held. The
-        // customer card number goes in barcode, and the scanned code is sent Base64-encoded as
-        // rawData.
+        // customer card number goes in customerNumber, and the scanned code is sent Base64-encoded
+        // as barcode.
         val scanResult = fendeMexRepository.requestScan(
             FendeMexArticleRequestBody(
-                basketId = basket?.uuid,
-                barcode = customerRepository.fetchSelectedCustomer().selectedCard?.barcodeNumber
+                sessionId = basket?.uuid,
+                customerNumber = customerRepository.fetchSelectedCustomer().selectedCard?.barcodeNumber
                     ?: throw IllegalStateException("User is not logged in"),
-                storeId = storeManager.getStoreId().toString(),
+                storeNumber = session.getStoredStoreId().toString(),
                 countryCode = sessionStore.getCountryCode().lowercase(Locale.ROOT),
-                languageCode = Locale.getDefault(),
-                rawData = Base64Encoder.encodeBase64(
+                locale = Locale.getDefault(),
+                barcode = Base64Encoder.encodeBase64(
                         barcode ?: throw IllegalStateException("Null barcode is not allowed")
                     )
             )
@@ -265,7 +265,7 @@ class FendeMexScanningViewModel : FendeMexBase() {
     }
 
     private suspend fun sendDataDogEventFailedScan(timestamp: String) {
-        val storeId = storeManager.getStoreId()
+        val storeId = session.getStoredStoreId()
         val customer = customerRepository.fetchSelectedCustomer().selectedCard
         val cardId = customer?.barcodeNumber
         // Gives seconds as a float. Before any scan both times are zero, giving 0.0.
@@ -298,7 +298,7 @@ class FendeMexScanningViewModel : FendeMexBase() {
         // When no image has been captured, nothing is uploaded and failedImagePath keeps its
         // earlier value.
         failedBarcodeImage?.let { image ->
-            val storeId = storeManager.getStoreId()
+            val storeId = session.getStoredStoreId()
             val filePath =
                 "/scango/failed_barcodes/${sessionStore.getLanguageCode()}/${timestamp}___${storeId}___${failedBarcode}.png"
             val imageRef = storageReference.child(filePath)
@@ -440,7 +440,7 @@ class FendeMexScanningViewModel : FendeMexBase() {
 
     fun getScanButtonVisibleData(): MutableLiveData<Boolean> = scanButtonVisibleData
 
-    fun getBasketSize() = basket?.basketSize ?: 0
+    fun getBasketSize() = basket?.getBasketSize() ?: 0
 
     fun getScanInProgress() = scanInProgress
 

@@ -50,10 +50,10 @@ class FendeMexVelviLioViewModel(
     private suspend fun getAvailableStores(): List<Int>? {
         val vanillaStores =
             if (userTypeMatcher.isVanillaFendeMexAvailable()
-            ) countryManager.fendeMex?.vanilla?.stores else null
+            ) countryManager.getFendeMex()?.vanilla?.stores else null
         val supersmartStores =
             if (userTypeMatcher.isSupersmartFendeMexAvailable()
-            ) countryManager.fendeMex?.supersmart?.stores else null
+            ) countryManager.getFendeMex()?.supersmart?.stores else null
 
         // Null means neither program is enabled for this user. An empty list means a program is
         // enabled but lists no stores.
@@ -69,7 +69,7 @@ class FendeMexVelviLioViewModel(
     }
 
     private suspend fun isStoreUnavailable(): Boolean {
-        val store = session.getStoreById(session.storedStoreId) ?: return true
+        val store = session.findStoreById(session.getStoredStoreId()) ?: return true
         // A missing stored store counts as unavailable, but when neither program is enabled (null
         // list) every store counts as available. For example, a store id of 5 with list [3, 4]
         // gives true, and with null gives false.
@@ -77,7 +77,7 @@ class FendeMexVelviLioViewModel(
     }
 
     private suspend fun showMismatchedStore() {
-        val store = session.getStoreById(session.storedStoreId) ?: return
+        val store = session.findStoreById(session.getStoredStoreId()) ?: return
 
         storeFound.value = true
         storeName.value = store.name
@@ -92,7 +92,7 @@ class FendeMexVelviLioViewModel(
     }
 
     private suspend fun showSelectedStore() {
-        val store = session.getStoreById(session.storedStoreId) ?: return
+        val store = session.findStoreById(session.getStoredStoreId()) ?: return
 
         storeFound.value = true
         storeName.value = store.name
@@ -102,7 +102,7 @@ class FendeMexVelviLioViewModel(
     private suspend fun showStoreIsNotAvailable() {
         // A missing stored store makes isStoreUnavailable true, yet this returns early, so no
         // state changes and no error is emitted.
-        val store = session.getStoreById(session.storedStoreId) ?: return
+        val store = session.findStoreById(session.getStoredStoreId()) ?: return
 
         storeFound.value = false
         storeState.value = SelectedStoreView.StoreState.NO_STORE
@@ -164,7 +164,7 @@ class FendeMexVelviLioViewModel(
                 // Only the first reported location is checked against the store.
                 val location = result.locations.first()
 
-                if (session.isLocationWithinRange(location, STORE_MATCH_RADIUS.toDouble())) {
+                if (session.isSelectedStoreInDistance(location, STORE_MATCH_RADIUS.toDouble())) {
                     showSelectedStore()
                 } else {
                     showMismatchedStore()

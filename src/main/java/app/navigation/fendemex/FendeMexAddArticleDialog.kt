@@ -95,7 +95,7 @@ class FendeMexAddArticleDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.trackAppear()
-        binding.customStepper.setOnAmountChanged(::updateAmount)
+        binding.customStepper.onAmountChanged = ::updateAmount
         binding.addToBasketButton.setOnClickListener(::handleAddToBasketClick)
         binding.cancelButton.setOnClickListener(::handleCancelClick)
         bindArticle()

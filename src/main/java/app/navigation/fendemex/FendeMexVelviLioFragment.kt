@@ -123,7 +123,7 @@ class FendeMexVelviLioFragment :
         viewModel.storeName.observe(viewLifecycleOwner, ::setStoreName)
         viewModel.messageResId.observe(viewLifecycleOwner, ::setWarningTextResource)
         viewModel.storeFound.observe(viewLifecycleOwner, ::updateSelectButton)
-        viewModel.storeWarning.observe(viewLifecycleOwner, ::showStoreWarning)
+        viewModel.error.observe(viewLifecycleOwner, ::showStoreWarning)
         binding.cancelButton.setOnClickListener(::onCancelClicked)
         binding.startButton.setOnClickListener(::onConfirmClicked)
         binding.selectedStoreView.onStoreChangedClicked = { viewModel.onChangeClicked() }
@@ -136,9 +136,9 @@ class FendeMexVelviLioFragment :
     /**
      * pair.first is a string resource and pair.second is its single format argument.
      */
-    private fun showStoreWarning(event: Event<Pair<Int, Any>>) {
+    private fun showStoreWarning(event: Event<Pair<Int, String>>) {
         event.getContentIfNotHandled()?.let { pair ->
-            binding.selectedStoreView.warningText = getString(pair.first, pair.second)
+            binding.selectedStoreView.setWarningText(getString(pair.first, pair.second))
         }
     }
 
@@ -206,7 +206,7 @@ class FendeMexVelviLioFragment :
     }
 
     private fun setStoreName(name: String) {
-        binding.selectedStoreView.storeName = name
+        binding.selectedStoreView.setStoreName(name)
     }
 
     private fun setWarningTextResource(@StringRes resId: Int) {

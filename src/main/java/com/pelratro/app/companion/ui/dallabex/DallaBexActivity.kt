@@ -3,7 +3,7 @@ package com.pelratro.app.companion.ui.dallabex
 import android.os.Bundle
 import app.base.BaseActivity
 import de.metro.alex.customer.priterix.makro.R
-import tracking.TrackingListener
+import io.reactivex.disposables.Disposable
 
 class DallaBexActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -15,7 +15,7 @@ class DallaBexActivity : BaseActivity() {
      * This activity registers no tracking listeners and needs no view setup beyond the inflated
      * layout.
      */
-    override fun getTrackingListeners(): List<TrackingListener> = emptyList()
+    override fun getTrackingListeners(): List<Disposable> = emptyList()
     override fun setupViews() = Unit
 
     companion object

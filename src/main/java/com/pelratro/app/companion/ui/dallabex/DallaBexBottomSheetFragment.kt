@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import shoppinglist.ArticleAdapter
@@ -21,24 +20,24 @@ import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.ui.binding.ArticlesListBinding as PriceCheckerBottomSheetFragmentBinding
 import de.metro.alex.customer.priterix.makro.R
-import extensions.registerForActivityResult
-import parameters.parametersOf
+import app.extensions.registerForActivityResult
+import org.koin.core.parameter.parametersOf
 import app.pricecheck.DallaBexArticlesViewModel
 import app.pricecheck.DallaBexScanningTracker
 import app.quantityselector.BasketBottomSheetDialog
 import app.shoppinglist.AddToShoppingListViewModel
-import tracking.TrackingListener
-import viewmodel.getSharedViewModel
-import viewmodel.getViewModel
+import io.reactivex.disposables.Disposable
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 internal class DallaBexBottomSheetFragment : BaseFragment(R.layout.price_checker_bottom_sheet_fragment), ArticleAdapter.ShoppingListInteractor {
     /**
      * Scoped to the host activity's ViewModelStoreOwner, so this fragment shares article and tab
      * state with the rest of that activity.
      */
-    private val dallaBexViewModel by lazy { getSharedViewModel(DallaBexArticlesViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
+    private val dallaBexViewModel by lazy { getSharedViewModel<DallaBexArticlesViewModel>() }
     private val shoppingListViewModel by lazy {
-        getViewModel(AddToShoppingListViewModel::class, null) {
+        getViewModel<AddToShoppingListViewModel> {
             // Falls back to Screen.HOME's raw value when the launching intent has no
             // "SourceForTracking" extra.
             val trackingScreenName = requireActivity().intent?.getStringExtra("SourceForTracking") ?: Screen.HOME.rawValue
@@ -46,7 +45,7 @@ internal class DallaBexBottomSheetFragment : BaseFragment(R.layout.price_checker
         }
     }
     private val articleViewModel: DallaBexScanningTracker by lazy {
-        getViewModel(DallaBexScanningTracker::class, null, null)
+        getViewModel<DallaBexScanningTracker>()
     }
     /**
      * Built from requireView(), so the binding can only be used while the fragment's view exists.
@@ -58,17 +57,17 @@ internal class DallaBexBottomSheetFragment : BaseFragment(R.layout.price_checker
      */
     private val adapter by lazy {
         ArticleAdapter(
-            defaults = dallaBexViewModel.defaults,
-            searchFilters = dallaBexViewModel.searchFiltersResult,
+            defaultConfiguration = dallaBexViewModel.getDefaults(),
+            searchFiltersResult = dallaBexViewModel.searchFiltersResults,
             isDepotSelected = dallaBexViewModel.isSearchAvailable(),
             isShoppingListVisible = false,
-            ShoppingListInteractor = this
+            shoppingListInteractor = this
         )
     }
     private lateinit var productLauncher: ActivityResultLauncher<Intent>
     override fun initViews() = Unit
 
-    override fun getSubscriptions(): List<TrackingListener> = emptyList()
+    override fun getSubscriptions(): List<Disposable> = emptyList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, before any product can be opened. Every result redraws all rows.
@@ -100,7 +99,7 @@ internal class DallaBexBottomSheetFragment : BaseFragment(R.layout.price_checker
             binding.articleList.scrollToPosition(0)
         }
         dallaBexViewModel.shoppingListVisibility.observe(viewLifecycleOwner) {
-            adapter.isShoppingListVisible = it
+            adapter.setShoppingListVisible(it)
         }
         dallaBexViewModel.snackbarEvent.observe(viewLifecycleOwner) {
             // A non-null content marks an event not yet handled, so each event refreshes filters
@@ -109,7 +108,7 @@ internal class DallaBexBottomSheetFragment : BaseFragment(R.layout.price_checker
                 shoppingListViewModel.refreshSearchFilters()
                 // isDepotSelected is re-read here because search availability can change after the
                 // filter refresh.
-                adapter.isDepotSelected = dallaBexViewModel.isSearchAvailable()
+                adapter.setDepotSelected(dallaBexViewModel.isSearchAvailable())
                 adapter.notifyDataSetChanged()
             }
         }
@@ -145,11 +144,10 @@ internal class DallaBexBottomSheetFragment : BaseFragment(R.layout.price_checker
             "ProductArgs",
             ProductArgs(
                 feature = Feature.Search,
-                shopVariantId = productSearchResult.shopVariantId,
-                searchVariantMarketId = it,
+                id = productSearchResult.shopVariantId,
+                preselectedBundleId = it,
                 productName = productSearchResult.name,
-                isOwnBrand = false,
-                trackingScreenName = Screen.SEARCH.rawValue
+                trackingSource = Screen.SEARCH.rawValue
             )
         )
         // Launched through productLauncher so that returning from the product screen triggers the
@@ -160,14 +158,13 @@ internal class DallaBexBottomSheetFragment : BaseFragment(R.layout.price_checker
     private fun showQuantityDialog(selectedBundle: CompanionBundle, shoppingListArticle: ShoppingListArticle, selectedIndex: Int) {
         BasketBottomSheetDialog(
             bundle = selectedBundle,
-            enteredQuantity = shoppingListArticle.count,
-            onQuantitySelected = { quantityBundle ->
+            quantity = shoppingListArticle.count,
+            onSubmitListener = { quantityBundle ->
                 shoppingListViewModel.onQuantityChanged(shoppingListArticle, quantityBundle, selectedIndex)
                 adapter.notifyDataSetChanged()
             },
             fragmentManager = childFragmentManager,
-            trackingScreenName = shoppingListViewModel.getTrackingScreenName(),
-            isShoppingListBundle = true
+            trackingSource = shoppingListViewModel.getTrackingScreenName()
         ).showDialog()
     }
 
@@ -214,11 +211,11 @@ internal class DallaBexBottomSheetFragment : BaseFragment(R.layout.price_checker
         return dallaBexViewModel.isTabThreeSelected()
     }
 
-    override fun findArticle(shoppingListBundleId: String): ShoppingListArticle {
-        return dallaBexViewModel.getShoppingListItem(shoppingListBundleId)
+    override fun findArticle(shoppingListBundleId: String?): ShoppingListArticle? {
+        return dallaBexViewModel.getShoppingListItem(shoppingListBundleId ?: return null)
     }
 
-    override fun isInShoppingList(shoppingListBundleId: String): Boolean {
-        return dallaBexViewModel.doesShoppingListContainBundle(shoppingListBundleId)
+    override fun isInShoppingList(shoppingListBundleId: String?): Boolean {
+        return dallaBexViewModel.doesShoppingListContainBundle(shoppingListBundleId ?: return false)
     }
 }

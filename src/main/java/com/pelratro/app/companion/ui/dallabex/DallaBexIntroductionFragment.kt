@@ -15,14 +15,14 @@ import app.base.BaseFragment
 import ui.businesses.PendingOrNoBusinessViewModel
 import app.companion.AppBuildConfig
 import app.permissions.CameraPermission
-import permissions.PermissionHelper
+import app.permissions.PermissionHandler
 import dallabex.DallaBexIntroductionDirections
 import dallabex.DallaBexIntroductionViewModel
 import dallabex.DallaBexVelviLioFragment
 import app.signup2.RegistrationFlowState
-import subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 import app.user.QualtricsSurveyManager
-import views.ViewUtils
+import app.extensions.ViewUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,11 +45,11 @@ class DallaBexIntroductionFragment : BaseFragment(R.layout.price_checker_introdu
     /**
      * Lazy, because requireContext and getString need the fragment to be attached to its host.
      */
-    private val cameraPermissionHelper: PermissionHelper by lazy {
-        CameraPermission(requireContext(), permissionLauncher = permissionLauncher,
-            title = getString(R.string.General_CameraPermissionWarning_Title),
-            message = getString(R.string.AddCard_CameraPermission_Body, getString(R.string.Main_Company_Name)),
-            listener = object : PermissionHelper.PermissionListener {
+    private val cameraPermissionHelper: PermissionHandler by lazy {
+        CameraPermission(requireContext(), activityResultLauncher = permissionLauncher,
+            rationaleDialogTitle = getString(R.string.General_CameraPermissionWarning_Title),
+            rationaleDialogMessage = getString(R.string.AddCard_CameraPermission_Body, getString(R.string.Main_Company_Name)),
+            actionListener = object : PermissionHandler.PermissionListener {
 
                 override fun onRationaleShown() {
                     viewModel.trackCameraRequested()
@@ -77,13 +77,12 @@ class DallaBexIntroductionFragment : BaseFragment(R.layout.price_checker_introdu
             })
     }
 
-    override fun onForwardNavigation() {
-        super.onForwardNavigation()
+    override fun recordForwardNavigation() {
+        super.recordForwardNavigation()
         viewModel.trackIntroDismissed()
     }
 
-    override val subscriptions: List<Disposable>
-        get() = emptyList()
+    override fun getSubscriptions(): List<Disposable> = emptyList()
 
 
     /**
@@ -122,7 +121,7 @@ class DallaBexIntroductionFragment : BaseFragment(R.layout.price_checker_introdu
         }
 
         analyticsViewModel.registerEvent.observe(viewLifecycleOwner) {
-            startRegistration(RegistrationFlowState.ContinueStep, binding.dallaBexIntroductionContainer)
+            startRegistration(RegistrationFlowState.ContinueStep, binding.container)
         }
     }
 
@@ -149,7 +148,7 @@ class DallaBexIntroductionFragment : BaseFragment(R.layout.price_checker_introdu
             // requested from its buttons.
             BusinessesState.APPROVED_BUSINESS -> {
                 // Hides a hint that an earlier login prompt or business state may have revealed.
-                binding.pendingOrNoBusinessHint.pendingOrNoBusinessHintContainer.visibility = View.GONE
+                binding.pendingOrNoBusinessHint.container.visibility = View.GONE
                 if (cameraPermissionHelper.isGranted()) {
                     viewModel.checkShowStatus()
                 } else {
@@ -177,7 +176,7 @@ class DallaBexIntroductionFragment : BaseFragment(R.layout.price_checker_introdu
     private fun showLoginPrompt() {
         ViewUtils.setVisible(binding.layoutIntroduction, false)
 
-        binding.pendingOrNoBusinessHint.titleText.text =
+        binding.pendingOrNoBusinessHint.messageText.text =
             requireContext().getString(R.string.DallaBex_Login_Header)
         binding.pendingOrNoBusinessHint.actionButton.apply {
             ViewUtils.setVisible(this, true)
@@ -188,13 +187,13 @@ class DallaBexIntroductionFragment : BaseFragment(R.layout.price_checker_introdu
                 startActivity(intent)
             }
         }
-        binding.pendingOrNoBusinessHint.image.apply {
+        binding.pendingOrNoBusinessHint.iconView.apply {
             ViewUtils.setVisible(this, true)
             // Makro builds use their own trolley artwork.
             setImageResource(if (AppBuildConfig.instance.isMakro()) R.drawable.bg_trolley_makro
                         else R.drawable.bg_trolley)
         }
-        binding.pendingOrNoBusinessHint.pendingOrNoBusinessHintContainer.visibility = View.VISIBLE
+        binding.pendingOrNoBusinessHint.container.visibility = View.VISIBLE
     }
 
     /**
@@ -206,7 +205,7 @@ class DallaBexIntroductionFragment : BaseFragment(R.layout.price_checker_introdu
 
     private fun showNoBusinessHint() {
         ViewUtils.setVisible(binding.layoutIntroduction, false)
-        binding.pendingOrNoBusinessHint.pendingOrNoBusinessHintContainer.visibility = View.VISIBLE
+        binding.pendingOrNoBusinessHint.container.visibility = View.VISIBLE
         // This replaces any login listener from showLoginPrompt, since both hints share the same
         // action button.
         binding.pendingOrNoBusinessHint.actionButton.setOnClickListener {
@@ -221,7 +220,7 @@ class DallaBexIntroductionFragment : BaseFragment(R.layout.price_checker_introdu
         super.onViewCreated(view, savedInstanceState)
 
         analyticsViewModel.onFeatureNonAvailable()
-        binding.pendingOrNoBusinessHint.reveal(analyticsViewModel)
+        binding.pendingOrNoBusinessHint.setViewModel(analyticsViewModel)
         binding.pendingOrNoBusinessHint.lifecycleOwner = viewLifecycleOwner
 
         binding.exitButton.setOnClickListener {
@@ -240,7 +239,7 @@ class DallaBexIntroductionFragment : BaseFragment(R.layout.price_checker_introdu
         }
 
         // Opens the scanner as soon as the camera permission is reported as granted.
-        cameraPermissionHelper.getGrantedFlow()
+        cameraPermissionHelper.grantedFlow
             .onEach {
                 // A false value is ignored, so a denial leaves the user on the introduction.
                 if (it) {

@@ -20,22 +20,22 @@ import com.pelratro.app.companion.data.storages.models.Feature
 import app.ui.binding.DallaBexScanningBinding as DallaBexScanningFragmentBinding
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.extensions.Event
-import common.registerForResult
-import common.vibrate
+import app.extensions.registerForActivityResult
+import app.extensions.vibrate
 import de.metro.alex.customer.priterix.makro.R
-import app.ui.binding.DialogBuilder
+import app.companion.AppDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permissions.CameraPermission
 import app.permissions.PermissionHandler
-import reportbug.ReportBugDialog
+import app.navigation.fendemex.FendeMexErrorDialog
 import scanner.CustomerAddressProvider
 import scanner.DecodeSettings
 import scanner.ScanArea
 import scanner.ScanResult
 import scanner.ScannerState
 import scanner.Verifier
-import subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 import app.pricecheck.DallaBexArticlesViewModel
 import app.pricecheck.DallaBexScanningViewModel
 
@@ -65,17 +65,17 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
     private val permissionHelper: PermissionHandler by lazy {
         CameraPermission(
             requireContext(),
-            permissionLauncher(),
+            permissionLauncher,
             getString(R.string.General_CameraPermissionWarning_Title),
             getString(R.string.AddCard_CameraPermission_Body, getString(R.string.Main_Company_Name)),
-            listener = object : PermissionHandler.PermissionListener {}
+            actionListener = object : PermissionHandler.PermissionListener {}
         )
     }
 
     override fun onBackPressedHandled() {
         super.onBackPressedHandled()
         // Back press closes the whole activity rather than popping this screen, since
-        // handlesBackPress returns true.
+        // isBackHandled returns true.
         requireActivity().finish()
     }
 
@@ -94,16 +94,16 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
         // The launcher is registered in onCreate because activity result registration must happen
         // before the fragment is started.
         velviLioLauncher =
-            registerForResult { result ->
+            registerForActivityResult { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     // On a successful store change the selector is redrawn and both view models
                     // reload for the new store. A cancelled selection changes nothing.
-                    binding.velviLio.reset()
-                    scanViewModel.onStoreChanged()
-                    listViewModel.onStoreChanged()
+                    binding.velviLio.clearStore()
+                    scanViewModel.clearScannedArticles()
+                    listViewModel.emitSnackbar()
                 }
             }
-        scanViewModel.onCreate()
+        scanViewModel.showScanningScreen()
     }
 
     override fun onPause() {
@@ -117,17 +117,15 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
      * Returns the application context rather than the activity, so it stays valid beyond this
      * fragment's lifetime.
      */
-    override val appContext: Context
-        get() = requireContext().applicationContext
+    override fun getAppContext(): Context = requireContext().applicationContext
 
-    override val viewLifecycle: LifecycleOwner
-        get() = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     override fun getPreviewView(): androidx.camera.view.PreviewView {
         return binding.cortexScanView.cameraXPreviewView
     }
 
-    override fun handlesBackPress(): Boolean = true
+    override fun isBackHandled(): Boolean = true
 
     override fun onResume() {
         super.onResume()
@@ -139,7 +137,7 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
                 setScannerState(ScannerState.ACTIVE)
             }
         } else {
-            navigateUp()
+            navigateUp2()
         }
     }
 
@@ -148,15 +146,15 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.bind(scanViewModel)
+        binding.setViewModel(scanViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // This fragment fills all three scanner roles, so it must be registered before the scanner
         // state is first set in onResume.
         registerScanListener(this)
         registerInteracter(this)
         registerResultListener(this)
-        binding.imageView.setOnClickListener(::onCloseClick)
-        bottomSheetBehaviour = BottomSheetBehavior.from(binding.infoBottomSheet)
+        binding.rightButton.setOnClickListener(::onCloseClick)
+        bottomSheetBehaviour = BottomSheetBehavior.from(binding.fragmentContainer)
         bottomSheetBehaviour.halfExpandedRatio = 0.3f
         bottomSheetBehaviour.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
@@ -191,59 +189,59 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
             }
         })
 
-        binding.velviLio.setOnStartSelector { intent ->
+        binding.velviLio.onStartSelector = { intent ->
             fun openVelviLio(selectorIntent: Intent) {
-                scanViewModel.onVelviLioOpened()
+                scanViewModel.onScanningHidden()
                 // The selector is asked to list stores only.
                 selectorIntent.putExtra("storesOnly", true)
-                launchVelviLio(selectorIntent, velviLioLauncher)
+                velviLioLauncher?.launch(selectorIntent)
             }
 
             // With tab three selected, changing store goes through a warning dialog first, and the
             // selector opens only on Proceed.
-            if (!scanViewModel.isTabThreeSelected()) {
+            if (!listViewModel.isTabThreeSelected()) {
                 openVelviLio(intent)
             } else {
-                DialogBuilder(requireContext())
-                    .setTitle(R.string.DallaBex_StoreChangeWarning_Header)
-                    .setMessage(R.string.DallaBex_StoreChangeWarning_Body)
+                AppDialog(requireContext())
+                    .setTitleFormatted(R.string.DallaBex_StoreChangeWarning_Header)
+                    .setBodyRes(R.string.DallaBex_StoreChangeWarning_Body)
                     .setIcon(R.drawable.ic_alert_filled)
-                    .setNegativeButton(R.string.General_Cancel, object : DialogBuilder.ButtonListener {
-                        override fun onClick(dialog: AlertDialog, which: DialogBuilder) {
+                    .setNegativeButtonWithListener(R.string.General_Cancel, object : AppDialog.ButtonListener {
+                        override fun onClick(dialog: AlertDialog, which: AppDialog) {
                             scanViewModel.onChangeStoreCancel()
                             which.dismiss()
                         }
                     })
-                    .setPositiveButton(R.string.General_Proceed, object : DialogBuilder.ButtonListener {
-                        override fun onClick(dialog: AlertDialog, which: DialogBuilder) {
+                    .setPositiveButton(R.string.General_Proceed, object : AppDialog.ButtonListener {
+                        override fun onClick(dialog: AlertDialog, which: AppDialog) {
                             openVelviLio(intent)
                         }
                     })
-                    .onShow {
+                    .setOnShowListener {
                         scanViewModel.onChangeStoreConfirm()
                     }
-                    .onDismiss {
+                    .setOnDismissListener {
                         scanViewModel.hideChangeStoreAlert()
                     }
                     .show()
             }
         }
 
-        binding.reportButton.setOnClickListener(::onReportClick)
-        binding.velviLio.reset()
+        binding.leftButton.setOnClickListener(::onReportClick)
+        binding.velviLio.clearStore()
 
-        scanViewModel.scanResultEvents.observe(viewLifecycleOwner, ::onScanningChanged)
-        scanViewModel.articlesLive.observe(viewLifecycleOwner) { items -> listViewModel.setItems(items) }
-        scanViewModel.loadingStateLive.observe(viewLifecycleOwner, ::updateProgressBar)
-        scanViewModel.errorMessageEventsLive.observe(viewLifecycleOwner, ::showResourceSnackbar)
-        scanViewModel.scanInProgressLive.observe(viewLifecycleOwner, ::updateCheckMark)
-        listViewModel.statusEventsLive.observe(viewLifecycleOwner, ::onScanFinished)
+        scanViewModel.scanResultLive.observe(viewLifecycleOwner, ::onScanningChanged)
+        scanViewModel.articlesLive.observe(viewLifecycleOwner) { items -> listViewModel.setArticles(items) }
+        scanViewModel.loadingStateProperty.observe(viewLifecycleOwner, ::updateProgressBar)
+        scanViewModel.intEvent.observe(viewLifecycleOwner, ::showResourceSnackbar)
+        scanViewModel.scanInProgressProperty.observe(viewLifecycleOwner, ::updateCheckMark)
+        listViewModel.addToShoppingListEvent.observe(viewLifecycleOwner, ::onScanFinished)
         scanViewModel.reportEventsLive.observe(viewLifecycleOwner, ::updateErrorCheckmark)
-        scanViewModel.searchErrorEventsLive.observe(viewLifecycleOwner, ::onItemFound)
-        scanViewModel.loadingEventsLive.observe(viewLifecycleOwner, ::onSheetShown)
-        scanViewModel.scanEventsLive.observe(viewLifecycleOwner, ::vibrateDevice)
-        scanViewModel.articlesEventLive.observe(viewLifecycleOwner, ::showErrorMessage)
-        scanViewModel.messageEventsLive.observe(viewLifecycleOwner, ::showSnackbar)
+        scanViewModel.warningLive.observe(viewLifecycleOwner, ::onItemFound)
+        scanViewModel.scanEventsLive.observe(viewLifecycleOwner, ::onSheetShown)
+        scanViewModel.statusEventsLive.observe(viewLifecycleOwner, ::vibrateDevice)
+        scanViewModel.errorMessageLive.observe(viewLifecycleOwner, ::showErrorMessage)
+        scanViewModel.searchErrorLive.observe(viewLifecycleOwner, ::showSnackbar)
     }
 
     private fun onCloseClick(view: View) {
@@ -251,8 +249,8 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
     }
 
     private fun onReportClick(view: View) {
-        scanViewModel.onReportClicked()
-        ReportBugDialog.show(childFragmentManager, Feature.DallaBex)
+        scanViewModel.openErrorReportSettings()
+        FendeMexErrorDialog.showErrorDialog(childFragmentManager, Feature.DallaBex)
     }
 
     private fun onScanningChanged(event: Event<Boolean>) {
@@ -272,11 +270,11 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
     }
 
     private fun updateCheckMark(isVisible: Boolean) {
-        binding.checkMark.isVisible = isVisible
+        binding.imageView.isVisible = isVisible
     }
 
     private fun updateErrorCheckmark(isVisible: Boolean) {
-        binding.errorCheckmark.isVisible = isVisible
+        binding.overlayImage.isVisible = isVisible
     }
 
     private fun onScanFinished(event: Event<Unit>) {
@@ -296,7 +294,7 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
             // The sheet cannot be hidden while a found item is on show; onSheetShown makes it
             // hideable again.
             bottomSheetBehaviour.state = BottomSheetBehavior.STATE_HALF_EXPANDED
-            scanViewModel.onSheetOpened()
+            scanViewModel.showScanResultsPreview()
             // The collapsed sheet peeks 15 % of the scan view, e.g. 300 px for a 2000 px view.
             // This matches the 0.15 bottom margin that onSheetExpanded applies when the sheet
             // collapses.
@@ -331,13 +329,13 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
                 // The view model is notified before the superclass callback on dismissal and after
                 // it on show.
                 override fun onDismissed(transientBottomBar: Snackbar?, dismissEvent: Int) {
-                    scanViewModel.onSnackbarDismissed()
+                    scanViewModel.onErrorDismissed()
                     super.onDismissed(transientBottomBar, dismissEvent)
                 }
 
                 override fun onShown(sb: Snackbar?) {
                     super.onShown(sb)
-                    scanViewModel.onSnackbarShown()
+                    scanViewModel.onErrorShown()
                 }
             })
             snackBar.show()
@@ -349,13 +347,13 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
             val snackBar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
             snackBar.addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(transientBottomBar: Snackbar?, dismissEvent: Int) {
-                    scanViewModel.onSnackbarDismissed()
+                    scanViewModel.onErrorDismissed()
                     super.onDismissed(transientBottomBar, dismissEvent)
                 }
 
                 override fun onShown(sb: Snackbar?) {
                     super.onShown(sb)
-                    scanViewModel.onSnackbarShown()
+                    scanViewModel.onErrorShown()
                 }
             })
             snackBar.show()
@@ -374,22 +372,22 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
                 override fun onDismissed(transientBottomBar: Snackbar?, dismissEvent: Int) {
                     animateReportButton()
                     if (!dismissHandled) {
-                        scanViewModel.onErrorSnackbarDismissed()
+                        scanViewModel.onErrorDismissed()
                         dismissHandled = true
                     }
                 }
 
                 override fun onShown(sb: Snackbar?) {
                     super.onShown(sb)
-                    scanViewModel.onSnackbarShown()
+                    scanViewModel.onErrorShown()
                 }
             })
         // The report action is added only when the view model allows it. Tapping it dismisses this
         // snackbar first, then files the report, then shows a short confirmation.
-        if (scanViewModel.canReportFailure()) {
+        if (scanViewModel.isReportErrorEnabled) {
             snackBar.setAction(R.string.Scanning_ReportFailure_Error_Button_Short) {
                 snackBar.dismiss()
-                scanViewModel.onReportFailure()
+                scanViewModel.onErrorReportClicked()
                 showReportSuccess()
             }
         }
@@ -407,21 +405,21 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
     private fun animateReportButton() {
         // isAdded guards against loading the animation after the fragment has been detached, since
         // requireContext would throw.
-        if (isAdded && scanViewModel.shouldAnimateReportButton()) {
+        if (isAdded && scanViewModel.shouldBounceErrorReport) {
             val animation = AnimationUtils.loadAnimation(
                 requireContext(),
                 R.anim.report_bug_button_scale_animation
             )
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation) {
-                    scanViewModel.onReportButtonAnimated()
+                    scanViewModel.onErrorReportBounced()
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {}
 
                 override fun onAnimationStart(animation: Animation) {}
             })
-            binding.reportButton.startAnimation(animation)
+            binding.leftButton.startAnimation(animation)
         }
     }
 
@@ -461,7 +459,7 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
     }
 
     override fun onScanResult(result: ScanResult) {
-        scanViewModel.onScanResult(result)
+        scanViewModel.onBarcodeScanned(result)
     }
 
     fun registerInteracter(interacter: Verifier) {
@@ -488,7 +486,6 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
         scanner.setScanningActive(active)
     }
 
-    override val subscriptions: List<Disposable>
-        get() = emptyList()
+    override fun getSubscriptions(): List<Disposable> = emptyList()
 
 }

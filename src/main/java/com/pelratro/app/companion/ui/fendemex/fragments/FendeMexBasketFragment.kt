@@ -30,12 +30,12 @@ import app.basket3.SwipeRevealCallback
 import app.companion.AppBuildConfig
 import app.companion.AppDialog
 import app.extensions.TouchForwardingListener
-import extensions.logErrorForObject
-import navigation.BluetoothPromptDialog
-import navigation.ClearBasketDialog
-import navigation.LocationBottomSheet
-import navigation.LoadingDialog
-import navigation.ScanAndGoBasketFragmentArgs
+import app.extensions.logErrorForObject
+import app.navigation.fendemex.FendeMexConfirmDialog
+import app.navigation.fendemex.FendeMexDeleteAllDialog
+import app.navigation.fendemex.FendeMexLocationBottomSheetFragment
+import app.navigation.fendemex.FendeMexBeaconDialog
+import app.navigation.fendemex.FendeMexBasketFragmentArgs
 import app.navigation.fendemex.FendeMexBasketFragmentDirections
 import app.permissions.BluetoothConnectPermission
 import app.permissions.BluetoothScanPermission
@@ -43,14 +43,14 @@ import app.permissions.PermissionHandler
 import app.fendemex.viewmodels.FendeMexBasketViewModel
 import app.fendemex.viewmodels.FendeMexBeaconViewModel
 import app.ui.binding.FendeMexBasketFragmentBinding
-import beacon.BeaconRangeListener
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.BeaconParser
+import org.altbeacon.beacon.RangeNotifier
 import org.altbeacon.beacon.Region
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -59,7 +59,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * only version check made here.
  */
 @SuppressLint("NewApi")
-class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment), BeaconRangeListener {
+class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment), RangeNotifier {
     companion object {}
 
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
@@ -75,7 +75,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
         LocationSettingsRequest.Builder()
             .addLocationRequest(
                 LocationRequest.create()
-                    .k(1000L)
+                    .setInterval(1000L)
                     .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
             )
             .build()
@@ -99,8 +99,8 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
         LocationServices.getSettingsClient(requireActivity())
     }
     private val fendeMexViewModel: FendeMexBasketViewModel by viewModel()
-    private val loadingDialog: LoadingDialog by lazy {
-        LoadingDialog(requireContext())
+    private val loadingDialog: FendeMexBeaconDialog by lazy {
+        FendeMexBeaconDialog(requireContext())
     }
     private val basketViewModel: FendeMexBeaconViewModel by viewModel()
     private val binding: FendeMexBasketFragmentBinding by viewBinding { fragment ->
@@ -108,10 +108,10 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
     }
     private val basketAdapter by lazy {
         BasketAdapter(
-            onQuantityChanged = { id, value ->
+            onAmountChanged = { id, value ->
                 fendeMexViewModel.updateAmount(id, value)
             },
-            onItemRemoved = {
+            onItemDeleted = {
                 fendeMexViewModel.onItemDeleted(it)
             }
         )
@@ -122,7 +122,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
         ItemTouchHelper(swipeControl)
     }
 
-    private val navArgs: ScanAndGoBasketFragmentArgs by navArgs()
+    private val navArgs: FendeMexBasketFragmentArgs by navArgs()
 
 
     private fun showBluetoothPrompt(isRightStore: Boolean) {
@@ -130,14 +130,14 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
         // spinner competes with the prompt.
         basketViewModel.onScanStopped()
         loadingDialog.dismiss()
-        BluetoothPromptDialog.show(
+        FendeMexConfirmDialog.show(
             childFragmentManager,
             isRightStore,
-            onRightStore = {
+            onOkClicked = {
                 fendeMexViewModel.onInvoiceOkClicked()
                 basketViewModel.clearRightStore()
             },
-            basketViewModel::onBasketCancelClicked
+            basketViewModel::onScanRejected
         )
     }
 
@@ -167,10 +167,10 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
     }
 
     private fun startBeaconScanning() {
-        BeaconManager.e0(3000L)
+        BeaconManager.setRegionExitPeriod(3000L)
         beaconManager.beaconParsers.add(BeaconParser().setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"))
-        beaconManager.Z()
-        beaconManager.i(this)
+        beaconManager.removeAllRangeNotifiers()
+        beaconManager.addRangeNotifier(this)
     }
 
     private fun showLoadingDialog() {
@@ -181,7 +181,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
 
     private fun startBeaconMonitoring() {
         try {
-            beaconManager.i0(basketViewModel.buildRegion())
+            beaconManager.startRangingBeacons(basketViewModel.buildRegion())
         } catch (e: Exception) {
             e.printStackTrace()
             logErrorForObject(e, FendeMexBasketFragment::class, "Unable to start beacon manager")
@@ -190,7 +190,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
 
     private fun stopBeaconMonitoring() {
         try {
-            beaconManager.k0(basketViewModel.buildRegion())
+            beaconManager.stopRangingBeacons(basketViewModel.buildRegion())
         } catch (e: Exception) {
             e.printStackTrace()
             logErrorForObject(e, FendeMexBasketFragment::class, "Unable to stop beacon manager")
@@ -213,14 +213,14 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
         // From API 31 the Bluetooth permission has to be granted before the adapter is touched.
         // Once granted, grantedFlow calls back into this method.
         val isAndroid12 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-        if (isAndroid12 && !bluetoothPermissionHelper.isGranted) {
+        if (isAndroid12 && !bluetoothPermissionHelper.isGranted()) {
             bluetoothPermissionHelper.requestPermission()
         } else if (!bluetoothAdapter.isEnabled) {
             // The receiver is registered before the user is asked, so the later STATE_ON broadcast
             // resumes scanning and opens the confirm dialog.
             registerBluetoothStateReceiver()
             if (isAndroid12) {
-                if (locationPermissionHelper.isGranted) {
+                if (locationPermissionHelper.isGranted()) {
                     val title =
                         AppDialog(requireContext()).setTitleFormatted(R.string.ScanGo_Beacon_Settings_Bluetooth_Disabled_Title)
                     val body = getString(
@@ -265,7 +265,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
     override fun onBackPressedHandled() {
         // Scanning is stopped before leaving, so ranging does not continue behind the previous
         // screen.
-        basketViewModel.stopScan()
+        basketViewModel.onScanStopped()
         navigateUp2()
     }
 
@@ -275,19 +275,19 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
         startBeaconScanning()
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = fendeMexViewModel
+        binding.setViewModel(fendeMexViewModel)
 
         itemTouchHelper.attachToRecyclerView(binding.itemsList)
         binding.itemsList.setOnTouchListener(TouchForwardingListener())
         binding.itemsList.adapter = basketAdapter
 
         binding.backButton.setOnClickListener {
-            // The basket is cleared only if the user continues in ClearBasketDialog; dismissing it
+            // The basket is cleared only if the user continues in FendeMexDeleteAllDialog; dismissing it
             // keeps the items.
             fendeMexViewModel.onDeleteAllClicked()
-            ClearBasketDialog.show(
+            FendeMexDeleteAllDialog.show(
                 childFragmentManager,
-                onContinue = {
+                onDeleteAllClick = {
                     fendeMexViewModel.onClearBasketClicked()
                 }
             )
@@ -358,7 +358,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                navigateUp()
+                navigateUp2()
                 return false
             }
 
@@ -378,10 +378,10 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
     override fun initViews() {}
 
     override fun onBeforeViewCreated() {
-        fendeMexViewModel.basketItemsLive.observe(viewLifecycleOwner) {
+        fendeMexViewModel.basketItemsData.observe(viewLifecycleOwner) {
             basketAdapter.setItems(it)
         }
-        fendeMexViewModel.total.observe(viewLifecycleOwner) {
+        fendeMexViewModel.totalMessage.observe(viewLifecycleOwner) {
             // The value is either a string resource id written as digits or literal text. If toInt
             // or getString throws, the raw text is shown. For example, "12,50 €" is not an integer
             // and is shown as-is. "3" is not a valid resource id, so getString fails and "3" is
@@ -403,12 +403,12 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
                 basketAdapter.notifyItemChanged(it)
             }
         }
-        fendeMexViewModel.itemDeleted.observe(viewLifecycleOwner) {
+        fendeMexViewModel.removedItemIndexData.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 basketAdapter.notifyItemRemoved(it)
             }
         }
-        fendeMexViewModel.confirmDialog.observe(viewLifecycleOwner) {
+        fendeMexViewModel.confirmDialogData.observe(viewLifecycleOwner) {
             // Only true events start scanning; false ones are consumed and ignored.
             it.getContentIfNotHandled()?.takeIf { it }?.let {
                 basketViewModel.startScan()
@@ -478,7 +478,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
             it.getContentIfNotHandled()?.let {
                 // Tapping in the sheet leads to showNetworkDialog. Its observer below runs the
                 // location settings check.
-                LocationBottomSheet { requestLocationRefresh() }.show(
+                FendeMexLocationBottomSheetFragment { requestLocationRefresh() }.show(
                     parentFragmentManager,
                     "LocationBottomSheet"
                 )
@@ -515,7 +515,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
         fendeMexViewModel.showNetworkDialog()
     }
 
-    override fun onBeaconsRanged(beacons: Collection<Beacon>, region: Region) {
+    override fun didRangeBeaconsInRegion(beacons: Collection<Beacon>, region: Region) {
         basketViewModel.onBeaconsRanged(beacons, region)
     }
 

@@ -3,7 +3,7 @@ package com.pelratro.app.companion.ui.fendemex.fragments
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.FendeMexBottomSheetBinding as FendeMexBottomSheetFragmentBinding
-import com.pelratro.app.companion.domain.models.fendemex.FendeMexArticle
+import app.basket3.FendeMexRecyclerItem
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.base.BaseFragment
@@ -25,9 +25,9 @@ class FendeMexBottomSheetFragment :
 
     private val adapter by lazy {
         FendeMexAdapter(
-            clickDetailListener = { viewModel.onArticleUpdate(it) },
-            plusClickListener = { viewModel.trackQuantityIncrease() },
-            minusClickListener = { viewModel.trackQuantityDecrease() }
+            onArticleChangeAmount = { viewModel.onArticleUpdate(it) },
+            trackQuantityIncrease = { viewModel.trackQuantityIncrease() },
+            trackQuantityDecrease = { viewModel.trackQuantityDecrease() }
         )
     }
 
@@ -41,7 +41,7 @@ class FendeMexBottomSheetFragment :
         // The fragment itself, not its view, owns this observer, so it is registered before the
         // view exists. The lazy adapter is created on the first emission and outlives recreated
         // views.
-        viewModel.basketItemsLive.observe(this, ::submitItems)
+        viewModel.getBasketItemsLive().observe(this, ::submitItems)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,14 +52,14 @@ class FendeMexBottomSheetFragment :
         binding.apply {
             // The layout's data binding reads viewModel, and lifecycleOwner lets its LiveData
             // expressions update on their own.
-            viewModel = this@FendeMexBottomSheetFragment.viewModel
+            setViewModel(this@FendeMexBottomSheetFragment.viewModel)
             lifecycleOwner = this@FendeMexBottomSheetFragment
             articleRecycler.adapter = adapter
         }
     }
 
-    private fun submitItems(list: List<FendeMexArticle>) {
-        adapter.submitList(list)
+    private fun submitItems(list: List<FendeMexRecyclerItem>) {
+        adapter.setItems(list)
     }
 
     override fun onPause() {

@@ -28,8 +28,8 @@ import app.fendemex.viewmodels.FendeMexBeaconViewModel
 import app.fendemex.viewmodels.FendeMexIntroductionViewModel
 import app.signup2.RegistrationFlowState
 import ui.businesses.PendingOrNoBusinessViewModel
-import extensions.setVisible
-import disposables.Disposable
+import app.extensions.setVisible
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
@@ -80,7 +80,7 @@ class FendeMexIntroductionFragment :
             permissionLauncher,
             getString(R.string.General_CameraPermissionWarning_Title),
             getString(R.string.ScanGo_Scan_CameraPermissionInfo_Body, getString(R.string.Main_Company_Name)),
-            listener = object : PermissionHandler.Listener {
+            actionListener = object : PermissionHandler.PermissionListener {
                 override fun onRationaleShown() {
                     introViewModel.trackCameraPermissionAppear()
                 }
@@ -90,11 +90,11 @@ class FendeMexIntroductionFragment :
                 override fun onRationalePositive() {
                     introViewModel.onCameraPermissionAllow()
                 }
-                override fun onRationaleNegative() {
+                override fun onDialogCancelled() {
                     introViewModel.onCameraPermissionCancel()
                 }
                 override fun onPermanentlyDenied() {
-                    introViewModel.onCameraPermissionPermanentlyDenied()
+                    introViewModel.onCameraPermissionSystemDeny()
                 }
 
                 override fun onSettingsOpened() {
@@ -104,16 +104,15 @@ class FendeMexIntroductionFragment :
         )
     }
 
-    override val isBackHandled: Boolean
-        get() = true
+    override fun isBackHandled(): Boolean = true
 
     /**
      * Records the feature close before leaving; the toolbar navigation below only calls
-     * navigateUp.
+     * navigateUp2.
      */
     override fun onBackPressedHandled() {
         introViewModel.onFeatureClosed()
-        navigateUp()
+        navigateUp2()
     }
 
     /**
@@ -143,8 +142,7 @@ class FendeMexIntroductionFragment :
         super.onDestroy()
     }
 
-    override val subscriptions: List<Disposable>
-        get() = emptyList()
+    override fun getSubscriptions(): List<Disposable> = emptyList()
 
     override fun onResume() {
         super.onResume()
@@ -154,7 +152,7 @@ class FendeMexIntroductionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         introViewModel.onViewCreated()
-        binding.pendingHint.viewModel = viewModelPendingOrNoBusiness
+        binding.pendingHint.setViewModel(viewModelPendingOrNoBusiness)
         binding.pendingHint.lifecycleOwner = viewLifecycleOwner
 
         // Opens the selector as soon as the view exists when the caller asked for it. Unlike the
@@ -162,14 +160,14 @@ class FendeMexIntroductionFragment :
         // permission.
         if (readStoreSelectionArgument) {
             FendeMexVelviLioFragment
-                .showVelviLio(childFragmentManager) {
+                .show(childFragmentManager) {
                     cameraPermissionHelper.requestPermission()
                 }
         }
         binding.startScanGoButton.setOnClickListener {
             introViewModel.onStartClicked()
             FendeMexVelviLioFragment
-                .showVelviLio(childFragmentManager) {
+                .show(childFragmentManager) {
                     // The beacon view model comes from sharedViewModel, so it is activity-scoped
                     // and outlives this fragment; disposeAll runs on every manual start before the
                     // permission request.
@@ -177,7 +175,7 @@ class FendeMexIntroductionFragment :
                     cameraPermissionHelper.requestPermission()
                 }
         }
-        binding.toolbar.setNavigationOnClickListener { navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { navigateUp2() }
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // even though the fragment may survive.
         cameraPermissionHelper.grantedFlow.onEach { granted ->
@@ -212,19 +210,19 @@ class FendeMexIntroductionFragment :
 
         viewModelPendingOrNoBusiness.registrationUrl.observe(viewLifecycleOwner) {
             // Acts only when contentIfNotHandled returns non-null.
-            it.contentIfNotHandled?.let { urlAndHeader -> openWebView(urlAndHeader) }
+            it.getContentIfNotHandled()?.let { urlAndHeader -> openWebView(urlAndHeader) }
         }
 
         viewModelPendingOrNoBusiness.errorEvent.observe(viewLifecycleOwner) { showConnectionError() }
 
         viewModelPendingOrNoBusiness.registerEvent.observe(viewLifecycleOwner) {
-            startRegistration(RegistrationFlowState.ContinueStep, binding.scanGoIntroductionContainer)
+            startRegistration(RegistrationFlowState.ContinueStep, binding.contentLayout)
         }
 
 
         // Both navigation events forward args.source unchanged to the next screen.
         introViewModel.cameraPermissionEventsLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 navigateWithDirections(
                     FendeMexIntroductionFragmentDirections.actionToFendeMexScanningFragment(
                         args.source
@@ -234,7 +232,7 @@ class FendeMexIntroductionFragment :
         }
 
         introViewModel.settingsEventsLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 navigateWithDirections(
                     FendeMexIntroductionFragmentDirections.actionToFendeMexTrolleyScanFragment(
                         args.source
@@ -263,9 +261,9 @@ class FendeMexIntroductionFragment :
     private fun showScanGoContent() {
         binding.title.visibility = View.VISIBLE
         binding.startScanGoButton.visibility = View.VISIBLE
-        binding.lottie.visibility = View.VISIBLE
-        binding.loginLayout.loginHintContainer.setVisible(false)
-        binding.pendingHint.pendingOrNoBusinessHintContainer.isVisible = false
+        binding.lottieAnimation.visibility = View.VISIBLE
+        binding.loginLayout.container.setVisible(false)
+        binding.pendingHint.container.isVisible = false
         analyticsViewModel.onLoginHintHidden()
     }
 
@@ -280,39 +278,39 @@ class FendeMexIntroductionFragment :
 
         binding.title.isVisible = false
         binding.startScanGoButton.isVisible = false
-        binding.lottie.isVisible = false
+        binding.lottieAnimation.isVisible = false
         // Assigning the listener replaces any earlier one, so repeated prompts never stack click
         // handlers.
-        binding.loginLayout.loginButton.setOnClickListener {
+        binding.loginLayout.loginHintButton.setOnClickListener {
             analyticsViewModel.trackLoginHintShown()
             val intent = Intent(requireContext(), LoginActivity::class.java).apply {
                 putExtra("SourceForTracking", Feature.Introduction.key)
             }
             launchActivity(intent, activityResultLauncher)
         }
-        binding.loginLayout.loginHintContainer.setVisible(true)
+        binding.loginLayout.container.setVisible(true)
         analyticsViewModel.onLoginHintShown()
-        binding.loginLayout.loginHintImage.apply {
+        binding.loginLayout.titleIcon.apply {
             setVisible(true)
             // Makro builds use their own trolley background; every other build uses the default.
             val backgroundImage = if (AppBuildConfig.instance.isMakro()) R.drawable.bg_trolley_makro else R.drawable.bg_trolley
             setImageResource(backgroundImage)
         }
-        binding.loginLayout.loginHintText.text =
+        binding.loginLayout.titleText.text =
             getString(R.string.ScanGo_Login_Cancelled_Body, getString(R.string.Main_Company_Name))
     }
 
     private fun showBusinessBlockedState() {
         binding.title.isVisible = false
         binding.startScanGoButton.isVisible = false
-        binding.lottie.isVisible = false
-        binding.loginLayout.loginHintContainer.isVisible = false
-        binding.pendingHint.pendingOrNoBusinessHintContainer.isVisible = true
+        binding.lottieAnimation.isVisible = false
+        binding.loginLayout.container.isVisible = false
+        binding.pendingHint.container.isVisible = true
         analyticsViewModel.onLoginHintHidden()
 
-        val pendingButton = binding.pendingHint.pendingButton
+        val pendingButton = binding.pendingHint.actionButton
         // The button label comes from introViewModel.introductionTextResId.
-        pendingButton.text = getString(introViewModel.introductionTextResId)
+        pendingButton.text = getString(introViewModel.getIntroductionTextResId())
         pendingButton.setOnClickListener { viewModelPendingOrNoBusiness.onBusinessRegistrationClicked() }
     }
 

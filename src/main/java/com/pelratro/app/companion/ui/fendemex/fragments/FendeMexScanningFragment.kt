@@ -23,13 +23,13 @@ import com.pelratro.app.companion.domain.models.fendemex.FendeMexBasket
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.base.BaseFragment
-import disposables.Disposable
-import extensions.collapse
-import extensions.isExpanded
-import extensions.vibrate
+import io.reactivex.disposables.Disposable
+import app.extensions.collapse
+import app.extensions.isExpanded
+import app.extensions.vibrate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import fendemex.DecodeManager
-import fendemex.LoyaltyPointsStore
+import app.navigation.fendemex.FendeMexAddArticleDialog
+import app.navigation.fendemex.FendeMexErrorDialog
 import fendemex.FendeMexScanningFragmentArgs
 import app.navigation.fendemex.FendeMexScanningFragmentDirections
 import scanner.AppStartupStore
@@ -39,9 +39,9 @@ import scanner.ScanResult
 import scanner.Verifier
 import app.fendemex.viewmodels.FendeMexBottomSheetViewModel
 import app.fendemex.viewmodels.FendeMexScanningViewModel
-import views.runWhenLaidOut
-import views.setMargins
-import views.setVisible
+import androidx.core.view.doOnLayout
+import app.extensions.setMargins
+import app.extensions.setVisible
 
 /**
  * Scan-and-go camera screen. It is its own address provider, preview host and result listener for
@@ -71,7 +71,7 @@ class FendeMexScanningFragment :
     }
 
     private fun initBottomSheetBehavior() {
-        bottomSheetBehaviour = from(binding.infoBottomSheet).apply {
+        bottomSheetBehaviour = from(binding.fragmentContainer).apply {
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
@@ -97,13 +97,13 @@ class FendeMexScanningFragment :
             // Full expansion stops at the toolbar's bottom edge. The sheet is sized to the space
             // below the toolbar, so it fills that space exactly.
             bottomSheetBehaviour.expandedOffset = binding.toolbar.measuredHeight
-            binding.infoBottomSheet.layoutParams = binding.infoBottomSheet.layoutParams.apply {
+            binding.fragmentContainer.layoutParams = binding.fragmentContainer.layoutParams.apply {
                 height = binding.root.measuredHeight - binding.toolbar.measuredHeight
             }
             // Uses the view model's basket size because a basket may have arrived before layout,
             // when those updates were skipped.
-            updateHalfExpandedRatio(scanViewModel.basketSize)
-            updatePeekHeight(scanViewModel.basketSize)
+            updateHalfExpandedRatio(scanViewModel.getBasketSize())
+            updatePeekHeight(scanViewModel.getBasketSize())
         }
     }
 
@@ -148,7 +148,7 @@ class FendeMexScanningFragment :
             resources.getDimensionPixelSize(R.dimen.scan_and_go_bottom_sheet_corners)
         // The scan area's top margin follows the peek height less the corner radius. A 240px peek
         // with 16px corners gives 224px, so call this after every peek height change.
-        binding.scanContainer.setMargins(
+        binding.contentLayout.setMargins(
             top = bottomSheetBehaviour.peekHeight - bottomSheetCornerRadius
         )
     }
@@ -168,9 +168,9 @@ class FendeMexScanningFragment :
         setScanState(AppStartupStore.STOPPED)
     }
 
-    override fun getPreviewView(): PreviewView = binding.scanView.getCameraXPreviewView()
+    override fun getPreviewView(): PreviewView = binding.scanView.cameraXPreviewView
 
-    override fun onResult(result: ScanResult) {
+    override fun onScanResult(result: ScanResult) {
         // Decoding stops before the result is handed on, so no further results arrive meanwhile.
         // The article dialog callbacks or an error resume it.
         setScanState(AppStartupStore.STOPPED)
@@ -185,17 +185,17 @@ class FendeMexScanningFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = scanViewModel
+        binding.setViewModel(scanViewModel)
         binding.lifecycleOwner = this
         initInteracters()
         binding.scanOverlay.setOnClickListener(::onNavigateClick)
-        binding.flashButton.setVisible(false)
-        binding.reportBugButton.setOnClickListener(::onFeatureInfoClick)
+        binding.torchToggle.setVisible(false)
+        binding.flashButton.setOnClickListener(::onFeatureInfoClick)
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
         initBottomSheetBehavior()
         scanViewModel.onViewCreated()
         // Sizes depend on measured heights, so they are applied only after the view is laid out.
-        view.runWhenLaidOut {
+        view.doOnLayout {
             updateBottomSheetLayout()
             updateScanContainerMargin()
         }
@@ -205,11 +205,11 @@ class FendeMexScanningFragment :
     override fun onBackPressedHandled() {
         // Back first collapses an expanded sheet and leaves the screen only when the sheet isn't
         // expanded.
-        if (bottomSheetBehaviour.isExpanded) {
+        if (bottomSheetBehaviour.isExpanded()) {
             bottomSheetBehaviour.collapse()
         } else {
             scanViewModel.onScanningDisappear()
-            navigateUp()
+            navigateUp2()
         }
     }
 
@@ -222,12 +222,12 @@ class FendeMexScanningFragment :
 
     private fun onBackClick(view: View) {
         scanViewModel.onScanningDisappear()
-        navigateUp()
+        navigateUp2()
     }
 
     private fun animateReportBugButton() {
         // Runs from a snackbar dismissal, which can come after the fragment is detached.
-        if (isAdded && scanViewModel.isReportable) {
+        if (isAdded && scanViewModel.isReportable()) {
             val animation = AnimationUtils.loadAnimation(
                 requireContext(),
                 R.anim.report_bug_button_scale_animation
@@ -238,7 +238,7 @@ class FendeMexScanningFragment :
                 override fun onAnimationEnd(animation: Animation?) =
                     scanViewModel.onReportSettingsBounced()
             })
-            binding.reportBugButton.startAnimation(animation)
+            binding.flashButton.startAnimation(animation)
         }
     }
 
@@ -267,7 +267,7 @@ class FendeMexScanningFragment :
 
         }
         snackbar.addCallback(onDismissCallback)
-        if (scanViewModel.isReportingEnabled) {
+        if (scanViewModel.isReportingEnabled()) {
             snackbar.setAction(R.string.ScanGo_Scan_ReportFailure_Error_Button_Short) {
                 // Dismissing first fires the dismissal callback before the report and the success
                 // message.
@@ -327,45 +327,45 @@ class FendeMexScanningFragment :
 
     private fun initReactions() = with(scanViewModel) {
 
-        messageLiveData.observe(viewLifecycleOwner) { message ->
+        getMessageLiveData().observe(viewLifecycleOwner) { message ->
             message.getContentIfNotHandled()?.run(::showSnackbarMessage)
         }
 
-        errorResourceLiveData.observe(viewLifecycleOwner) { error ->
+        getErrorResourceLiveData().observe(viewLifecycleOwner) { error ->
             com.google.android.material.snackbar.Snackbar.make(
                 binding.root,
-                error.content,
+                error.peekContent(),
                 com.google.android.material.snackbar.Snackbar.LENGTH_LONG
             ).show()
         }
 
-        basketLiveData.observe(viewLifecycleOwner, Observer { basket: FendeMexBasket? ->
+        getBasketLiveData().observe(viewLifecycleOwner, Observer { basket: FendeMexBasket? ->
             if(basket != null) {
                 articleViewModel.loadBasketItems(basket)
-                updateHalfExpandedRatio(basket.basketSize)
-                updatePeekHeight(basket.basketSize)
+                updateHalfExpandedRatio(basket.getBasketSize())
+                updatePeekHeight(basket.getBasketSize())
                 updateScanContainerMargin()
             }
         })
 
-        scanButtonVisibleData.observe(viewLifecycleOwner) {
-            val sceneRoot = binding.emptyLayout
+        getScanButtonVisibleData().observe(viewLifecycleOwner) {
+            val sceneRoot = binding.bottomBar
             sceneRoot.visibility = if (it) View.VISIBLE else View.GONE
             // Cloning keeps the container's other constraints, so only the scan view's bottom
             // anchor changes: the divider while the empty layout shows, the container bottom
             // otherwise.
             ConstraintSet().run {
-                clone(binding.scanContainer)
+                clone(binding.contentLayout)
                 if (it) {
                     connect(binding.scanView.id, ConstraintSet.BOTTOM, binding.divider.id, ConstraintSet.TOP)
                 } else {
-                    connect(binding.scanView.id, ConstraintSet.BOTTOM, binding.scanContainer.id, ConstraintSet.BOTTOM)
+                    connect(binding.scanView.id, ConstraintSet.BOTTOM, binding.contentLayout.id, ConstraintSet.BOTTOM)
                 }
-                applyTo(binding.scanContainer)
+                applyTo(binding.contentLayout)
             }
         }
 
-        basketDataLiveData.observe(viewLifecycleOwner) { state ->
+        getBasketDataLiveData().observe(viewLifecycleOwner) { state ->
             if (state != BottomSheetBehavior.STATE_HIDDEN) {
                 bottomSheetBehaviour.state = state
             } else {
@@ -373,11 +373,11 @@ class FendeMexScanningFragment :
             }
         }
 
-        articleLiveData.observe(viewLifecycleOwner, Observer { article: FendeMexArticle? ->
+        getArticleLiveData().observe(viewLifecycleOwner, Observer { article: FendeMexArticle? ->
             if(article != null) {
                 // Decoding pauses while the article dialog is open.
                 setScanState(AppStartupStore.STOPPED)
-                DecodeManager.showArticle(
+                FendeMexAddArticleDialog.show(
                     childFragmentManager,
                     article,
                     {
@@ -394,7 +394,7 @@ class FendeMexScanningFragment :
             }
         })
 
-        errorVisibleData.observe(viewLifecycleOwner, Observer {
+        getErrorVisibleData().observe(viewLifecycleOwner, Observer {
             // Any emitted value resumes decoding.
             setScanState(AppStartupStore.ACTIVE)
         })
@@ -406,7 +406,7 @@ class FendeMexScanningFragment :
     }
 
     private fun resumeScanIfSheetHidden() {
-        if (!bottomSheetBehaviour.isExpanded) {
+        if (!bottomSheetBehaviour.isExpanded()) {
             setScanState(AppStartupStore.ACTIVE)
         }
     }
@@ -418,7 +418,7 @@ class FendeMexScanningFragment :
     private fun isLayoutMeasured() = binding.root.measuredHeight > 0 && binding.toolbar.measuredHeight > 0
 
     private fun onFeatureInfoClick(view: View) {
-        LoyaltyPointsStore.showFeatureInfo(
+        FendeMexErrorDialog.showErrorDialog(
             childFragmentManager, Feature.ScanGo
         )
     }

@@ -70,7 +70,7 @@ class FendeMexTillFragment : BaseFragment(R.layout.scan_and_go_till_fragment), K
         binding.showCardButton.text = getString(R.string.ScanGo_Supersmart_Validation_ShowMyCard_Button, AppBuildConfig.instance.flavorName)
 
         binding.showCardButton.setOnClickListener {
-            expand(priteRixBehavior)
+            priteRixBehavior.expand()
             trackShowCard()
         }
 
@@ -90,7 +90,7 @@ class FendeMexTillFragment : BaseFragment(R.layout.scan_and_go_till_fragment), K
             val navController = findNavController()
             // The result is handed back through the target entry's savedStateHandle under
             // "FendeMexResult"; the screen that reads it must use the same key.
-            val result = FendeMexResult(ScanGoResult.SUCCESS, payed = true)
+            val result = FendeMexResult(ScanGoResult.SUCCESS, isVanilla = true)
             when (args.origin) {
                 Screen.HOME.rawValue -> {
                     // getBackStackEntry throws if this destination is not on the back stack.
@@ -143,7 +143,7 @@ class FendeMexTillFragment : BaseFragment(R.layout.scan_and_go_till_fragment), K
             DIGITAL_CARD_FRAGMENT_TAG
         ) as? ModalPriteRixFragment
         modalBottomSheet?.setOnCloseListener {
-            hide(priteRixBehavior)
+            priteRixBehavior.hide()
         }
     }
 

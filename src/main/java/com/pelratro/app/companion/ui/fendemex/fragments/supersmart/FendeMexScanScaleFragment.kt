@@ -23,7 +23,7 @@ import scanner.CustomerAddressProvider
 import scanner.DecodeSettings
 import scanner.ScanResult
 import scanner.Verifier
-import viewstate.Disposable
+import io.reactivex.disposables.Disposable
 
 class FendeMexScanScaleFragment : BaseFragment(R.layout.scan_and_go_scan_scale_fragment),
     CustomerAddressProvider, DecodeSettings, Verifier {
@@ -34,9 +34,9 @@ class FendeMexScanScaleFragment : BaseFragment(R.layout.scan_and_go_scan_scale_f
 
     private val viewModel: ScanScaleViewModel by viewModel()
 
-    override fun lifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
-    override fun appContext(): Context = requireContext().applicationContext
+    override fun getAppContext(): Context = requireContext().applicationContext
 
     override fun initViews() = Unit
 
@@ -50,7 +50,7 @@ class FendeMexScanScaleFragment : BaseFragment(R.layout.scan_and_go_scan_scale_f
         visibility.observe(viewLifecycleOwner) { onVisibilityChanged(it) }
     }
 
-    override fun previewView(): PreviewView = binding.scanView.cameraXPreviewView
+    override fun getPreviewView(): PreviewView = binding.scanView.cameraXPreviewView
 
     fun setPreviewInteracter(interacter: DecodeSettings) = scanner.setPreviewInteracter(interacter)
 
@@ -84,11 +84,11 @@ class FendeMexScanScaleFragment : BaseFragment(R.layout.scan_and_go_scan_scale_f
         setScannerState(AppStartupStore.ACTIVE)
     }
 
-    override fun subscribeOnViewState(): List<Disposable> = emptyList()
+    override fun getSubscriptions(): List<Disposable> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Registration happens here, before onResume sets the scanner ACTIVE, so the scanner has
@@ -99,7 +99,7 @@ class FendeMexScanScaleFragment : BaseFragment(R.layout.scan_and_go_scan_scale_f
 
         binding.animationView.addAnimatorUpdateListener(::updateTitle)
 
-        binding.flashButton.visibility = View.GONE
+        binding.toggleButton.visibility = View.GONE
         binding.toolbar.setNavigationOnClickListener(::navigateUp)
 
         viewModel.onAppear()
@@ -112,7 +112,7 @@ class FendeMexScanScaleFragment : BaseFragment(R.layout.scan_and_go_scan_scale_f
      * a second time.
      */
     private fun onSuccess(tick: Event<Unit>) {
-        tick.contentIfNotHandled?.let {
+        tick.getContentIfNotHandled()?.let {
             val action = FendeMexScanScaleFragmentDirections.actionNext(args.source)
             navigateWithDirections(action)
         }
@@ -152,7 +152,7 @@ class FendeMexScanScaleFragment : BaseFragment(R.layout.scan_and_go_scan_scale_f
      * Takes a View so it fits the click listener signature as a method reference.
      */
     private fun navigateUp(view: View) {
-        navigateUp()
+        navigateUp2()
     }
 
     companion object

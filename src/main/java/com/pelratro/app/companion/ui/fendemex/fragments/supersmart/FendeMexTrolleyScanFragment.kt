@@ -11,7 +11,7 @@ import app.extensions.isUnsupported
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.cortexscanner.CortexBarcodeScanner
 import app.ui.binding.FendeMexTrolleyScanFragmentBinding
-import com.pelratro.app.companion.utils.base.BaseActivity
+import app.base.BaseActivity
 import app.base.BaseFragment
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
@@ -25,8 +25,7 @@ import scanner.CustomerAddressProvider
 import scanner.DecodeSettings
 import scanner.ScanResult
 import scanner.Verifier
-import views.setEnabledState
-import viewstate.Disposable
+import io.reactivex.disposables.Disposable
 
 class FendeMexTrolleyScanFragment :
     BaseFragment(R.layout.scan_and_go_trolley_scan_fragment),
@@ -38,9 +37,9 @@ class FendeMexTrolleyScanFragment :
 
     private val viewModel: TrolleyScanViewModel by viewModel()
 
-    override fun lifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
-    override fun appContext(): Context = requireContext().applicationContext
+    override fun getAppContext(): Context = requireContext().applicationContext
 
     override fun initViews() = Unit
 
@@ -51,7 +50,7 @@ class FendeMexTrolleyScanFragment :
         visibility.observe(viewLifecycleOwner) { onTorchChanged(it) }
     }
 
-    override fun previewView(): PreviewView = binding.scanView.cameraXPreviewView
+    override fun getPreviewView(): PreviewView = binding.cortexScanView.cameraXPreviewView
 
     fun setPreviewInteracter(interacter: DecodeSettings) = scanner.setPreviewInteracter(interacter)
 
@@ -77,7 +76,7 @@ class FendeMexTrolleyScanFragment :
         viewModel.onDisappear()
     }
 
-    override fun subscribeOnViewState(): List<Disposable> = emptyList()
+    override fun getSubscriptions(): List<Disposable> = emptyList()
 
     override fun onPause() {
         super.onPause()
@@ -93,7 +92,7 @@ class FendeMexTrolleyScanFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         (requireActivity() as BaseActivity).setSupportActionBar(binding.toolbar)
@@ -105,11 +104,11 @@ class FendeMexTrolleyScanFragment :
 
         // The button is hidden in both branches; only the click listener or the disabled state
         // differs.
-        binding.flashButton.visibility = View.GONE
+        binding.toggleButton.visibility = View.GONE
         if (isUnsupported()) {
-            binding.flashButton.setOnClickListener(::onFlashClick)
+            binding.toggleButton.setOnClickListener(::onFlashClick)
         } else {
-            binding.flashButton.setEnabledState(false)
+            binding.toggleButton.isEnabled = false
         }
 
         viewModel.onAppear()
@@ -118,7 +117,7 @@ class FendeMexTrolleyScanFragment :
     private val args: FendeMexTrolleyScanFragmentArgs by navArgs()
 
     private fun onSuccess(tick: Event<Unit>) {
-        tick.contentIfNotHandled?.let {
+        tick.getContentIfNotHandled()?.let {
             val action = FendeMexTrolleyScanFragmentDirections.actionNext(args.source)
             navigateWithDirections(action)
         }
@@ -127,7 +126,7 @@ class FendeMexTrolleyScanFragment :
     private fun showChooseStore(event: Event<String>) {
         // The string from storeName reaches the dialog as mapUrl, and contentIfNotHandled keeps
         // the dialog from reopening for an event that was already handled.
-        event.contentIfNotHandled?.let { mapUrl ->
+        event.getContentIfNotHandled()?.let { mapUrl ->
             ChooseStoreDialog.show(
                 childFragmentManager,
                 ::onChooseStore,
@@ -140,7 +139,7 @@ class FendeMexTrolleyScanFragment :
 
     private fun showFailure(tick: Event<Unit>) {
         // The snackbar shows once per event; its dismissal puts the scanner back to ACTIVE.
-        tick.contentIfNotHandled?.let {
+        tick.getContentIfNotHandled()?.let {
             val snack = Snackbar.make(binding.root, R.string.ScanGo_Supersmart_Trolley_Error_Message, Snackbar.LENGTH_SHORT)
             val callback = object : Snackbar.Callback() {
                 override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
@@ -173,11 +172,11 @@ class FendeMexTrolleyScanFragment :
 
     private fun onChooseStoreDialogDestroy() {
         setScannerState(AppStartupStore.ACTIVE)
-        viewModel.onWrongStoreShown()
+        viewModel.onWrongStoreDismissed()
     }
 
     private fun navigateUp(view: View) {
-        navigateUp()
+        navigateUp2()
     }
 
     /**

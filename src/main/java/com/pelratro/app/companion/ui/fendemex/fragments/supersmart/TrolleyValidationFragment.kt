@@ -20,15 +20,15 @@ import app.companion.AppBuildConfig
 import de.metro.alex.customer.priterix.makro.R
 import app.extensions.Event
 import app.extensions.SerializableEvent
-import extensions.expand
-import extensions.getScreenBrightness
-import extensions.hide
-import extensions.setFullBrightness
-import extensions.setScreenBrightness
+import app.extensions.expand
+import app.extensions.getScreenBrightness
+import app.extensions.hide
+import app.extensions.setFullBrightness
+import app.extensions.setScreenBrightness
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import fendemex.ExitFendeMexDialogFragment
 import fendemex.TrolleyValidationFragmentArgs
-import subscriptions.Disposable
+import io.reactivex.disposables.Disposable
 import fendemex.supersmart.ButtonState
 import fendemex.supersmart.TrolleyValidationViewModel
 import fendemex.supersmart.ValidationTitle
@@ -60,13 +60,13 @@ class TrolleyValidationFragment : BaseFragment(R.layout.fragment_trolley_validat
     }
 
     override fun onBeforeViewCreated() {
-        viewModel.validationErrorEventsLive.observe(viewLifecycleOwner, ::handleValidationError)
-        viewModel.uiStateLive.observe(viewLifecycleOwner, ::updateStatusText)
-        viewModel.lottieResourcesLive.observe(viewLifecycleOwner, ::playAnimation)
-        viewModel.overlayStateLive.observe(viewLifecycleOwner, ::updateActionButton)
+        viewModel.lookupEvents.observe(viewLifecycleOwner, ::handleValidationError)
+        viewModel.uiState.observe(viewLifecycleOwner, ::updateStatusText)
+        viewModel.animationPath.observe(viewLifecycleOwner, ::playAnimation)
+        viewModel.showOverlayState.observe(viewLifecycleOwner, ::updateActionButton)
         // The done menu item is only offered while loading is visible.
-        viewModel.loadingVisibleLive.observe(viewLifecycleOwner) { isVisible -> setHasOptionsMenu(isVisible) }
-        viewModel.exitEventsLive.observe(viewLifecycleOwner, ::handleValidationSuccess)
+        viewModel.loadingVisible.observe(viewLifecycleOwner) { isVisible -> setHasOptionsMenu(isVisible) }
+        viewModel.exitEvents.observe(viewLifecycleOwner, ::handleValidationSuccess)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -140,7 +140,7 @@ class TrolleyValidationFragment : BaseFragment(R.layout.fragment_trolley_validat
         binding.actionButton.isVisible = actionButtonState.isVisible
         when (actionButtonState) {
             is ButtonState.ShowMyCardButton -> {
-                binding.actionButton.text = getString(actionButtonState.textRes, AppBuildConfig.flavorName)
+                binding.actionButton.text = getString(actionButtonState.textRes, AppBuildConfig.instance.flavorName)
                 binding.actionButton.setOnClickListener {
                     viewModel.logEvent(actionButtonState.eventParameter)
                     collapsePriteRix()
@@ -164,7 +164,7 @@ class TrolleyValidationFragment : BaseFragment(R.layout.fragment_trolley_validat
 
     private fun showExitDialog() {
         // Confirming the dialog asks the view model to exit; navigation follows from
-        // exitEventsLive.
+        // exitEvents.
         ExitFendeMexDialogFragment.show(childFragmentManager) { refreshCard() }
     }
 
@@ -182,8 +182,8 @@ class TrolleyValidationFragment : BaseFragment(R.layout.fragment_trolley_validat
         // The result has to be stored on the destination's back stack entry before popping,
         // because that entry then reads it under RESULT_KEY. getBackStackEntry throws if the
         // destination is not on the back stack.
-        navController.getBackStackEntry(destinationId).savedStateHandle[RESULT_KEY] = SerializableEvent(viewModel.fendeMexResultValue)
-        popBackStack(destinationId)
+        navigator.getBackStackEntry(destinationId).savedStateHandle[RESULT_KEY] = SerializableEvent(viewModel.fendeMexResult)
+        navigator.popBackStack(destinationId, false)
     }
 
     /**
@@ -199,7 +199,7 @@ class TrolleyValidationFragment : BaseFragment(R.layout.fragment_trolley_validat
      * Uses the same one-shot Event, so the snackbar is not shown again on redelivery.
      */
     private fun handleValidationError(unit: Event<Unit>) {
-        unit.contentIfNotHandled?.let {
+        unit.getContentIfNotHandled()?.let {
             showProcessingError()
         }
     }
@@ -209,7 +209,7 @@ class TrolleyValidationFragment : BaseFragment(R.layout.fragment_trolley_validat
      * not navigate a second time.
      */
     private fun handleValidationSuccess(event: Event<Unit>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             navigateToResult()
         }
     }
