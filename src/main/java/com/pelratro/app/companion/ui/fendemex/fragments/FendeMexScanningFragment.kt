@@ -71,7 +71,7 @@ class FendeMexScanningFragment :
     }
 
     private fun initBottomSheetBehavior() {
-        bottomSheetBehaviour = from(binding.fragmentContainer).apply {
+        bottomSheetBehaviour = from<FrameLayout>(binding.fragmentContainer).apply {
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {

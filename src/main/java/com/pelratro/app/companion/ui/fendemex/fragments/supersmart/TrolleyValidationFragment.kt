@@ -137,7 +137,7 @@ class TrolleyValidationFragment : BaseFragment(R.layout.fragment_trolley_validat
     }
 
     private fun updateActionButton(actionButtonState: ButtonState) {
-        binding.actionButton.isVisible = actionButtonState.isVisible
+        binding.actionButton.isVisible = actionButtonState.visible
         when (actionButtonState) {
             is ButtonState.ShowMyCardButton -> {
                 binding.actionButton.text = getString(actionButtonState.textRes, AppBuildConfig.instance.flavorName)
