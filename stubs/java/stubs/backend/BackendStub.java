@@ -73,6 +73,7 @@ public final class BackendStub {
     private final AssortmentStub assortment;
     private final WebshopStub webshop;
     private final CataloguesStub catalogues;
+    private final FendeMexStub fendeMex;
 
     private BackendStub(Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -81,6 +82,7 @@ public final class BackendStub {
         assortment = new AssortmentStub(dataDir, this::authorizedUser);
         webshop = new WebshopStub(dataDir, this::authorizedUser);
         catalogues = new CataloguesStub(dataDir);
+        fendeMex = new FendeMexStub(dataDir, this::authorizedUser);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -186,7 +188,8 @@ public final class BackendStub {
             } else if ("POST".equals(method) && path.equals("/api/v1/events")) {
                 monitoringEvent(exchange);
             } else if (!assortment.handle(exchange, method, path) && !webshop.handle(exchange, method, path)
-                    && !customerServices.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)) {
+                    && !customerServices.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)
+                    && !fendeMex.handle(exchange, method, path)) {
                 error(exchange, 404, "no such endpoint: " + method + " " + path);
             }
         } catch (RuntimeException e) {
