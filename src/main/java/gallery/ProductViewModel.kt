@@ -134,7 +134,7 @@ class ProductViewModel(
     /**
      * The price configuration is read once, at construction.
      */
-    val price: ConfigurationModel.Default.Price = countryManager.configuration.price
+    val price: ConfigurationModel.Default.Price = countryManager.getDefault2().price
 
     /**
      * This is fixed at construction from productArgs.feature and decides basket, shopping list,
@@ -150,7 +150,7 @@ class ProductViewModel(
         ArticleFilter.getSearchFilters(countryManager, productArgs.feature, storeManager.hasOnlineStore())
     }
 
-    private val articleTracker: ArticleTracker by lazy { ArticleTracker.instance }
+    private val articleTracker: ArticleTracker by lazy { ArticleTracker }
 
     private fun updateBasketButton(shown: Boolean) {
         // The field must be set before the LiveData value, because the mediators above read the
@@ -190,7 +190,7 @@ class ProductViewModel(
     ): DnrLevel? {
         // Only the first fulfillment is consulted. A null bundle or no fulfillments gives null,
         // which makes isDnrApplicable false.
-        val list = getFulfillments(bundle, isNetPrimaryPrice, searchFilters.fulfillmentType)
+        val list = getFulfillments(bundle, isNetPrimaryPrice, searchFilters.fulfillmentType.orEmpty())
         if (list.isNullOrEmpty()) {
             return null
         }
@@ -203,7 +203,7 @@ class ProductViewModel(
         // This coroutine updates shoppingListAllowed later and independently. The returned value
         // does not wait for it and depends only on isVelraLix.
         launch {
-            updateShoppingListAllowed(userTypeMatcher.hasShoppingListAccess())
+            updateShoppingListAllowed(userTypeMatcher.isShoppingListVisible())
         }
         return !isVelraLix
     }
@@ -211,7 +211,7 @@ class ProductViewModel(
     private fun buildNutritionalTable(
         nutritionalInformation: List<NutritionalInformation>?,
         per: KProperty1<NutritionalInformation, Per100g?>
-    ): NutritionalInformationAdapter.Table? {
+    ): NutritionalInformationAdapter.NutritionalInformation? {
         if (nutritionalInformation == null) {
             return null
         }
@@ -232,14 +232,14 @@ class ProductViewModel(
             "perServing" -> R.string.ArticleDetails_NutritionalInformation_PerServing
             else -> R.string.ArticleDetails_NutritionalInformation_Per100g
         }
-        return NutritionalInformationAdapter.Table(title, rows)
+        return NutritionalInformationAdapter.NutritionalInformation(title, rows)
     }
 
     fun isDnrApplicable(newQuantity: Int, bundle: CompanionBundle?, controller: WebshopArticleController?): Boolean {
         // A null bundle fails the `== true` check. A null controller is treated as not
         // net-primary-price.
         return bundle?.isDnrForFulfillmentType(searchFilters.fulfillmentType) == true &&
-                getHighestMatchingDnrLevel(newQuantity, bundle, controller?.isNetPrimaryPrice.orFalse()) != null
+                getHighestMatchingDnrLevel(newQuantity, bundle, controller?.isNetPrice.orFalse()) != null
     }
 
     fun isBundleInCart(bundle: CompanionBundle?) {
@@ -256,7 +256,7 @@ class ProductViewModel(
                 .subscribe({ cart ->
                     if (isBasketAvailable) {
                         val hasBundle = cart.hasBundle(bundle)
-                        trackingClient.trackAction(
+                        trackingClient.trackViewAction(
                             if (hasBundle) "articleDetails-changeInBasket" else "articleDetails-addToBasket"
                         )
                         webshopCart = cart
@@ -279,19 +279,19 @@ class ProductViewModel(
             EventParams("name", "articleDetails"),
             EventParams("source", productArgs.trackingSource)
         )
-        trackingClient.trackScreenStart("articleDetails")
+        trackingClient.trackViewAppear("articleDetails")
     }
 
     fun trackClose() {
-        trackingClient.trackScreenEnd("articleDetails")
+        trackingClient.trackViewDisappear("articleDetails")
         trackingClient.trackEvent("Feature.Close", EventParams("name", "articleDetails"))
     }
 
     fun onShoppingListButtonClicked(isInShoppingList: Boolean) {
         if (isInShoppingList) {
-            trackingClient.trackAction("articleDetails-changeInShoppingList")
+            trackingClient.trackViewAction("articleDetails-changeInShoppingList")
         } else {
-            trackingClient.trackAction("articleDetails-addToShoppingList")
+            trackingClient.trackViewAction("articleDetails-addToShoppingList")
         }
     }
 
@@ -300,9 +300,9 @@ class ProductViewModel(
      */
     fun onShoppingListQuantityChanged(isInShoppingList: Boolean) {
         if (isInShoppingList) {
-            trackingClient.trackAction("articleDetails-changeInShoppingList")
+            trackingClient.trackViewAction("articleDetails-changeInShoppingList")
         } else {
-            trackingClient.trackAction("articleDetails-addToShoppingList")
+            trackingClient.trackViewAction("articleDetails-addToShoppingList")
         }
     }
 
@@ -319,20 +319,20 @@ class ProductViewModel(
             // Without a shopBundleId nothing is saved or tracked, but addedToShoppingList below is
             // still emitted.
             val shopBundleId = quantityBundle.bundle.shopBundleId ?: return@launch
-            val existing = shoppingListManager.getArticle(shopBundleId)
+            val existing = shoppingListManager.getItem(shopBundleId)
             if (existing == null) {
                 val newArticle = ShoppingListArticle(
-                    description = quantityBundle.bundle.description,
-                    count = quantityBundle.quantity,
-                    article = article,
-                    shopBundleId = quantityBundle.bundle.shopBundleId
+                    name = quantityBundle.bundle.description,
+                    count = quantityBundle.newQuantity,
+                    webshopArticle = article,
+                    selectedBundleId = quantityBundle.bundle.shopBundleId
                 )
-                shoppingListManager.save(newArticle, "articleDetails-addToShoppingList")
-            } else if (quantityBundle.quantity != 0) {
-                existing.count = quantityBundle.quantity
-                shoppingListManager.save(existing, "articleDetails-changeInShoppingList")
+                shoppingListManager.addItem(newArticle, "articleDetails-addToShoppingList")
+            } else if (quantityBundle.newQuantity != 0) {
+                existing.count = quantityBundle.newQuantity
+                shoppingListManager.addItem(existing, "articleDetails-changeInShoppingList")
             } else {
-                shoppingListManager.delete(existing, "articleDetails-changeInShoppingList")
+                shoppingListManager.removeItem(existing, "articleDetails-changeInShoppingList")
             }
             // The interaction is tracked as AddToShoppingList for add, change and delete alike.
             articleTracker.track(ArticleInteraction.AddToShoppingList(), quantityBundle.bundle, productArgs.position)
@@ -347,14 +347,14 @@ class ProductViewModel(
             // In click and collect mode, only bundles accepted by the click and collect filter are
             // kept. Otherwise the list is returned as given.
             val filter = ArticleFilter.create(countryManager, Feature.MShopVelraLix, storeManager.hasOnlineStore())
-            return bundles.filter { filter.matches(it) }.toList()
+            return bundles.filter { filter.matchesBundle(it) }.toList()
         }
         return bundles
     }
 
     fun loadInformation(bundle: CompanionBundle, context: Context) {
-        val filteredNutritionalInformation = bundle.filteredNutritionalInformation
-        val filteredInfo = bundle.filteredInfo
+        val filteredNutritionalInformation = bundle.nutritionalInformation
+        val filteredInfo = bundle.info
         val brand = bundle.brand
         // This exits early only when all three sources are null. Empty lists or a blank brand can
         // still reach the empty check below.
@@ -370,12 +370,12 @@ class ProductViewModel(
         val infoRows = filteredInfo?.map {
             // Multiple values are joined on one row, for example ["Wheat", "Milk"] becomes "Wheat,
             // Milk".
-            NutritionalInformationAdapter.Row(it.label ?: "", it.value?.joinToString(", ") ?: "")
+            NutritionalInformationAdapter.SimpleInformation(it.label ?: "", it.value?.joinToString(", ") ?: "")
         } ?: emptyList()
         // A blank brand produces no row.
         val brandRows = brand?.takeUnless { it.isBlank() }?.let {
             listOf(
-                NutritionalInformationAdapter.Row(
+                NutritionalInformationAdapter.SimpleInformation(
                     context.getString(R.string.ArticleDetails_NutritionalInformation_Brand),
                     it
                 )
@@ -413,7 +413,7 @@ class ProductViewModel(
     fun getQuantityOfBundleInShoppingList(bundle: CompanionBundle) {
         launch {
             val shopBundleId = bundle.shopBundleId ?: return@launch
-            val item = shoppingListManager.getArticle(shopBundleId)
+            val item = shoppingListManager.getItem(shopBundleId)
             bundleQuantityInShoppingList.accept(Pair(bundle, item?.count ?: 0))
         }
     }
@@ -434,8 +434,8 @@ class ProductViewModel(
     fun isBundleInShoppingList(bundle: CompanionBundle) {
         launch {
             val shopBundleId = bundle.shopBundleId ?: return@launch
-            val contains = shoppingListManager.contains(shopBundleId)
-            val item = shoppingListManager.getArticle(shopBundleId)
+            val contains = shoppingListManager.containsBundle(shopBundleId)
+            val item = shoppingListManager.getItem(shopBundleId)
             // contains and the stored article are looked up separately. When there is no stored
             // article, the count is 0.
             bundleInShoppingList.accept(Triple(bundle, contains, item?.count ?: 0))
@@ -451,7 +451,7 @@ class ProductViewModel(
             val id = productArgs.id ?: return@launch
             isLoading.accept(true)
             // the last matching "assortment" filter is used
-            val assortmentFilter = ArticleFilter.getFilterMaps(
+            val assortmentFilter = ArticleFilter.createQueryFilters(
                 countryManager,
                 productArgs.feature,
                 storeManager.hasOnlineStore()
@@ -465,7 +465,7 @@ class ProductViewModel(
             }
             result.onSuccess { article ->
                 if (productArgs.bundleIdToShow != null) {
-                    val bundles = RealmList<CompanionBundle>()
+                    val bundles = RealmList<CompanionBundle?>()
                     bundles.addAll(
                         article.bundles?.filter { it?.shopBundleId == productArgs.bundleIdToShow } ?: emptyList()
                     )
@@ -500,7 +500,7 @@ class ProductViewModel(
     }
 
     fun trackAction(name: String) {
-        trackingClient.trackAction(name)
+        trackingClient.trackViewAction(name)
     }
 
     fun refreshBasketAvailable() {

@@ -68,7 +68,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {
     // --------
 
     private val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
+    open val loading: LiveData<Boolean> = mutableLoading
 
     // --------
     // Events

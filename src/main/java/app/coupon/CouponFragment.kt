@@ -29,14 +29,14 @@ class CouponFragment : BaseFragment(R.layout.coupon_fragment) {
     private var couponImageLoaded = false
     private var barcodeImageLoaded = false
 
-    private val viewModel: CouponViewModel by lazy { getViewModel(clazz = CouponViewModel::class) }
+    private val viewModel: CouponViewModel by lazy { getViewModel<CouponViewModel>() }
     private val binding by viewBinding { fragment -> CouponFragmentBinding.bind(fragment.requireView()) }
 
     // Hides the progress view once both images have finished loading
     private fun markImageLoaded(loaded: KMutableProperty0<Boolean>) {
         loaded.set(true)
         if (couponImageLoaded && barcodeImageLoaded) {
-            binding.lottieProgressView.showProgress(false)
+            binding.lottieProgressView.show(false)
         }
     }
 

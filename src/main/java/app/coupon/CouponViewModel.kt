@@ -42,7 +42,7 @@ class CouponViewModel(
                     // Only coupons available at the stored store are searched, so a matching id at
                     // another store counts as not found.
                     var coupon = coupons
-                        ?.filter { it.isAvailableForStore(store.storedStoreId) }
+                        ?.filter { it.isAvailableForStore(store.getStoredStoreId()) }
                         ?.firstOrNull { it.id == couponId }
 
                     // Firstly try to get the corresponding coupon with given id

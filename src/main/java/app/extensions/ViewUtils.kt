@@ -3,6 +3,10 @@ package app.extensions
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.marginBottom
+import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
+import androidx.core.view.marginTop
 
 /**
  * The view helpers the code imports under several package names (views, app.views, vc, app.utils …):
@@ -56,3 +60,15 @@ fun View.show(isVisible: Boolean) = ViewUtils.setVisible(this, isVisible)
 fun View.setOnClick(listener: (View) -> Unit) = ViewUtils.setClickListener(this, listener)
 
 fun View.onClick(listener: (View) -> Unit) = ViewUtils.setClickListener(this, listener)
+
+/** Sets the margins given; the others keep their current values. */
+fun View.setMargins(
+    left: Int = marginLeft,
+    top: Int = marginTop,
+    right: Int = marginRight,
+    bottom: Int = marginBottom
+) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(left, top, right, bottom)
+    layoutParams = params
+}

@@ -19,10 +19,10 @@ class BottomSheetDimensions(context: Context) {
     private val suggestionsSpaceHeight =
         resources.getDimension(R.dimen.suggestions_space_height)
 
-    private val maxRows =
+    val maxRows =
         resources.getInteger(R.integer.suggestions_max_rows)
 
-    private val columnCount = 2
+    val columnCount = 2
 
     /**
      * Two rows give 3 items per row; any other row count gives 6.

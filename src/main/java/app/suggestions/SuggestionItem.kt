@@ -3,6 +3,7 @@ package app.suggestions
 import app.basket4.BasketItem
 import com.pelratro.app.companion.data.services.suggestions.models.Suggestion
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
+import java.util.Date
 import java.util.UUID
 
 data class SuggestionItem(
@@ -32,7 +33,7 @@ data class SuggestionItem(
             suggestion.article.name,
             0,
             false,
-            null,
+            Date(),
             null,
             suggestion.article,
             suggestion.article.getCheapestBundle(fulfilmentTypes, isFsd, isNetPrimary)?.shopBundleId

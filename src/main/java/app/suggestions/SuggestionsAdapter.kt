@@ -10,7 +10,7 @@ import app.pricing2.WebshopArticleController
 import app.pricing2.WebshopArticleController2
 import app.ui.binding.ArticleItemBinding
 import app.ui.binding.SuggestionItemsBinding
-import app.view.setMargins
+import app.extensions.setMargins
 import app.extensions.setVisible
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.utils.data.Availability
@@ -67,32 +67,32 @@ class SuggestionsAdapter(
             val articleBinding = holder.items[i]
             val articleController: WebshopArticleController2 = WebshopArticleController(holder.context, suggestion.suggestion.article, false, isStoreADepot, defaultConfiguration.price, searchFiltersResult)
 
-            articleController.loadImage(articleBinding.articleImageView, articleBinding.placeholderImageView)
+            articleController.loadImage(articleBinding.articleImage, articleBinding.placeholderImage)
 
             articleBinding.title.text = articleController.description
 
             articleBinding.availabilityIcon.setImageResource(articleController.availabilityImageResource)
             articleBinding.availabilityLabel.text = articleController.availabilityLabel
 
-            articleBinding.pricePrimaryTextView.text = if (articleController.hasPricing && articleController.availability != Availability.UNKNOWN) {
-                articleBinding.pricePrimaryTextView.setVisible(true)
-                articleBinding.dividerView.setVisible(true)
+            articleBinding.pricePrimary.text = if (articleController.hasPricing && articleController.availability != Availability.UNKNOWN) {
+                articleBinding.pricePrimary.setVisible(true)
+                articleBinding.divider.setVisible(true)
                 articleController.pricePrimary
             } else {
-                articleBinding.pricePrimaryTextView.setVisible(false)
-                articleBinding.dividerView.setVisible(false)
-                articleBinding.bundleNameTextView.setMargins(4, 0, 0, 0)
+                articleBinding.pricePrimary.setVisible(false)
+                articleBinding.divider.setVisible(false)
+                articleBinding.bundleName.setMargins(4, 0, 0, 0)
                 ""
             }
-            articleBinding.bundleNameTextView.text = articleController.bundleDescriptor
+            articleBinding.bundleName.text = articleController.bundleDescriptor
 
             articleBinding.addItemCheckBox.isEnabled = !suggestion.isOnList
-            articleBinding.addItemCheckBox.isChecked = suggestion.isOnList
+            articleBinding.addItemCheckBox.checked = suggestion.isOnList
             // The box is checked and disabled at once, so a second tap cannot add the same
             // suggestion again before the list is refreshed.
             articleBinding.addItemCheckBox.setOnClickListener {
                 articleBinding.addItemCheckBox.isEnabled = false
-                articleBinding.addItemCheckBox.isChecked = true
+                articleBinding.addItemCheckBox.checked = true
                 onManipulateListener.onSuggestionClick(suggestion)
             }
 

@@ -36,13 +36,13 @@ class SuggestionsViewModel : BaseViewModel() {
             featureAvailableSubject.accept(false)
             return
         }
-        // If configuration is missing, filterBy receives null filters.
+        // Without store filters, filterBy receives null filters.
         val delivery =
-            configurationStorage.configuration?.searchFilters?.store?.result?.deliveryMode
+            configurationStorage.getDefault2().searchFilters.store?.result?.deliveryMode
         val promotion =
-            configurationStorage.configuration?.searchFilters?.store?.result?.promotion
+            configurationStorage.getDefault2().searchFilters.store?.result?.promotion
 
-        val onResult = suggestionsRepository.getSuggestions()
+        val onResult = suggestionsRepository.get()
         if (onResult.isSuccess) {
             // filterBy returning null drops that suggestion. A null body or list counts as empty.
             val suggestions = onResult.getOrThrow()?.list?.mapNotNull {

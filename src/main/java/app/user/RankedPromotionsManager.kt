@@ -8,7 +8,7 @@ import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.services.webshop.models.WebshopSearch
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.data.storages.models.FilterMap
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -155,7 +155,7 @@ class RenmeBexPageViewModel(
     private fun loadRenmeBex(id: Int) {
         showLoading()
         trackRequest()
-        catalogRepository.observeCatalogue(id)
+        catalogRepository.getCatalogue(id)
             .onEach { catalogue ->
                 catalogue
                     .onFailure { error ->
@@ -173,7 +173,7 @@ class RenmeBexPageViewModel(
     }
 
     private fun loadRenmeBexSlug(id: Int, slug: String, groupSlug: String, isFirst: Boolean) {
-        catalogRepository.observeCatalogueSlug(id, slug, groupSlug)
+        catalogRepository.getCatalogueSlug(id, slug, groupSlug)
             .onEach { catalogueSlug ->
                 catalogueSlug
                     .onFailure { error ->
@@ -212,16 +212,16 @@ class RenmeBexPageViewModel(
                                                 // 0.4 of one page.
                                                 val width = entry.value.position.width * total
                                                 val position = entry.value.position.copy(left = left, width = width)
-                                                add(entry.value.copy(position = position, visible = hotspotsVisible))
+                                                add(entry.value.copy(position = position, isIconVisible = hotspotsVisible))
                                             }
                                         }
-                                    pages.add(RenmeBexPage(images = images, hotspots = currentHotspots))
+                                    pages.add(RenmeBexPage(image = images, hotspots = currentHotspots))
                                 }
                             } else {
                                 // Single-page spreads, and spreads without hotspots, keep the
                                 // spread's hotspot list unchanged on every page.
                                 spread.pages.forEach {
-                                    pages.add(RenmeBexPage(images = it, hotspots = spread.hotspots))
+                                    pages.add(RenmeBexPage(image = it, hotspots = spread.hotspots))
                                 }
                             }
                         }
@@ -259,7 +259,7 @@ class RenmeBexPageViewModel(
                 trackHotspotOpen(LinkType.PAGE_LINK.rawValue)
                 // pageNumber is 1-based. The index is clamped into the page range, so 0 gives 0
                 // and 40 with 30 pages gives 29. An unknown id emits nothing.
-                val index = hotspots.find { it.id == hotspot.id }
+                val index = hotspots.find { it.id == hotspot.hotspotId }
                     ?.pageNumber
                     ?.minus(1)
                     ?.let { if (it < 0) 0 else if (it > catalogPages.lastIndex) catalogPages.lastIndex else it }
@@ -270,16 +270,16 @@ class RenmeBexPageViewModel(
                 trackHotspotOpen(LinkType.EXTERNAL_LINK.rawValue)
                 // hotspots can hold one hotspot several times, because unsplit spreads share their
                 // list across pages. find takes the first match.
-                val currentHotspot = hotspots.find { it.id == hotspot.id } ?: return
+                val currentHotspot = hotspots.find { it.id == hotspot.hotspotId } ?: return
                 _webshopUrl.value = Event(currentHotspot.url.orEmpty())
             }
             is HotspotType.Product -> {
                 val singleHotspot =
-                    hotspots.find { it.id == hotspot.id }?.hotspotProducts ?: return
+                    hotspots.find { it.id == hotspot.hotspotId }?.hotspotProducts ?: return
                 // One item is fetched and routed by product kind. Several items are handed on as
                 // an id list. An empty list does nothing.
                 if (singleHotspot.size == 1) {
-                    catalogRepository.observeProduct(singleHotspot.first().id)
+                    catalogRepository.getProduct(singleHotspot.first().id)
                         .onEach { product ->
                             product.onSuccess {
                                 when (it) {
@@ -304,6 +304,7 @@ class RenmeBexPageViewModel(
                     _productIds.value = Event(singleHotspot.map { it.id }.toLongArray())
                 }
             }
+            else -> Unit
         }
     }
 
@@ -327,7 +328,7 @@ class RenmeBexPageViewModel(
 
     fun onMenuShareClicked() {
         trackShare()
-        catalogRepository.observeCatalogue(catalogId)
+        catalogRepository.getCatalogue(catalogId)
             .onEach {
                 it.onSuccess { catalog ->
                     _shareUrl.value = Event(catalog.url)
@@ -410,10 +411,10 @@ class RenmeBexPageViewModel(
                 if (catalogPages[position].hasProductHotspots()) {
                     if (shouldTriggerProgress) showLoading()
                     val pageProductIds = catalogPages[position].getPageProductItems()
-                    catalogRepository.observeCatalogue(catalogId)
+                    catalogRepository.getCatalogue(catalogId)
                         .collect { catalogue ->
                             catalogue.onSuccess { catalog ->
-                                catalogRepository.observeProducts(
+                                catalogRepository.getProducts(
                                     catalog.slug,
                                     catalog.groupSlug,
                                     pageProductIds
@@ -452,7 +453,7 @@ class RenmeBexPageViewModel(
     private fun refreshHotspotsVisibility() {
         // Copies every hotspot with the new visibility, because pages hold copies rather than a
         // shared flag.
-        updatePages(catalogPages.map { it.copy(hotspots = it.hotspots.map { it.copy(visible = hotspotsVisible) }) }.toArrayList())
+        updatePages(catalogPages.map { it.copy(hotspots = it.hotspots.map { it.copy(isIconVisible = hotspotsVisible) }) }.toArrayList())
         if (hotspotsVisible) trackHotspotsOn() else trackHotspotsOff()
     }
 }

@@ -54,7 +54,7 @@ class RenmeBexProductsViewModel(
     /**
      * Read once, on first use.
      */
-    private val defaultPrice by lazy { countryManager.configurationModel.default.price }
+    private val defaultPrice by lazy { countryManager.getDefault2().price }
 
     private val mutableResult = MutableLiveData<ProductsState>()
     val result = mutableResult as LiveData<ProductsState>
@@ -114,7 +114,7 @@ class RenmeBexProductsViewModel(
         // first.
         val articles = mutableListOf<Item>()
         productIds.map { id ->
-            renmeBexManager.observeProduct(id)
+            renmeBexManager.getProduct(id)
         }.merge()
             .catch {
                 mutableResult.value = ProductsState.Failed(R.string.General_Error_Unknown_Body)
@@ -138,7 +138,7 @@ class RenmeBexProductsViewModel(
                                 article, false, storeManager.isDepot(), defaultPrice, readCataloguesFeature()
                             )
                             val shoppingListArticle = shoppingListManager
-                                .getItemByBundleId(product.shopBundleId)
+                                .getItem(product.shopBundleId)
 
                             articles += Item.Article(
                                 product,
@@ -155,6 +155,8 @@ class RenmeBexProductsViewModel(
                         is RenmeBexProduct.ProductLink -> {
                             articles += Item.ProductLink(product, product.photos?.firstOrNull())
                         }
+                        // Info texts have no row in this list.
+                        is RenmeBexProduct.InfoText -> Unit
                     }
                 }
             }
@@ -180,7 +182,7 @@ class RenmeBexProductsViewModel(
             .launchIn(this)
     }
 
-    private fun readCataloguesFeature() = ArticleFilter.resolveFeature(
+    private fun readCataloguesFeature() = ArticleFilter.getSearchFilters(
         countryManager,
         Feature.Catalogues,
         false

@@ -5,10 +5,11 @@ import android.graphics.Paint
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.getContext
+import app.extensions.context
 import app.pricing2.WebshopArticleController
 import app.ui.binding.PromotionOfferViewHolderItemBinding
-import app.views.setMargins
+import app.extensions.setMargins
+import app.extensions.orFalse
 import app.extensions.setVisible
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.utils.data.CompanionBundle
@@ -39,7 +40,7 @@ class PromotionAdapter2(
         // that match zero items can apply.
         val quantity = when {
             interactor.isOnline && interactor.isLoggedIn -> interactor.cart?.getQuantity(bundle)?.toInt() ?: 0
-            interactor.isLoading && !interactor.isLoggedIn -> interactor.region.findArticle(bundle?.shopBundleId)?.count ?: 0
+            interactor.isLoading && !interactor.isLoggedIn -> bundle?.shopBundleId?.let { interactor.region.getItemBlocking(it) }?.count ?: 0
             else -> 0
         }
         // Null means no DnR level matches this quantity, which selects the light tag style.
@@ -60,7 +61,7 @@ class PromotionAdapter2(
             if (visibleBulk) {
                 // Leaves a 4dp gap beside a visible validity text, otherwise 12dp. Uses the system
                 // display density, so at density 2.0 a 12dp margin becomes 24px.
-                val marginDpPrimary = if (promotionValidityTextView.isVisible) 4 else 12
+                val marginDpPrimary = if (promotionValidity.isVisible) 4 else 12
                 val marginPxPrimary =
                     ((marginDpPrimary * Resources.getSystem().displayMetrics.density)).toInt()
                 bulkValidityTag.setMargins(marginPxPrimary)
@@ -95,19 +96,19 @@ class PromotionAdapter2(
             is LoadingViewHolder -> {
                 // Positions bound to a LoadingViewHolder must hold an ArticleItem, or this cast
                 // throws ClassCastException.
-                val viewItem = getItem(position) as OfferItem.ArticleItem
-                val article = viewItem.article
+                val viewItem = getItem(position) as OfferAdapterItemData.PromotionItemData
+                val article = viewItem.webShopArticle
                 val controller = WebshopArticleController(
-                    holder.getContext(),
+                    holder.context,
                     article,
-                    singlePrices = true,
+                    true,
                     interactor.isLoggedIn,
                     interactor.price,
                     interactor.searchResult,
                 )
                 holder.binding.titleText.text = controller.description
-                holder.binding.promotionValidityTextView.setVisible(controller.isShowPromotionValidity)
-                holder.binding.promotionValidityTextView.text = controller.promotionValidity
+                holder.binding.promotionValidity.setVisible(controller.shouldShowPromotionValidity)
+                holder.binding.promotionValidity.text = controller.promotionValidity
                 holder.binding.cipGroup.isVisible = controller.isCipPrice
                 holder.binding.priceGroup.setVisible(controller.hasPricing)
                 // With no pricing, the price views keep their old text but stay hidden behind
@@ -127,12 +128,12 @@ class PromotionAdapter2(
                 }
                 applyBulkTagStyle(
                     holder.binding,
-                    controller.bundle,
-                    controller.hasBulkDiscounts,
-                    controller.isWeighted
+                    controller.previewBundle,
+                    controller.hasBulkDiscounts(),
+                    controller.previewBundle?.isWeighted.orFalse()
                 )
 
-                controller.loadImage(holder.binding.articleImageView, holder.binding.placeholderImageView)
+                controller.loadImage(holder.binding.articleImage, holder.binding.placeholderImage)
                 // The position is captured when the row is bound and is reported as it was at that
                 // time.
                 holder.binding.container.setOnClickListener {

@@ -20,7 +20,7 @@ import app.extensions.Event
 import app.extensions.coerceIndex
 import app.extensions.nextIndex
 import app.filters.ArticleFilter
-import app.tracking.PromotionsAssortmentTracker
+import app.tracking.PromotionsAssortmentTrackingInteracter as PromotionsAssortmentTracker
 import app.user.CountryManager
 import app.user.RankedPromotionsManager
 import app.user.StoreManager
@@ -57,9 +57,9 @@ class RankedPromotionViewModel(
      */
     val searchFilters by lazy {
         ArticleFilter.getDeliveryModes(
-            configStore = configStore,
+            countryManager = configStore,
             feature = Feature.Promotions,
-            isDepotStore = basketStore.isDepot
+            isAddressSelected = basketStore.isDepot()
         )
     }
     // endregion services
@@ -67,7 +67,7 @@ class RankedPromotionViewModel(
     // region properties
     private val loadingLiveData = MutableLiveData<Boolean>()
 
-    val loading: LiveData<Boolean> = loadingLiveData
+    override val loading: LiveData<Boolean> = loadingLiveData
 
     private val messageLiveData = MutableLiveData<Event<Int>>()
 
@@ -102,7 +102,7 @@ class RankedPromotionViewModel(
 
         // Results are observed on the main thread because LiveData.value may only be set there. At
         // most 50 articles are requested.
-        rankedPromotionsManager.getRankedPromotions(storeType = isDepotStore(), articlesLimit = 50)
+        rankedPromotionsManager.getRankedPromotions(isDepotSelected = isDepotStore(), limit = 50)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -155,8 +155,8 @@ class RankedPromotionViewModel(
     // region interactions
     fun getVisibleArticles(firstVisibleItemIndex: Int, lastVisibleItemIndex: Int) =
         articles.subList(
-            articles coerceIndex firstVisibleItemIndex,
-            articles nextIndex lastVisibleItemIndex
+            articles.coerceIndex(firstVisibleItemIndex),
+            articles.nextIndex(lastVisibleItemIndex)
         )
 
     fun onCreated() {
@@ -214,10 +214,10 @@ class RankedPromotionViewModel(
     }
 
     val defaultConfiguration: ConfigurationModel.Default
-        get() = configStore.default
+        get() = configStore.getDefault2()
 
     fun isDepotStore(): Boolean {
-        return basketStore.isDepot
+        return basketStore.isDepot()
     }
 
     fun asViewModel(): RankedPromotionViewModel {
@@ -233,7 +233,7 @@ class RankedPromotionViewModel(
         bundle: CompanionBundle,
         position: Int?
     ) {
-        promotionsTracker.onBundleArticleInteracted(interaction, bundle, position)
+        promotionsTracker.onArticleInteracted(interaction, bundle, position)
     }
 
     fun clearPendingNavigation() {

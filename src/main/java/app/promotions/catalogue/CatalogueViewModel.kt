@@ -132,7 +132,7 @@ class CatalogueViewModel(
     private suspend fun checkStoreConfirmationDialog() {
         if (userManagerCompanion.isCustomerCardSelected()) {
             launch {
-                val isAvailable = storeManager.isStoreSelectableFeature(countryManager.getCatalogues())
+                val isAvailable = storeManager.isStoreSelectableFeature(countryManager.getCatalogues2())
                 if (isAvailable) {
                     val storeId = storeManager.getEffectiveStoreId()
                     // If no store matches the effective id, nothing is emitted.
@@ -195,7 +195,7 @@ class CatalogueViewModel(
     }
 
     fun hasVelviLio(): Boolean {
-        return countryManager.getPromotions()?.velviLio != null
+        return countryManager.getPromotions2()?.velviLio != null
     }
 
     fun trackScroll() {
@@ -218,13 +218,13 @@ class CatalogueViewModel(
             // The format is day-month-year with zero padding, formatted in the default time zone.
             val dateString = SimpleDateFormat("dd-MM-yyyy").format(date)
             val catalogueParams = CatalogueParams(
-                feedIds = feedIds,
-                staticId = catalogueConfigManager.getStaticFilter(),
-                additionalId = catalogueConfigManager.getDynamicFilter(),
-                date = dateString,
-                size = 600,
+                feeds = feedIds,
+                staticFilters = catalogueConfigManager.getStaticFilter(),
+                dynamicFilters = catalogueConfigManager.getDynamicFilter(),
+                localeDate = dateString,
+                resolution = 600,
             )
-            catalogManager.observeCatalogues(
+            catalogManager.getCatalogues(
                 forceRefresh,
                 catalogueParams
             ).collect { result: Result<List<Catalogue>> ->

@@ -143,7 +143,7 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
             // Returns null when there is no bundle, which getDnrLevel treats like an empty list.
             return bundle?.getFulfillmentsWithBulkDiscounts(
                 shouldShowNetPrices,
-                articleController.priceState.fulfillmentType
+                articleController.searchFilterResult.fulfillmentType
             )
         }
 
@@ -175,7 +175,7 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
             // Kept so the click listener set once in init reports the item from the latest bind.
             this.item = item
             val articleController: WebshopArticleSelection = item.articleController
-            val bundle = articleController.bundle
+            val bundle = articleController.previewBundle
 
             binding.titleTextView.text = articleController.description
 
@@ -183,7 +183,7 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
             binding.promotionValidityTextView.isVisible = hasPromotion
             binding.promotionValidityTextView.bindTextOrHide(articleController.promotionText)
 
-            ViewUtils.viewIf(binding.priceContainer, articleController.hasPriceValue)
+            ViewUtils.setVisibilityAndGet(binding.priceContainer, articleController.hasPrice)
                 ?.run {
                     binding.bundleNameTextView.bindTextState(articleController.unitInfo)
 
@@ -197,11 +197,11 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
                         setTextColor(ContextCompat.getColor(context, articleController.colorResId))
                     }
 
-                    ViewUtils.viewIf(
+                    ViewUtils.setVisibilityAndGet(
                         binding.priceOldPrimaryTextView,
                         articleController.oldPrimaryText != null
                     )?.run {
-                        bindTextValue(articleController.oldSecondaryText)
+                        bindTextValue(articleController.secondaryOldText)
                         // The strike-through flag is ORed in, so the view's other paint flags are
                         // kept.
                         paintFlags =
@@ -210,10 +210,10 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
                 }
 
             binding.availabilityIcon.setImageResource(articleController.imageResId)
-            binding.availabilityLabel.setText(articleController.availabilityText)
+            binding.availabilityLabel.setText(articleController.textResId)
 
             binding.cipGroup.isVisible =
-                articleController.isCipPrice
+                articleController.cipPrice
 
             articleController.loadImage(
                 context,
@@ -226,8 +226,8 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
             bindBulkValidity(
                 item,
                 bundle,
-                articleController.hasBulkDiscounts,
-                articleController.isPricePerWeight,
+                articleController.hasBulkDiscounts(),
+                articleController.isPricePerWeight(),
                 articleController
             )
 

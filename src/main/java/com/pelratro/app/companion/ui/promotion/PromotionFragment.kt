@@ -14,6 +14,8 @@ import app.basket2.AddToBasketViewModel
 import app.promotions.catalogue.CatalogueViewModel
 import com.pelratro.app.companion.data.services.catalogues.model.Catalogue
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
+import com.pelratro.app.companion.data.services.webshop.models.WebshopCart
+import app.shoppinglist.ShoppingListManager
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.data.storages.models.Feature
 import app.ui.binding.EmptyStateBinding
@@ -43,7 +45,7 @@ import io.reactivex.disposables.Disposable
 import app.user.QualtricsSurveyManager
 import app.tracking.ArticleTracker
 import app.tracking.WebshopArticleSource
-import views.clicks
+import app.extensions.onClick
 import app.extensions.setVisible
 
 class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceListener, ShopState,
@@ -71,9 +73,9 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
 
     private val articleAdapter: PromotionAdapter2 by lazy {
         PromotionAdapter2(
-            source = this,
+            interactor = this,
             onItemClicked = ::openProduct,
-            articleInteractor = { featureStore }
+            onFooterClicked = ::navigateToPromotionTarget
         )
     }
     private val catalogueAdapter: CatalogueAdapter by lazy {
@@ -81,7 +83,7 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
         // openCatalogue.
         CatalogueAdapter(
             onItemClicked = { catalogue, offset, position -> openCatalogue(position, offset, catalogue) },
-            handler = { viewModel }
+            onFooterClicked = ::navigateToCatalogue
         )
     }
 
@@ -99,17 +101,17 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
                 viewModel.onRefresh()
             }
 
-            promotionCataloguesShowMoreButton.clicks {
+            promotionCataloguesShowMoreButton.onClick {
                 viewModel.trackValtetroShowAllHeader()
                 navigateToCatalogue()
             }
 
-            promotionOffersShowMoreButton.clicks {
+            promotionOffersShowMoreButton.onClick {
                 viewModel.trackShowAllHeader()
                 navigateToPromotionTarget()
             }
 
-            emptyStateBinding.emptyStateButton.clicks {
+            emptyStateBinding.emptyStateButton.onClick {
                 viewModel.onRefresh()
             }
         }
@@ -168,7 +170,7 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
             }
         }
 
-        binding.toolbarLayout.toolbarBasketView.reloadCartLater()
+        binding.toolbarBinding.toolbarBasketView.reloadCartLater()
     }
 
     override fun recordForwardNavigation() {
@@ -190,9 +192,9 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
         with(binding) {
             // getWebshopArticles relies on this being a LinearLayoutManager; with any other
             // manager it reports nothing.
-            promotionsOffersRecyclerView.layoutManager =
+            promotionOffersRecyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            promotionsOffersRecyclerView.adapter = articleAdapter
+            promotionOffersRecyclerView.adapter = articleAdapter
             catalogueRecyclerView.adapter = catalogueAdapter
             // Only insertions scroll back to the start, so a new catalogue list shows its first
             // item instead of the old scroll offset; changes and removals keep the position.
@@ -204,12 +206,12 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
             // Same for offers: inserted items bring the horizontal list back to position 0.
             articleAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                    promotionsOffersRecyclerView.scrollToPosition(0)
+                    promotionOffersRecyclerView.scrollToPosition(0)
                 }
             })
 
-            binding.promotionSwipeRefreshLayout.setOnScroll(viewModel::onScroll)
-            binding.promotionsOffersRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.promotionSwipeRefreshLayout.onScroll = viewModel::onScroll
+            binding.promotionOffersRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
@@ -221,7 +223,7 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
                 }
             })
 
-            binding.promotionsOffersRecyclerView.addOnChildAttachStateChangeListener(object :
+            binding.promotionOffersRecyclerView.addOnChildAttachStateChangeListener(object :
                 RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
                     viewModel.onPause()
@@ -243,12 +245,12 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
                 }
             })
 
-            velviLioComponent.setActivityResultLauncherFromFragment(requireActivityResultLauncher())
-            toolbarLayout.toolbarBasketView.attach(
+            velviLioComponent.setActivityResultLauncherFromFragment(activityResultLauncher)
+            toolbarBinding.toolbarBasketView.attach(
                 requireActivity(), viewModel.hasVelviLio(), "promotions-preview-basket"
             )
             // No navigation icon, as the toolbar has nowhere to go up to.
-            toolbarLayout.nonSelectableToolbar.navigationIcon = null
+            toolbarBinding.nonSelectableToolbar.navigationIcon = null
 
             checkForVeldeVo(Feature.Promotions)
 
@@ -291,15 +293,15 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
                 // Each flag is checked on its own; a false flag hides nothing, and true flags call
                 // the container in this order.
                 if (it.isEmptyStateVisible) {
-                    binding.emptyStateContainer.showEmptyState()
+                    binding.promotionEmptyStateContainer.showEmptyState()
                 }
 
                 if (it.isErrorStateVisible) {
-                    binding.emptyStateContainer.showErrorState()
+                    binding.promotionEmptyStateContainer.showErrorState()
                 }
 
                 if (it.isConnectionErrorStateVisible) {
-                    binding.emptyStateContainer.showConnectionErrorState()
+                    binding.promotionEmptyStateContainer.showNoConnectionState()
                 }
 
                 promotionOffersCardView.setVisible(it.isPromotionsVisible)
@@ -310,10 +312,10 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
         featureStore.changeResult.observe(viewLifecycleOwner) {
             // Each change result is applied once; a value already handled comes back null and is
             // skipped, so the cart is not set twice for one change.
-            val result = it.contentIfNotHandled
+            val result = it.getContentIfNotHandled()
             if (result != null) {
                 viewModel.setCart(result)
-                binding.toolbarLayout.toolbarBasketView.refresh()
+                binding.toolbarBinding.toolbarBasketView.refresh()
 
                 // The cart changes per-article state but not the list itself, so submitList would
                 // not rebind; every row is redrawn to show the new cart.
@@ -329,7 +331,7 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
     override fun getWebshopArticles(): List<WebshopArticle> {
         if (this.isVisible) {
             val layoutManager =
-                binding.promotionsOffersRecyclerView.layoutManager as? LinearLayoutManager
+                binding.promotionOffersRecyclerView.layoutManager as? LinearLayoutManager
                     ?: return emptyList()
             val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
@@ -349,7 +351,7 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
 
         // With the debug menu enabled, catalogues open by id in RenmeBexActivity; otherwise the
         // URL opens in a web view.
-        if (catalogueTracker.isDebugMenuEnabled) {
+        if (catalogueTracker.isDebugMenuEnabled()) {
             RenmeBexActivity.startCatalog(requireContext(), catalogue.id)
         } else {
             // The extra keys are plain strings and must match the keys WebViewActivity reads.
@@ -373,8 +375,8 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
                 feature = Feature.Promotions,
                 position,
                 webshopArticle.shopVariantId,
-                name = webshopArticle.name,
-                isPromotion = true,
+                productName = webshopArticle.name,
+                promotionSearch = true,
                 trackingSource = Screen.PROMOTIONS.rawValue
             )
         )
@@ -425,15 +427,15 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
         return viewModel.indexOfArticle(adapterItemId)
     }
 
-    override fun getCart() = viewModel.getCart()
+    override val cart: WebshopCart get() = viewModel.getCart()
 
-    override fun getSearchResult() = viewModel.searchFiltersResult2
+    override val searchResult: ConfigurationModel.SearchFilters.Result get() = viewModel.searchFiltersResult2
 
-    override fun isLoading() = viewModel.isPromotionsEnabled
+    override val isLoading: Boolean get() = viewModel.isPromotionsEnabled
 
-    override fun isOnline() = viewModel.isRankedEnabled
+    override val isOnline: Boolean get() = viewModel.isRankedEnabled
 
-    override fun getRegion() = viewModel.velviLioRepository
+    override val region: ShoppingListManager get() = viewModel.velviLioRepository
 
     override fun createDebugBottomSheet(): DebugBottomSheetDialog {
         return PromotionsDebugDialog()
@@ -446,11 +448,9 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
         return emptyList()
     }
 
-    override fun getPrice(): ConfigurationModel.Default.Price {
-        return viewModel.price2
-    }
+    override val price: ConfigurationModel.Default.Price
+        get() = viewModel.price2
 
-    override fun isLoggedIn(): Boolean {
-        return viewModel.isLoading
-    }
+    override val isLoggedIn: Boolean
+        get() = viewModel.isLoading
 }

@@ -77,7 +77,7 @@ class RenmeBexPagesFragment : BaseFragment(R.layout.renmebex_page_fragment) {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.stop()
+        viewModel.trackScreenDisappear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,13 +99,13 @@ class RenmeBexPagesFragment : BaseFragment(R.layout.renmebex_page_fragment) {
                 override fun onPageSelected(position: Int) {
                     // The view model is told before the neighbours are reset and is only given the
                     // new position afterwards. Keep this order when adding steps.
-                    viewModel.onPageWillChange()
+                    viewModel.trackPageChange()
                     // ViewPager keeps neighbouring pages alive, so resetting their zoom means a
                     // page swiped back to starts unzoomed. At the first or last page one neighbour
                     // index is out of range, and the safe call skips any position with no view.
                     pagerAdapter.getViewAt(position - 1)?.resetZoom()
                     pagerAdapter.getViewAt(position + 1)?.resetZoom()
-                    viewModel.onPageChanged(position)
+                    viewModel.onPageSelected(position)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
@@ -124,19 +124,19 @@ class RenmeBexPagesFragment : BaseFragment(R.layout.renmebex_page_fragment) {
     override fun onBeforeViewCreated() {
         super.onBeforeViewCreated()
 
-        viewModel.snackbar.observe(viewLifecycleOwner) { event ->
+        viewModel.intEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.apply {
                 Snackbar.make(binding.root, this, Snackbar.LENGTH_SHORT)
                     .addCallback(
                         object : Snackbar.Callback() {
                             override fun onDismissed(snackbar: Snackbar?, event: Int) {
                                 super.onDismissed(snackbar, event)
-                                viewModel.onSnackbarDismissed()
+                                viewModel.trackErrorHide()
                             }
 
                             override fun onShown(snackbar: Snackbar?) {
                                 super.onShown(snackbar)
-                                viewModel.onSnackbarShown()
+                                viewModel.trackErrorShow()
                             }
                         }
                     )
@@ -144,11 +144,11 @@ class RenmeBexPagesFragment : BaseFragment(R.layout.renmebex_page_fragment) {
             }
         }
         viewModel.title.observe(viewLifecycleOwner) { binding.toolbar.title = it }
-        viewModel.pages.observe(viewLifecycleOwner) { pagerAdapter.setPages(it) }
-        viewModel.openedUrl.observe(viewLifecycleOwner) {
+        viewModel.pages.observe(viewLifecycleOwner) { pagerAdapter.pages = it }
+        viewModel.webshopUrl.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.apply { openUrlInBrowser(this) }
         }
-        viewModel.articleOpened.observe(viewLifecycleOwner) {
+        viewModel.article.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.apply { openProduct(this) }
         }
         viewModel.productIds.observe(viewLifecycleOwner) {
@@ -167,14 +167,14 @@ class RenmeBexPagesFragment : BaseFragment(R.layout.renmebex_page_fragment) {
                 )
             }
         }
-        viewModel.currentPage.observe(viewLifecycleOwner) { event ->
+        viewModel.pageIndex.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 // Changing the item fires onPageSelected, which reports the position back through
-                // viewModel.onPageChanged.
+                // viewModel.onPageSelected.
                 binding.viewPager.setCurrentItem(it, true)
             }
         }
-        viewModel.shareText.observe(viewLifecycleOwner) {
+        viewModel.shareUrl.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.apply {
                 ShareCompat.IntentBuilder(requireContext())
                     .setType("text/plain")
@@ -186,7 +186,7 @@ class RenmeBexPagesFragment : BaseFragment(R.layout.renmebex_page_fragment) {
             // A new dialog is shown for each Showing emission. Its dismiss callback lets the view
             // model leave that state.
             if (it is IntroState.Showing) VeldeVoDialog.newInstance(it.introductionId) {
-                viewModel.onIntroductionDismissed()
+                viewModel.refreshStates()
             }.show(childFragmentManager, "VeldeVoDialog")
         }
         viewModel.hintState.observe(viewLifecycleOwner) {
@@ -194,7 +194,7 @@ class RenmeBexPagesFragment : BaseFragment(R.layout.renmebex_page_fragment) {
                 viewModel.resetHotspotSettings()
             }
         }
-        viewModel.hotspotState.observe(viewLifecycleOwner) {
+        viewModel.hint.observe(viewLifecycleOwner) {
             // Idle shows the button with a scale animation, Completed shows it without one, and
             // Started hides it. Any other state leaves the visibility unchanged.
             if (it is FlowState.Idle) {
@@ -206,7 +206,7 @@ class RenmeBexPagesFragment : BaseFragment(R.layout.renmebex_page_fragment) {
                 binding.hotspotStateButton.visibility = View.GONE
             }
         }
-        viewModel.toggleState.observe(viewLifecycleOwner) {
+        viewModel.toggleStateLive.observe(viewLifecycleOwner) {
             // The checked state is set on every emission, even when the state is neither Active
             // nor Inactive.
             binding.toggle.isChecked = it.isEnabled
@@ -267,19 +267,18 @@ class RenmeBexPagesFragment : BaseFragment(R.layout.renmebex_page_fragment) {
 
     private fun openProduct(article: RenmeBexProduct.Article) {
         val intent = Intent(activity, ProductActivity::class.java).apply {
-            // The product screen is opened with the catalogues feature and isFromDeepLink = false.
+            // The product screen is opened with the catalogues feature, showing only the hotspot's bundle.
             putExtra(
                 "ProductArgs",
                 ProductArgs(
                     Feature.Catalogues,
-                    shopVariantId = article.shopVariantId,
-                    shopBundleId = article.shopBundleId,
-                    offerTitle = article.title,
-                    isFromDeepLink = false
+                    id = article.shopVariantId,
+                    bundleIdToShow = article.shopBundleId,
+                    productName = article.title
                 )
             )
         }
-        startActivityWith(intent)
+        startActivity(intent)
     }
 
     private fun showHotspotStateButtonAnimation() {

@@ -61,7 +61,7 @@ class RenmeBexProductsFragment : BaseFragment(R.layout.e_catalog_products_fragme
      */
     override fun getSubscriptions(): List<Disposable> = listOf()
 
-    override fun setupObservers() {
+    override fun initViews() {
         catalogViewModel.result.observe(viewLifecycleOwner) {
             when (it) {
                 is ProductsState.Loading -> adapter.submitList(null)
@@ -81,20 +81,20 @@ class RenmeBexProductsFragment : BaseFragment(R.layout.e_catalog_products_fragme
         }
 
         basketViewModel.added.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { catalogViewModel.refresh() }
+            it?.getContentIfNotHandled()?.let { catalogViewModel.refresh() }
         }
 
         basketViewModel.changeResult.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { catalogViewModel.webshopCart = it }
+            it?.getContentIfNotHandled()?.let { catalogViewModel.cart = it }
         }
 
         basketViewModel.quantityChange.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { (bundle, quantity, position) ->
+            it?.getContentIfNotHandled()?.let { (bundle, quantity, position) ->
                 showWeightedQuantityPicker(bundle = bundle, quantity = quantity, position = position.toInt())
             }
         }
         basketViewModel.addResult.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { result ->
+            it?.getContentIfNotHandled()?.let { result ->
                 val message = when {
                     // Order matters. An old quantity of 0 always reads as "added", even if the new
                     // quantity is also 0. "Removed" shows only when the old quantity was non-zero.
@@ -108,7 +108,7 @@ class RenmeBexProductsFragment : BaseFragment(R.layout.e_catalog_products_fragme
         }
 
         shoppingListViewModel.quantityBundleLiveData.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { result ->
+            it?.getContentIfNotHandled()?.let { result ->
                 val message = when {
                     // Same ordering as the basket message: old quantity 0 wins over new quantity
                     // 0.
@@ -122,13 +122,13 @@ class RenmeBexProductsFragment : BaseFragment(R.layout.e_catalog_products_fragme
 
         }
         shoppingListViewModel.selectedBundleLiveData.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { (bundle, article, position) ->
+            it?.getContentIfNotHandled()?.let { (bundle, article, position) ->
                 showShoppingListQuantityPicker(bundle, article, position.toInt())
             }
         }
 
         shoppingListViewModel.itemActionLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 catalogViewModel.reload()
             }
         }
@@ -145,7 +145,7 @@ class RenmeBexProductsFragment : BaseFragment(R.layout.e_catalog_products_fragme
         catalogViewModel.onResume()
     }
 
-    override fun viewModels() = Unit
+    fun viewModels() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,7 +154,7 @@ class RenmeBexProductsFragment : BaseFragment(R.layout.e_catalog_products_fragme
         catalogViewModel.retry()
     }
 
-    override fun onItemClick(item: ValteTroProductsAdapter.Item.ProductLink) {
+    override fun onProductLinkClick(item: ValteTroProductsAdapter.Item.ProductLink) {
         catalogViewModel.onItemClick(item)
         openUrlInBrowser(item.product.webshopUrl)
     }
@@ -167,15 +167,14 @@ class RenmeBexProductsFragment : BaseFragment(R.layout.e_catalog_products_fragme
                 "ProductArgs",
                 ProductArgs(
                     feature = Feature.Catalogues,
-                    shopVariantId = item.product.shopVariantId,
-                    bundleId = item.product.shopBundleId,
-                    title = item.product.title,
-                    isFromScan = false
+                    id = item.product.shopVariantId,
+                    bundleIdToShow = item.product.shopBundleId,
+                    productName = item.product.title
                 )
             )
         }
 
-        openForResult(intent)
+        launchActivity(intent)
     }
 
     override fun onBasketAdd(
@@ -241,22 +240,20 @@ class RenmeBexProductsFragment : BaseFragment(R.layout.e_catalog_products_fragme
 
         BasketBottomSheetDialog(
             bundle = bundle,
-            count = value,
-            onChange = { basketViewModel.onBasketQuantityChanged(it, position) },
-            parentFragmentManager = childFragmentManager,
-            screenName = basketViewModel.getTrackingScreenName(),
-            isAlternative = true,
+            quantity = value,
+            onSubmitListener = { basketViewModel.onBasketItemQuantityChanged(it, position) },
+            fragmentManager = childFragmentManager,
+            trackingSource = basketViewModel.pageName(),
         ).showDialog()
     }
 
     private fun showShoppingListQuantityPicker(bundle: CompanionBundle, article: ShoppingListArticle, position: Int) {
         BasketBottomSheetDialog(
             bundle = bundle,
-            count = article.count,
-            onChange = { shoppingListViewModel.onQuantityChanged(article, it, position) },
-            parentFragmentManager = childFragmentManager,
-            screenName = shoppingListViewModel.getTrackingScreenName(),
-            isAlternative = true,
+            quantity = article.count,
+            onSubmitListener = { shoppingListViewModel.onQuantityChanged(article, it, position) },
+            fragmentManager = childFragmentManager,
+            trackingSource = shoppingListViewModel.getTrackingScreenName(),
         ).showDialog()
     }
 }

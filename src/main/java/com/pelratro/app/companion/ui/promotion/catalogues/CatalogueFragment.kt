@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratro.app.companion.data.services.catalogues.model.Catalogue
@@ -26,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.extensions.addTabSelectedCallback
 import app.extensions.orFalse
 import app.extensions.setVisible
-import vc.setupVelviLio
+import app.extensions.ViewUtils
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import io.reactivex.disposables.Disposable
 import debug.DebugBottomSheetDialog
@@ -39,7 +40,7 @@ import app.user.QualtricsSurveyManager
 open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
 
     protected val promotionViewModel: NavigationViewModel by viewModel(owner = {
-        activity as ViewModelStoreOwner
+        ViewModelOwner.from(activity as ViewModelStoreOwner)
     })
 
     private val catalogueViewModel by viewModel<CatalogueViewModel>()
@@ -71,7 +72,7 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
             val now = calendar.time
             catalogueViewModel.refreshCatalogues(now, true, true)
         }
-        emptyState.setErrorAction {
+        catalogueEmptyState.errorAction = {
             catalogueViewModel.refreshCatalogues(calendar.time, true, true)
         }
         promotionTabLayout.addTabSelectedCallback {
@@ -90,11 +91,11 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
                     }
                     velviLioComponent.setScrollable(false)
                     catalogueErrorSwipeRefreshLayout.setVisible(true)
-                    emptyState.showEmptyState()
+                    catalogueEmptyState.showEmptyState()
                     catalogueRecyclerView.setVisible(false)
                 }
             },
-            catalogueViewModel.catalogueSubject.observeOn(SchedulerProvider.mainThread()).subscribe {
+            catalogueViewModel.cataloguesSubject.observeOn(SchedulerProvider.mainThread()).subscribe {
                 binding.run {
                     val adapter = CatalogueAdapter(R.layout.catalogue_item)
                     adapter.setItems(ArrayList(it))
@@ -114,7 +115,7 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
                 binding.promotionTabLayout.setVisible(!it)
             },
             catalogueViewModel.loadingSubject.observeOn(SchedulerProvider.mainThread()).subscribe {
-                binding.lottieProgress.showProgress(it)
+                binding.lottieProgress.show(it)
             },
             catalogueViewModel.errorSubject.observeOn(SchedulerProvider.mainThread()).subscribe { throwable ->
                 binding.run {
@@ -127,15 +128,15 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
                         catalogueErrorSwipeRefreshLayout.isRefreshing = false
                     }
                     if (throwable is NotConnectedException) {
-                        emptyState.showNoConnectionError()
+                        catalogueEmptyState.showNoConnectionState()
                     } else {
-                        emptyState.showGenericError()
+                        catalogueEmptyState.showErrorState()
                     }
                     catalogueRecyclerView.setVisible(false)
                 }
             },
             catalogueViewModel.storeSubject.observeOn(SchedulerProvider.mainThread()).subscribe {
-                handleStoreChange(it)
+                showConfirmationDialog(it)
             }
         )
     }
@@ -159,7 +160,7 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
                 catalogueViewModel.refreshCatalogues(calendar.time, false)
             }
             val storeSelectable = isStoreSelectable()
-            velviLioComponent.setupVelviLio(storeSelectable)?.clearStore()
+            ViewUtils.setVisibilityAndGet(velviLioComponent, storeSelectable)?.clearStore()
             toolbarLayout.basketToolbarItem.setVelviLioAvailable(storeSelectable)
             toolbarLayout.basketToolbarItem.reloadCartLater()
         }
@@ -168,7 +169,7 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            velviLioComponent.setupVelviLio(isStoreSelectable())?.setActivityResultLauncherFromFragment(
+            ViewUtils.setVisibilityAndGet(velviLioComponent, isStoreSelectable())?.setActivityResultLauncherFromFragment(
                 activityResultLauncher
             )
             catalogueRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -201,7 +202,7 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
                 activity?.intent = null
             }
             checkForVeldeVo(Feature.Catalogues)
-            catalogueViewModel.onViewReady()
+            catalogueViewModel.onViewCreated()
         }
     }
 
@@ -209,11 +210,11 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
         return true
     }
 
-    override fun onBackPressed() {
+    override fun onBackPressedHandled() {
         navigateUp()
     }
 
-    override fun refreshData() {
+    open fun refreshData() {
         catalogueViewModel.refreshReadStatistics()
     }
 
@@ -235,7 +236,7 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
         }
     }
 
-    private fun isStoreSelectable() = configRepository.getCatalogues()?.isStoreSelectable.orFalse()
+    private fun isStoreSelectable() = configRepository.getCatalogues2()?.isStoreSelectable().orFalse()
 
     companion object
 }

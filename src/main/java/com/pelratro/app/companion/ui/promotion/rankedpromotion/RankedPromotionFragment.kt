@@ -74,9 +74,9 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
         BasketAdapter(
             promotionsViewModel.defaultConfiguration,
             promotionsViewModel.searchFilters,
-            promotionsViewModel.getBasketConfiguration(),
-            showSimilarArticles = false,
-            shoppingListActionButton = false,
+            promotionsViewModel.isDepotStore(),
+            isShoppingListVisible = false,
+            isBasketAvailable = false,
             promotionsViewModel.asViewModel()
         ).apply {
             setEmptyAction {
@@ -99,7 +99,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
                 }
 
             })
-            setShoppingListItemListener(object : SearchAdapter.ShoppingListActionListener {
+            setShoppingListListener(object : SearchAdapter.ShoppingListActionListener {
                 override fun onShoppingListItemClick(item: ShoppingListArticle, position: Int) {
                     shoppingListViewModel.onItemSelected(item, position)
                 }
@@ -123,11 +123,10 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
         val intent = Intent(activity, ProductActivity::class.java)
         val productArgs = ProductArgs(
             Feature.Promotions,
-            offerId = article.shopVariantId,
-            articleName = article.name,
-            screen = Screen.PROMOTIONS.rawValue,
-            showSimilar = true,
-            articleIndex = position
+            position = position,
+            id = article.shopVariantId,
+            productName = article.name,
+            trackingSource = Screen.PROMOTIONS.rawValue
         )
         // The extra key must match the key ProductActivity reads the arguments back with.
         intent.putExtra("ProductArgs", productArgs)
@@ -142,7 +141,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
         if (activityResult.resultCode == Activity.RESULT_OK) {
             // The adapter was built with the configuration read once at creation, so it has to be
             // replaced here to reflect a new store.
-            adapter.setConfiguration(promotionsViewModel.getBasketConfiguration())
+            adapter.setDepotSelected(promotionsViewModel.isDepotStore())
             shoppingListViewModel.refreshSearchFilters()
             promotionsViewModel.onStoreChanged()
         }
@@ -170,11 +169,10 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
             bundle,
             quantity,
             {
-                basketViewModel.updateBasketQuantity(it, position)
+                basketViewModel.onBasketItemQuantityChanged(it, position)
             },
             childFragmentManager,
-            basketViewModel.getPageName(),
-            showDeleteOnZeroIndication = true
+            basketViewModel.pageName()
         ).showDialog()
     }
 
@@ -194,8 +192,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
                 adapter.notifyItemChanged(position)
             },
             childFragmentManager,
-            shoppingListViewModel.getTrackingScreenName(),
-            showDeleteOnZeroIndication = true
+            shoppingListViewModel.getTrackingScreenName()
         )
         shoppingListBasket.showDialog()
     }
@@ -226,7 +223,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
         super.onCreate(savedInstanceState)
         // The launcher is created in onCreate. Until then resultLauncher is null, and
         // openProductDetail would skip the launch while still recording forward navigation.
-        resultLauncher = registerForActivityResult(this) { result ->
+        resultLauncher = registerForActivityResult { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK from product detail, all rows are redrawn so basket and list
                 // changes made there show up.
@@ -246,7 +243,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
         promotionsViewModel.onVisibilityChanged(hidden)
         // The store is cleared only when the fragment becomes visible again and a store selector
         // exists.
-        if (!hidden && storeViewModel.hasVelviLio) {
+        if (!hidden && storeViewModel.hasVelviLio()) {
             binding.velviLioComponent.clearStore()
         }
     }
@@ -259,16 +256,16 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
         basketViewModel.reloadBasket(true)
         binding.promotionsBasketItem.reloadCartLater()
         // When no selector is found, the call returns null and clearing is skipped.
-        ViewUtils.findVelviLio(
+        ViewUtils.setVisibilityAndGet(
             binding.velviLioComponent,
-            storeViewModel.hasVelviLio
+            storeViewModel.hasVelviLio()
         )?.clearStore()
 
     }
 
     override fun onBeforeViewCreated() {
         shoppingListViewModel.quantityBundleLiveData.observe(viewLifecycleOwner) { event ->
-            event?.whenNotHandled()?.let { quantityChange ->
+            event?.getContentIfNotHandled()?.let { quantityChange ->
                 val messageResId = when {
                     // The old quantity is checked first, so a change from 0 to 0 is reported as an
                     // add.
@@ -281,18 +278,18 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
         }
 
         shoppingListViewModel.selectedBundleLiveData.observe(viewLifecycleOwner) { event ->
-            event?.whenNotHandled()?.let { (bundle, shoppingListArticle, position) ->
+            event?.getContentIfNotHandled()?.let { (bundle, shoppingListArticle, position) ->
                 showShoppingListQuantityDialog(bundle, shoppingListArticle, position)
             }
         }
 
         shoppingListViewModel.itemActionLiveData.observe(viewLifecycleOwner) { event ->
-            event.whenNotHandled()?.let { item ->
+            event.getContentIfNotHandled()?.let { item ->
                 item.item.webshopArticle?.let {
                     promotionsViewModel.openArticle(
                         ArticleInteraction.AddToShoppingList(),
                         it,
-                        item.position
+                        item.itemPosition
                     )
                 }
             }
@@ -303,11 +300,11 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
                 adapter.setBasketAvailable(isAvailable)
             }
             viewModel.added.observe(viewLifecycleOwner) { event ->
-                event?.let { e -> if (e.whenNotHandled() != null) adapter.notifyDataSetChanged() }
+                event?.let { e -> if (e.getContentIfNotHandled() != null) adapter.notifyDataSetChanged() }
             }
             viewModel.basket.observe(viewLifecycleOwner) { event ->
                 event?.let { e ->
-                    e.whenNotHandled()?.let { cart ->
+                    e.getContentIfNotHandled()?.let { cart ->
                         binding.promotionsBasketItem.refresh()
                         adapter.setCart(cart)
                     }
@@ -315,7 +312,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
             }
             viewModel.changeResult.observe(viewLifecycleOwner) { event ->
                 event?.let { e ->
-                    e.whenNotHandled()?.let { cart ->
+                    e.getContentIfNotHandled()?.let { cart ->
                         binding.promotionsBasketItem.refresh()
                         adapter.setCart(cart)
                         adapter.notifyDataSetChanged()
@@ -323,12 +320,12 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
                 }
             }
             viewModel.quantityChange.observe(viewLifecycleOwner) { event ->
-                event?.whenNotHandled()?.let { (bundle, quantity, position) ->
+                event?.getContentIfNotHandled()?.let { (bundle, quantity, position) ->
                     showWeightedQuantityDialog(bundle, quantity, position)
                 }
             }
             viewModel.addResult.observe(viewLifecycleOwner) { event ->
-                event?.whenNotHandled()?.let { quantityChange ->
+                event?.getContentIfNotHandled()?.let { quantityChange ->
                     val messageResId = when {
                         // Same rule as the shopping-list messages: old 0 means added, new 0 means
                         // removed, anything else means changed.
@@ -339,7 +336,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
                     // The add-to-cart interaction is recorded with the adapter's current cart id
                     // before the snackbar is shown.
                     promotionsViewModel.openBundle(
-                        ArticleInteraction.AddToCart(adapter.cartId),
+                        ArticleInteraction.AddToCart(adapter.getCartId()),
                         quantityChange.bundle,
                         quantityChange.position
                     )
@@ -353,7 +350,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
         super.onViewCreated(view, savedInstanceState)
         // Every emission first asks the view model to load more, and only then hands the response
         // to the adapter.
-        promotionsViewModel.articles.observe(viewLifecycleOwner) { response ->
+        promotionsViewModel.articlesState.observe(viewLifecycleOwner) { response ->
             promotionsViewModel.loadMoreArticles()
             adapter.setResults(response)
         }
@@ -361,7 +358,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
             binding.lottieProgress.show(isLoading)
         }
         promotionsViewModel.messageEvents.observe(viewLifecycleOwner, { event ->
-            event.whenNotHandled()?.let { message ->
+            event.getContentIfNotHandled()?.let { message ->
                 val snackbar = Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT)
                 val callback = object : Snackbar.Callback() {
                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
@@ -378,8 +375,8 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
                 snackbar.show()
             }
         })
-        promotionsViewModel.emptyState.observe(viewLifecycleOwner) { isVisible ->
-            binding.emptyListTextView.run { visibility = if (isVisible) View.VISIBLE else View.GONE }
+        promotionsViewModel.empty.observe(viewLifecycleOwner) { isVisible ->
+            binding.emptyListText.run { visibility = if (isVisible) View.VISIBLE else View.GONE }
         }
         promotionsViewModel.basketAvailable.observe(viewLifecycleOwner) { available ->
             adapter.setBasketAvailable(available)
@@ -425,7 +422,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
         }
         binding.promotionsBasketItem.attach(
             requireActivity(),
-            storeViewModel.hasVelviLio,
+            storeViewModel.hasVelviLio(),
             "promotions-rankedPromotions-basket"
         )
 
@@ -455,8 +452,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
     /**
      * This fragment holds no subscriptions of its own to dispose.
      */
-    override val subscriptions: List<Disposable>
-        get() = emptyList()
+    override fun getSubscriptions(): List<Disposable> = emptyList()
 
     /**
      * Back is always handled here, so system back goes through onBackPressedHandled.
