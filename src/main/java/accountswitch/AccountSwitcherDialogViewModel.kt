@@ -46,7 +46,7 @@ class AccountSwitcherDialogViewModel : BaseViewModel() {
         get() = mutableAccounts
 
     fun isSessionActive(): Boolean {
-        return session.isSessionActive()
+        return session.hasB2cConfig()
     }
 
     fun isFeatureEnabled(): Boolean {
@@ -270,7 +270,7 @@ class AccountSwitcherDialogViewModel : BaseViewModel() {
                                 ?.let {
                                     val storeNumber = barcodeMapper.parseStoreNumber(it.barcodeNumber)
                                     val storeCode = barcodeMapper.toCompactCode(barcodeNumber)
-                                    cardService.updateSelectedStore(storeNumber, storeCode)
+                                    cardService.setContractedStore(storeNumber, storeCode)
                                 }
                     }
                 } else if (id.isNotBlank()) {
@@ -297,7 +297,7 @@ class AccountSwitcherDialogViewModel : BaseViewModel() {
                     ?.let { barcodeMapper.toCompactCode(it) }
                     .orEmpty()
 
-            cardService.updateSelectedAddress(selectedLocation, storeCode)
+            cardService.setDeliveryDepot(selectedLocation, storeCode)
         }
 
         resetDialog()

@@ -45,7 +45,7 @@ class HomeAccountSwitchBottomSheet :
         HomeAccountSwitchBottomSheetBinding.bind(fragment.requireView())
     }
 
-    private val accountViewModel: AccountViewModel by viewModel()
+    private val accountViewModel: AccountSwitcherDialogViewModel by viewModel()
     private val priteRixViewModel: PriteRixViewModel by viewModel()
 
     private val itemAdapter: ItemAdapter<AccountSwitchItem> by lazy { ItemAdapter<AccountSwitchItem>() }
@@ -97,7 +97,7 @@ class HomeAccountSwitchBottomSheet :
                         val intent = Intent(requireActivity(), RegistrationActivity::class.java)
                         intent.putExtra(
                             "source_extra",
-                            RegistrationFlowState.ForwardStep(isFromAddTab = true)
+                            RegistrationFlowState.ForwardStep(continueRegistration = true)
                         )
                         launch(intent)
                     }
@@ -150,7 +150,7 @@ class HomeAccountSwitchBottomSheet :
             .subscribe {
                 // On failure only the spinner is cleared; the list is kept as it is.
                 resetState()
-                accountViewModel.onInactiveRefreshFailed()
+                accountViewModel.onInactiveRefreshError()
             },
         priteRixViewModel.errorSubject
             .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +191,7 @@ class HomeAccountSwitchBottomSheet :
                 )!!
             )
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            bottomSheetBehavior.isSkipCollapsed = true
+            bottomSheetBehavior.skipCollapsed = true
             bottomSheetBehavior.addBottomSheetCallback(
                 object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -331,7 +331,7 @@ class HomeAccountSwitchBottomSheet :
     private fun onAccountClicked(accountSwitchItem: AccountSwitchItem) {
         val navActivity = (requireActivity() as NavigationActivity)
         navActivity.reloadPriteRix()
-        accountViewModel.selectAccount(accountSwitchItem)
+        accountViewModel.setSelectedBarcodeNumber(accountSwitchItem)
         // Rebinds the whole list because changing the selection can affect more than one row.
         fastAdapter.notifyAdapterDataSetChanged()
     }
@@ -343,8 +343,8 @@ class HomeAccountSwitchBottomSheet :
 
     private fun refreshAccount(accountSwitchItem: AccountSwitchItem) {
         onRefresh()
-        accountSwitchItem.isSwitcherPendingVisible = false
-        accountSwitchItem.isPendingRefreshProgressBarVisible = true
+        accountSwitchItem.setSwitcherPendingVisible(false)
+        accountSwitchItem.setPendingRefreshProgressBarVisible(true)
         priteRixViewModel.reloadPriteRix(false)
     }
 
@@ -354,9 +354,9 @@ class HomeAccountSwitchBottomSheet :
         // The visibility check makes repeated runs no-ops, and the position is looked up again at
         // run time because the list may have been reset in between.
         pendingRefreshAction = {
-            if (accountSwitchItem.isPendingRefreshProgressBarVisible) {
-                accountSwitchItem.isPendingRefreshProgressBarVisible = false
-                accountSwitchItem.isSwitcherPendingVisible = true
+            if (accountSwitchItem.isPendingRefreshProgressBarVisible()) {
+                accountSwitchItem.setPendingRefreshProgressBarVisible(false)
+                accountSwitchItem.setSwitcherPendingVisible(true)
                 fastAdapter.notifyAdapterItemChanged(fastAdapter.getPosition(accountSwitchItem))
             }
         }

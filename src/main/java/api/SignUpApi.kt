@@ -50,9 +50,9 @@ interface SignUpApi {
     suspend fun checkRegistrablePerson(
         @Path("country") country: String,
         @Query("cardNumber") cardNumber: String,
-        @Query("legalIdentifier") legalIdentifier: String,
-        @Query("fullName") fullName: String,
-        @Query("companyName") companyName: String
+        @Query("legalIdentifier") legalIdentifier: String?,
+        @Query("fullName") fullName: String?,
+        @Query("companyName") companyName: String?
     ): ApiResult<Unit>
 
 }

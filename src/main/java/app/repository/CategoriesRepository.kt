@@ -74,9 +74,9 @@ class CategoriesRepository(
 
     suspend fun fetchCategories(
         token: String,
-        assortment: String,
+        assortment: String?,
         country: String,
-        customerId: String,
+        customerId: String?,
         locale: WebshopLocale,
         storeId: Int,
     ): ApiResult<Categories> = webshopMarsService.getCategories(

@@ -51,13 +51,13 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
     private val scanPanel: PermissionHandler by lazy {
         CameraPermission(
             context = requireContext(),
-            launcher = permissionLauncher,
-            dialogTitle = getString(R.string.General_CameraPermissionWarning_Title),
-            dialogMessage = getString(
+            activityResultLauncher = permissionLauncher,
+            rationaleDialogTitle = getString(R.string.General_CameraPermissionWarning_Title),
+            rationaleDialogMessage = getString(
                 R.string.SignUp_Scan_CameraPermissionInfo_Body,
                 getString(R.string.Main_Company_Name)
             ),
-            listener = object : PermissionHandler.PermissionListener {
+            actionListener = object : PermissionHandler.PermissionListener {
                 override fun onRationaleShown() = viewModel.onCameraPermissionRequested()
 
                 override fun onPermissionResult(isAllowed: Boolean) {
@@ -69,7 +69,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
                 override fun onPermanentlyDenied() = viewModel.onCameraPermissionDenied()
 
                 override fun onRationalePositive() = viewModel.onCameraPermissionAllowed()
-                override fun onRationaleNegative() = super.onRationaleNegative()
+                override fun onPermissionDenied() = super.onPermissionDenied()
 
                 override fun onDialogCancelled() = viewModel.onCameraPermissionCancelled()
 
@@ -113,28 +113,28 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
-        binding.dataSafeMessageView.setOnCloseClicked(viewModel::onDataMessageCloseClicked)
+        binding.dataSafeMessageView.onCloseClicked = viewModel::onInfoDismissed
 
         binding.cardNumberInput.setOnImeNextListener(viewModel::onCardNumberNextClicked)
 
-        binding.cardNumberInput.setOnFocusChanged { _, hasFocus ->
+        binding.cardNumberInput.onFocusChanged = { _, hasFocus ->
             viewModel.onCardNumberFocusChanged(hasFocus)
         }
 
         // The mask callback clears the error and stores the value on each change.
         binding.cardNumberInput.setInputMask(viewModel.cardFormat) { s ->
             binding.cardNumberInput.clearError()
-            viewModel.cardNumber = s
+            viewModel.setCardNumber(s)
         }
 
         setupSecondValueInput()
 
-        binding.emailInput.setOnImeNextListener(viewModel::onEmailNextClicked)
+        binding.emailInput.setOnImeNextListener(viewModel::isEmailInvalid)
 
-        binding.emailInput.setOnFocusChanged { _, hasFocus ->
+        binding.emailInput.onFocusChanged = { _, hasFocus ->
             viewModel.onEmailFocusChanged(hasFocus)
         }
 
@@ -148,7 +148,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
                     // Every edit clears the shown error so an old message never sits over changed
                     // text.
                     binding.emailInput.clearError()
-                    viewModel.email = s
+                    viewModel.setEmail(s)
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
@@ -159,7 +159,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
         binding.passwordInput.setOnImeSearchListener {
             viewModel.isPasswordInvalid(requireContext())
         }
-        binding.passwordInput.setOnFocusChanged { _, hasFocus ->
+        binding.passwordInput.onFocusChanged = { _, hasFocus ->
             viewModel.onPasswordFocusChanged(requireContext(), hasFocus)
         }
         binding.passwordInput.editText?.addTextChangedListener(
@@ -170,7 +170,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     binding.passwordInput.clearError()
-                    viewModel.password = s
+                    viewModel.setPassword(s)
                 }
                 override fun afterTextChanged(s: Editable?) {}
             }
@@ -211,16 +211,16 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
      * these streams are ignored.
      */
     override fun onBeforeViewCreated() {
-        viewModel.registrationDone.observe(viewLifecycleOwner) { data ->
+        viewModel.signUpSuccessEvents.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 // The keyboard is hidden before the replace so it does not stay open over the done
                 // screen.
                 hideKeyboard(activity)
-                replaceFragment(SignUpDoneFragment(), com.qualtrics.R.id.container, "NativeSignUpDoneFragment", true)
+                navigateTo(SignUpDoneFragment(), com.qualtrics.R.id.container, "NativeSignUpDoneFragment", true)
             }
         }
 
-        viewModel.errorEvents.observe(viewLifecycleOwner) { msg ->
+        viewModel.identityErrorEvents.observe(viewLifecycleOwner) { msg ->
             msg?.let {
                 showSnackbar(it)
             }
@@ -239,7 +239,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
     }
 
     override fun onNavigatedForwardAndStopped() {
-        viewModel.onSignUpScreenNavigatedAway()
+        viewModel.onSignUpScreenLeft()
     }
 
     override fun initViews() {
@@ -321,17 +321,17 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
     private fun setupSecondValueInput() {
         binding.secondValueInput.setOnImeNextListener(viewModel::onSecondValueNextClicked)
 
-        binding.secondValueInput.setOnFocusChanged { _, hasFocus ->
+        binding.secondValueInput.onFocusChanged = { _, hasFocus ->
             viewModel.onSecondValueFocusChanged(hasFocus)
         }
 
         // With a mask the masked input reports the value; otherwise a plain watcher does, never
         // both.
-        val mask = viewModel.getCardScannerRules()
+        val mask = viewModel.cardScannerRules
         if (mask != null) {
             binding.secondValueInput.setInputMask(mask) { input ->
                 binding.secondValueInput.clearError()
-                viewModel.secondValue = input
+                viewModel.setSecondValue(input)
             }
         } else {
             binding.secondValueInput.editText?.addTextChangedListener(
@@ -342,7 +342,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         binding.secondValueInput.clearError()
-                        viewModel.secondValue = s
+                        viewModel.setSecondValue(s)
                     }
 
                     override fun afterTextChanged(s: Editable?) {}
@@ -356,7 +356,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
      * "Terms" gives "Agree to <a href=URL>Terms</a>". The href is unquoted, so the link must hold
      * no spaces or '>', and the whole string is parsed as HTML.
      */
-    private fun buildLegalLink(@StringRes baseTextRes: Int, @StringRes linkTextRes: Int, link: String): Spanned =
+    private fun buildLegalLink(@StringRes baseTextRes: Int, @StringRes linkTextRes: Int, link: String?): Spanned =
         Html.fromHtml(
             getString(baseTextRes, "<a href=$link>${getString(linkTextRes)}</a>")
         )

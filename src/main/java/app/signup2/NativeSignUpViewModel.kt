@@ -26,18 +26,18 @@ import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.launch
 
 class NativeSignUpViewModel : BaseViewModel() {
-    private val koinScope = getKoin().c()
+    private val koinScope = getKoin().scopeRegistry.rootScope
     private val registrationService: NativeSignUpManager by lazy {
-        koinScope.e(NativeSignUpManager::class, null, null)
+        koinScope.get(NativeSignUpManager::class, null, null)
     }
     private val configRepository: CountryManager by lazy {
-        koinScope.e(CountryManager::class, null, null)
+        koinScope.get(CountryManager::class, null, null)
     }
     private val userSession: DebugPreferences by lazy {
-        koinScope.e(DebugPreferences::class, null, null)
+        koinScope.get(DebugPreferences::class, null, null)
     }
     private val tracker: AnalyticsTracker by lazy {
-        koinScope.e(AnalyticsTracker::class, null, null)
+        koinScope.get(AnalyticsTracker::class, null, null)
     }
 
     private var cardNumber: String? = null
@@ -56,8 +56,8 @@ class NativeSignUpViewModel : BaseViewModel() {
     val secondValueRequired = ObservableField(false)
     val cardNumberPlaceholder = ObservableField(-1)
 
-    private val _navigationEvents = MutableLiveData<FormField>()
-    val navigationEvents: LiveData<FormField> = _navigationEvents
+    private val _navigationEvents = MutableLiveData<FormField?>()
+    val navigationEvents: LiveData<FormField?> = _navigationEvents
 
     val hintState = ObservableField<Pair<Int, Boolean>>()
 
@@ -69,8 +69,8 @@ class NativeSignUpViewModel : BaseViewModel() {
 
     private val _errorEventResource = MutableLiveData<Int>()
     val errorEventResource: LiveData<Int> = _errorEventResource
-    private val _identityErrorEvents = MutableLiveData<String>()
-    val identityErrorEvents: LiveData<String> = _identityErrorEvents
+    private val _identityErrorEvents = MutableLiveData<String?>()
+    val identityErrorEvents: LiveData<String?> = _identityErrorEvents
 
     val secondValueError = ObservableField<Int>()
     val secondValueErrorText = ObservableField<String>()
@@ -82,7 +82,7 @@ class NativeSignUpViewModel : BaseViewModel() {
     val cardDigitalEnabled = ObservableField<Boolean>()
     val cardHolderVisible = ObservableField<Boolean>()
     val cardFormat: Masks get() = registrationService.getInputMask()
-    val cardScannerRules: Masks get() = registrationService.getSecondaryInputMask()
+    val cardScannerRules: Masks? get() = registrationService.getSecondaryInputMask()
 
     private var inputChanged = true
 
@@ -197,7 +197,7 @@ class NativeSignUpViewModel : BaseViewModel() {
             isValid = false
         }
         // The second value is validated only for countries with special input rules.
-        if (registrationService.getHasSpecialInputRules()) {
+        if (registrationService.hasSpecialInputRules()) {
             if (!validateSecondValue()) {
                 if (focusTarget == null)
                     focusTarget = FormField.SECOND_VALUE_FIELD
@@ -217,8 +217,8 @@ class NativeSignUpViewModel : BaseViewModel() {
         // This one variable holds the terms result and is then overwritten by the privacy result.
         // Only the privacy result reaches the final check.
         var deliveryValue: Boolean?
-        if (registrationService.isNotNetherlands) {
-            deliveryValue = registrationService.passthrough(termsAccepted)
+        if (registrationService.isNotNetherlands()) {
+            deliveryValue = registrationService.isAgreementAccepted(termsAccepted)
             if (!deliveryValue) {
                 termsColor.set(R.color.primary3)
                 if (focusTarget == null) {
@@ -227,7 +227,7 @@ class NativeSignUpViewModel : BaseViewModel() {
                 isValid = false
             }
         }
-        deliveryValue = registrationService.identity(privacyAccepted)
+        deliveryValue = registrationService.isConsentGiven(privacyAccepted)
         // A failed privacy check leaves isValid untouched, but it still blocks the request through
         // the deliveryValue check below.
         if (!deliveryValue) {
@@ -335,14 +335,14 @@ class NativeSignUpViewModel : BaseViewModel() {
     }
 
     fun getLegalEntity(): ConfigurationModel.Legal.Entity {
-        return with(configRepository.getLegal()) {
+        return with(configRepository.getLegal2()) {
             (if (userSession.isUseProduction || this?.pp == null) this?.production else this.pp)!!
         }
     }
 
     private fun trackFeatureOpen(feature: String) {
         tracker.trackEvent(
-            name = "Feature.Open",
+            eventName = "Feature.Open",
             EventParams(key = "name", value = feature),
             EventParams(key = "source", value = "registration"),
         )
@@ -351,14 +351,14 @@ class NativeSignUpViewModel : BaseViewModel() {
 
     private fun trackFeatureClose(feature: String) {
         tracker.trackViewDisappear(feature)
-        tracker.trackEvent(name = "Feature.Close", EventParams(key = "name", value = feature))
+        tracker.trackEvent(eventName = "Feature.Close", EventParams(key = "name", value = feature))
     }
 
     private fun validateCardNumber(): Boolean {
         val valid = registrationService.isValidCardNumber(cardNumber)
         if (!valid) {
             // -1 means "no error" for the resource-id error fields.
-            cardNumberError.set(ValidationField.CARD_NUMBER.getErrorMessage(registrationService.getCountry()))
+            cardNumberError.set(ValidationField.CARD_NUMBER.getErrorMessage(registrationService.country))
         } else
             cardNumberError.set(-1)
         return valid
@@ -489,16 +489,16 @@ class NativeSignUpViewModel : BaseViewModel() {
         val email = email ?: throw IllegalStateException("Email is null")
         // Null rather than false in the Netherlands, where no terms box is checked.
         val isTermsAccepted: Boolean? =
-            if (registrationService.isNotNetherlands) termsAccepted else null
+            if (registrationService.isNotNetherlands()) termsAccepted else null
         val identityRequestData = PersonIdentityRequestData(
             cardNumber = cardNumber,
-            firstName = firstName,
-            officiaL_TAX_ID = taxNum,
-            headquarterName = companyName,
+            fullName = firstName,
+            legalIdentifier = taxNum,
+            companyName = companyName,
             password = password,
-            email = email,
-            inputPrivacyPolicy = privacyAccepted,
-            inputTermsAndConditions = isTermsAccepted
+            personalEmailAddress = email,
+            privacyAgreement = privacyAccepted,
+            tocAgreement = isTermsAccepted
         )
         registrationService.requestPersonIdentity(identityRequestData)
             .onSuccess { outcome ->
@@ -534,7 +534,7 @@ class NativeSignUpViewModel : BaseViewModel() {
 
     // handles the card rules and the labels for the optional field.
     private fun loadCountryConfig() {
-        secondValueRequired.set(registrationService.getHasSpecialInputRules())
+        secondValueRequired.set(registrationService.hasSpecialInputRules())
         country = registrationService.getSecondValueType()
         // Without a country placeholder the field keeps -1.
         country?.placeHolder?.let { cardNumberPlaceholder.set(it) }
@@ -547,8 +547,8 @@ class NativeSignUpViewModel : BaseViewModel() {
     private fun updateCardFields() {
         // isNotNetherlands drives both cardholder visibility and whether the terms box is
         // required.
-        cardDigitalEnabled.set(registrationService.isEnabled)
-        cardHolderVisible.set(registrationService.isNotNetherlands)
+        cardDigitalEnabled.set(registrationService.isEnabled())
+        cardHolderVisible.set(registrationService.isNotNetherlands())
     }
 
     private fun setPolicyChecked(checked: Boolean) {
@@ -570,7 +570,7 @@ class NativeSignUpViewModel : BaseViewModel() {
         }
     }
 
-    private fun showErrorText(errorText: String) {
+    private fun showErrorText(errorText: String?) {
         postDelayedToMain {
             cardNumberErrorText.set(errorText)
             secondValueErrorText.set(errorText)

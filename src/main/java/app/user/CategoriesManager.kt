@@ -31,7 +31,7 @@ class CategoriesManager(
      * customer.
      */
     fun getCategories(): Flow<Result<Unit>> = flow {
-        val result = userManagerCompanion.getSelectedCustomer()
+        val result = userManagerCompanion.getSelectedCustomerAsResult()
 
         if (result.isSuccess) {
             val user = result.getOrThrow()
@@ -61,9 +61,9 @@ class CategoriesManager(
     }
 
     private suspend fun loadCategories(user: CustomerUi?): Result<Unit> {
-        val filterMaps = ArticleFilter.forFeature(
-            countryManager = countryManager, feature = Feature.OrderLists, isDepot = storeManager.isDepot()
-        ).filterMaps
+        val filterMaps = ArticleFilter.createQueryFilters(
+            countryManager = countryManager, feature = Feature.OrderLists, isAddressSelected = storeManager.isDepot()
+        )
         // If several "assortment" entries exist the last wins; with none, no order list is sent.
         val assortmentValue = filterMaps.lastOrNull { it.key == "assortment" }
 
@@ -82,12 +82,12 @@ class CategoriesManager(
                 BarcodeParser.toCompactCode(barcode)
             }
             val result = categoriesRepository.fetchCategories(
-                idamBearerToken = idamToken,
-                orderList = assortmentValue?.value,
-                siteId = locale,
-                nativeCompactCode = compactCode,
-                selectedLocale = WebshopLocale(locale),
-                filialNo = filialNo
+                token = idamToken,
+                assortment = assortmentValue?.value,
+                country = locale,
+                customerId = compactCode,
+                locale = WebshopLocale(locale),
+                storeId = filialNo
             )
 
             when (result) {
@@ -117,13 +117,13 @@ class CategoriesManager(
      * search.
      */
     private suspend fun retrieveIdamAccessToken(user: CustomerUi?) = if (user == null) {
-        userManagerCompanion.getIdamAccessToken(IdamRealm.BETTY)
+        userManagerCompanion.retrieveIdamClientAccessToken(IdamRealm.BETTY)
     } else if (!shouldUseAnonymousSearch(user)) {
-        userManagerCompanion.getIdamAccessTokenForCustomer(IdamRealm.BETTY, user, false, true)
+        userManagerCompanion.retrieveIdamCustomerAccessToken(IdamRealm.BETTY, user, false, true)
     } else if (shouldUseAnonymousSearch(user)) {
-        userManagerCompanion.getIdamAccessToken(IdamRealm.BETTY)
+        userManagerCompanion.retrieveIdamClientAccessToken(IdamRealm.BETTY)
     } else {
-        userManagerCompanion.getIdamAccessToken(IdamRealm.BETTY)
+        userManagerCompanion.retrieveIdamClientAccessToken(IdamRealm.BETTY)
     }
 
     /**

@@ -54,10 +54,10 @@ class ConsentTrackingManager : KoinComponent {
      * the pp branch is not taken.
      */
     fun getPrivacyPolicy(): String? {
-        val privacyPolicyLinks = configurationProvider.legal
+        val privacyPolicyLinks = configurationProvider.getLegal2()
         // The pp links are only used outside production and when they are configured
         val legalEntity =
-            if (!legalRepository.isUseProduction() && privacyPolicyLinks?.pp != null) {
+            if (!legalRepository.isUseProduction && privacyPolicyLinks?.pp != null) {
                 privacyPolicyLinks.pp
             } else {
                 privacyPolicyLinks?.production!!
@@ -141,7 +141,7 @@ class ConsentTrackingManager : KoinComponent {
             val customer = customerRepository.fetchSelectedCustomer()
 
             val result =
-                customerRepository.retrieveIdamCustomerAccessTokenResultForCustomer(
+                customerRepository.retrieveIdamCustomerAccessToken(
                     CONSENT_SUPPORTED_REALM,
                     customer,
                     false,
@@ -168,11 +168,11 @@ class ConsentTrackingManager : KoinComponent {
             when (
                 val apiResult =
                     localStore.getCardholderConsent(
-                        accessToken = BearerToken(result.getOrThrow()).token,
+                        token = BearerToken(result.getOrThrow()).token,
                         cardholder = customerRepository.getCardholder().toInt().toString(),
-                        countryCode = countryCode,
-                        homeStore = customerRepository.getCustomerHomeStore().toString(),
-                        customerNumber = BarcodeParser.getCustomerNumber(barcode).toString(),
+                        country = countryCode,
+                        storeId = customerRepository.getCustomerHomeStore().toString(),
+                        customer = BarcodeParser.getCustomerNumber(barcode).toString(),
                     )
             ) {
                 is ApiResult.Success -> {
@@ -189,8 +189,8 @@ class ConsentTrackingManager : KoinComponent {
                         if (permission == ConsentPermissionState.ACTIVE) {
                             consentRepository.saveConsent(
                                 RoomConsentEntity(
-                                    cardholderId = customerRepository.getCardholderId(),
-                                    permission = PERSONALIZATION_PERMISSION,
+                                    cardHolder = customerRepository.getCardholderId(),
+                                    name = PERSONALIZATION_PERMISSION,
                                     value = ConsentPermissionState.ACTIVE.name,
                                 ),
                             )
@@ -223,7 +223,7 @@ class ConsentTrackingManager : KoinComponent {
             val customer = customerRepository.fetchSelectedCustomer()
 
             val result =
-                customerRepository.retrieveIdamCustomerAccessTokenResultForCustomer(
+                customerRepository.retrieveIdamCustomerAccessToken(
                     CONSENT_SUPPORTED_REALM,
                     customer,
                     false,
@@ -249,12 +249,12 @@ class ConsentTrackingManager : KoinComponent {
             when (
                 val apiResult =
                     localStore.setCardholderConsent(
-                        accessToken = BearerToken(result.getOrThrow()).token,
-                        body =
+                        token = BearerToken(result.getOrThrow()).token,
+                        setConsentForCardHolderRequestBody =
                             CardholderConsentRequestBody(
                                 cardholder = cardholder,
-                                countryCode = countryCode,
-                                customerNumber = BarcodeParser.getCustomerNumber(barcode).toString(),
+                                country = countryCode,
+                                customer = BarcodeParser.getCustomerNumber(barcode).toString(),
                                 permissions =
                                     listOf(
                                         ConsentPermission(
@@ -262,8 +262,8 @@ class ConsentTrackingManager : KoinComponent {
                                             value = value,
                                         ),
                                     ),
-                                channel = "COMPANION",
-                                homeStore = homeStore,
+                                source = "COMPANION",
+                                store = homeStore,
                             ),
                     )
             ) {
@@ -275,8 +275,8 @@ class ConsentTrackingManager : KoinComponent {
                     // it is not ACTIVE.
                     consentRepository.saveConsent(
                         RoomConsentEntity(
-                            cardholderId = customerRepository.getCardholderId(),
-                            permission = PERSONALIZATION_PERMISSION,
+                            cardHolder = customerRepository.getCardholderId(),
+                            name = PERSONALIZATION_PERMISSION,
                             value = value.name,
                         ),
                     )

@@ -37,8 +37,8 @@ class EmailValidationManager(
                     // The response is keyed by address; this email's entry is parsed alone, and a
                     // missing key throws and is caught below.
                     val body =
-                        JSONObject(responseBody.v()).get(email).toString()
-                            .let { JsonConverter.instance.gson.k<EmailValidationStatusBody>(it, EmailValidationStatusTypeToken().e()) }
+                        JSONObject(responseBody.string()).get(email).toString()
+                            .let { JsonConverter.gson.fromJson<EmailValidationStatusBody>(it, EmailValidationStatusTypeToken().type) }
 
                     when (body.result) {
                         EMailResult.GOOD -> emit(Result.success(Unit))
@@ -51,7 +51,7 @@ class EmailValidationManager(
                 }
             }
 
-            is ApiResult.Error -> emit(Result.success(Unit))
+            is ApiResult.Failure -> emit(Result.success(Unit))
         }
     }
 }

@@ -23,7 +23,7 @@ class FilterManager(context: Context, countryManager: CountryManager) {
     /**
      * A missing search configuration leaves the reset window at 0.
      */
-    private val resetFilters = countryManager.search?.resetFilters ?: 0
+    private val resetFilters = countryManager.getSearch2()?.resetFilters ?: 0
 
     // Stored filters are considered stale once the last update lies before the configured reset window
     private val isFilterExpired: Boolean
@@ -31,7 +31,7 @@ class FilterManager(context: Context, countryManager: CountryManager) {
             val timeZone: DateTimeZone = DateTimeZone.UTC
             // A missing timestamp reads as 0 millis, which is the start of the epoch in UTC.
             val lastUpdatedDate = DateTime(prefs.getLong(KEY_LAST_UPDATED, 0), timeZone)
-            return lastUpdatedDate.l(DateTime.now(timeZone).Q(resetFilters))
+            return lastUpdatedDate.isBefore(DateTime.now(timeZone).minusDays(resetFilters))
         }
 
     private val gson = Gson()

@@ -1,7 +1,6 @@
 package app.user
 
 import android.content.Context
-import app.files.FileUtils
 import app.invoice.SyneLioDownloader
 import app.storage.InvoicePdfStorage
 import com.pelratro.app.companion.data.database.room.model.invoices.RoomInvoicePdfFileNameEntity
@@ -18,7 +17,7 @@ class InvoicePdfManager(
      * other.
      */
     suspend fun resetCache() {
-        FileUtils.deleteRecursively(File(context.cacheDir, "mrInvoices"))
+        File(context.cacheDir, "mrInvoices").deleteRecursively()
         invoicePdfStorage.deleteAll()
     }
 

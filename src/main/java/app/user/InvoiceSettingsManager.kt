@@ -2,6 +2,7 @@ package app.user
 
 import app.companion.BearerToken
 import app.extensions.orFalse
+import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.data.api.getBodyOrThrow
 import com.pelratro.app.companion.data.services.invoicesSettings.models.CustomerSettingsBody
 import com.pelratro.app.companion.data.services.invoicesSettings.models.CustomerSettingsResponse
@@ -31,14 +32,14 @@ class InvoiceSettingsManager() : KoinComponent {
      * Returns a failure without calling the API when no token is available.
      */
     private suspend fun getSettings(): Result<CustomerSettingsResponse> {
-        val tokenResult = repository.getIdamToken()
+        val tokenResult = repository.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
 
         return if (tokenResult.isSuccess) {
             val response = apiService.fetchSettings(
-                bearerToken = BearerToken(tokenResult.getOrThrow()).token,
-                cardholderId = repository.getCardholderId()
+                idamBearerToken = BearerToken(tokenResult.getOrThrow()).token,
+                cardholderIds = repository.getCardholderId()
             )
-            if (response.isSuccessful) {
+            if (response.isSuccess) {
                 Result.success(response.getBodyOrThrow())
             } else {
                 Result.failure(
@@ -94,14 +95,14 @@ class InvoiceSettingsManager() : KoinComponent {
      * Like the read, this fails without an API call when no token is available.
      */
     private suspend fun putSettings(body: CustomerSettingsBody): Result<CustomerSettingsResponse> {
-        val tokenResult = repository.getIdamToken()
+        val tokenResult = repository.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
 
         return if (tokenResult.isSuccess) {
             val response = apiService.updateSettings(
-                bearerToken = BearerToken(tokenResult.getOrThrow()).token,
+                idamBearerToken = BearerToken(tokenResult.getOrThrow()).token,
                 body = body
             )
-            if (response.isSuccessful) {
+            if (response.isSuccess) {
                 Result.success(response.getBodyOrThrow())
             } else {
                 Result.failure(
@@ -126,10 +127,10 @@ class InvoiceSettingsManager() : KoinComponent {
             CustomerSettingsBody().apply {
                 add(
                     CustomerSettingsBody.CustomerSettingsBodyItem(
-                        cardholderId = repository.getCardholderId(),
+                        customer = repository.getCardholderId(),
                         settings = listOf(
                             CustomerSettingsBody.CustomerSettingsBodyItem.Setting(
-                                name = name.name,
+                                setting = name.name,
                                 value = enable
                             )
                         )
@@ -156,10 +157,10 @@ class InvoiceSettingsManager() : KoinComponent {
      * checked.
      */
     fun isEmailNotificationEnabled(): Boolean =
-        configStorage.getInvoices()?.settings?.emailNotification != null
+        configStorage.getInvoices2()?.settings?.emailNotification != null
 
     /**
      * Same rule as above: only the presence of printOut is checked.
      */
-    fun isPrintOutEnabled(): Boolean = configStorage.getInvoices()?.settings?.printOut != null
+    fun isPrintOutEnabled(): Boolean = configStorage.getInvoices2()?.settings?.printOut != null
 }

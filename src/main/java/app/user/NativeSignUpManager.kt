@@ -27,10 +27,10 @@ class NativeSignUpManager : KoinComponent {
     private val legalIdentifierType by inject<UserTypeMatcher>()
 
     val country: String
-        get() = settings.countryCode
+        get() = settings.getCountryCode()
 
     fun isLegalIdentifierTypeSupported(): Boolean {
-        return legalIdentifierType.isNewSignup(userRepository.isUseProduction)
+        return legalIdentifierType.isAlexNewSignup(userRepository.isUseProduction)
     }
 
     fun getInputMask(): Masks {
@@ -46,19 +46,19 @@ class NativeSignUpManager : KoinComponent {
         }
     }
 
-    fun getSecondValueType(): SecondValueType? {
+    fun getSignUpSecondValue(): SignUpSecondValue? {
         return when (val countryCode = country.lowercase()) {
             "hu" -> null
-            "nl" -> SecondValueType.NL_COMPANY_NAME
-            "es" -> SecondValueType.ES_TAX_NUMBER
-            "rs" -> SecondValueType.RS_FULL_NAME
+            "nl" -> SignUpSecondValue.NL_COMPANY_NAME
+            "es" -> SignUpSecondValue.ES_TAX_NUMBER
+            "rs" -> SignUpSecondValue.RS_FULL_NAME
             else -> throw IllegalArgumentException("For country $countryCode there is no second value type")
         }
     }
 
     fun getSecondaryInputMask(): Masks? {
-        // An unknown country throws from getSecondValueType before this check.
-        if (getSecondValueType() == SecondValueType.ES_TAX_NUMBER) {
+        // An unknown country throws from getSignUpSecondValue before this check.
+        if (getSignUpSecondValue() == SignUpSecondValue.ES_TAX_NUMBER) {
             return when (val countryCode = country.lowercase()) {
                 "es" -> Masks(
                     "[A][00000000]",
@@ -139,7 +139,7 @@ class NativeSignUpManager : KoinComponent {
 
     suspend fun requestPersonEligibility(
         cardNumber: String,
-        legalIdentifier: String,
+        legalIdentifier: String?,
         fullName: String?,
         companyName: String?
     ): Result<SignUpOutcome> {

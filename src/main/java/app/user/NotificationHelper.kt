@@ -28,7 +28,7 @@ class NotificationHelper(private val context: Context) {
       )
 
   fun showNotification(payload: Map<String, String>) {
-    val notificationTopic = NotificationTopic.fromStringKey(payload["notificationTopic"])
+    val notificationTopic = NotificationTopic.fromTopic(payload["notificationTopic"])
 
     // Existing channels are left untouched; only a missing one is created.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&

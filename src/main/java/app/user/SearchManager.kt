@@ -2,17 +2,16 @@ package app.user
 
 import app.companion.BearerToken
 import app.companion.UserTypeMatcher
-import app.network.ResourceResponse
+import retrofit2.adapter.rxjava2.Result as ResourceResponse
 import app.storage.WebshopArticleCacheStorage
 import app.webshop2.WebshopApi
 import com.pelratro.app.companion.data.api.IdamRealm
-import com.pelratro.app.companion.data.api.Response
 import com.pelratro.app.companion.data.api.getBodyOrThrow
 import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.services.webshop.models.WebshopLocale
 import com.pelratro.app.companion.data.services.webshop.models.WebshopSearch
 import com.pelratro.app.companion.data.storages.models.FilterMap
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import search.filter.SearchFilter
@@ -59,12 +58,12 @@ class SearchManager(
             // Without the B2C workaround the realm token is fetched by id; with it, the realm's
             // IDAM access token is fetched.
             if (tokenRepository.shouldUseB2cWorkaround().not()) {
-                userManagerCompanion.fetchRealmToken(IdamRealm.BETTY.id)
+                userManagerCompanion.retrieveIdamCustomerAccessTokenResult(IdamRealm.BETTY.id)
             } else {
-                userManagerCompanion.fetchIdamAccessToken(IdamRealm.BETTY)
+                userManagerCompanion.retrieveIdamClientAccessToken(IdamRealm.BETTY)
             }
         } else if (featureToggles.isSearchUnrestricted()) {
-            userManagerCompanion.fetchIdamAccessToken(IdamRealm.BETTY)
+            userManagerCompanion.retrieveIdamClientAccessToken(IdamRealm.BETTY)
         } else {
             Result.failure(Throwable("Search not available"))
         }
@@ -129,10 +128,10 @@ class SearchManager(
                 storeId,
                 WebshopLocale(countryCode),
                 page = page,
-                searchTerm = term,
-                selectedFilters = filters,
+                query = term,
+                filter = filters,
                 customerId = customerId,
-                additionalQueryParameters = additionalQueryParameters
+                otherParameters = additionalQueryParameters
             )
                 .doOnNext { this.handleSearchResults(it) }
                 .doOnError { this.logError(it) }
@@ -166,19 +165,19 @@ class SearchManager(
 
         return if (idamTokenResult.isSuccess) {
             val searchResult = webshopMarsService.searchArticles(
-                countryCode = countryCode,
-                idamToken = BearerToken.toBearerHeader(idamTokenResult.getOrThrow()),
-                isCategories = categories,
+                country = countryCode,
+                bearerToken = BearerToken.toBearerHeader(idamTokenResult.getOrThrow()),
+                categories = categories,
                 storeId = storeId,
-                locale = WebshopLocale(countryCode),
+                webshopLocale = WebshopLocale(countryCode),
                 page = page,
-                searchTerm = term,
-                selectedFilters = filters,
+                query = term,
+                filter = filters,
                 customerId = customerId,
-                additionalQueryParameters = additionalQueryParameters
+                otherParameters = additionalQueryParameters
             )
 
-            if (searchResult.isSuccess()) {
+            if (searchResult.isSuccess) {
                 val webshopSearch = searchResult.getBodyOrThrow()
 
                 // Articles are cached only for a successful response, before the result is
@@ -198,10 +197,10 @@ class SearchManager(
 
     private fun handleSearchResults(it: ResourceResponse<WebshopSearch>) {
         // A null at any level skips caching.
-        it.resource?.data?.results?.let { articles -> articleStore.cacheArticles(articles.toList()) }
+        it.response()?.body()?.results?.let { articles -> articleStore.cacheArticles(articles.toList()) }
     }
 
     private fun logError(it: Throwable) {
-        val error = ResourceResponse.Companion.error<WebshopSearch>(it)
+        val error = ResourceResponse.error<WebshopSearch>(it)
     }
 }

@@ -22,15 +22,15 @@ class SelfSignUpManager : KoinComponent {
      * These are resolved lazily, so Koin only needs the definitions on first use.
      */
     private val signUpApi by lazy { getKoin().get<PersonApi>() }
-    private val customerRepository by lazy { getKoin().get<CustomerRepository>() }
-    private val accountProvider by lazy { getKoin().get<AccountHolderProvider>() }
+    private val customerRepository by lazy { getKoin().get<UserManagerCompanion>() }
+    private val accountProvider by lazy { getKoin().get<CountryManager>() }
 
     /**
      * The flow is cold, so each collection fetches a new token and repeats the request.
      */
     suspend fun setCardsToBeAdded(cardId: String) = flow {
         val customer = customerRepository.fetchSelectedCustomer()
-        val token = customerRepository.fetchToken(IdamRealm.BETTY, customer, true, false).also {
+        val token = customerRepository.retrieveIdamCustomerAccessToken(IdamRealm.BETTY, customer, true, false).also {
             // Emitting the failure and returning stops getOrThrow below from throwing inside the
             // flow.
             if (it.isFailure) {
@@ -43,7 +43,7 @@ class SelfSignUpManager : KoinComponent {
             BearerToken(
                 token.getOrThrow(),
             ).token,
-            accountProvider.webCountry.lowercase(),
+            accountProvider.getCountryCode().lowercase(),
             cardId
         )
 
@@ -62,7 +62,7 @@ class SelfSignUpManager : KoinComponent {
 
     suspend fun getAccountStatus() = flow {
         val customer = customerRepository.fetchSelectedCustomer()
-        val token = customerRepository.fetchToken(IdamRealm.BETTY, customer, true, false).also {
+        val token = customerRepository.retrieveIdamCustomerAccessToken(IdamRealm.BETTY, customer, true, false).also {
             if (it.isFailure) {
                 emit(Result.failure<AccountStatus>(it.exceptionOrNull()!!))
                 return@flow
@@ -73,7 +73,7 @@ class SelfSignUpManager : KoinComponent {
             BearerToken(
                 token.getOrThrow(),
             ).token,
-            accountProvider.webCountry.lowercase()
+            accountProvider.getCountryCode().lowercase()
         )
 
         if (response is ApiResult.Success) {
@@ -91,7 +91,7 @@ class SelfSignUpManager : KoinComponent {
 
     suspend fun addCard(cardData: AddCardBody, cardFile: File) = flow {
         val customer = customerRepository.fetchSelectedCustomer()
-        val token = customerRepository.fetchToken(IdamRealm.BETTY, customer, true, false).also {
+        val token = customerRepository.retrieveIdamCustomerAccessToken(IdamRealm.BETTY, customer, true, false).also {
             if (it.isFailure) {
                 emit(Result.failure<Unit>(it.exceptionOrNull()!!))
                 return@flow
@@ -114,7 +114,7 @@ class SelfSignUpManager : KoinComponent {
             BearerToken(
                 token.getOrThrow(),
             ).token,
-            accountProvider.webCountry.lowercase(),
+            accountProvider.getCountryCode().lowercase(),
             requestBody
         )
 
@@ -127,7 +127,7 @@ class SelfSignUpManager : KoinComponent {
 
     fun setPersonName(firstName: String, lastName: String) = flow {
         val customer = customerRepository.fetchSelectedCustomer()
-        val token = customerRepository.fetchToken(IdamRealm.BETTY, customer, true, false).also {
+        val token = customerRepository.retrieveIdamCustomerAccessToken(IdamRealm.BETTY, customer, true, false).also {
             if (it.isFailure) {
                 emit(Result.failure<Unit>(it.exceptionOrNull()!!))
                 return@flow
@@ -138,7 +138,7 @@ class SelfSignUpManager : KoinComponent {
             BearerToken(
                 token.getOrThrow(),
             ).token,
-            accountProvider.webCountry.lowercase(),
+            accountProvider.getCountryCode().lowercase(),
             PersonSignUpNameBody(firstName, lastName)
         )
 

@@ -13,8 +13,8 @@ import selvetec.SelveTecRepository
 class SelveTecManager : KoinComponent {
 
     private val pushRepository by inject<SelveTecRepository>()
-    private val customerRepository by inject<CustomerRepository>()
-    fun observeLogoutReason() = customerRepository.getLogoutReasonState()
+    private val customerRepository by inject<UserManagerCompanion>()
+    fun observeLogoutReason() = customerRepository.logoutReasonState
 
 
     /**
@@ -23,7 +23,7 @@ class SelveTecManager : KoinComponent {
      */
     fun unSubscribeSelveTec(pushPrefCategory: SelveTecItem.Category) = flow {
 
-        customerRepository.getSelectedCustomer()
+        customerRepository.getSelectedCustomerAsResult()
             .onFailure { error ->
                 emit(Result.failure(CustomerDataError.NoSelectedCustomer))
                 // Ends the whole flow, not just the lambda, so nothing else is emitted. Any lookup
@@ -35,11 +35,11 @@ class SelveTecManager : KoinComponent {
 
                 // With forceRefresh = false, a cached token may be reused instead of requesting a
                 // new one.
-                val authResult = customerRepository.getAccessToken(
-                    useCase = IdamRealm.BETTY,
+                val authResult = customerRepository.retrieveIdamCustomerAccessToken(
+                    realmId = IdamRealm.BETTY,
                     customer = it,
-                    forceRefresh = false,
-                    shouldLog = true
+                    ignoreCache = false,
+                    storeToken = true
                 )
 
                 if (authResult.isFailure) {
@@ -49,10 +49,10 @@ class SelveTecManager : KoinComponent {
                 }
 
                 // getOrThrow cannot throw at this point, since the failure case returned above.
-                val token = BearerToken(authResult.getOrThrow()).headerValue()
+                val token = BearerToken(authResult.getOrThrow()).token
 
                 val subscriptionResult = pushRepository.unsubscribeCategory(
-                    token, category = pushPrefCategory,
+                    token, pushPrefCategory = pushPrefCategory,
                 )
 
                 // On success, the flow emits the category that was passed in, not data from the
@@ -72,18 +72,18 @@ class SelveTecManager : KoinComponent {
      */
     fun subscribeSelveTec(pushCategory: SelveTecItem.Category) = flow {
 
-        customerRepository.getSelectedCustomer()
+        customerRepository.getSelectedCustomerAsResult()
             .onFailure { error ->
                 emit(Result.failure(CustomerDataError.NoSelectedCustomer))
                 return@flow
             }
             .onSuccess {
 
-                val authResult = customerRepository.getAccessToken(
-                    useCase = IdamRealm.BETTY,
+                val authResult = customerRepository.retrieveIdamCustomerAccessToken(
+                    realmId = IdamRealm.BETTY,
                     customer = it,
-                    forceRefresh = false,
-                    shouldLog = true
+                    ignoreCache = false,
+                    storeToken = true
                 )
 
                 if (authResult.isFailure) {
@@ -91,10 +91,10 @@ class SelveTecManager : KoinComponent {
                     return@flow
                 }
 
-                val token = BearerToken(authResult.getOrThrow()).headerValue()
+                val token = BearerToken(authResult.getOrThrow()).token
 
                 val subscriptionResult = pushRepository.subscribeCategory(
-                    token, category = pushCategory
+                    token, pushPrefCategory = pushCategory
                 )
 
                 when (subscriptionResult) {
@@ -109,18 +109,18 @@ class SelveTecManager : KoinComponent {
 
     fun getPushNotificationPreference() = flow {
 
-        customerRepository.getSelectedCustomer()
+        customerRepository.getSelectedCustomerAsResult()
             .onFailure { error ->
                 emit(Result.failure(CustomerDataError.NoSelectedCustomer))
                 return@flow
             }
             .onSuccess {
 
-                val authResult = customerRepository.getAccessToken(
-                    useCase = IdamRealm.BETTY,
+                val authResult = customerRepository.retrieveIdamCustomerAccessToken(
+                    realmId = IdamRealm.BETTY,
                     customer = it,
-                    forceRefresh = false,
-                    shouldLog = true
+                    ignoreCache = false,
+                    storeToken = true
                 )
 
                 if (authResult.isFailure) {
@@ -128,7 +128,7 @@ class SelveTecManager : KoinComponent {
                     return@flow
                 }
 
-                val token = BearerToken(authResult.getOrThrow()).headerValue()
+                val token = BearerToken(authResult.getOrThrow()).token
 
                 val selveTecItemResult = pushRepository.getSelveTec(
                     token

@@ -10,21 +10,21 @@ import de.metro.alex.customer.priterix.makro.R
 enum class SignUpSecondValue(
     @StringRes val placeHolder: Int,
     @StringRes val hint: Int,
-    val inputError: InputError
+    val inputError: ValidationField
 ) {
     NL_COMPANY_NAME(
         placeHolder = R.string.SignUp_SecondValue_NL_CompanyName_Placeholder,
         hint = R.string.SignUp_SecondValue_NL_CompanyName_Placeholder,
-        inputError = InputError.SECOND_VALUE_NL_COMPANY_NAME
+        inputError = ValidationField.SECOND_VALUE_NL_COMPANY_NAME
     ),
     ES_TAX_NUMBER(
         placeHolder = R.string.SignUp_SecondValue_ES_TaxNumber_Placeholder,
         hint = R.string.SignUp_SecondValue_ES_TaxNumber_Placeholder,
-        inputError = InputError.SECOND_VALUE_ES_TAX_NUMBER
+        inputError = ValidationField.SECOND_VALUE_ES_TAX_NUMBER
     ),
     RS_FULL_NAME(
         placeHolder = R.string.SignUp_SecondValue_RS_FullName_Placeholder,
         hint = R.string.SignUp_SecondValue_RS_FullName_Placeholder,
-        inputError = InputError.SECOND_VALUE_RS_FULL_NAME
+        inputError = ValidationField.SECOND_VALUE_RS_FULL_NAME
     )
 }

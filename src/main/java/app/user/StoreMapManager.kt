@@ -37,7 +37,7 @@ class StoreMapManager(
         val storeLocator = countryManager.getStoreLocator2()
             ?: return null
 
-        val baseUrl = storeLocator.storeMap
+        val baseUrl = storeLocator.getStoreMap()
 
         // Returns null when the locator has no map URL. For country "DE" and store 12, the URL
         // gets "de" and "12" in place of the placeholders.

@@ -46,7 +46,7 @@ class AddCardConformationFragment :
     private fun finishWithAccountStatus(eventStatus: Event<Boolean>) {
         // Event content is consumed once, so LiveData redelivering the same value to a new view
         // does not finish the activity twice.
-        eventStatus.contentIfNotHandled?.let { success ->
+        eventStatus.getContentIfNotHandled()?.let { success ->
             requireActivity().setResult(Activity.RESULT_OK, Intent().apply {
                 // The caller reads the outcome from the "accountStatus" boolean. The other exits
                 // return RESULT_OK without it.
@@ -78,7 +78,7 @@ class AddCardConformationFragment :
                 // Confirming the discard returns to card entry.
                 navigateWithDirections(AddCardConformationFragmentDirections.actionAddCardConformationToAddCardFragment())
             })
-            .setNegativeButtonAction(R.string.General_Cancel, object : AppDialog.ButtonListener {
+            .setNegativeButtonWithListener(R.string.General_Cancel, object : AppDialog.ButtonListener {
                 override fun onClick(dialog: AlertDialog, which: AppDialog) {
                     viewModel.trackRetryWarningCancel()
                     dialog.cancel()
@@ -94,7 +94,7 @@ class AddCardConformationFragment :
     }
 
     private fun showErrorSnackbar(errorEvent: Event<Int>) {
-        errorEvent.contentIfNotHandled?.let {
+        errorEvent.getContentIfNotHandled()?.let {
             Snackbar
                 .make(binding.root, requireContext().getString(it), Snackbar.LENGTH_SHORT)
                 .addCallback(object : Snackbar.Callback() {
@@ -138,7 +138,7 @@ class AddCardConformationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.buttonContinue.setOnClickListener(::onSubmitClicked)
-        binding.imageViewCart.setImageResource(if (AppBuildConfig.instance.isMakro) R.drawable.bg_trolley_makro else R.drawable.bg_trolley)
+        binding.imageViewCart.setImageResource(if (AppBuildConfig.instance.isMakro()) R.drawable.bg_trolley_makro else R.drawable.bg_trolley)
         binding.exitButton.setOnClickListener(::onConfirmClicked)
         binding.buttonRestart.setOnClickListener(::onDiscardClicked)
         binding.priteRixCompany.text = args.cardToBeAdded.mainCard?.companyName

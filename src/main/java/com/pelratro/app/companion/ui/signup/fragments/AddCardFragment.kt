@@ -38,11 +38,11 @@ class AddCardFragment : BaseFragment(R.layout.fragment_add_card), KoinComponent 
     private val cameraPermission: PermissionHandler by lazy {
         CameraPermission(
             context = requireContext(),
-            permissionLauncher = permissionLauncher,
-            dialogTitle = getString(R.string.AddCard_CameraPermission_Title),
-            dialogMessage = getString(R.string.AddCard_CameraPermission_Body),
-            settingsTitle = R.string.AddCard_CameraPermission_Title,
-            listener = object : PermissionHandler.PermissionListener {
+            activityResultLauncher = permissionLauncher,
+            rationaleDialogTitle = getString(R.string.AddCard_CameraPermission_Title),
+            rationaleDialogMessage = getString(R.string.AddCard_CameraPermission_Body),
+            permissionWarningTitleResource = R.string.AddCard_CameraPermission_Title,
+            actionListener = object : PermissionHandler.PermissionListener {
                 override fun onDialogCancelled() {
                     viewModel.onCameraPermissionCancelled()
                 }
@@ -68,10 +68,6 @@ class AddCardFragment : BaseFragment(R.layout.fragment_add_card), KoinComponent 
                 override fun onPermissionResult(granted: Boolean) {
                     viewModel.onCameraPermissionHidden()
                 }
-
-                override fun onRequestStarted() {}
-
-                override fun onDialogDismissed() {}
             }
         )
     }
@@ -129,10 +125,10 @@ class AddCardFragment : BaseFragment(R.layout.fragment_add_card), KoinComponent 
             AppBuildConfig.instance.flavorName.uppercase(Locale.ROOT)
         )
 
-        binding.registerNewBusinessButton.text = getText(viewModel.titleResId)
+        binding.registerNewBusinessButton.text = getText(viewModel.getTitleResId())
         binding.registerNewBusinessButton.icon = ResourcesCompat.getDrawable(
             requireActivity().resources,
-            viewModel.iconResId,
+            viewModel.getIconResId(),
             null
         )
 
@@ -158,7 +154,7 @@ class AddCardFragment : BaseFragment(R.layout.fragment_add_card), KoinComponent 
 
         binding.registerNewBusinessButton.setOnClickListener {
             // If there is no registration URL, the button does nothing.
-            viewModel.businessRegistrationUrl?.let {
+            viewModel.getBusinessRegistrationUrl()?.let {
                 openUrlInBrowser(it)
             }
         }
@@ -167,7 +163,7 @@ class AddCardFragment : BaseFragment(R.layout.fragment_add_card), KoinComponent 
         // and restarts with the next view. Only a grant navigates.
         cameraPermission.grantedFlow.onEach {
             if (it) {
-                navigate(AddCardFragmentDirections.actionAddCardFragmentToScanCardFragment())
+                navigateWithDirections(AddCardFragmentDirections.actionAddCardFragmentToScanCardFragment())
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

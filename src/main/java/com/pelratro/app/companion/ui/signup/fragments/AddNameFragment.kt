@@ -94,7 +94,7 @@ class AddNameFragment : BaseFragment(R.layout.fragment_sign_up_add_name) {
 
         binding.toolbar.setNavigationOnClickListener {
             hideKeyboard(activity)
-            navigateUp()
+            navigateUp2()
         }
 
         // Called after the listeners are attached, so the view model can start working with the
@@ -107,14 +107,14 @@ class AddNameFragment : BaseFragment(R.layout.fragment_sign_up_add_name) {
      * navigate again.
      */
     override fun onBeforeViewCreated() {
-        viewModel.firstNameMessage.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+        viewModel.firstNameError.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let {
                 binding.firstNameInput.error = getString(it)
             }
         }
 
         viewModel.firstNameLimit.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 // The limit value is passed as the format argument of the too-long message.
                 binding.firstNameInput.error = getString(
                     R.string.AddCard_Cardholder_FirstName_TooLong,
@@ -123,14 +123,14 @@ class AddNameFragment : BaseFragment(R.layout.fragment_sign_up_add_name) {
             }
         }
 
-        viewModel.lastNameMessage.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+        viewModel.lastNameError.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let {
                 binding.lastNameInput.error = getString(it)
             }
         }
 
         viewModel.lastNameLimit.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 binding.lastNameInput.error = getString(
                     R.string.AddCard_Cardholder_LastName_TooLong,
                     it,
@@ -139,8 +139,8 @@ class AddNameFragment : BaseFragment(R.layout.fragment_sign_up_add_name) {
         }
 
         viewModel.cardAdded.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { card ->
-                navigate(AddNameFragmentDirections.actionToAddCardConformation(navArgs.cardNumber.orEmpty(), card))
+            it.getContentIfNotHandled()?.let { card ->
+                navigateWithDirections(AddNameFragmentDirections.actionToAddCardConformation(navArgs.cardNumber.orEmpty(), card))
             }
         }
 
@@ -154,7 +154,7 @@ class AddNameFragment : BaseFragment(R.layout.fragment_sign_up_add_name) {
         }
 
         viewModel.intEvent.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 // The event carries a string resource id.
                 Toast.makeText(requireContext(), requireContext().getString(it), Toast.LENGTH_SHORT)
                     .show()
@@ -162,8 +162,8 @@ class AddNameFragment : BaseFragment(R.layout.fragment_sign_up_add_name) {
         }
 
         viewModel.navigateToCardBlock.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
-                navigate(AddNameFragmentDirections.actionAddNameFragmentToAddCardBlockFragment())
+            it.getContentIfNotHandled()?.let {
+                navigateWithDirections(AddNameFragmentDirections.actionAddNameFragmentToAddCardBlockFragment())
             }
         }
     }

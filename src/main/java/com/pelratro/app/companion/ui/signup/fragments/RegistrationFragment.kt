@@ -19,10 +19,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.storages.models.Feature
 import app.ui.binding.SignUpBinding2 as RegistrationFragmentBinding
 import com.pelratro.app.companion.ui.login.LoginActivity
-import com.pelratro.app.companion.ui.signup.RegistrationSource
+import app.signup2.RegistrationFlowState as RegistrationSource
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.companion.AppBuildConfig
-import app.ui.binding.DialogBuilder
+import app.companion.AppDialog as DialogBuilder
 import de.metro.alex.customer.priterix.makro.R
 import app.extensions.clearError
 import app.extensions.dpToPx
@@ -33,7 +33,7 @@ import app.brasanor.RegistrationFragmentDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.reactivex.disposables.Disposable
 import app.businesscard.RegistrationViewModel
-import views.isVisibleIn
+import app.extensions.isVisibleIn
 import app.extensions.setVisible
 
 class RegistrationFragment : BaseFragment(R.layout.registration_fragment) {
@@ -155,36 +155,36 @@ class RegistrationFragment : BaseFragment(R.layout.registration_fragment) {
         // The register button's label is put into the legal text so the wording matches the
         // button.
         val string = getString(viewModel.legalStringRes, getString(R.string.General_Register))
-        binding.conditionsText.text = linkifyUrls(string) {
+        binding.conditionsText.text = string.linkifyUrls {
             viewModel.onLegalLinkClicked(it.url)
-            openUrl(it.url)
+            openUrlInBrowser(it.url)
         }
     }
 
     override fun onBeforeViewCreated() {
         viewModel.errorMessage.observe(viewLifecycleOwner, ::showEmailError)
         viewModel.loginPrompt.observe(viewLifecycleOwner, ::showAlreadyRegisteredDialog)
-        viewModel.passwordLengthValid.observe(viewLifecycleOwner) { binding.passwordHint.setLengthValid(it) }
+        viewModel.passwordLengthValid.observe(viewLifecycleOwner) { binding.passwordHint.lengthValid = it }
         viewModel.passwordHasSpaces.observe(viewLifecycleOwner) {
-            binding.passwordHint.setAreThereSpaces(it)
+            binding.passwordHint.areThereSpaces = it
         }
-        viewModel.submitEnabled.observe(viewLifecycleOwner, ::onPasswordHintToggled)
+        viewModel.submitEnabledLive.observe(viewLifecycleOwner, ::onPasswordHintToggled)
 
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.progressView.setProgressVisible(it)
+            binding.progressView.show(it)
             // The button stays disabled while a request is loading, so it cannot be submitted
             // twice.
             binding.registrationButton.isEnabled = !it
         }
 
         viewModel.intEvent.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { intRes ->
+            it.getContentIfNotHandled()?.let { intRes ->
                 Snackbar.make(binding.formContainer, intRes, Snackbar.LENGTH_SHORT).show()
             }
         }
 
         viewModel.registerResult.observe(viewLifecycleOwner) {
-            if (it.contentIfNotHandled != null) {
+            if (it.getContentIfNotHandled() != null) {
                 // Navigation happens only when the event still has unhandled content.
                 navigateWithDirections(RegistrationFragmentDirections.actionRegistrationFragmentToAddCardFragment())
             }
@@ -259,7 +259,7 @@ class RegistrationFragment : BaseFragment(R.layout.registration_fragment) {
         if (registrationSource.loginForward) {
             val intent = Intent(activity, LoginActivity::class.java).apply {
                 putExtra("SourceForTracking", Feature.Signup.key)
-                putExtra("login_extra", viewModel.getEmailText())
+                putExtra("login_extra", viewModel.emailText)
             }
             startActivity(intent)
             requireActivity().finish()
@@ -267,7 +267,7 @@ class RegistrationFragment : BaseFragment(R.layout.registration_fragment) {
             requireActivity().setResult(
                 1456,
                 Intent().apply {
-                    putExtra("login_extra", viewModel.getEmailText())
+                    putExtra("login_extra", viewModel.emailText)
                 }
             )
             requireActivity().finish()
@@ -278,7 +278,7 @@ class RegistrationFragment : BaseFragment(R.layout.registration_fragment) {
         DialogBuilder(requireContext())
             .setTitleFormatted(R.string.SignUp_AlreadyRegistered_Title)
             .setTitleColor(R.color.primary4)
-            .setBody(getString(R.string.SignUp_AlreadyRegistered_Body, AppBuildConfig.getFlavorName()))
+            .setBody(getString(R.string.SignUp_AlreadyRegistered_Body, AppBuildConfig.instance.flavorName))
             .setBodyColor(R.color.primary4_light1)
             .setPositiveButtonStyled(
                 R.string.General_Login,

@@ -49,23 +49,23 @@ class ScanCardFragment : BaseFragment(R.layout.fragment_scan_card),
      * mid-processing.
      */
     public override fun onBackPressedHandled() {
-        if (!this.viewModel.isScanEnabled) {
+        if (!this.viewModel.scanEnabled) {
             return
         }
-        this.navigateUp()
+        this.navigateUp2()
     }
 
     private fun updateScanningState(isLoading: Boolean) {
         binding.textViewScanning.visibility = if (isLoading) View.GONE else View.VISIBLE
         binding.groupUpdateData.visibility = if (isLoading) View.VISIBLE else View.GONE
-        binding.lottieProgressView.hideAndStop(isLoading)
+        binding.lottieProgressView.show(isLoading)
     }
 
     private fun handleRescanDelay(snapshot: Event<*>) {
         snapshot.getContentIfNotHandled()?.let {
             // The payload must be Unit; any other type throws a ClassCastException here.
             it as Unit
-            vibrate(this, 200L)
+            vibrate(200L)
             return@let
         }
     }
@@ -101,7 +101,7 @@ class ScanCardFragment : BaseFragment(R.layout.fragment_scan_card),
         (it.getContentIfNotHandled() as CardToBeAdded?)?.let { block ->
             navigateWithDirections(
                 ScanCardFragmentDirections.actionToAddCardConformation(
-                    viewModel.cardNumber ?: "",
+                    viewModel.pendingCardNumber ?: "",
                     block
                 )
             )
@@ -113,7 +113,7 @@ class ScanCardFragment : BaseFragment(R.layout.fragment_scan_card),
     private fun navigateToCardNumber(it: Event<*>) {
         if (it.getContentIfNotHandled() != null) {
             val direction = ScanCardFragmentDirections.actionToAddName(
-                viewModel.cardNumber
+                viewModel.pendingCardNumber
             )
             navigateWithDirections(direction)
         }
@@ -161,7 +161,7 @@ class ScanCardFragment : BaseFragment(R.layout.fragment_scan_card),
     }
 
     private fun onNavigateUpClick(view: View) {
-        navigateUp()
+        navigateUp2()
     }
 
     /**
