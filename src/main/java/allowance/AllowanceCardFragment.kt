@@ -72,7 +72,7 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
             viewModel.cardTypeNameSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::setCardTitle),
             viewModel.cardColorsSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::onColorListChanged),
             viewModel.egatAvailableSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::onEgatSwitchVisibilityChanged),
-            viewModel.creditInfoSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(binding.allowanceCardContentBinding.noCreditPossibleImageView::show)
+            viewModel.creditInfoSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(binding.allowanceCardContentBinding.allowanceCardNoCreditPossibleImageView::show)
         )
 
     override fun onDestroyView() {
@@ -114,20 +114,20 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
         // Covers all eleven entries of both lists; the range must change if either list changes
         // length.
         for(i in 0..10) {
-            binding.allowanceCardContentBinding.cardAnimationView.addValueCallback(colorAreaList[i], LottieProperty.COLOR) { colorList[colorIndexList[i]] }
+            binding.allowanceCardContentBinding.allowanceCardLottieView.addValueCallback(colorAreaList[i], LottieProperty.COLOR) { colorList[colorIndexList[i]] }
         }
     }
 
     private fun bindCustomer(customer: CustomerUi) {
         with(binding.allowanceCardContentBinding) {
-            customerNameTextView.text = customer.fullname
+            allowanceCardName.text = customer.fullname
             // Falls back to an empty name when the customer has no cards.
-            businessNameTextView.text = customer.cards.firstOrNull()?.businessName ?: ""
+            allowanceCardCompany.text = customer.cards.firstOrNull()?.businessName ?: ""
         }
     }
 
     private fun showPrettyJson(json: String) {
-        binding.allowanceCardContentBinding.barcodeNumberTextView.text = BarcodeParser().formatWithDivider(json, "  ")
+        binding.allowanceCardContentBinding.allowanceCardHolderId.text = BarcodeParser().formatWithDivider(json, "  ")
     }
 
     private fun restoreBrightness() {
@@ -149,7 +149,7 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
     }
 
     private fun showBarcode(barcode: Bitmap) {
-        binding.allowanceCardContentBinding.barcodeImageView.setImageBitmap(barcode)
+        binding.allowanceCardContentBinding.allowanceCardBarcodeImageView.setImageBitmap(barcode)
     }
 
     private fun onBarcodeError(e: Throwable) {
@@ -210,7 +210,7 @@ class AllowanceCardFragment : BaseFragment(R.layout.allowance_card_fragment) {
     }
 
     private fun setCardTitle(title: String) {
-        binding.allowanceCardContentBinding.cardTitleTextView.text = title
+        binding.allowanceCardContentBinding.allowanceCardTypeTextView.text = title
     }
 
     private fun onEgatSwitchVisibilityChanged(isVisible: Boolean) {

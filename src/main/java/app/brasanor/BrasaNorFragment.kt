@@ -59,8 +59,8 @@ class BrasaNorFragment : BottomSheetDialogFragment() {
         // The binding is non-null between onCreateView and onDestroyView.
         binding!!.apply {
             title.text = getString(R.string.AddCard_Instructions_Header, AppBuildConfig.flavorName.uppercase())
-            bodyStep2.text = getString(R.string.AddCard_Instructions_Body_Step2, AppBuildConfig.flavorName.uppercase())
-            bodyConfirmation.text = getString(R.string.AddCard_Instructions_Body_Confirmation, AppBuildConfig.flavorName.uppercase())
+            secondText.text = getString(R.string.AddCard_Instructions_Body_Step2, AppBuildConfig.flavorName.uppercase())
+            endText.text = getString(R.string.AddCard_Instructions_Body_Confirmation, AppBuildConfig.flavorName.uppercase())
         }
     }
 }

@@ -192,8 +192,8 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
         postIntEvent(R.string.General_Error_Unknown_Body)
     }
 
-    private inner class PersonNameCollector : FlowCollector<Result<Unit>> {
-        override suspend fun emit(result: Result<Unit>) {
+    private inner class PersonNameCollector : FlowCollector<Result<Any?>> {
+        override suspend fun emit(result: Result<Any?>) {
             result.onSuccess {
                 // Loading is left shown here and hidden by AddCardCollector once the second
                 // request answers.

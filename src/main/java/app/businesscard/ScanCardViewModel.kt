@@ -8,8 +8,8 @@ import app.camera.SymbologyNames
 import app.companion.AppBuildConfig
 import app.companion.PhotoFileStorage
 import app.extensions.Event
-import app.scanner.CardRequest
-import app.scanner.ScanResult
+import scanner.CardRequest
+import scanner.ScanResult
 import app.user.SelfSignUpManager
 import com.google.gson.Gson
 import com.pelratro.app.companion.domain.errors.APIErrors
@@ -95,7 +95,7 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
     private var errorShown = false
     fun onBarcodeScanned(code: ScanResult){
         launch {
-            if (code !is ScanResult.Barcode) {
+            if (code !is ScanResult.ScanResultBarcode) {
                 trackInvalidBarcode()
                 /** Code is not barcode type (an error) */
                 setScanEnabled(true)
@@ -105,7 +105,7 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
             }
             
             // same card scanned again
-            if (scannedCardNumber == code.number) {
+            if (scannedCardNumber == code.barcode) {
                 hideLoading()
                 launch { delay(1000) }
                 hideLoading()
@@ -114,7 +114,7 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
             
             // A format mismatch ends silently: nothing is tracked, no event is posted and the
             // loading state is left as it is.
-            if (!matchesBarcodeFormat(code.number, code.symbology)) {
+            if (!matchesBarcodeFormat(code.barcode, code.symbology)) {
                 return@launch
             }
             trackValidBarcode()
@@ -122,19 +122,19 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
             // Recorded only after the format check passes, so a rejected code never blocks a later
             // scan. Once set, scanning the same number again ends early and never reaches the
             // server or the file store.
-            scannedCardNumber = code.number
-            cardRequest = code.cardRequest
+            scannedCardNumber = code.barcode
+            cardRequest = code.frame
 
             // Success emits scanSuccess, waits 200 ms and only then starts the server request.
             // Failure re-enables the scanner and posts success, the same as a non-barcode result.
-            saveCardImage(code.cardRequest).fold(
+            saveCardImage(code.frame).fold(
                 onSuccess = {
                     /** Code has been saved */
                     loadingMutable.value = true
 
                     scanSuccessMutable.value = Event(Unit)
 
-                    pendingCardNumber = code.number
+                    pendingCardNumber = code.barcode
 
                     delay(200)
 

@@ -89,7 +89,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
         val data = result.data
         // If the extra is missing this is null, and setText(null) empties the field.
         val accountNumber = data?.getStringExtra("barcodeExtra")
-        binding.cardNumberEditText.setText(accountNumber)
+        binding.emailInput.setText(accountNumber)
     }
 
     override fun recordForwardNavigation() {
@@ -118,27 +118,27 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
 
         binding.dataSafeMessageView.onCloseClicked = viewModel::onInfoDismissed
 
-        binding.cardNumberInput.setOnImeNextListener(viewModel::onCardNumberNextClicked)
+        binding.emailLayout.setOnImeNextListener(viewModel::onCardNumberNextClicked)
 
-        binding.cardNumberInput.onFocusChanged = { _, hasFocus ->
+        binding.emailLayout.onFocusChanged = { _, hasFocus ->
             viewModel.onCardNumberFocusChanged(hasFocus)
         }
 
         // The mask callback clears the error and stores the value on each change.
-        binding.cardNumberInput.setInputMask(viewModel.cardFormat) { s ->
-            binding.cardNumberInput.clearError()
+        binding.emailLayout.setInputMask(viewModel.cardFormat) { s ->
+            binding.emailLayout.clearError()
             viewModel.setCardNumber(s)
         }
 
         setupSecondValueInput()
 
-        binding.emailInput.setOnImeNextListener(viewModel::isEmailInvalid)
+        binding.passwordLayout.setOnImeNextListener(viewModel::isEmailInvalid)
 
-        binding.emailInput.onFocusChanged = { _, hasFocus ->
+        binding.passwordLayout.onFocusChanged = { _, hasFocus ->
             viewModel.onEmailFocusChanged(hasFocus)
         }
 
-        binding.emailInput.editText?.addTextChangedListener(
+        binding.passwordLayout.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int,
                                                count: Int, after: Int) {
@@ -147,7 +147,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Every edit clears the shown error so an old message never sits over changed
                     // text.
-                    binding.emailInput.clearError()
+                    binding.passwordLayout.clearError()
                     viewModel.setEmail(s)
                 }
 
@@ -156,20 +156,20 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
         )
 
         // The IME search action on the last field runs password validation.
-        binding.passwordInput.setOnImeSearchListener {
+        binding.birthdateLayout.setOnImeSearchListener {
             viewModel.isPasswordInvalid(requireContext())
         }
-        binding.passwordInput.onFocusChanged = { _, hasFocus ->
+        binding.birthdateLayout.onFocusChanged = { _, hasFocus ->
             viewModel.onPasswordFocusChanged(requireContext(), hasFocus)
         }
-        binding.passwordInput.editText?.addTextChangedListener(
+        binding.birthdateLayout.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int,
                                                count: Int, after: Int) {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.passwordInput.clearError()
+                    binding.birthdateLayout.clearError()
                     viewModel.setPassword(s)
                 }
                 override fun afterTextChanged(s: Editable?) {}
@@ -189,7 +189,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
         }
         // The permission request starts before the scan click is recorded; the scanner opens only
         // once grantedFlow emits true.
-        binding.cardNumberInput.setEndIconOnClickListener {
+        binding.emailLayout.setEndIconOnClickListener {
             scanPanel.requestPermission()
             viewModel.onScanCardClicked()
         }
@@ -261,10 +261,10 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
         // This when is used as a value, so every FormField needs a branch; y is the top of the
         // view relative to its parent, truncated to an Int.
         val yPosition = when(field) {
-            FormField.CARD_NUMBER_FIELD -> binding.cardNumberInput.y
-            FormField.SECOND_VALUE_FIELD -> binding.secondValueInput.y
-            FormField.EMAIL_FIELD -> binding.emailInput.y
-            FormField.PASSWORD_FIELD -> binding.passwordInput.y
+            FormField.CARD_NUMBER_FIELD -> binding.emailLayout.y
+            FormField.SECOND_VALUE_FIELD -> binding.phoneLayout.y
+            FormField.EMAIL_FIELD -> binding.passwordLayout.y
+            FormField.PASSWORD_FIELD -> binding.birthdateLayout.y
             FormField.PRIVACY_CHECKBOX -> binding.termsCheckBox.y
             FormField.TOC_CHECKBOX -> binding.marketingCheckBox.y
         }.toInt()
@@ -319,9 +319,9 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
     }
 
     private fun setupSecondValueInput() {
-        binding.secondValueInput.setOnImeNextListener(viewModel::onSecondValueNextClicked)
+        binding.phoneLayout.setOnImeNextListener(viewModel::onSecondValueNextClicked)
 
-        binding.secondValueInput.onFocusChanged = { _, hasFocus ->
+        binding.phoneLayout.onFocusChanged = { _, hasFocus ->
             viewModel.onSecondValueFocusChanged(hasFocus)
         }
 
@@ -329,19 +329,19 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
         // both.
         val mask = viewModel.cardScannerRules
         if (mask != null) {
-            binding.secondValueInput.setInputMask(mask) { input ->
-                binding.secondValueInput.clearError()
+            binding.phoneLayout.setInputMask(mask) { input ->
+                binding.phoneLayout.clearError()
                 viewModel.setSecondValue(input)
             }
         } else {
-            binding.secondValueInput.editText?.addTextChangedListener(
+            binding.phoneLayout.editText?.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int,
                                                    count: Int, after: Int) {
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        binding.secondValueInput.clearError()
+                        binding.phoneLayout.clearError()
                         viewModel.setSecondValue(s)
                     }
 

@@ -26,7 +26,7 @@ import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.launch
 
 class NativeSignUpViewModel : BaseViewModel() {
-    private val koinScope = getKoin().scopeRegistry.rootScope
+    private val koinScope = getKoin()
     private val registrationService: NativeSignUpManager by lazy {
         koinScope.get(NativeSignUpManager::class, null, null)
     }

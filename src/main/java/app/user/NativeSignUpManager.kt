@@ -46,7 +46,7 @@ class NativeSignUpManager : KoinComponent {
         }
     }
 
-    fun getSignUpSecondValue(): SignUpSecondValue? {
+    fun getSecondValueType(): SignUpSecondValue? {
         return when (val countryCode = country.lowercase()) {
             "hu" -> null
             "nl" -> SignUpSecondValue.NL_COMPANY_NAME
@@ -57,8 +57,8 @@ class NativeSignUpManager : KoinComponent {
     }
 
     fun getSecondaryInputMask(): Masks? {
-        // An unknown country throws from getSignUpSecondValue before this check.
-        if (getSignUpSecondValue() == SignUpSecondValue.ES_TAX_NUMBER) {
+        // An unknown country throws from getSecondValueType before this check.
+        if (getSecondValueType() == SignUpSecondValue.ES_TAX_NUMBER) {
             return when (val countryCode = country.lowercase()) {
                 "es" -> Masks(
                     "[A][00000000]",

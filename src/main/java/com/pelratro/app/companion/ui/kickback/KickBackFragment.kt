@@ -79,38 +79,38 @@ class KickBackFragment : BaseFragment(R.layout.fragment_kick_back) {
     }
 
     private fun updateKickbackAmount(currentKickBackAmount: Float) {
-        binding.textViewKickbackAmount.text = "${CompanionCurrency.formatNumber(currentKickBackAmount)} $currencySymbol"
-        val dateTv = binding.layoutKickbackAmount
+        binding.textViewCurrentKickbackAmount.text = "${CompanionCurrency.formatNumber(currentKickBackAmount)} $currencySymbol"
+        val dateTv = binding.layoutCurrentAmount
         val set = ConstraintSet()
-        set.clone(binding.layoutContent)
+        set.clone(binding.container)
         // The amount row sits 16dp below the date range only when some kickback is earned. At zero
         // or below, it is hidden and the margin is 0. Example: 16dp at density 3.0 is 48px.
         val spacing = if (currentKickBackAmount > 0f) 16f else 0f
         val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, requireContext().resources.displayMetrics)
             .toInt()
-        set.connect(dateTv.id, ConstraintSet.TOP, binding.textViewDateRange.id, ConstraintSet.BOTTOM, margin)
-        set.applyTo(binding.layoutContent)
+        set.connect(dateTv.id, ConstraintSet.TOP, binding.textViewCurrentKickbackDate.id, ConstraintSet.BOTTOM, margin)
+        set.applyTo(binding.container)
         ViewUtils.setVisible(dateTv, currentKickBackAmount > 0f)
     }
 
     private fun updateRevenue(currentRevenue: Float) {
-        binding.textViewCurrentRevenue.text = "${CompanionCurrency.formatNumber(currentRevenue)} $currencySymbol"
+        binding.textViewRelevantRevenue.text = "${CompanionCurrency.formatNumber(currentRevenue)} $currencySymbol"
     }
 
     private fun updateTargetInfo(targetValue: Float, moneyBackTarget: String) {
-        binding.textViewTargetAmount.text = "${CompanionCurrency.formatNumber(targetValue)} $currencySymbol"
-        binding.textViewTargetBenefit.text = "$moneyBackTarget %"
+        binding.textViewKickbackAmountAchieved.text = "${CompanionCurrency.formatNumber(targetValue)} $currencySymbol"
+        binding.textViewKickbackPercentageAchieved.text = "$moneyBackTarget %"
     }
 
     private fun setDateRange(dateRange: String) {
-        binding.textViewDateRange.text = dateRange
+        binding.textViewCurrentKickbackDate.text = dateRange
     }
 
     private fun animateProgress(targetValue: Float, currentValue: Float) {
         // Progress is integer-based, so both values are truncated. A target of 999.9 gives a max
         // of 999.
-        binding.progressBarTarget.max = targetValue.toInt()
-        progressAnimator = ObjectAnimator.ofInt(binding.progressBarTarget, "progress", currentValue.toInt())
+        binding.progressBarKickbackProgress.max = targetValue.toInt()
+        progressAnimator = ObjectAnimator.ofInt(binding.progressBarKickbackProgress, "progress", currentValue.toInt())
         progressAnimator?.interpolator = DecelerateInterpolator()
         progressAnimator?.duration = 1000
         // Starting another animator on the same bar and property cancels this one, so repeated
@@ -125,18 +125,18 @@ class KickBackFragment : BaseFragment(R.layout.fragment_kick_back) {
                 // Achieved only when progress reaches max. Revenue above the target is capped at
                 // max. Example: target 500 and revenue 620 give progress 500, which counts as
                 // achieved.
-                val savedMoneyBackReceived = binding.progressBarTarget.progress == binding.progressBarTarget.max
+                val savedMoneyBackReceived = binding.progressBarKickbackProgress.progress == binding.progressBarKickbackProgress.max
                 when {
                     savedMoneyBackReceived -> {
                         ViewUtils.setVisible(binding.imageViewTargetAchievedCheck, true)
-                        binding.imageViewTarget.setColorFilter(ContextCompat.getColor(requireContext(), R.color.brand1))
-                        binding.layoutTargetAmount.background =
+                        binding.imageViewTargetAchieved.setColorFilter(ContextCompat.getColor(requireContext(), R.color.brand1))
+                        binding.layoutTargetAchieved.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_kickback_target_amount_dark_background)
                     }
                     else -> {
                         ViewUtils.setVisible(binding.imageViewTargetAchievedCheck, false)
-                        binding.imageViewTarget.setColorFilter(ContextCompat.getColor(requireContext(), R.color.brand1_light5))
-                        binding.layoutTargetAmount.background =
+                        binding.imageViewTargetAchieved.setColorFilter(ContextCompat.getColor(requireContext(), R.color.brand1_light5))
+                        binding.layoutTargetAchieved.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_kickback_target_amount_background)
                     }
                 }

@@ -139,7 +139,7 @@ class ScanCardFragment : BaseFragment(R.layout.fragment_scan_card),
         }
         // The toggle starts unchecked; the torch follows view model state through the errorVisible
         // observer.
-        ViewUtils.setToggleState(binding.torchToggle, false)
+        binding.torchToggle.isChecked = false
         binding.torchToggle.setOnClickListener {
             onTorchClick(
                 it
@@ -269,7 +269,7 @@ class ScanCardFragment : BaseFragment(R.layout.fragment_scan_card),
             text,
             Snackbar.LENGTH_SHORT
 
-        ).setTextMaxLines(4).addCallback(object : Snackbar.Callback() {
+        ).apply { view.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).maxLines = 4 }.addCallback(object : Snackbar.Callback() {
             // Decoding resumes only after the snackbar is gone, so no scan is handled while an
             // error is visible.
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
