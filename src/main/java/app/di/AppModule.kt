@@ -32,7 +32,7 @@ val module: Module = module {
     // Services and repositories
     single(definition = PreferencesDefinition)
 
-    // single(definition = SessionManagerDefinition)
+    single(definition = SessionManagerDefinition)
     // single(definition = CacheRepositoryDefinition)
     // single(definition = TrackingRepositoryDefinition)
     // single(definition = ShoppingListManagerDefinition)
