@@ -51,13 +51,13 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
     private val scanPanel: PermissionHandler by lazy {
         CameraPermission(
             context = requireContext(),
-            launcher = permissionLauncher,
-            dialogTitle = getString(R.string.General_CameraPermissionWarning_Title),
-            dialogMessage = getString(
+            activityResultLauncher = permissionLauncher,
+            rationaleDialogTitle = getString(R.string.General_CameraPermissionWarning_Title),
+            rationaleDialogMessage = getString(
                 R.string.SignUp_Scan_CameraPermissionInfo_Body,
                 getString(R.string.Main_Company_Name)
             ),
-            listener = object : PermissionHandler.PermissionListener {
+            actionListener = object : PermissionHandler.PermissionListener {
                 override fun onRationaleShown() = viewModel.onCameraPermissionRequested()
 
                 override fun onPermissionResult(isAllowed: Boolean) {
@@ -69,7 +69,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
                 override fun onPermanentlyDenied() = viewModel.onCameraPermissionDenied()
 
                 override fun onRationalePositive() = viewModel.onCameraPermissionAllowed()
-                override fun onRationaleNegative() = super.onRationaleNegative()
+                override fun onPermissionDenied() = super.onPermissionDenied()
 
                 override fun onDialogCancelled() = viewModel.onCameraPermissionCancelled()
 
@@ -89,7 +89,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
         val data = result.data
         // If the extra is missing this is null, and setText(null) empties the field.
         val accountNumber = data?.getStringExtra("barcodeExtra")
-        binding.cardNumberEditText.setText(accountNumber)
+        binding.emailInput.setText(accountNumber)
     }
 
     override fun recordForwardNavigation() {
@@ -113,32 +113,32 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
-        binding.dataSafeMessageView.setOnCloseClicked(viewModel::onDataMessageCloseClicked)
+        binding.dataSafeMessageView.onCloseClicked = viewModel::onInfoDismissed
 
-        binding.cardNumberInput.setOnImeNextListener(viewModel::onCardNumberNextClicked)
+        binding.emailLayout.setOnImeNextListener(viewModel::onCardNumberNextClicked)
 
-        binding.cardNumberInput.setOnFocusChanged { _, hasFocus ->
+        binding.emailLayout.onFocusChanged = { _, hasFocus ->
             viewModel.onCardNumberFocusChanged(hasFocus)
         }
 
         // The mask callback clears the error and stores the value on each change.
-        binding.cardNumberInput.setInputMask(viewModel.cardFormat) { s ->
-            binding.cardNumberInput.clearError()
-            viewModel.cardNumber = s
+        binding.emailLayout.setInputMask(viewModel.cardFormat) { s ->
+            binding.emailLayout.clearError()
+            viewModel.setCardNumber(s)
         }
 
         setupSecondValueInput()
 
-        binding.emailInput.setOnImeNextListener(viewModel::onEmailNextClicked)
+        binding.passwordLayout.setOnImeNextListener(viewModel::isEmailInvalid)
 
-        binding.emailInput.setOnFocusChanged { _, hasFocus ->
+        binding.passwordLayout.onFocusChanged = { _, hasFocus ->
             viewModel.onEmailFocusChanged(hasFocus)
         }
 
-        binding.emailInput.editText?.addTextChangedListener(
+        binding.passwordLayout.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int,
                                                count: Int, after: Int) {
@@ -147,8 +147,8 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Every edit clears the shown error so an old message never sits over changed
                     // text.
-                    binding.emailInput.clearError()
-                    viewModel.email = s
+                    binding.passwordLayout.clearError()
+                    viewModel.setEmail(s)
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
@@ -156,21 +156,21 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
         )
 
         // The IME search action on the last field runs password validation.
-        binding.passwordInput.setOnImeSearchListener {
+        binding.birthdateLayout.setOnImeSearchListener {
             viewModel.isPasswordInvalid(requireContext())
         }
-        binding.passwordInput.setOnFocusChanged { _, hasFocus ->
+        binding.birthdateLayout.onFocusChanged = { _, hasFocus ->
             viewModel.onPasswordFocusChanged(requireContext(), hasFocus)
         }
-        binding.passwordInput.editText?.addTextChangedListener(
+        binding.birthdateLayout.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int,
                                                count: Int, after: Int) {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.passwordInput.clearError()
-                    viewModel.password = s
+                    binding.birthdateLayout.clearError()
+                    viewModel.setPassword(s)
                 }
                 override fun afterTextChanged(s: Editable?) {}
             }
@@ -189,7 +189,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
         }
         // The permission request starts before the scan click is recorded; the scanner opens only
         // once grantedFlow emits true.
-        binding.cardNumberInput.setEndIconOnClickListener {
+        binding.emailLayout.setEndIconOnClickListener {
             scanPanel.requestPermission()
             viewModel.onScanCardClicked()
         }
@@ -211,16 +211,16 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
      * these streams are ignored.
      */
     override fun onBeforeViewCreated() {
-        viewModel.registrationDone.observe(viewLifecycleOwner) { data ->
+        viewModel.signUpSuccessEvents.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 // The keyboard is hidden before the replace so it does not stay open over the done
                 // screen.
                 hideKeyboard(activity)
-                replaceFragment(SignUpDoneFragment(), com.qualtrics.R.id.container, "NativeSignUpDoneFragment", true)
+                navigateTo(SignUpDoneFragment(), com.qualtrics.R.id.container, "NativeSignUpDoneFragment", true)
             }
         }
 
-        viewModel.errorEvents.observe(viewLifecycleOwner) { msg ->
+        viewModel.identityErrorEvents.observe(viewLifecycleOwner) { msg ->
             msg?.let {
                 showSnackbar(it)
             }
@@ -239,7 +239,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
     }
 
     override fun onNavigatedForwardAndStopped() {
-        viewModel.onSignUpScreenNavigatedAway()
+        viewModel.onSignUpScreenLeft()
     }
 
     override fun initViews() {
@@ -261,10 +261,10 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
         // This when is used as a value, so every FormField needs a branch; y is the top of the
         // view relative to its parent, truncated to an Int.
         val yPosition = when(field) {
-            FormField.CARD_NUMBER_FIELD -> binding.cardNumberInput.y
-            FormField.SECOND_VALUE_FIELD -> binding.secondValueInput.y
-            FormField.EMAIL_FIELD -> binding.emailInput.y
-            FormField.PASSWORD_FIELD -> binding.passwordInput.y
+            FormField.CARD_NUMBER_FIELD -> binding.emailLayout.y
+            FormField.SECOND_VALUE_FIELD -> binding.phoneLayout.y
+            FormField.EMAIL_FIELD -> binding.passwordLayout.y
+            FormField.PASSWORD_FIELD -> binding.birthdateLayout.y
             FormField.PRIVACY_CHECKBOX -> binding.termsCheckBox.y
             FormField.TOC_CHECKBOX -> binding.marketingCheckBox.y
         }.toInt()
@@ -319,30 +319,30 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
     }
 
     private fun setupSecondValueInput() {
-        binding.secondValueInput.setOnImeNextListener(viewModel::onSecondValueNextClicked)
+        binding.phoneLayout.setOnImeNextListener(viewModel::onSecondValueNextClicked)
 
-        binding.secondValueInput.setOnFocusChanged { _, hasFocus ->
+        binding.phoneLayout.onFocusChanged = { _, hasFocus ->
             viewModel.onSecondValueFocusChanged(hasFocus)
         }
 
         // With a mask the masked input reports the value; otherwise a plain watcher does, never
         // both.
-        val mask = viewModel.getCardScannerRules()
+        val mask = viewModel.cardScannerRules
         if (mask != null) {
-            binding.secondValueInput.setInputMask(mask) { input ->
-                binding.secondValueInput.clearError()
-                viewModel.secondValue = input
+            binding.phoneLayout.setInputMask(mask) { input ->
+                binding.phoneLayout.clearError()
+                viewModel.setSecondValue(input)
             }
         } else {
-            binding.secondValueInput.editText?.addTextChangedListener(
+            binding.phoneLayout.editText?.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int,
                                                    count: Int, after: Int) {
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        binding.secondValueInput.clearError()
-                        viewModel.secondValue = s
+                        binding.phoneLayout.clearError()
+                        viewModel.setSecondValue(s)
                     }
 
                     override fun afterTextChanged(s: Editable?) {}
@@ -356,7 +356,7 @@ class NativeSignUpFragment : BaseFragment(R.layout.native_sign_up_fragment){
      * "Terms" gives "Agree to <a href=URL>Terms</a>". The href is unquoted, so the link must hold
      * no spaces or '>', and the whole string is parsed as HTML.
      */
-    private fun buildLegalLink(@StringRes baseTextRes: Int, @StringRes linkTextRes: Int, link: String): Spanned =
+    private fun buildLegalLink(@StringRes baseTextRes: Int, @StringRes linkTextRes: Int, link: String?): Spanned =
         Html.fromHtml(
             getString(baseTextRes, "<a href=$link>${getString(linkTextRes)}</a>")
         )
