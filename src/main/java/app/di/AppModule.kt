@@ -33,7 +33,7 @@ val module: Module = module {
     single(definition = PreferencesDefinition)
 
     // single(definition = SessionManagerDefinition)
-    // single(definition = CacheRepositoryDefinition)
+    single(definition = CacheRepositoryDefinition)
     // single(definition = TrackingRepositoryDefinition)
     // single(definition = ShoppingListManagerDefinition)
     // single(definition = RoomStorageDefinition)

@@ -1,7 +1,7 @@
 package app.di
 
 import org.koin.core.parameter.ParametersHolder
-import depot.DepotApi
+import app.depots.DepotApi
 import org.koin.core.scope.Scope
 
 /**

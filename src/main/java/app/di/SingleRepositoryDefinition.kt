@@ -1,7 +1,7 @@
 package app.di
 
 import org.koin.core.parameter.ParametersHolder
-import app.depot.DepotApi
+import app.depots.DepotApi
 import app.user.CountryManager
 import app.user.DepotManager
 import org.koin.core.scope.Scope

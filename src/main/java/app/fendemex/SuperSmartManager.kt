@@ -30,13 +30,13 @@ class SuperSmartManager(
     private val fendeMexRepository: FendeMexRepository
 ) {
 
-    suspend fun clearSession() = fendeMexRepository.clearBasket(cardholderId = userManagerCompanion.getCardholderId())
+    suspend fun clearSession() = fendeMexRepository.clearBasket(superSmartId = userManagerCompanion.getCardholderId())
 
     suspend fun getSession(): FendeMexSuperSmartSession? {
         // A stored basketId makes the result depend on the basket alone: the early return yields
         // null when that basket is gone or has no SuperSmart session. The bare session on the last
         // line is only returned when basketId is null.
-        return fendeMexRepository.getSuperSmartSession2(userManagerCompanion.getCardholderId())?.let { session ->
+        return fendeMexRepository.getSuperSmartSession(userManagerCompanion.getCardholderId())?.let { session ->
             if (session.basketId != null) {
                 return fendeMexRepository.getBasketById(session.basketId)?.let { basket ->
                     basket.superSmartSession?.let {
@@ -95,7 +95,7 @@ class SuperSmartManager(
         val customer = userManagerCompanion.fetchSelectedCustomer()
         // A token failure is emitted as a failed Result and ends the flow, so getOrThrow only runs
         // on success.
-        val token = userManagerCompanion.getTokenFor(idaRealm, customer, false, true).onFailure {
+        val token = userManagerCompanion.retrieveIdamCustomerAccessToken(idaRealm, customer, false, true).onFailure {
             emit(Result.failure(it))
             return@flow
         }.getOrThrow()
@@ -103,9 +103,9 @@ class SuperSmartManager(
         val bearerToken = BearerToken(token).getToken()
         val request = SuperSmartLookUpOrderRequestBody(
             cardholderId = cardholderId,
-            countryId = countryManager.getCountryCode(),
+            countryCode = countryManager.getCountryCode(),
             locale = Locale.getDefault(),
-            storeId = requireNotNull(session.superSmartOrderId) { "SuperSmartOrderId can not be null" }
+            supersmartOrderId = requireNotNull(session.superSmartOrderId) { "SuperSmartOrderId can not be null" }
         )
 
         when (val result = superSmartService.lookUpOrder(bearerToken, request)) {
@@ -142,7 +142,7 @@ class SuperSmartManager(
         return flow {
             val idaRealm = IdamRealm.ALEX
             val customer = userManagerCompanion.fetchSelectedCustomer()
-            val token = userManagerCompanion.getTokenFor(idaRealm, customer, false, true).onFailure {
+            val token = userManagerCompanion.retrieveIdamCustomerAccessToken(idaRealm, customer, false, true).onFailure {
                 emit(Result.failure(it))
                 return@flow
             }.getOrThrow()
@@ -158,8 +158,8 @@ class SuperSmartManager(
             val request = SuperSmartValidateRequestBody(
                 cardholderId = cardholderId,
                 cartCode = cartCode,
-                countryId = countryManager.getCountryCode(),
-                items = session.fendeMexBasket?.getBasketItems(true)?.map { item ->
+                countryCode = countryManager.getCountryCode(),
+                itemDetails = session.fendeMexBasket?.getBasketItems(true)?.map { item ->
                     // Weighed articles are sent with their weight, all others with their amount
                     val weight =
                         if ((item.weight ?: 0.0) > 0.0) {
@@ -171,16 +171,16 @@ class SuperSmartManager(
                         if ((item.weight ?: 0.0) > 0.0) null
                         else item.amount
                     SuperSmartValidateRequestBody.ItemDetails(
-                        itemCode = item.barcode,
-                        quantity = amount,
+                        barcode = item.barcode,
+                        quantity = amount?.toDouble(),
                         weight = weight,
-                        timestamp = Date(item.updateTimeStamp)
+                        scannedTime = Date(item.updateTimeStamp)
                     )
                 } ?: listOf(),
-                scaleId = scaleCode,
-                storeId = storeManager.getStoredStoreId(),
+                scaleCode = scaleCode,
+                storeNumber = storeManager.getStoredStoreId(),
                 locale = Locale.getDefault(),
-                orderId = storeID
+                supersmartOrderId = storeID
             )
 
             when (val result = superSmartService.validateOrder(bearerToken, request)) {

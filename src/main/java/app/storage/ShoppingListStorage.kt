@@ -30,7 +30,7 @@ class ShoppingListStorage(
     fun clearItems() {
         // use() closes this Realm instance once the transaction finishes; executeTransaction runs
         // synchronously on the calling thread.
-        databaseManager.realm.use { realm ->
+        databaseManager.getRealm().use { realm ->
             realm.executeTransaction { bgRealm: Realm -> deleteAllItemsIn(realm, bgRealm) }
         }
     }
@@ -71,15 +71,15 @@ class ShoppingListStorage(
     fun getCachedItems(): List<RoomShoppingListItem> {
         // copyFromRealm detaches the objects, so they stay readable after use() closes the Realm
         // on return.
-        databaseManager.realm.use { realm ->
+        databaseManager.getRealm().use { realm ->
             val shoppingListItems = realm.copyFromRealm(realm.where(ShoppingListItem::class.java).findAll())
             return shoppingListItems.map { oldItem ->
                 RoomShoppingListItem(
                     id = oldItem.id ?: UUID.randomUUID().toString(),
-                    webshopId = oldItem.webshopArticle?.shopVariantId,
+                    shopVariantId = oldItem.webshopArticle?.shopVariantId,
                     name = oldItem.name,
                     count = oldItem.count,
-                    isChecked = oldItem.checked,
+                    checked = oldItem.checked,
                     createdDate = oldItem.createdDate,
                     selectedBundleId = oldItem.selectedBundleId,
                     webshopArticle = oldItem.webshopArticle?.let { RoomArticle(it) },

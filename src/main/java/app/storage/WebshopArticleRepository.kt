@@ -246,6 +246,7 @@ class WebshopArticleRepository(
                 ids,
                 params
             )
+                .singleOrError()
                 .doOnError { logErrorForClass(it, WebshopArticleRepository::class.java, "getArticlesById") }
                 .doOnSuccess { list -> webshopArticleCacheStorage.cacheArticles(list) }
         }
@@ -283,11 +284,11 @@ class WebshopArticleRepository(
             webshopMarsService.getArticlesByIdCoroutines(
                 token.toBearerHeader(),
                 getLanguageTag(),
-                locale = WebshopLocale(getLanguageTag()),
-                storeId = getStoreId(),
+                webshopLocale = WebshopLocale(getLanguageTag()),
+                store = getStoreId(),
                 customerId = customerId,
-                ids = ids,
-                queryParams = params
+                id = ids,
+                otherParameters = params
             ).also {
                 if (it is ApiResult.Failure) {
                     logErrorForClass(

@@ -60,7 +60,7 @@ class BasketManager(
                     bearerToken = token,
                     cartId = cartId,
                     customerId = customerId,
-                    shopBundleId = bundle.shopBundleId.orEmpty(),
+                    bundleId = bundle.shopBundleId.orEmpty(),
                     storeId = storeId,
                 ).andThen(Observable.just(cartId))
             } else {
@@ -80,9 +80,9 @@ class BasketManager(
                     bearerToken = token,
                     cartId = cartId,
                     customerId = customerId,
-                    shopBundleId = bundle.shopBundleId.orEmpty(),
+                    bundleId = bundle.shopBundleId.orEmpty(),
                     storeId = storeId,
-                    body = body,
+                    quantityBundle = body,
                 ).andThen(Observable.just(cartId))
             }
         }
@@ -98,7 +98,7 @@ class BasketManager(
 
         val idamRealm = IdamRealm.BETTY
 
-        return userManagerCompanion.fetchRealmToken(idamRealm.id)
+        return userManagerCompanion.retrieveIdamCustomerAccessTokenResult(idamRealm.id)
     }
 
     suspend fun addToBasket(
@@ -110,8 +110,8 @@ class BasketManager(
             return Observable.error(it)
         }
 
-        val customerId = userManagerCompanion.getCustomerId()
-        val storeId = storeManager.effectiveStoreId.toString()
+        val customerId = userManagerCompanion.getCustomerId().orEmpty()
+        val storeId = storeManager.getEffectiveStoreId().toString()
         val bundle = quantityBundle.bundle
         val quantity = quantityBundle.newQuantity
         val cardholder = userManagerCompanion.getCardholder()
@@ -160,8 +160,8 @@ class BasketManager(
             return Observable.error(it)
         }
 
-        val customerId = userManagerCompanion.getCustomerId()
-        val storeId = storeManager.effectiveStoreId.toString()
+        val customerId = userManagerCompanion.getCustomerId().orEmpty()
+        val storeId = storeManager.getEffectiveStoreId().toString()
         val bundle = quantityBundle.bundle
         val quantity = quantityBundle.newQuantity
         val cardholder = userManagerCompanion.getCardholder()
@@ -194,7 +194,7 @@ class BasketManager(
             return Observable.error(it)
         }
 
-        val customerId = userManagerCompanion.getCustomerId()
+        val customerId = userManagerCompanion.getCustomerId().orEmpty()
         val cardholder = userManagerCompanion.getCardholder()
 
         // The first call only resolves the active cartId. Only the full cart from the second call
@@ -233,7 +233,7 @@ class BasketManager(
      * reads.
      */
     suspend fun getForCurrentStore(forceRefresh: Boolean): Observable<WebshopCart> {
-        val storeId = storeManager.storedStoreId.toString()
+        val storeId = storeManager.getStoredStoreId().toString()
         return get(null, storeId, forceRefresh)
     }
 
@@ -251,11 +251,11 @@ class BasketManager(
 
         // The fallback applies only to depot stores. It picks the business address whose store
         // number equals the effective store id.
-        if (storeManager.isDepot.not()) {
+        if (storeManager.isDepot().not()) {
             return null
         }
 
-        val storeNumber = storeManager.effectiveStoreId
+        val storeNumber = storeManager.getEffectiveStoreId()
 
         return addressManager.getBusinessAddresses(customer)
             .firstOrNull { it.storeNumber?.toInt() == storeNumber }
@@ -272,11 +272,11 @@ class BasketManager(
             return businessAddresses
         }
 
-        if (storeManager.isDepot.not()) {
+        if (storeManager.isDepot().not()) {
             return null
         }
 
-        val storeNumber = storeManager.effectiveStoreId
+        val storeNumber = storeManager.getEffectiveStoreId()
 
         return addressManager.getBusinessAddresses(customer)
             .firstOrNull { it.storeNumber?.toInt() == storeNumber }

@@ -39,7 +39,7 @@ class KickbackManager : KoinComponent {
             barcodeFormatter.getCustomerNumber(
                 customer.selectedCard?.barcodeNumber ?: error("Card not selected"),
             ).toString()
-        return kickbackRepository.getKickback(customerNumber) != null
+        return kickbackRepository.get(customerNumber) != null
     }
 
     suspend fun clearKickbacks() {
@@ -61,7 +61,7 @@ class KickbackManager : KoinComponent {
                 barcodeFormatter.getCustomerNumber(
                     customer.selectedCard?.barcodeNumber ?: error("Card not selected"),
                 ).toString()
-            val cachedKickback = kickbackRepository.getKickback(customerNumber)
+            val cachedKickback = kickbackRepository.get(customerNumber)
             emit(Result.success(cachedKickback))
         }
 
@@ -76,10 +76,10 @@ class KickbackManager : KoinComponent {
 
             val tokenResult =
                 customerService.retrieveIdamCustomerAccessToken(
-                    realm = IdamRealm.BETTY,
+                    realmId = IdamRealm.BETTY,
                     customer = customer,
-                    forceReplace = true,
-                    ssoOnly = false,
+                    ignoreCache = true,
+                    storeToken = false,
                 )
 
             val barcode = customer.selectedCard?.barcodeNumber.orEmpty()
@@ -106,12 +106,12 @@ class KickbackManager : KoinComponent {
 
                     val response =
                         kickbackRepository.fetchKickbackResponse(
-                            authToken = customerToken,
-                            shopping = settings,
-                            storeNumber = storeNumber,
-                            customerNumber = customerNumber,
-                            cardholder = reloadCardholder,
-                            platform = WebshopLocale(countryCode),
+                            token = customerToken,
+                            countryCode = settings,
+                            storeId = storeNumber,
+                            customer = customerNumber,
+                            cardHolder = reloadCardholder,
+                            local = WebshopLocale(countryCode),
                         )
                     when (response) {
                         is ApiResult.Success -> {
@@ -122,7 +122,7 @@ class KickbackManager : KoinComponent {
                             // stamped before emitting. A refresh that finds nothing therefore
                             // still counts as fetched, and later calls to get() emit
                             // success(null).
-                            kickbackRepository.updateKickback(customerNumber, kickback)
+                            kickbackRepository.updateWithNewData(customerNumber, kickback)
                             kickbackCache.updateKickbackFetchDate(customer.id, Date())
                             when {
                                 kickback != null -> emit(Result.success(kickback))

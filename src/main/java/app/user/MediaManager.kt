@@ -4,8 +4,8 @@ import app.companion.BearerToken
 import app.filters.TokenException
 import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.data.services.media.models.Media
-import media.MediaRepository
-import media.MediaRequest
+import app.media.MediaRepository
+import app.media.MediaRequestData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -14,14 +14,14 @@ class MediaManager(
     private val countryManager: CountryManager
 ) : KoinComponent {
 
-    private val api: UserManager by inject()
+    private val api: UserManagerCompanion by inject()
 
     /**
      * Users without a business login get a token for IdamRealm.ALEX; logged-in business users
      * refresh their own tokens instead.
      */
     private suspend fun fetchAccessToken(): Result<String> =
-        if (!api.isUserLoggedInAndHasBusiness()) api.fetchTokenForRealm(IdamRealm.ALEX) else api.refreshTokens()
+        if (!api.isUserLoggedInAndHasBusiness()) api.retrieveIdamClientAccessToken(IdamRealm.ALEX) else api.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
 
     /**
      * Null without a business login, and also when the selected customer has no card.
@@ -33,9 +33,9 @@ class MediaManager(
         return fetchAccessToken()
             .fold({
                 repository.load(
-                    MediaRequest(
-                        bearerToken = BearerToken(it).getToken(),
-                        countryCode = getCountryCode(),
+                    MediaRequestData(
+                        header = BearerToken(it).getToken(),
+                        country = getCountryCode(),
                         customerNumber = fetchCustomerNumber()
                     )
                 )
@@ -50,9 +50,9 @@ class MediaManager(
         return fetchAccessToken()
             .fold({
                 repository.refresh(
-                    MediaRequest(
-                        bearerToken = BearerToken(it).getToken(),
-                        countryCode = getCountryCode(),
+                    MediaRequestData(
+                        header = BearerToken(it).getToken(),
+                        country = getCountryCode(),
                         customerNumber = fetchCustomerNumber()
                     )
                 )

@@ -1,7 +1,6 @@
 package app.user
 
 import app.companion.BearerToken
-import app.rx2.RxCombiner
 import app.webshop.WebshopArticleManager
 import app.webshop2.WebshopApi
 import com.pelratro.app.companion.data.api.IdamRealm
@@ -18,6 +17,7 @@ import com.pelratro.app.companion.domain.models.orderlist.OrderListCategories
 import com.pelratro.app.companion.domain.models.orderlist.OrderListItem
 import com.pelratro.app.companion.domain.models.webshop.OrderListUi
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -41,9 +41,9 @@ class OrderListsManager(
         // Store the fetched lists in the background; empty special lists are stored as null
         coroutineScope.launch {
             orderListsStorage.insertOrUpdateLists(
-                list = otherLists,
-                recent = recentlyBoughtListUi.takeIf { !recentlyBoughtList.isEmpty() },
-                cip = cipListUi.takeIf { !cipList.isEmpty() }
+                otherLists = otherLists,
+                recentlyBoughtList = recentlyBoughtListUi.takeIf { !recentlyBoughtList.isEmpty() },
+                cipList = cipListUi.takeIf { !cipList.isEmpty() }
             )
         }
         // Returns without waiting for the storage write launched above.
@@ -58,7 +58,7 @@ class OrderListsManager(
     }
 
     suspend fun find(listId: String?, recentlyBoughtSearch: Boolean, cipSearch: Boolean, queryParams : List<FilterMap>): Result<OrderListSearch> {
-        val tokenResult = userManager.fetchRealmToken(IdamRealm.BETTY.id)
+        val tokenResult = userManager.retrieveIdamCustomerAccessTokenResult(IdamRealm.BETTY.id)
         if (tokenResult.isSuccess.not()){
             // A failed token fetch ends the search early and passes on its own exception when one
             // is present.
@@ -68,13 +68,13 @@ class OrderListsManager(
         val token = BearerToken(accessToken)
         // The recently bought search takes precedence over the CIP search, and both ignore listId.
         val updatedList = if (recentlyBoughtSearch) {
-            val customerId = userManager.getCustomerId()
+            val customerId = userManager.getCustomerId().orEmpty()
             webshopService.getRecentlyBoughtList(
                 token.token,
                 customerId
             )
         } else if (cipSearch) {
-            val customerId = userManager.getCustomerId()
+            val customerId = userManager.getCustomerId().orEmpty()
             webshopService.getCipList(
                 token.token,
                 customerId
@@ -83,7 +83,7 @@ class OrderListsManager(
             // Only a plain list lookup needs listId; without one it fails before any request is
             // made.
             listId ?: return Result.failure(Exception("Error while fetching order list"))
-            val customerId = userManager.getCustomerId()
+            val customerId = userManager.getCustomerId().orEmpty()
             webshopService.getShoppingList(
                 token.token,
                 customerId,
@@ -91,7 +91,7 @@ class OrderListsManager(
             )
         }
 
-        if (updatedList.isSuccessful.not()){
+        if (updatedList.isSuccess.not()){
              return Result.failure(updatedList.getErrorOrNull() ?: Exception("Error while fetching order list"))
         }
         val list = updatedList.getBodyUnchecked() ?: return Result.failure(Exception("Error while fetching order list"))
@@ -215,17 +215,17 @@ class OrderListsManager(
     }
 
     suspend fun getLists(storeNumber: Int): Observable<OrderListGroups> {
-        val tokenResult = userManager.fetchRealmToken(IdamRealm.BETTY.id)
+        val tokenResult = userManager.retrieveIdamCustomerAccessTokenResult(IdamRealm.BETTY.id)
         if (tokenResult.isSuccess.not()) {
             return Observable.error(tokenResult.exceptionOrNull())
         }
         val token = BearerToken(tokenResult.getOrThrow())
-        val customerId = userManager.getCustomerId()
+        val customerId = userManager.getCustomerId().orEmpty()
 
         // Each source falls back on error, so one failed request does not fail the whole zip; a
         // failed recent or CIP call becomes an empty response, which combineLists then turns into
         // null.
-        return RxCombiner.zip(
+        return Observables.zip(
             makeCallToLists(token, customerId, storeNumber)
                 .onErrorReturn(::emptyListOnError),
             webshopService
@@ -256,7 +256,7 @@ class OrderListsManager(
             .getShoppingLists(
                 bearerToken.token,
                 customerId
-            )
+            )!!
             .map {
                 filterByStore(storeNumber, it)
             }

@@ -1,15 +1,17 @@
 package app.user
 
 import android.app.Application
-import app.extensions.daysBetween
+import app.companion.ExpiryDateCalculator.daysBetween
 import app.filters.TokenException
 import app.push.PushRegistrationApi
 import app.storage.PushRegistrationStorage
+import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.services.pushregistration.PushRegistrationBody
 import com.pelratro.app.companion.data.storages.UserCredentialNotValidException
 import com.pelratro.app.companion.data.storages.UserCredentialsNullException
 import com.pelratro.app.companion.data.storages.models.Feature
+import com.pelratro.app.companion.domain.models.LogoutReason
 import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import java.util.Date
 import java.util.Locale
@@ -40,7 +42,7 @@ class PushRegistrationManager(
             // The flag and timestamp are saved only when every customer succeeded, so a partial
             // failure is retried on the next check.
             pushRegistrationStorage.setRegistered(true)
-            pushRegistrationStorage.lastRegistration = DateTime.now().toDate().time
+            pushRegistrationStorage.setLastRegistration(DateTime.now().toDate().time)
             Result.success(Unit)
         } else {
             Result.failure(firstError.exceptionOrNull() ?: Exception("Error in: PushRegistrationManager.register()"))
@@ -48,10 +50,11 @@ class PushRegistrationManager(
     }
 
     private suspend fun register(customer: CustomerUi): Result<Unit> {
-        val tokenResult = userManagerCompanion.updateCustomerSelection(
+        val tokenResult = userManagerCompanion.retrieveIdamCustomerAccessToken(
+            realmId = IdamRealm.ALEX,
             customer = customer,
-            forceRefresh = !customer.isSelected,
-            isSelected = customer.isSelected
+            ignoreCache = !customer.isSelected,
+            storeToken = customer.isSelected
         )
         if (!tokenResult.isSuccess) {
             val error = tokenResult.exceptionOrNull()
@@ -59,11 +62,11 @@ class PushRegistrationManager(
             // errors leave the session in place.
             when (error) {
                 is UserCredentialsNullException -> {
-                    userManagerCompanion.logout(customer)
+                    userManagerCompanion.logout(customer, LogoutReason.CREDENTIALS_BROKEN)
                     userManagerCompanion.trackCustomerLogOut(customer, true)
                 }
                 is UserCredentialNotValidException -> {
-                    userManagerCompanion.logout(customer)
+                    userManagerCompanion.logout(customer, LogoutReason.INVALID_CREDENTIALS)
                     userManagerCompanion.trackCustomerLogOut(customer, true)
                 }
                 else -> Unit
@@ -75,16 +78,16 @@ class PushRegistrationManager(
         val appId = application.packageName
         val response = pushRegistrationService
             .registerPushSubscription(
-                accessToken = "Bearer ${tokenResult.getOrThrow()}",
+                token = "Bearer ${tokenResult.getOrThrow()}",
                 body = PushRegistrationBody(
-                    bundleId = appId,
-                    deviceUuid = pushRegistrationStorage.firebaseToken,
-                    languageCode = Locale.getDefault().toLanguageTag().lowercase().replace("_", "-"),
-                    pushPlatform = "Android"
+                    appIdentifier = appId,
+                    deviceUuid = pushRegistrationStorage.getFirebaseToken(),
+                    locale = Locale.getDefault().toLanguageTag().lowercase().replace("_", "-"),
+                    osName = "Android"
                 )
             )
 
-        return if (response.isSuccessful()) {
+        return if (response.isSuccess) {
             Result.success(Unit)
         } else {
             Result.failure(
@@ -107,15 +110,16 @@ class PushRegistrationManager(
     }
 
     private suspend fun unregister(customer: CustomerUi): Result<Unit> {
-        val deviceUUID = pushRegistrationStorage.firebaseToken
+        val deviceUUID = pushRegistrationStorage.getFirebaseToken()
         // Checked before the token update, so the count is the number of customers at the start of
         // this call.
         val isLastCustomer = userManagerCompanion.getCustomerListFlow().size == 1
 
-        val tokenResult = userManagerCompanion.updateCustomerSelection(
+        val tokenResult = userManagerCompanion.retrieveIdamCustomerAccessToken(
+            realmId = IdamRealm.ALEX,
             customer = customer,
-            forceRefresh = !customer.isSelected,
-            isSelected = customer.isSelected
+            ignoreCache = !customer.isSelected,
+            storeToken = customer.isSelected
         )
         if (!tokenResult.isSuccess) {
             return Result.failure(tokenResult.exceptionOrNull() ?: TokenException.TokenResultException())
@@ -123,11 +127,11 @@ class PushRegistrationManager(
 
         val response = pushRegistrationService
             .fetchPushSubscription(
-                accessToken = "Bearer ${tokenResult.getOrThrow()}",
-                deviceUuid = deviceUUID,
+                token = "Bearer ${tokenResult.getOrThrow()}",
+                uuid = deviceUUID,
             )
 
-        return if (response.isSuccessful()) {
+        return if (response.isSuccess) {
             // The stored registration is only cleared once the last customer is unregistered
             if (isLastCustomer) {
                 pushRegistrationStorage.clearRegistration()
@@ -142,19 +146,19 @@ class PushRegistrationManager(
 
     fun isUpdateRequired(): Boolean {
         // Without push notification settings a re-registration is never due.
-        val notification = countryManager.pushNotification2 ?: return false
+        val notification = countryManager.getPushNotification2() ?: return false
 
         // True once the days since the last registration reach the configured interval, e.g. last
         // registered 7 days ago with update = 7.
         return daysBetween(
-            Date(pushRegistrationStorage.lastRegistration)
+            after = Date(pushRegistrationStorage.getLastRegistration())
         ) >= notification.update
     }
 
     suspend fun registerIfNecessary(): Result<Unit> {
         val featureEnabled = featureAvailability.isEnabled(Feature.PushNotifications)
         val customerSelected = userManagerCompanion.isCustomerCardSelected()
-        val hasToken = pushRegistrationStorage.firebaseToken.isNotBlank()
+        val hasToken = pushRegistrationStorage.getFirebaseToken().isNotBlank()
         // All conditions are read before the when, so isUpdateRequired runs even when an earlier
         // check skips registration.
         val updateRequired = isUpdateRequired()
@@ -173,14 +177,14 @@ class PushRegistrationManager(
         return when {
             // With no Firebase token there is nothing to unregister, so this succeeds without a
             // request.
-            pushRegistrationStorage.firebaseToken.isBlank() -> Result.success(Unit)
+            pushRegistrationStorage.getFirebaseToken().isBlank() -> Result.success(Unit)
             else -> unregister()
         }
     }
 
     suspend fun unregisterIfNecessary(customer: CustomerUi): Result<Unit> {
         return when {
-            pushRegistrationStorage.firebaseToken.isBlank() -> Result.success(Unit)
+            pushRegistrationStorage.getFirebaseToken().isBlank() -> Result.success(Unit)
             else -> unregister(customer)
         }
     }
@@ -188,7 +192,7 @@ class PushRegistrationManager(
     fun resetRegistrationTime() {
         // Setting the timestamp to 0 dates the last registration at the epoch, so the next
         // interval check treats it as long overdue.
-        pushRegistrationStorage.lastRegistration = 0
+        pushRegistrationStorage.setLastRegistration(0)
     }
 
     companion object

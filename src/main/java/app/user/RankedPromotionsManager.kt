@@ -20,19 +20,19 @@ class RankedPromotionsManager : KoinComponent {
     private val configuration: CountryManager by inject()
 
     private suspend fun getFromV2(isDepotSelected: Boolean, limit: Int): Observable<RankedPromotionsList> {
-        val searchFilters = buildSearchFilters(isDepotSelected, ArticleFilter.getSearchFilters(configuration, Feature.Promotions, isDepotSelected))
-        val result = promotionsRepository.getPromotions(searchFilters)
+        val searchFilters = buildSearchFilters(isDepotSelected, ArticleFilter.createQueryFilters(configuration, Feature.Promotions, isDepotSelected))
+        val result = promotionsRepository.load(searchFilters)
             .map { RankedPromotionsList(filterArticles(isDepotSelected, it?.list).take(limit)) }
         return if (result.isSuccess) {
             Observable.just(result.getOrThrow())
         } else {
-            Observable.error(result.exceptionOrNull())
+            Observable.error(result.exceptionOrNull()!!)
         }
     }
 
     private fun filterArticles(isDepotSelected: Boolean, articles: List<WebshopArticle>?): List<WebshopArticle> {
         return if (featureToggles.isFeatureEnabledForUser()) {
-            val result = ArticleFilter.getFilterResult(configuration, Feature.Promotions, isDepotSelected)
+            val result = ArticleFilter.getSearchFilters(configuration, Feature.Promotions, isDepotSelected)
 
             // A null article list gives an empty result, and null entries are dropped.
             articles?.asSequence()?.filterNotNull()
@@ -51,14 +51,14 @@ class RankedPromotionsManager : KoinComponent {
 
     private suspend fun getFromSearch(isDepotSelected: Boolean, limit: Int): Observable<RankedPromotionsList> {
         val searchResult = searchManager.searchResult(
-            category = "",
-            pageNumber = 1,
-            searchFilter = searchManager.buildSearchFilters(
+            term = "",
+            page = 1,
+            queryParameters = searchManager.buildSearchFilters(
                 false,
                 "",
-                searchFiltersConfig = ArticleFilter.getSearchFilters(configuration, Feature.Promotions, isDepotSelected)
+                searchFiltersConfig = ArticleFilter.createQueryFilters(configuration, Feature.Promotions, isDepotSelected)
             ),
-            preferRanking = true
+            categories = true
         )
         return if (searchResult.isSuccess) {
             val webshopSearch = searchResult.getOrThrow()
@@ -75,11 +75,11 @@ class RankedPromotionsManager : KoinComponent {
                 if (nextPage.isSuccess) {
                     Observable.just(nextPage.getOrThrow())
                 } else {
-                    Observable.error(nextPage.exceptionOrNull())
+                    Observable.error(nextPage.exceptionOrNull()!!)
                 }
             }
         } else {
-            Observable.error(searchResult.exceptionOrNull())
+            Observable.error(searchResult.exceptionOrNull()!!)
         }
     }
 
@@ -90,14 +90,14 @@ class RankedPromotionsManager : KoinComponent {
         limit: Int
     ): Result<RankedPromotionsList> {
         val searchResult = searchManager.searchResult(
-            category = "",
-            pageNumber = currentPage + 1,
-            searchFilter = searchManager.buildSearchFilters(
+            term = "",
+            page = currentPage + 1,
+            queryParameters = searchManager.buildSearchFilters(
                 false,
                 "",
-                searchFiltersConfig = ArticleFilter.getSearchFilters(configuration, Feature.Promotions, isDepotSelected)
+                searchFiltersConfig = ArticleFilter.createQueryFilters(configuration, Feature.Promotions, isDepotSelected)
             ),
-            preferRanking = true
+            categories = true
         )
         return if (searchResult.isSuccess) {
             val webshopSearch = searchResult.getOrThrow()
@@ -146,10 +146,10 @@ class RankedPromotionsManager : KoinComponent {
             }
         }.plus(searchFiltersConfig).distinct()
 
-    suspend fun hasPromotions(): Boolean = promotionsRepository.hasPromotions()
+    suspend fun hasPromotions(): Boolean = promotionsRepository.hasValue()
 
     suspend fun refreshPromotions() {
-        promotionsRepository.refreshPromotions()
+        promotionsRepository.clear()
     }
 
     suspend fun hasNewPromotions(): Boolean = promotionsRepository.promotionsContainsAtLeastOneNewElement()
