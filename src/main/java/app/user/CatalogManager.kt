@@ -47,7 +47,7 @@ class CatalogManager : KoinComponent {
         articleId: String,
         bundleSlug: String
     ): Result<WebshopArticle> {
-        val tokenResult = getApiClient().getToken(IdamRealm.BETTY)
+        val tokenResult = getApiClient().retrieveIdamClientAccessToken(IdamRealm.BETTY)
         if (tokenResult.isFailure) {
             val tokenError = tokenResult.exceptionOrNull()
             // Any token error is replaced by TokenRequestException, so the original cause is not
@@ -72,11 +72,11 @@ class CatalogManager : KoinComponent {
         customer: CustomerUi,
         bundleSlug: String
     ): Result<WebshopArticle> {
-        val tokenResult = getApiClient().getTokenForCustomer(
-            realm = IdamRealm.BETTY,
+        val tokenResult = getApiClient().retrieveIdamCustomerAccessToken(
+            realmId = IdamRealm.BETTY,
             customer = customer,
-            forceSilent = false,
-            useCompactBarcode = true
+            ignoreCache = false,
+            storeToken = true
         )
         if (tokenResult.isFailure) {
             val tokenError = tokenResult.exceptionOrNull()
@@ -106,7 +106,7 @@ class CatalogManager : KoinComponent {
     }
 
     private suspend fun loadWebshopArticle(articleId: String, bundleSlug: String): Result<WebshopArticle> {
-        val customerResult = getApiClient().getSelectedCustomer()
+        val customerResult = getApiClient().getSelectedCustomerAsResult()
         // Failure to read the selected customer falls back to an anonymous lookup instead of
         // failing.
         if (customerResult.isFailure) {
@@ -136,20 +136,20 @@ class CatalogManager : KoinComponent {
         bundleSlug: String
     ): Result<WebshopArticle> {
         val articleFilter = ArticleFilter.create(
-            configStore = getConfigStore(),
+            countryManager = getConfigStore(),
             feature = Feature.Catalogues,
-            isIdam = getAppSettings().isDepot()
+            isAddressSelected = getAppSettings().isDepot()
         )
         // If several assortment filters exist, the last one wins; with none, no assortment id is
         // sent.
-        val assortmentFilter = articleFilter.queryFilters.findLast {
+        val assortmentFilter = articleFilter.getQueryFilters().findLast {
             it.key == "assortment"
         }
         val response = getWebshopRepository().getArticle(
             id = articleId,
             token = token,
-            customerNumber = customerNumber,
-            assortmentId = assortmentFilter?.value
+            customerId = customerNumber.orEmpty(),
+            assortment = assortmentFilter?.value.orEmpty()
         )
         if (response.isSuccess) {
             val article = response.getOrThrow()
@@ -201,12 +201,12 @@ class CatalogManager : KoinComponent {
         if (renmeBexSlug != null) {
             // A cached slug younger than one day is reused; an older one is refetched and the
             // repository's emissions are forwarded unchanged.
-            if (isExpired(renmeBexSlug.lastFetchDate, 1L, TimeUnit.DAYS)) {
+            if (renmeBexSlug.lastFetchDate.isExpired(1L, TimeUnit.DAYS)) {
                 // apiUrl is null when catalogues2 is not configured, and is passed through as
                 // null.
                 emitAll(
                     getCatalogRepository().loadCatalogDetails(
-                        apiUrl = getConfigStore().catalogues2?.apiAuthenticated,
+                        apiUrl = getConfigStore().getCatalogues2()?.apiAuthenticated,
                         id = id,
                         slug = slug,
                         groupSlug = groupSlug
@@ -218,7 +218,7 @@ class CatalogManager : KoinComponent {
         } else {
             emitAll(
                 getCatalogRepository().loadCatalogDetails(
-                    apiUrl = getConfigStore().catalogues2?.apiAuthenticated,
+                    apiUrl = getConfigStore().getCatalogues2()?.apiAuthenticated,
                     id = id,
                     slug = slug,
                     groupSlug = groupSlug
@@ -255,7 +255,7 @@ class CatalogManager : KoinComponent {
             val catalogList = response.getOrThrow()
             // A stored list older than one day is refetched, bypassing the server cache; the stale
             // list is not emitted first.
-            if (isExpired(catalogList.lastFetchDate, 1L, TimeUnit.DAYS)) {
+            if (catalogList.lastFetchDate.isExpired(1L, TimeUnit.DAYS)) {
                 updateCatalogs(args, this)
             } else {
                 emit(Result.success(catalogList.valteTro))
@@ -294,7 +294,7 @@ class CatalogManager : KoinComponent {
                 return@async Result.success(cachedProduct)
             } else {
                 val response = getCatalogRepository().loadProduct(
-                    apiUrl = getConfigStore().catalogues2?.apiAuthenticated,
+                    apiUrl = getConfigStore().getCatalogues2()?.apiAuthenticated,
                     renmeBexSlug = renmeBexSlug,
                     renmeBexGroupSlug = renmeBexGroupSlug,
                     hotspotProductItem = productItem
