@@ -1,5 +1,6 @@
 package app.user
 
+import app.camera.AppStartupStore
 import kotlin.jvm.internal.Lambda
 
 /**
