@@ -35,6 +35,9 @@ class MshopError {
         return result
     }
 
+    /** Throws this error as an exception whose message holds its fields. */
+    fun throwError(): Nothing = throw IllegalStateException(toString())
+
     override fun toString(): String {
         return "MshopError(code=$code, data=$data, description=$description, requestId=$requestId)"
     }

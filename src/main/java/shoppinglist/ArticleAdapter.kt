@@ -20,7 +20,7 @@ import app.ui.binding.DallaBexArticleInfoBinding
 import app.ui.binding.SearchItemBinding
 import app.extensions.setOnClick as setOnClickAction
 import app.extensions.setVisible
-import app.extensions.setVisible as setVisibleIfNeeded
+import app.views.setVisibleOrNull as setVisibleIfNeeded
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
@@ -222,18 +222,18 @@ class ArticleAdapter(
 
             val searchResultController = WebshopArticleController2(
                 context = holder.context,
-                bundle = bundle,
-                shouldShowManufacturer = false,
+                previewBundle = bundle,
+                promotionSearch = false,
                 isDepotSelected = isDepotSelected,
-                defaultPriceModel = defaultConfiguration.price,
-                searchFiltersResult = searchFiltersResult
+                priceConfiguration = defaultConfiguration.price,
+                searchFilterResult = searchFiltersResult
             )
 
             // set data
             holder.binding.apply {
                 titleTextView.text = searchResultController.description
-                promotionValidityTextView.setVisibleIfNeeded(searchResultController.isShowPromotionValidity)
-                    ?.text = searchResultController.getPromotionValidity()
+                promotionValidityTextView.setVisibleIfNeeded(searchResultController.shouldShowPromotionValidity)
+                    ?.text = searchResultController.promotionValidity
                 priceContainer.visibility = View.VISIBLE
                 bundleNameTextView.visibility = View.GONE
                 dividerView.visibility = View.GONE
@@ -248,7 +248,7 @@ class ArticleAdapter(
                                 )
                             } ?: ""
                         }"
-                pricePrimaryTextView.setTextColor(searchResultController.getPriceColor())
+                pricePrimaryTextView.setTextColor(searchResultController.priceColor)
 
                 priceSecondaryTextView.text = getItem(position).articleInfo.secondaryPrice +
                         " ${
@@ -258,10 +258,10 @@ class ArticleAdapter(
                                 )
                             } ?: ""
                         }"
-                priceSecondaryTextView.setTextColor(searchResultController.getPriceColor())
+                priceSecondaryTextView.setTextColor(searchResultController.priceColor)
 
                 priceOldPrimaryTextView.visibility = View.GONE
-                availabilityIcon.setImageResource(searchResultController.getAvailabilityImageResource())
+                availabilityIcon.setImageResource(searchResultController.availabilityImageResource)
                 availabilityLabel.setText(searchResultController.availabilityLabel)
                 cipGroup.visibility = View.GONE
 
@@ -269,15 +269,15 @@ class ArticleAdapter(
             }
 
             // Uses the bundle the controller holds, which can be null, and not data.bundle.
-            val bundleForInteractions = searchResultController.bundle
+            val bundleForInteractions = searchResultController.previewBundle
             updateShoppingIcons(holder.binding, bundleForInteractions)
             // Runs on every bind, because a recycled row keeps the constraints and tag style from
             // its last item.
             bindBulkTag(
                 binding = holder.binding,
                 bundle = bundleForInteractions,
-                hasBulkDiscounts = searchResultController.hasBulkDiscounts,
-                isNetPrimaryPrice = searchResultController.isWeighted
+                hasBulkDiscounts = searchResultController.hasBulkDiscounts(),
+                isNetPrimaryPrice = searchResultController.isNetPrice
             )
             // With no bundle, no shopping list actions are bound, so the icons keep the listeners
             // from the row's previous item.

@@ -59,7 +59,7 @@ class BasketItem(val id: String = UUID.randomUUID().toString(), val name: String
         return "BasketItem(id=$id, name=$name, count=$count, webshopArticle=$webshopArticle, selectedBundleId=$selectedBundleId, positionPrimaryPrice=$positionPrimaryPrice)"
     }
 
-    fun findBundle(fulfilmentTypes: List<String>, isFsd: Boolean, isNetPrimary: Boolean): CompanionBundle? {
+    fun findBundle(fulfilmentTypes: List<String>?, isFsd: Boolean, isNetPrimary: Boolean): CompanionBundle? {
         // The selected bundle wins. If selectedBundleId does not resolve, the cheapest bundle for
         // the given fulfilment types is used, and a null webshopArticle gives null.
         return this.webshopArticle?.getBundleById(this.selectedBundleId) ?: this.webshopArticle?.getCheapestBundle(fulfilmentTypes, isFsd, isNetPrimary)

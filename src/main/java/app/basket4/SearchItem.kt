@@ -49,7 +49,7 @@ class SearchItem(val id: String? = UUID.randomUUID().toString(), var isInBasket:
         return "SearchItem(id=$id, isInBasket=$isInBasket, webshopArticle=$webshopArticle, bundleId=$bundleId)"
     }
 
-    fun findBundle(fulfilmentTypes: List<String>, isFsd: Boolean, isNetPrimary: Boolean): CompanionBundle? {
+    fun findBundle(fulfilmentTypes: List<String>?, isFsd: Boolean, isNetPrimary: Boolean): CompanionBundle? {
         // bundleId is tried first. The cheapest matching bundle is the fallback, as in BasketItem.
         return this.webshopArticle?.getBundleById(this.bundleId) ?: this.webshopArticle?.getCheapestBundle(fulfilmentTypes, isFsd, isNetPrimary)
     }

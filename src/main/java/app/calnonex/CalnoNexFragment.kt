@@ -202,7 +202,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
             }
         })
 
-        binding.emptyBasketLayout.hintTextView.text = getString(
+        binding.emptyInclude.threeContentTextView.text = getString(
             R.string.VelraLix_EmptyBasket_Hint3,
             getString(R.string.Main_Company_Name)
         )

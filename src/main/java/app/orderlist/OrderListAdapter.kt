@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.context
 import app.extensions.orFalse
 import app.extensions.orTrue
-import app.pricing2.ArticleController
 import app.pricing2.WebshopArticleController
 import app.ui.binding.ArticleAvailabilityPlaceholderBinding
 import app.ui.binding.ItemOrderlistHeaderBinding
@@ -86,7 +85,7 @@ class OrderListAdapter(
                 // article.bundles is used, and a null or all-null list gives null.
                 val bundle = item.bundle ?: article.bundles?.filterNotNull()?.takeIf { it.isNotEmpty() }?.first()
                 if (holder is ItemViewHolder) {
-                    val controller: ArticleController = WebshopArticleController(
+                    val controller = WebshopArticleController(
                         holder.context,
                         article,
                         dnrEnabled,
@@ -95,34 +94,34 @@ class OrderListAdapter(
                         searchFiltersResult
                     )
 
-                    holder.binding.titleTextView.text = controller.title
-                    holder.binding.infoTextView.showIf(controller.showInfo)?.text = controller.infoText
-                    holder.binding.priceContainer.showIf(controller.showPrice)?.let {
-                        holder.binding.priceLabelTextView.text = controller.priceLabel
-                        holder.binding.mainPriceTextView.apply {
-                            text = controller.mainPrice
+                    holder.binding.titleTextView.text = controller.description
+                    holder.binding.promotionValidityTextView.showIf(controller.shouldShowPromotionValidity)?.text = controller.promotionValidity
+                    holder.binding.priceContainer.showIf(controller.hasPricing)?.let {
+                        holder.binding.bundleNameTextView.text = controller.bundleDescriptor
+                        holder.binding.pricePrimaryTextView.apply {
+                            text = controller.pricePrimary
                             setTextColor(controller.priceColor)
                         }
-                        holder.binding.secondaryPriceTextView.apply {
-                            text = controller.secondaryPrice
+                        holder.binding.priceSecondaryTextView.apply {
+                            text = controller.priceSecondary
                             setTextColor(controller.priceColor)
                         }
-                        holder.binding.strikePriceTextView.showIf(controller.strikePrice.isNotBlank())?.apply {
-                            text = controller.strikePrice
+                        holder.binding.priceOldPrimaryTextView.showIf(controller.priceOldPrimary.isNotBlank())?.apply {
+                            text = controller.priceOldPrimary
                             // The strike flag is OR-ed in so that other paint flags already set on
                             // the view are kept.
-                            paintFlags = holder.binding.strikePriceTextView.paintFlags or Paint.STRIKE_THRU_FLAG
+                            paintFlags = holder.binding.priceOldPrimaryTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         }
                     }
-                    holder.binding.availabilityIcon.setImageResource(controller.availabilityIconRes)
-                    holder.binding.availabilityLabel.setText(controller.availabilityText)
-                    holder.binding.cipGroup.isVisible = controller.showCip
+                    holder.binding.availabilityIcon.setImageResource(controller.availabilityImageResource)
+                    holder.binding.availabilityLabel.text = controller.availabilityLabel
+                    holder.binding.cipGroup.isVisible = controller.isCipPrice
                     controller.loadImage(holder.binding.articleImageView, holder.binding.placeholderImageView)
 
                     // This first pass binds with the bundle the controller picks.
-                    val controllerBundle = controller.bundle
+                    val controllerBundle = controller.previewBundle
                     bindIconVisibility(holder.binding, controllerBundle)
-                    updateBulkTag(holder.binding, controllerBundle, controller.hasBulkDiscounts(), controller.isWeighted())
+                    updateBulkTag(holder.binding, controllerBundle, controller.hasBulkDiscounts(), controller.previewBundle?.isWeighted.orFalse())
                     if (controllerBundle != null) {
                         // This is a dimension converted to pixels; it is both the width revealed
                         // and the distance the row slides.
@@ -136,32 +135,32 @@ class OrderListAdapter(
 
                     // Bind again, this time with the item's own bundle and its description as title
                     holder.binding.titleTextView.text = bundle?.description ?: ""
-                    holder.binding.infoTextView.showIf(controller.showInfo)?.text = controller.infoText
-                    holder.binding.priceContainer.showIf(controller.showPrice)?.let {
-                        holder.binding.priceLabelTextView.text = controller.priceLabel
-                        holder.binding.mainPriceTextView.apply {
-                            text = controller.mainPrice
+                    holder.binding.promotionValidityTextView.showIf(controller.shouldShowPromotionValidity)?.text = controller.promotionValidity
+                    holder.binding.priceContainer.showIf(controller.hasPricing)?.let {
+                        holder.binding.bundleNameTextView.text = controller.bundleDescriptor
+                        holder.binding.pricePrimaryTextView.apply {
+                            text = controller.pricePrimary
                             setTextColor(controller.priceColor)
                         }
-                        holder.binding.secondaryPriceTextView.apply {
-                            text = controller.secondaryPrice
+                        holder.binding.priceSecondaryTextView.apply {
+                            text = controller.priceSecondary
                             setTextColor(controller.priceColor)
                         }
-                        holder.binding.strikePriceTextView.showIf(controller.strikePrice.isNotBlank())?.apply {
-                            text = controller.strikePrice
-                            paintFlags = holder.binding.strikePriceTextView.paintFlags or Paint.STRIKE_THRU_FLAG
+                        holder.binding.priceOldPrimaryTextView.showIf(controller.priceOldPrimary.isNotBlank())?.apply {
+                            text = controller.priceOldPrimary
+                            paintFlags = holder.binding.priceOldPrimaryTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         }
                     }
-                    holder.binding.availabilityIcon.setImageResource(controller.availabilityIconRes)
-                    holder.binding.availabilityLabel.setText(controller.availabilityText)
-                    holder.binding.cipGroup.isVisible = controller.showCip
+                    holder.binding.availabilityIcon.setImageResource(controller.availabilityImageResource)
+                    holder.binding.availabilityLabel.text = controller.availabilityLabel
+                    holder.binding.cipGroup.isVisible = controller.isCipPrice
                     controller.loadImage(holder.binding.articleImageView, holder.binding.placeholderImageView)
 
                     // This second pass runs after the controller-bundle pass, so the icons, bulk
                     // tag and actions end up reflecting the bundle chosen above. Only when that
                     // bundle is null do the controller-bundle actions stay bound.
                     bindIconVisibility(holder.binding, bundle)
-                    updateBulkTag(holder.binding, bundle, controller.hasBulkDiscounts(), controller.isWeighted())
+                    updateBulkTag(holder.binding, bundle, controller.hasBulkDiscounts(), controller.previewBundle?.isWeighted.orFalse())
                     if (bundle != null) {
                         val swipeOffset = holder.context.resources.getDimensionPixelOffset(
                             R.dimen.product_item_action
@@ -462,9 +461,9 @@ class OrderListAdapter(
             with(binding) {
                 val availability = Availability.UNKNOWN
                 availabilityIcon.setImageResource(
-                    if (isFSD) availability.getImageResIdFsd() else availability.getImageResId()
+                    if (isFSD) availability.imageResIdFsd else availability.imageResId
                 )
-                availabilityLabel.setText(availability.getTextResId())
+                availabilityLabel.setText(availability.textResId)
             }
         }
     }

@@ -169,7 +169,7 @@ class ProductQuantityDialog(
     }
 
     private fun showAmount(newQuantity: Int = quantityBundle.newQuantity) {
-        dialogBinding.stepperLayout.quantityInput.setText(clampQuantity(newQuantity).toString())
+        dialogBinding.stepperLayout.valueInput.setText(clampQuantity(newQuantity).toString())
     }
 
     private fun onBulkDiscountClick(newQuantity: Int) {
@@ -206,9 +206,9 @@ class ProductQuantityDialog(
     private var resetReady = true
 
     private fun bindListeners() {
-        dialogBinding.stepperLayout.quantityInput.filters = arrayOf<InputFilter>(DigitRangeFilter(minQuantity, 9999))
+        dialogBinding.stepperLayout.valueInput.filters = arrayOf<InputFilter>(DigitRangeFilter(minQuantity, 9999))
 
-        dialogBinding.stepperLayout.plusButton.setOnClickListener {
+        dialogBinding.stepperLayout.increaseButton.setOnClickListener {
             viewModel.trackPlus()
 
             // The plus and minus buttons change only the text, and the text watcher writes the
@@ -216,7 +216,7 @@ class ProductQuantityDialog(
             // minQuantity.
             showAmount(quantityBundle.newQuantity + 1)
         }
-        dialogBinding.stepperLayout.minusButton.setOnClickListener {
+        dialogBinding.stepperLayout.decreaseButton.setOnClickListener {
             viewModel.trackMinus()
 
             showAmount(quantityBundle.newQuantity - 1)
@@ -235,14 +235,14 @@ class ProductQuantityDialog(
         }
 
         // Tapping the quantity field focuses the input and opens the keyboard.
-        dialogBinding.stepperLayout.quantityFrame.setOnClickListener {
-            dialogBinding.stepperLayout.quantityInput.requestFocus()
+        dialogBinding.stepperLayout.wrapper.setOnClickListener {
+            dialogBinding.stepperLayout.valueInput.requestFocus()
 
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-            imm?.showSoftInput(dialogBinding.stepperLayout.quantityInput, InputMethodManager.SHOW_IMPLICIT)
+            imm?.showSoftInput(dialogBinding.stepperLayout.valueInput, InputMethodManager.SHOW_IMPLICIT)
         }
 
-        dialogBinding.stepperLayout.quantityInput.addTextChangedListener(object : TextWatcher {
+        dialogBinding.stepperLayout.valueInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

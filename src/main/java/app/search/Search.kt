@@ -101,16 +101,16 @@ class Search(private val feature: Feature) : KoinComponent, Closeable {
     val isLastPage: Boolean get() = searchLinks?.next.isNullOrEmpty()
 
     private fun logNextPageLoad() = logger.sendEvent(
-        summary = "NextPageLoad",
-        message =
+        title = "NextPageLoad",
+        text =
         "index: $pageIndex\ncount: $loadCount\nstore: ${if (storeSettings.isDepot()) "depot" else "store"}\ntrace-id: $traceId",
         alertType = DataDog.AlertType.INFO,
         tags = arrayOf("nextpageload")
     )
 
     private fun logEmptyResults() = logger.sendEvent(
-        summary = "Empty Search Results",
-        message =
+        title = "Empty Search Results",
+        text =
         "term: $term\nfilters: ${searchRepository.buildSearchFilters(
             searchFilters = filters,
             searchFiltersConfig = ArticleFilter.createQueryFilters(userProfile, feature, storeSettings.isDepot())

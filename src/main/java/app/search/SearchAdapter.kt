@@ -169,7 +169,7 @@ open class SearchAdapter(
                 // Whether the bundle is in the shopping list is known only after the suspend
                 // lookup, so both shopping list icons keep their previous state until it returns.
                 coroutineScope.launch {
-                    val isBundleAddedToShoppingList = shoppingListService.containsBundle(bundle?.shopBundleId)
+                    val isBundleAddedToShoppingList = bundle?.shopBundleId?.let { shoppingListService.containsBundle(it) } ?: false
                     binding.shoppingListCheckIcon.setVisible(isBundleAddedToShoppingList)
                     binding.shoppingListAddIcon.setVisible(!isBundleAddedToShoppingList)
                 }
@@ -252,8 +252,8 @@ open class SearchAdapter(
             val controller = WebshopArticleController(holder.context, article, promotionSearch, isDepotSelected, defaultConfiguration.price, searchFiltersResult)
 
             holder.binding.titleTextView.text = controller.description
-            holder.binding.promotionValidityTextView.setVisibleOrNull(controller.isShowPromotionValidity)?.text = controller.promotionValidity
-            holder.binding.priceContainer.setVisibleOrNull(controller.hasPricing())?.let {
+            holder.binding.promotionValidityTextView.setVisibleOrNull(controller.shouldShowPromotionValidity)?.text = controller.promotionValidity
+            holder.binding.priceContainer.setVisibleOrNull(controller.hasPricing)?.let {
                 holder.binding.bundleNameTextView.text = controller.bundleDescriptor
                 holder.binding.pricePrimaryTextView.apply {
                     text = controller.pricePrimary
@@ -275,7 +275,7 @@ open class SearchAdapter(
 
             controller.loadImage(holder.binding.articleImageView, holder.binding.placeholderImageView)
 
-            val bundle = controller.bundle
+            val bundle = controller.previewBundle
             initItemSymbols(holder.binding, bundle)
             // The bulk tag is shown only when the controller reports bulk discounts.
             initDnrLayout(holder.binding, bundle, controller.hasBulkDiscounts(), controller.isPromotionBundle)

@@ -22,8 +22,9 @@ import toolbar.AppToolbar
 import app.user.CountryManager
 import app.user.FilterManager
 import app.user.StoreManager
+import de.metro.alex.customer.priterix.makro.R
 
-class SearchFragment : Fragment() {
+open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
 
   private val countryManager: CountryManager by inject()
   private val storeManager: StoreManager by inject()
@@ -93,9 +94,9 @@ class SearchFragment : Fragment() {
 
     with(binding) {
       // Retry reports the shown empty state, then repeats the search with the current input
-      emptyView.onRetryClick = {
-        emptyView.currentState?.let { state -> searchViewModel.onRetryClicked(state) }
-        handleSearch(searchToolbar.queryInput.text.toString())
+      searchErrorContainer.errorAction = {
+        searchErrorContainer.getCurrentState()?.let { state -> searchViewModel.onEmptyStateRetry(state) }
+        handleSearch(searchToolbar.searchInput.text.toString())
       }
     }
   }
@@ -106,10 +107,14 @@ class SearchFragment : Fragment() {
   fun showEmptyError(noConnection: Boolean) {
     val showState: (EmptyState) -> Unit =
       if (noConnection) EmptyState::showNoConnectionState else EmptyState::showErrorState
-    showState(binding.emptyView)
+    showState(binding.searchErrorContainer)
   }
 
   private fun handleSearch(keyword: String) {
-    searchViewModel.search(keyword)
+    searchViewModel.refreshSearch(keyword)
+  }
+
+  companion object {
+    fun newInstance() = SearchFragment()
   }
 }

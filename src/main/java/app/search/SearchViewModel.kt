@@ -57,7 +57,7 @@ class SearchViewModel(
     private val scanAvailabilityMutable = MutableLiveData<Boolean>()
     private val scanAvailability: LiveData<Boolean> = scanAvailabilityMutable
 
-    val categories: Categories
+    val categories: Categories?
         get() = searchRepository.categories
 
     private val filterDataLazy = lazy { createManager() }
@@ -164,7 +164,7 @@ class SearchViewModel(
                 return@launch
             }
             val selectedStoreId = storeManager.getEffectiveStoreId()
-            val stores = storeManager.loadStores()
+            val stores = storeManager.getStores()
             stores
                 .find { it.id == selectedStoreId }
                 ?.let {

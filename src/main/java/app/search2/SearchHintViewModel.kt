@@ -89,10 +89,10 @@ class SearchHintViewModel(
         // Without a selected customer card a plain IDAM token is fetched; with one, a realm token
         // for the same realm.
         if (!userManagerCompanion.isCustomerCardSelected()) {
-            return userManagerCompanion.fetchIdamAccessToken(IdamRealm.BETTY)
+            return userManagerCompanion.retrieveIdamClientAccessToken(IdamRealm.BETTY)
         }
 
-        return userManagerCompanion.fetchRealmToken(IdamRealm.BETTY.id)
+        return userManagerCompanion.retrieveIdamCustomerAccessTokenResult(IdamRealm.BETTY.id)
     }
 
     /**

@@ -144,9 +144,9 @@ class AddToShoppingListViewModel(
         // If no bundle matches the current fulfillment type, store and net-price setting, no
         // quantity event is emitted.
         item.getSelectedBundle(
-            searchFilters.fulfillmentType,
-            storeManager.storeModel,
-            NetDallaBex.instance.isNetPrice(countryManager.retailerModel.price)
+            searchFilters.fulfillmentType.orEmpty(),
+            storeManager.isDepot(),
+            NetDallaBex.isNetPrice(countryManager.getDefault2().price)
         )?.let {
             quantityBundleData.value = Event(QuantityBundle(it, 0, 1))
         }
@@ -157,9 +157,9 @@ class AddToShoppingListViewModel(
         // When no bundle matches, the selection is dropped silently and only the change-quantity
         // tap is tracked.
         item.getSelectedBundle(
-            searchFilters.fulfillmentType,
-            storeManager.storeModel,
-            NetDallaBex.instance.isNetPrice(countryManager.retailerModel.price)
+            searchFilters.fulfillmentType.orEmpty(),
+            storeManager.isDepot(),
+            NetDallaBex.isNetPrice(countryManager.getDefault2().price)
         )?.let {
             selectedBundleData.value = Event(Triple(it, item, index))
         }

@@ -113,7 +113,7 @@ class ShoppingListAdapter(
                 placeholderImageView.setVisible(true)
             }
 
-            viewHolder.binding.moreButton.setOnClickListener {
+            viewHolder.binding.menu.setOnClickListener {
                 // The details entry is offered only for webshop articles whose availability is
                 // known. This is evaluated when the button is clicked.
                 val enableArticleDetails = article.webshopArticle?.let { webshopArticle ->
@@ -132,7 +132,7 @@ class ShoppingListAdapter(
                     onManipulateListener.onQuantityClicked(article, position)
                 }
 
-            checkBox.setOnClickListener {
+            itemLayout.setOnClickListener {
                 // Rebinds this row so the alpha, strikethrough and quantity listener follow the
                 // new checked state.
                 onManipulateListener.onItemChecked(article)

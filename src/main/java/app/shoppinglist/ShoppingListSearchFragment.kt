@@ -64,7 +64,7 @@ class ShoppingListSearchFragment : BaseFragment(R.layout.shopping_list_search_fr
         if (inputText.isNotEmpty()) {
             // The typed text goes in as a new article at the top with quantity 1. Blank or
             // whitespace-only input adds nothing.
-            viewModel.addItem(ShoppingListArticle(name = inputText, quantity = 1), 0)
+            viewModel.addItem(ShoppingListArticle(name = inputText, count = 1), 0)
         }
     }
 
@@ -195,9 +195,9 @@ class ShoppingListSearchFragment : BaseFragment(R.layout.shopping_list_search_fr
         val intent = Intent(activity, ProductActivity::class.java)
         val args = ProductArgs(
             Feature.ShoppingList,
-            shopVariantId = article.shopVariantId,
-            name = article.name,
-            screen = Screen.SHOPPING_LIST.rawValue
+            id = article.shopVariantId,
+            productName = article.name,
+            trackingSource = Screen.SHOPPING_LIST.rawValue
         )
         // This key must match the one ProductActivity uses to read the arguments.
         intent.putExtra("ProductArgs", args)

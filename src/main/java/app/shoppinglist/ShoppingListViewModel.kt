@@ -14,7 +14,7 @@ import app.extensions.orFalse
 import app.filters.ArticleFilter
 import com.jakewharton.rxrelay2.PublishRelay as RelaySubject
 import app.user.CountryManager
-import app.repository.CustomerRepository
+import app.user.UserManagerCompanion
 import app.user.StoreManager
 import app.webshop.WebshopArticleManager
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
@@ -32,7 +32,7 @@ class ShoppingListViewModel(
     private val trackingClient: AnalyticsTracker
 ) : BaseViewModel() {
 
-    private val sessionManager: CustomerRepository by inject()
+    private val sessionManager: UserManagerCompanion by inject()
 
     private val loadingData = MutableLiveData<Boolean>()
     val listLoading: LiveData<Boolean> = loadingData
@@ -210,7 +210,7 @@ class ShoppingListViewModel(
         launch {
             sessionManager.apply {
                 // A customer id is used only when the user is logged in and has a business.
-                val customerId = if (isUserLoggedInAndHasBusiness()) getCustomerId() else ""
+                val customerId = if (isUserLoggedInAndHasBusiness()) getCustomerId().orEmpty() else ""
                 if (shoppingListManager.hasMetadataForCustomer(customerId)) {
                     refresh()
                 }
@@ -284,7 +284,7 @@ class ShoppingListViewModel(
 
     fun hasStore() = storeManager.isStoreSelectionSet()
 
-    fun isStoreSelectableFeature() = countryManager.getShoppingList2()?.isStoreSelectable.orFalse
+    fun isStoreSelectableFeature() = countryManager.getShoppingList2()?.isStoreSelectable().orFalse()
 
     /**
      * Only items with a shopVariantId are fetched, so a list of text entries alone shows no
@@ -303,14 +303,14 @@ class ShoppingListViewModel(
             emptyStateSubject.accept(false)
             return
         }
-        val deliveryModes = ArticleFilter.getDeliveryModes(countryManager, Feature.ShoppingList, storeManager.isDepot()).toList()
+        val deliveryModes = ArticleFilter.createQueryFilters(countryManager, Feature.ShoppingList, storeManager.isDepot()).toList()
         // The loading state is shown only while a fetch is in flight and is cleared in the success
         // branch.
         emptyStateSubject.accept(true)
 
-        webshopArticleManager.getMultipleFresh(
+        webshopArticleManager.getMultipleFreshCoroutine(
             ids = webshopIds,
-            deliveryModes = deliveryModes
+            queryParams = deliveryModes
         ).onSuccess {
             // A null result skips the article update, but the empty state is still cleared and the
             // list re-emitted.
@@ -343,7 +343,7 @@ class ShoppingListViewModel(
             // Items whose article was not refreshed lose their availability
             shoppingListManager.getItems().forEach { shoppingListArticle ->
                 if (!updatedWebshopArticles.contains(shoppingListArticle.webshopArticle?.shopVariantId)) {
-                    shoppingListArticle.webshopArticle?.availability = null
+                    shoppingListArticle.webshopArticle?.setAvailability(null)
                     shoppingListManager.addItem(shoppingListArticle)
                 }
             }
@@ -351,7 +351,7 @@ class ShoppingListViewModel(
             // Derived by the same rule as in onFragmentVisibleAgain, so the key checked there
             // matches the one marked here.
             val customerId = sessionManager.run {
-                if (!isUserLoggedInAndHasBusiness()) "" else getCustomerId()
+                if (!isUserLoggedInAndHasBusiness()) "" else getCustomerId().orEmpty()
             }
             shoppingListManager.markCustomerUpdated(customerId)
         }

@@ -73,6 +73,7 @@ class OrderListDetailsViewModel(
     private val searchAvailable: LiveData<Boolean> = mutableSearchAvailable
     private val mutableScanAvailable = MutableLiveData<Boolean>()
     private val scanAvailable: LiveData<Boolean> = mutableScanAvailable
+    private val mutableShoppingListVisibility = MutableLiveData<Boolean>()
     private val searchManager: ResettableManager by lazy { createManager() }
     /**
      * Computed on first read and cached until resetSearchManager resets searchManager. The next
@@ -112,7 +113,7 @@ class OrderListDetailsViewModel(
         trackingClient.trackViewDisappear(screenName(fromCamera))
     }
 
-    private fun initialize() {
+    fun initialize() {
         disposables.clear()
     }
 
@@ -124,7 +125,7 @@ class OrderListDetailsViewModel(
                 storeManager.isStoreSelectableFeature(countryManager.getCatalogues2())) {
                 val storeId = storeManager.getEffectiveStoreId()
                 // If no known store matches the effective store id, no confirmation is emitted.
-                val store = storeManager.getAllStores().firstOrNull { it.id == storeId }
+                val store = storeManager.getStores().firstOrNull { it.id == storeId }
                 store?.let { storeConfirmationSubject.accept(it) }
             }
         }
@@ -166,6 +167,7 @@ class OrderListDetailsViewModel(
 
 
     fun getScanAvailable(): LiveData<Boolean> = scanAvailable
+    fun getShoppingListVisibility(): LiveData<Boolean> = mutableShoppingListVisibility
     fun getSearchAvailable(): LiveData<Boolean> = searchAvailable
 
     fun getSearchQuery(): String {
@@ -365,5 +367,6 @@ class OrderListDetailsViewModel(
 
     fun setShoppingListVisible(shoppingListVisible: Boolean) {
         this.shoppingListVisible = shoppingListVisible
+        mutableShoppingListVisibility.postValue(shoppingListVisible)
     }
 }

@@ -10,7 +10,7 @@ import app.base.BaseViewModel
 import app.companion.UserTypeMatcher
 import app.extensions.Event
 import app.extensions.logErrorForObject
-import app.repository.CustomerRepository
+import app.user.UserManagerCompanion
 import app.user.OrderListGroups
 import app.user.OrderListsManager
 import app.user.StoreManager
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class OrderListsViewModel(
     private val orderListsManager: OrderListsManager,
     private val storeManager: StoreManager,
-    private val userManagerCompanion: CustomerRepository,
+    private val userManagerCompanion: UserManagerCompanion,
     private val userTypeMatcher: UserTypeMatcher,
     private val trackingClient: AnalyticsTracker
 ) : BaseViewModel() {
@@ -174,7 +174,7 @@ class OrderListsViewModel(
         val lists = orderListsManager.loadLists()
 
         // A cache with no lists counts as empty, so the progressbar waits for the fetch.
-        if (lists.hasAnyLists()) {
+        if (lists.hasAnyLists) {
             listsLoadedSignal.accept(Unit)
             _lists.postValue(Event(lists))
         } else emptyCacheSignal.accept(Unit)
@@ -184,7 +184,7 @@ class OrderListsViewModel(
         trackingClient.trackViewAction("orderLists-allLists-refresh-auto")
         // Every call adds another subscription to disposables; they are disposed together with the
         // ViewModel.
-        orderListsManager.fetchLists(storeManager.getEffectiveStoreId())
+        orderListsManager.getLists(storeManager.getEffectiveStoreId())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(::onListsFetchSuccess, ::onListsFetchError)
             .addTo(disposables)

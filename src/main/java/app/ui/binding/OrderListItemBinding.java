@@ -20,16 +20,16 @@ public final class OrderListItemBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView container;
 
   @NonNull
-  public final OrderListItemBinding3 orderItem;
+  public final OrderListItemBinding3 item;
 
   private OrderListItemBinding(@NonNull CardView rootView, @NonNull CardView cardView,
       @NonNull OrderListItemBinding3 orderItem) {
     this.rootView = rootView;
-    this.cardView = cardView;
-    this.orderItem = orderItem;
+    this.container = cardView;
+    this.item = orderItem;
   }
 
   @Override

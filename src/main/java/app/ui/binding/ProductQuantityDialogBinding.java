@@ -27,7 +27,7 @@ public final class ProductQuantityDialogBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ConstraintLayout bulkDataLayout;
+  public final ConstraintLayout bulkData;
 
   @NonNull
   public final TextView bulkPriceHeader;
@@ -85,7 +85,7 @@ public final class ProductQuantityDialogBinding implements ViewBinding {
       @NonNull CustomStepperBinding stepperLayout, @NonNull TextView textView2,
       @NonNull TextView textView8) {
     this.rootView = rootView;
-    this.bulkDataLayout = bulkDataLayout;
+    this.bulkData = bulkDataLayout;
     this.bulkPriceHeader = bulkPriceHeader;
     this.bulkQuantityList = bulkQuantityList;
     this.bulkTitle = bulkTitle;
@@ -132,8 +132,8 @@ public final class ProductQuantityDialogBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the missing view.
     int id;
     missingId: {
-      // The field bulkDataLayout comes from id bulkData, and bulkQuantityList comes from
-      // bulkQuantityRecyclerView. Renaming either id in the layout breaks these lookups.
+      // The field bulkQuantityList comes from id bulkQuantityRecyclerView. Renaming that id in the
+      // layout breaks this lookup.
       id = R.id.bulkData;
       ConstraintLayout bulkDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (bulkDataLayout == null) {

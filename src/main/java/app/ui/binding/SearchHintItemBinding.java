@@ -23,20 +23,20 @@ public final class SearchHintItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView clearHint;
 
   @NonNull
-  public final LinearLayout itemLayout;
+  public final LinearLayout container;
 
   @NonNull
-  public final TextView itemText;
+  public final TextView item;
 
   private SearchHintItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView clearIcon,
       @NonNull LinearLayout itemLayout, @NonNull TextView itemText) {
     this.rootView = rootView;
-    this.clearIcon = clearIcon;
-    this.itemLayout = itemLayout;
-    this.itemText = itemText;
+    this.clearHint = clearIcon;
+    this.container = itemLayout;
+    this.item = itemText;
   }
 
   @Override

@@ -21,16 +21,16 @@ public final class SearchHintSuggestionItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout itemLayout;
+  public final LinearLayout container;
 
   @NonNull
-  public final TextView itemText;
+  public final TextView item;
 
   private SearchHintSuggestionItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout itemLayout, @NonNull TextView itemText) {
     this.rootView = rootView;
-    this.itemLayout = itemLayout;
-    this.itemText = itemText;
+    this.container = itemLayout;
+    this.item = itemText;
   }
 
   @Override

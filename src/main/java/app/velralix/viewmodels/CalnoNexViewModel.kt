@@ -133,7 +133,7 @@ class CalnoNexViewModel : BaseViewModel() {
         // the article lookup fails.
         cartSubject.accept(cart)
         // These filters are rebuilt for every cart, unlike searchFilters, which is computed once.
-        val emptyArticleFilter = ArticleFilter.getFilterMaps(
+        val emptyArticleFilter = ArticleFilter.createQueryFilters(
             configuration,
             Feature.MShopVelraLix,
             storeRepository.isDepot()
@@ -183,7 +183,7 @@ class CalnoNexViewModel : BaseViewModel() {
     }
 
     fun quickAddItem(recentItem: SuggestionItem) {
-        addOneItem(recentItem.toCartItem(searchFilters.fulfillmentType, hasValidPrice()))
+        addOneItem(recentItem.toCartItem(searchFilters.fulfillmentType.orEmpty(), hasValidPrice()))
         trackQuickAdd()
     }
 

@@ -68,7 +68,7 @@ class SearchViewModel : BaseViewModel() {
                     .subscribeOn(Schedulers.io())
                     .map { result -> result.response()?.body()?.results?.filterNotNull() }
                     .map { articles ->
-                        val items = filters.filterOrderList(articles).map { article ->
+                        val items = filters.filterArticles(articles).map { article ->
                             val filteredBundles = article.bundles
                                     ?.sortedBy { if (isNetPrice) it?.price?.articleNet else it?.price?.articleGross }
                                     ?.filter { it?.let { bundle -> filters.matchesBundle(bundle) } ?: false }
@@ -77,8 +77,8 @@ class SearchViewModel : BaseViewModel() {
                                         // were built.
                                         SearchItem(
                                                 isInBasket = basketManager.hasArticle(it?.shopBundleId.orEmpty()),
-                                                article = article,
-                                                shopBundleId = it?.shopBundleId
+                                                webshopArticle = article,
+                                                bundleId = it?.shopBundleId
                                         )
                                     }
 
@@ -86,7 +86,7 @@ class SearchViewModel : BaseViewModel() {
                             // the search.
                             filteredBundles ?: emptyList()
                         }
-                        // Keeps the article order from filterOrderList, with one entry per bundle.
+                        // Keeps the article order from filterArticles, with one entry per bundle.
                         items.flatten()
                     }
                     .subscribe(

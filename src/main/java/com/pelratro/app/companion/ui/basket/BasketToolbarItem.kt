@@ -168,10 +168,10 @@ class BasketToolbarItem @JvmOverloads constructor(
      * Must be called before store dialogs or no-access messages can appear, since both need the
      * activity.
      */
-    fun attach(activity: FragmentActivity, velviLioAvailable: Boolean, pendingCartId: String?) {
+    fun attach(activity: FragmentActivity, hasVelviLio: Boolean, tag: String?) {
         this.fragmentActivity = activity
-        this.velviLioAvailable = velviLioAvailable
-        viewModel.setCartId(pendingCartId)
+        this.velviLioAvailable = hasVelviLio
+        viewModel.setCartId(tag)
     }
 
     override fun onDetachedFromWindow() {

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.google.android.material.appbar.AppBarLayout
-import com.pelratro.app.companion.R.styleable
+import de.metro.alex.customer.priterix.makro.R.styleable
 import app.ui.binding.VelviLioComponentBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.extensions.setTintColor

@@ -38,11 +38,10 @@ import de.metro.alex.customer.priterix.makro.R
 import debug.DebugBottomSheetDialog
 import debug.DebugMenuDialog
 import app.extensions.JsonConverter
-import app.extensions.registerForResult
+import app.extensions.registerForActivityResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.user.QualtricsSurveyManager
 import app.user.StoreManager
-import messages.Message
 import navigation.OrderListDetailsFragmentArgs
 import app.orderlist.CategoriesAdapter
 import app.orderlist.CategoriesDataHolder
@@ -140,10 +139,10 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
     private val orderListAdapter: OrderListAdapter by lazy {
         OrderListAdapter(
             orderListDetailsViewModel.getDefaultConfiguration(),
-            orderListDetailsViewModel.searchFiltersResults2,
+            orderListDetailsViewModel.searchFiltersResults,
             analyticsTracker.isDepot(),
             orderListDetailsViewModel.isShoppingListVisible(),
-            basketViewModel.isAvailable()
+            basketViewModel.isAvailable
         ).apply {
             setCategoryListener(this@OrderListDetailsFragment)
         }
@@ -155,8 +154,8 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
 
     private fun setupRecyclerView() {
         // Results are reset and listeners are attached before the adapter is bound to the list.
-        orderListDetailsViewModel.resetResults()
-        basketViewModel.loadCart()
+        orderListDetailsViewModel.resetSearchManager()
+        basketViewModel.reloadBasket(triggerEvent = true)
         setupAdapterListeners()
         binding.searchRecyclerView.apply {
             layoutManager = OrderListLayoutManager(requireContext())
@@ -169,7 +168,7 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
     }
 
     private fun onError(error: Throwable) {
-        orderListDetailsViewModel.trackError(error)
+        orderListDetailsViewModel.onSearchError(error)
         binding.searchRecyclerView.setVisible(false)
         val emptyStateBinding = binding.orderListErrorContainer
         // A lost connection gets its own state. Every other error shows the generic error state.
@@ -183,12 +182,12 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
     private fun restartSearch() {
         // The steps run in order: rebuild the list, reload the shopping list, reset search state,
         // and hand the fresh filters to the adapter before the search repeats the current query.
-        if (orderListDetailsViewModel.shouldRestartSearch()) {
+        if (orderListDetailsViewModel.isSearchEnabled()) {
             setupRecyclerView()
-            shoppingListViewModel.loadShoppingList()
-            orderListDetailsViewModel.resetSearchState()
-            orderListAdapter.setSearchFilters(orderListDetailsViewModel.searchFiltersResults2)
-            orderListDetailsViewModel.search(orderListDetailsViewModel.currentQuery())
+            shoppingListViewModel.refreshSearchFilters()
+            orderListDetailsViewModel.resetSearchManager()
+            orderListAdapter.setSearchFiltersResult(orderListDetailsViewModel.searchFiltersResults)
+            orderListDetailsViewModel.onSearchQueryChanged(orderListDetailsViewModel.getSearchQuery())
         }
     }
 
@@ -198,9 +197,9 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         // empty list uses the full-screen progress.
         if (orderListAdapter.itemCount > 0) {
             if (loading) {
-                orderListAdapter.showLoading()
+                orderListAdapter.showLoadingItem()
             } else {
-                orderListAdapter.hideLoading()
+                orderListAdapter.hideLoadingItem()
             }
         } else {
             binding.lottieProgress.show(loading)
@@ -212,8 +211,8 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
     private fun hideSearchBar() {
         binding.run {
             searchRecyclerView.setVisible(false)
-            searchToolbar.searchBarCancelIcon.setVisible(false)
-            searchToolbar.searchBarInput.inputType = InputType.TYPE_NULL
+            searchToolbar.actionIcon.setVisible(false)
+            searchToolbar.searchInput.inputType = InputType.TYPE_NULL
         }
     }
 
@@ -222,14 +221,14 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         // logout.
         searchInitialized = true
         binding.searchRecyclerView.visibility = View.GONE
-        binding.searchToolbar.searchBarCancelIcon.visibility = View.GONE
-        binding.searchToolbar.searchBarInput.inputType = InputType.TYPE_NULL
+        binding.searchToolbar.actionIcon.visibility = View.GONE
+        binding.searchToolbar.searchInput.inputType = InputType.TYPE_NULL
         hideErrorState()
         (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.hideSoftInputFromWindow(
             view?.windowToken,
             0
         )
-        searchTracker.hideAlert()
+        searchTracker.onLoginHintHidden()
     }
 
     override fun onCategorySelected(category: String) {
@@ -262,8 +261,8 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
     private fun onResultsEmpty() {
         // Clears the adapter, so the next load shows the full-screen progress and not the inline
         // loader.
-        orderListDetailsViewModel.trackEmptyResults()
-        orderListAdapter.clear()
+        orderListDetailsViewModel.onNoResult()
+        orderListAdapter.clearItems()
         binding.searchRecyclerView.setVisible(false)
         binding.orderListErrorContainer.showEmptyState()
     }
@@ -272,16 +271,15 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         val intent = Intent(activity, ProductActivity::class.java)
         intent.putExtra("ProductArgs", ProductArgs(
             feature = Feature.Search,
-            shopBundleId = article.shopVariantId,
-            articleName = article.name,
-            isFavorite = orderListDetailsViewModel.isFavorite(),
-            comingFrom = Screen.ORDER_LISTS.rawValue))
+            id = article.shopVariantId,
+            productName = article.name,
+            trackingSource = Screen.ORDER_LISTS.rawValue))
         launchActivity(intent, productLauncher)
     }
 
     private fun showQuantityDialog(article: CompanionBundle, maxQuantity: Float?, articlePos: Int) {
         // Without a basket, a feature dialog is shown and no quantity sheet opens.
-        if (!basketViewModel.isAvailable()) {
+        if (!basketViewModel.isAvailable) {
             dialogHelper.showFeatureDialog(requireActivity(), R.string.FSDLists_NonFSD_Body, Feature.Search.key)
         } else {
         // A weighted article's maximum is converted into pieces. For example, a max of 3.0 with
@@ -293,8 +291,8 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
             maxQuantity?.toInt() ?: 0
         }
         val sheetFragment = QuantityBottomSheetDialog(article, quantity, { quantityBundle ->
-            basketViewModel.updateQuantity(quantityBundle, articlePos)
-        }, childFragmentManager, basketViewModel.screenName(), true)
+            basketViewModel.onBasketItemQuantityChanged(quantityBundle, articlePos)
+        }, childFragmentManager, basketViewModel.pageName(), true)
         sheetFragment.showDialog()
         }
     }
@@ -306,23 +304,23 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         val adapter = orderListCategoriesHorizontalAdapter
         // The first category is preselected, so an empty list makes first throw here. The layout
         // manager and adapter are reassigned on every emission.
-        categories.first().setSelected(true)
+        categories.first().isSelected = true
         adapter.submitList(categories)
     }
 
     override fun getSubscriptions() = listOf(
-        orderListDetailsViewModel.logoutEvents.observeOn(AndroidSchedulers.mainThread()).subscribe { onLogout() },
-        orderListDetailsViewModel.loadingStates.observeOn(AndroidSchedulers.mainThread()).subscribe { onLoading(it) },
-        orderListDetailsViewModel.errors.observeOn(AndroidSchedulers.mainThread()).subscribe { onError(it) },
-        orderListDetailsViewModel.searchResults.observeOn(AndroidSchedulers.mainThread()).subscribe { onResultsEmpty() },
-        orderListDetailsViewModel.storeConfirmations.observeOn(AndroidSchedulers.mainThread()).subscribe { store ->
-            showConfirmationDialog(store = store, onConfirm = { restartSearch() }, launcher = storeLauncher)
+        orderListDetailsViewModel.getLogoutEvents().observeOn(AndroidSchedulers.mainThread()).subscribe { onLogout() },
+        orderListDetailsViewModel.getLoadingStates().observeOn(AndroidSchedulers.mainThread()).subscribe { onLoading(it) },
+        orderListDetailsViewModel.getErrors().observeOn(AndroidSchedulers.mainThread()).subscribe { onError(it) },
+        orderListDetailsViewModel.getSearchResults().observeOn(AndroidSchedulers.mainThread()).subscribe { onResultsEmpty() },
+        orderListDetailsViewModel.getStoreConfirmations().observeOn(AndroidSchedulers.mainThread()).subscribe { store ->
+            showConfirmationDialog(store = store, onKeepSelection = { restartSearch() }, launcher = storeLauncher)
         })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // After the product screen returns OK, all rows are rebound.
-        productLauncher = registerForResult { result ->
+        productLauncher = registerForActivityResult { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 orderListAdapter.notifyDataSetChanged()
             }
@@ -332,27 +330,28 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
 
     override fun onDestroy() {
         super.onDestroy()
-        searchTracker.dispose()
-        sharedViewModel.dispose()
-        orderListDetailsViewModel.dispose()
+        searchTracker.onFenceClosed()
+        sharedViewModel.onPause()
     }
 
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        orderListDetailsViewModel.onHiddenChanged(hidden)
+        if (hidden) orderListDetailsViewModel.onPause() else orderListDetailsViewModel.onResume()
     }
 
     override fun onResume() {
         super.onResume()
-        orderListDetailsViewModel.refresh()
-        binding.searchToolbar.basketToolbarItem.refresh()
-        basketViewModel.setScreenActive(true)
-        networkStatus.refresh()
+        orderListDetailsViewModel.refreshSearchAvailability()
+        orderListDetailsViewModel.refreshScanAvailability()
+        orderListDetailsViewModel.refreshShoppingListVisibility()
+        binding.searchToolbar.basketItem.refresh()
+        basketViewModel.refreshBasketAvailability()
+        networkStatus.onSearchFragmentResume()
     }
 
     override fun initViews() {
-        binding.searchToolbar.generalToolbar.setNavigationOnClickListener {
+        binding.searchToolbar.toolbar.setNavigationOnClickListener {
             onBackPressedHandled()
         }
 
@@ -373,15 +372,15 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
                             view?.windowToken,
                             0
                         )
-                        orderListDetailsViewModel.trackScroll()
+                        orderListDetailsViewModel.onScroll()
                     }
                 }
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val isFiltering = orderListDetailsViewModel.isFiltering()
-                val isArticleNumberSearch = orderListDetailsViewModel.isArticleNumberSearch()
+                val isFiltering = orderListDetailsViewModel.isPromotionFilterActive()
+                val isArticleNumberSearch = orderListDetailsViewModel.hasNextPage()
 
                 val visibleItemCount: Int = layoutManager.childCount // Number of items visible on screen
                 val totalItemCount: Int = layoutManager.itemCount // Total number of items in the dataset
@@ -392,14 +391,14 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
                 // of -1 (nothing laid out) never triggers it. Filtered results and article-number
                 // results are not paged.
                 if (!isFiltering && isArticleNumberSearch.not() && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
-                    orderListDetailsViewModel.loadNextPage()
+                    orderListDetailsViewModel.loadMoreResults()
                 }
             }
         })
 
         // Retrying always searches with an empty query, not the last one typed.
-        binding.orderListErrorContainer.setErrorAction {
-            orderListDetailsViewModel.search("")
+        binding.orderListErrorContainer.errorAction = {
+            orderListDetailsViewModel.onSearchQueryChanged("")
         }
 
         binding.generalToolbar.setNavigationOnClickListener {
@@ -409,8 +408,8 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchToolbar.searchBarInputContainer.setVisible(isSearchBarVisible())
-        binding.searchToolbar.searchBarHeadline.setVisible(isHeadlineVisible())
+        binding.searchToolbar.container.setVisible(isSearchBarVisible())
+        binding.searchToolbar.titleText.setVisible(isHeadlineVisible())
         setupTitle()
 
         arguments?.let {
@@ -418,23 +417,22 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
             // order list is set before loadCategories and loadOrderList run further down.
             val simpleOrderListJson = OrderListDetailsFragmentArgs.fromBundle(it).orderListsListExtra
             val simpleOrderList =
-                JsonConverter.instance.fromJson<SimpleOrderList>(simpleOrderListJson, object : TypeToken<SimpleOrderList>() {}.type)
-            binding.searchToolbar.searchBarHeadline.text = simpleOrderList.title
+                JsonConverter.gson.fromJson<SimpleOrderList>(simpleOrderListJson, object : TypeToken<SimpleOrderList>() {}.type)
+            binding.searchToolbar.titleText.text = simpleOrderList.title
             binding.searchRecyclerView.isEnabled = false
             orderListDetailsViewModel.setOrderList(simpleOrderList.orderList)
         }
-        binding.searchToolbar.basketToolbarItem.attach(requireActivity(), true, orderListDetailsViewModel.basketEventName())
+        binding.searchToolbar.basketItem.attach(requireActivity(), true, orderListDetailsViewModel.basketEventName())
         checkForVeldeVo(Feature.OrderLists)
         val shortcutSource = activity?.intent?.getStringExtra("ShortcutSourceForTracking")
         if (shortcutSource != null) {
             // The extra is removed after it is read, so the same intent does not track the
             // shortcut a second time.
             activity?.intent?.removeExtra("ShortcutSourceForTracking")
-            orderListDetailsViewModel.trackShortcutSource(shortcutSource)
+            orderListDetailsViewModel.onFeatureShortcut(shortcutSource)
         }
         setupRecyclerView()
-        orderListDetailsViewModel.loadCategories()
-        orderListDetailsViewModel.loadOrderList()
+        orderListDetailsViewModel.onSearchQueryChanged("")
         triggerSurvey(QualtricsSurveyManager.SurveyTrigger.ORDERS_PRESENTED)
     }
 
@@ -442,7 +440,7 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         // All observers are bound to the view lifecycle, so they stop when the view is destroyed
         // even though the fragment lives on.
         sharedViewModel.showEvent.observe(viewLifecycleOwner) { resetSearch() }
-        sharedViewModel.intEvent.observe(viewLifecycleOwner) { state ->
+        sharedViewModel.businessesState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 BusinessesState.NO_BUSINESS -> hideSearchBar()
                 BusinessesState.PENDING_BUSINESS -> onPendingBusiness()
@@ -452,7 +450,7 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
                 else -> resetSearch()
             }
         }
-        sharedViewModel.webViewEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.registrationUrl.observe(viewLifecycleOwner) {
             // Event content is handed out once, so a redelivered event after a configuration
             // change does not reopen the web view.
             val urlAndAuth = it.getContentIfNotHandled()
@@ -460,20 +458,20 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
                 openWebView(urlAndAuth)
             }
         }
-        sharedViewModel.connectionErrorEvent.observe(viewLifecycleOwner) { showConnectionError() }
-        sharedViewModel.messageEvent.observe(viewLifecycleOwner) {
-            showMessage(Message.Type.INFO, binding.searchContainer)
+        sharedViewModel.errorEvent.observe(viewLifecycleOwner) { showConnectionError() }
+        sharedViewModel.message.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { text -> Snackbar.make(binding.searchContainer, text, Snackbar.LENGTH_SHORT).show() }
         }
-        orderListDetailsViewModel.shoppingListVisibility.observe(viewLifecycleOwner) { visible ->
+        orderListDetailsViewModel.getShoppingListVisibility().observe(viewLifecycleOwner) { visible ->
             orderListAdapter.setShoppingListVisible(visible)
         }
-        orderListDetailsViewModel.searchAvailability.observe(viewLifecycleOwner) { available ->
+        orderListDetailsViewModel.getSearchAvailable().observe(viewLifecycleOwner) { available ->
             setSearchEnabled(available)
         }
-        orderListDetailsViewModel.scanAvailability.observe(viewLifecycleOwner) { available ->
+        orderListDetailsViewModel.getScanAvailable().observe(viewLifecycleOwner) { available ->
             setScanIconVisible(available)
         }
-        shoppingListViewModel.shoppingListSnackbarEvent.observe(viewLifecycleOwner) { event ->
+        shoppingListViewModel.quantityBundleLiveData.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { quantityBundle ->
                 val message = when {
                     // The checks run in order, so an old quantity of 0 always reports as added,
@@ -485,47 +483,47 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
                 Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
             }
         }
-        shoppingListViewModel.quantityDialogEvent.observe(viewLifecycleOwner) { event ->
+        shoppingListViewModel.selectedBundleLiveData.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { (bundle, item, position) ->
                 showItemQuantityDialog(bundle, item, position)
             }
         }
-        shoppingListViewModel.itemActionEvent.observe(viewLifecycleOwner) { event ->
+        shoppingListViewModel.itemActionLiveData.observe(viewLifecycleOwner) { event ->
             val action = event.getContentIfNotHandled()
             // Only Changed actions refresh a row, and only the row at the reported position.
-            if (action is ShoppingListItemAction.Changed) {
-                orderListAdapter.notifyItemChanged(action.position)
+            if (action is ShoppingListItemAction.ItemSelect) {
+                orderListAdapter.notifyItemChanged(action.itemPosition)
             }
         }
-        basketViewModel.basketAvailability.observe(viewLifecycleOwner) { available ->
+        basketViewModel.availability.observe(viewLifecycleOwner) { available ->
             orderListAdapter.setBasketAvailable(available)
         }
-        basketViewModel.cartChangedEvent.observe(viewLifecycleOwner) { event ->
+        basketViewModel.added.observe(viewLifecycleOwner) { event ->
             if (event?.getContentIfNotHandled() != null) {
                 orderListAdapter.notifyDataSetChanged()
             }
         }
-        basketViewModel.cartLoadedEvent.observe(viewLifecycleOwner) { event ->
+        basketViewModel.basket.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { cart ->
-                binding.searchToolbar.basketToolbarItem.updateCount()
-                orderListAdapter.updateCart(cart)
+                binding.searchToolbar.basketItem.reloadCartLater()
+                orderListAdapter.setCart(cart)
             }
         }
-        basketViewModel.cartUpdatedEvent.observe(viewLifecycleOwner) { event ->
+        basketViewModel.changeResult.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { cart ->
-                binding.searchToolbar.basketToolbarItem.updateCount()
+                binding.searchToolbar.basketItem.reloadCartLater()
                 // An update also rebinds every row. A plain load only passes the cart to the
                 // adapter.
-                orderListAdapter.updateCart(cart)
+                orderListAdapter.setCart(cart)
                 orderListAdapter.notifyDataSetChanged()
             }
         }
-        basketViewModel.quantityDialogEvent.observe(viewLifecycleOwner) { event ->
+        basketViewModel.quantityChange.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { (bundle, quantity, position) ->
                 showQuantityDialog(bundle, quantity, position)
             }
         }
-        basketViewModel.basketSnackbarEvent.observe(viewLifecycleOwner) { event ->
+        basketViewModel.addResult.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { quantityBundle ->
                 val message = when {
                     quantityBundle.oldQuantity == 0 -> R.string.General_AddedToBasket_Snackbar_Message
@@ -535,10 +533,10 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
                 Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
             }
         }
-        orderListDetailsViewModel.orderListItems.observe(viewLifecycleOwner) { result ->
+        orderListDetailsViewModel.getOrderItems().observe(viewLifecycleOwner) { result ->
             showOrderList(result)
         }
-        orderListDetailsViewModel.categories.observe(viewLifecycleOwner) { result ->
+        orderListDetailsViewModel.getCategories().observe(viewLifecycleOwner) { result ->
             showCategories(result)
         }
     }
@@ -560,7 +558,7 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
             dialogHelper.showLoginDialog(this, Feature.Search.key)
             searchInitialized=true
         }
-        searchTracker.hideAlert()
+        searchTracker.onLoginHintHidden()
     }
 
     private fun onPendingBusiness() {
@@ -569,62 +567,62 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
 
     private fun setSearchEnabled(isEnabled: Boolean) {
         if (!isEnabled) {
-            sharedViewModel.onSearchUnavailable()
+            sharedViewModel.onFeatureNonAvailable()
         } else {
             // An empty list starts a search with an empty query as soon as search becomes
             // available.
             if (orderListAdapter.itemCount == 0) {
-                orderListDetailsViewModel.search("")
+                orderListDetailsViewModel.onSearchQueryChanged("")
             }
             binding.run {
-                searchToolbar.searchBarInput.inputType = InputType.TYPE_CLASS_TEXT
+                searchToolbar.searchInput.inputType = InputType.TYPE_CLASS_TEXT
                 searchRecyclerView.setVisible(true)
-                searchToolbar.searchBarCancelIcon.setVisible(false)
+                searchToolbar.actionIcon.setVisible(false)
             }
-            searchTracker.showAlert()
+            searchTracker.onLoginHintShown()
         }
     }
 
     private fun setScanIconVisible(isAvailable: Boolean) {
         // The scan icon is shown only when scanning is available and the mode is Default.
-        binding.searchToolbar.scanIcon.setVisible(isAvailable && currentMode == Search.SearchType.Default)
+        binding.searchToolbar.actionIcon.setVisible(isAvailable && currentMode == Search.SearchType.Default)
     }
 
     private fun setupAdapterListeners() {
         orderListAdapter.setArticleListener(object : OrderListAdapter.ArticleListener {
             override fun onArticleSelected(article: WebshopArticle, pos: Int) {
-                orderListDetailsViewModel.trackArticleClick(pos)
+                orderListDetailsViewModel.onItemSelected(pos)
                 openProductDetails(article)
             }
         })
 
         orderListAdapter.setBundleListener(object : OrderListAdapter.BundleListener {
             override fun onBasketRemove(item: CompanionBundle, adapterPosition: Int) {
-                basketViewModel.removeFromBasket(item, adapterPosition)
+                basketViewModel.onBasketItemQuantityChange(item, adapterPosition)
                 orderListAdapter.notifyItemChanged(adapterPosition)
             }
 
             override fun onBasketAdd(item: CompanionBundle, adapterPosition: Int) {
-                basketViewModel.addToBasket(item, adapterPosition)
+                basketViewModel.onAdd(item, adapterPosition)
             }
 
         })
 
         orderListAdapter.setShoppingListListener(object : OrderListAdapter.ShoppingListListener {
             override fun removeArticle(item: ShoppingListArticle, adapterPosition: Int) {
-                shoppingListViewModel.removeArticle(item, adapterPosition)
+                shoppingListViewModel.onItemSelected(item, adapterPosition)
             }
 
             override fun addArticle(item: ShoppingListArticle, adapterPosition: Int) {
-                shoppingListViewModel.addArticle(item, adapterPosition)
+                shoppingListViewModel.onAdd(item, adapterPosition)
             }
 
-            override fun getArticle(shopBundleId: String): ShoppingListArticle {
-                return shoppingListViewModel.getArticle(shopBundleId)
+            override fun getArticle(shopBundleId: String?): ShoppingListArticle? {
+                return shopBundleId?.let { shoppingListViewModel.getItem(it) }
             }
 
-            override fun containsArticle(shopBundleId: String): Boolean {
-                return shoppingListViewModel.containsArticle(shopBundleId)
+            override fun containsArticle(shopBundleId: String?): Boolean {
+                return shopBundleId?.let { shoppingListViewModel.containsBundle(it) } ?: false
             }
         })
     }
@@ -632,7 +630,7 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
     override fun onBackPressedHandled() {
         // With a back stack the fragment pops. Otherwise the whole activity finishes.
         if (this.parentFragmentManager.backStackEntryCount > 0) {
-            navigateUp()
+            navigateUp2()
         } else {
             requireActivity().finish()
         }
@@ -640,7 +638,7 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
 
     private fun setupTitle() {
         if (currentMode == Search.SearchType.Default) {
-            binding.searchToolbar.searchBarHeadline.text = getString(R.string.Promotions_Title)
+            binding.searchToolbar.titleText.text = getString(R.string.Promotions_Title)
         }
     }
 
@@ -648,29 +646,28 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         super.recordForwardNavigation()
         // Tracking pauses while another screen is on top and resumes when the user comes back, and
         // rows are rebound then.
-        orderListDetailsViewModel.pauseTracking()
-        searchTracker.onNavigatedForward()
-        sharedViewModel.onNavigatedForward()
+        orderListDetailsViewModel.onPause()
+        searchTracker.onFencePaused()
+        sharedViewModel.trackViewHidden()
     }
 
     override fun onNavigatedForwardAndStopped() {
         super.onNavigatedForwardAndStopped()
-        orderListDetailsViewModel.resumeTracking()
-        searchTracker.onNavigatedBack()
-        sharedViewModel.onNavigatedBack()
+        orderListDetailsViewModel.onResume()
+        searchTracker.onFenceResumed()
+        sharedViewModel.trackViewShown()
         orderListAdapter.notifyDataSetChanged()
     }
 
-    override val isBackHandled: Boolean
-        get() = true
+    override fun isBackHandled() = true
 
     override fun createDebugBottomSheet(): DebugBottomSheetDialog = DebugMenuDialog()
 
     private fun showItemQuantityDialog(article: CompanionBundle, shoppingItem: ShoppingListArticle, listPos: Int) {
         val oldQuantity = shoppingItem.count
         val sheetFragment = QuantityBottomSheetDialog(article, oldQuantity, { quantityBundle ->
-            shoppingListViewModel.updateQuantity(shoppingItem, quantityBundle, listPos)
-        }, childFragmentManager, shoppingListViewModel.screenName(), true)
+            shoppingListViewModel.onQuantityChanged(shoppingItem, quantityBundle, listPos)
+        }, childFragmentManager, shoppingListViewModel.getTrackingScreenName(), true)
         sheetFragment.showDialog()
     }
 

@@ -78,7 +78,7 @@ class OrderListsFragment : BaseFragment(R.layout.order_lists_fragment) {
         }
 
         binding.velviLioComponent.setActivityResultLauncherFromFragment(activityResultLauncher)
-        binding.velviLioComponent.setOnClick {
+        binding.velviLioComponent.onClick = {
             viewModel.onVelviLioClick()
         }
 
@@ -138,8 +138,8 @@ class OrderListsFragment : BaseFragment(R.layout.order_lists_fragment) {
         viewModel.onLoadingChanged(hidden)
     }
 
-    override fun forwardNavigated() {
-        super.forwardNavigated()
+    override fun onNavigatedForwardAndStopped() {
+        super.onNavigatedForwardAndStopped()
 
         viewModel.onResume()
     }
@@ -152,14 +152,14 @@ class OrderListsFragment : BaseFragment(R.layout.order_lists_fragment) {
 
     private fun onLoadingStateChanged(event: Event<Boolean>?) {
         // A null event or null content leaves loading and list visibility unchanged.
-        event?.contentIfNotHandled?.let { isLoading ->
+        event?.getContentIfNotHandled()?.let { isLoading ->
             binding.loadingView.setVisible(isLoading)
             binding.recyclerView.setVisible(!isLoading)
         }
     }
 
     private fun onOrderListsChanged(event: Event<OrderListGroups>?) {
-        event?.contentIfNotHandled?.let(::bindOrderLists)
+        event?.getContentIfNotHandled()?.let(::bindOrderLists)
     }
 
     // The recently ordered and CIP lists come first, followed by all other lists.

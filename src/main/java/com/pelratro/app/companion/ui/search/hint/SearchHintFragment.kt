@@ -97,7 +97,7 @@ class SearchHintFragment : BaseFragment(R.layout.search_hint_fragment) {
         viewModel.refreshRecentlySearchedArticles()
 
         // Shows the current suggestion right away instead of waiting for the next emission.
-        updateSuggestions(viewModel.getCurrentSuggestion())
+        updateSuggestions(viewModel.currentSuggestion)
         initBackButton()
     }
 
@@ -131,11 +131,11 @@ class SearchHintFragment : BaseFragment(R.layout.search_hint_fragment) {
     }
 
     private fun onClickRecentItem(term: String) {
-        searchTermViewModel.onHintSelected(term, wasSuggestion = false)
+        searchTermViewModel.onHintSelected(term, fromSuggestions = false)
     }
 
     private fun onClickSuggestionsItem(term: String) {
-        searchTermViewModel.onHintSelected(term, wasSuggestion = true)
+        searchTermViewModel.onHintSelected(term, fromSuggestions = true)
     }
 
     private fun onDeleteHintItem(

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Positions are adapter positions; headers are addressed by their own position.
  */
-interface SymbolHelper {
+interface StickyHeaderHelper {
     fun isHeader(itemPosition: Int): Boolean
     fun getHeaderLayout(headerPosition: Int): Int
     fun getHeaderPositionForItem(itemPosition: Int): Int
