@@ -156,7 +156,7 @@ class OrderListsViewModel(
         viewModelScope.launch {
             val isOrderListsAvailable = userTypeMatcher.isOrderListsAvailable()
             val isUserLoggedInAndHasBusiness = userManagerCompanion.isUserLoggedInAndHasBusiness()
-            val isUserAuthorized = userManagerCompanion.canUseOrderLists()
+            val isUserAuthorized = userManagerCompanion.isFsdUser()
             // If any gate fails, nothing is loaded and the loading state is left untouched.
             if (!isOrderListsAvailable || !isUserLoggedInAndHasBusiness || !isUserAuthorized) return@launch
 

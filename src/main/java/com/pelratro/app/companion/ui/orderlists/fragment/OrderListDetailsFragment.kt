@@ -285,7 +285,7 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         // A weighted article's maximum is converted into pieces. For example, a max of 3.0 with
         // 0.5 per piece gives 6. A missing weight per piece divides by 1. toInt truncates, so 2.9
         // becomes 2. A null maximum gives 0.
-        val quantity = if (maxQuantity != null && article.isWeighted()) {
+        val quantity = if (maxQuantity != null && article.isWeighted) {
             ((maxQuantity / (article.weightPerPiece?.value?.toFloat() ?: 1f)).toInt())
         } else {
             maxQuantity?.toInt() ?: 0
