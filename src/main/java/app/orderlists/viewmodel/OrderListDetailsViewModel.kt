@@ -190,6 +190,9 @@ class OrderListDetailsViewModel(
         return searchEnabled
     }
 
+    /** True once a non-blank term has been searched, so a store change repeats that search. */
+    fun shouldRestartSearch(): Boolean = hasSearchTerm
+
     fun isShoppingListVisible(): Boolean {
         return shoppingListVisible
     }

@@ -26,6 +26,7 @@ import com.pelratro.app.companion.domain.models.orderlist.SimpleOrderList
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import com.pelratro.app.companion.ui.home.adapters.AppLinearLayoutManager
+import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.orderlists.CategoriesLayoutManager
 import com.pelratro.app.companion.ui.orderlists.OrderListLayoutManager
 import com.pelratro.app.companion.ui.product.ProductActivity
@@ -182,7 +183,7 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
     private fun restartSearch() {
         // The steps run in order: rebuild the list, reload the shopping list, reset search state,
         // and hand the fresh filters to the adapter before the search repeats the current query.
-        if (orderListDetailsViewModel.isSearchEnabled()) {
+        if (orderListDetailsViewModel.shouldRestartSearch()) {
             setupRecyclerView()
             shoppingListViewModel.refreshSearchFilters()
             orderListDetailsViewModel.resetSearchManager()
@@ -217,7 +218,7 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
     }
 
     private fun onLogout() {
-        // Marking search as initialized stops resetSearch from opening the login dialog after
+        // Marking search as initialized stops resetSearch from opening the login screen after
         // logout.
         searchInitialized = true
         binding.searchRecyclerView.visibility = View.GONE
@@ -552,10 +553,10 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
     }
 
     private fun resetSearch() {
-        // The login dialog appears at most once per fragment instance, because nothing here sets
+        // The login screen opens at most once per fragment instance, because nothing here sets
         // the flag back to false.
         if(!searchInitialized){
-            dialogHelper.showLoginDialog(this, Feature.Search.key)
+            startActivity(Intent(requireContext(), LoginActivity::class.java).putExtra("SourceForTracking", Feature.Search.key))
             searchInitialized=true
         }
         searchTracker.onLoginHintHidden()
