@@ -70,7 +70,7 @@ class ConsentTrackingViewModel(private val trackingEnabled: Boolean) : BaseViewM
     val closedEvents: LiveData<Event<Unit>> = closedEventsMutable
 
     private val eventsMutable = MutableLiveData<Event<Unit>>()
-    val events: LiveData<Event<Unit>> = eventsMutable
+    val consentEvents: LiveData<Event<Unit>> = eventsMutable
 
     private var checkingConsent = false
 
@@ -204,7 +204,7 @@ class ConsentTrackingViewModel(private val trackingEnabled: Boolean) : BaseViewM
     }
 
     private suspend fun checkCustomerBusiness() {
-        flagStore.selectedCustomerAsFlow.catch {
+        flagStore.getSelectedCustomerAsFlow().catch {
             LoggerFactory.getLogger(javaClass).error("No customer")
         }.collect { customer ->
             val selectedCard = customer.selectedCard ?: return@collect
@@ -228,7 +228,7 @@ class ConsentTrackingViewModel(private val trackingEnabled: Boolean) : BaseViewM
                 }
             } else {
                 repository.updateConsentMetadata(
-                        processed = false, requested = true, closed = false
+                        hasBeenRequested = true, hasBeenClosed = false
                 )
                 // For a customer with no stored metadata, marking it as requested before the 3000
                 // ms delay means a later emission finds metadata and takes the count-based path
@@ -249,8 +249,8 @@ class ConsentTrackingViewModel(private val trackingEnabled: Boolean) : BaseViewM
                     // records neither granted nor revoked.
                     val hasRevokedConsent = state == ConsentPermissionState.DENIED
                     repository.updateConsentMetadata(
-                            grantedConsent = hasGrantedConsent,
-                            revokedConsent = hasRevokedConsent
+                            agreed = hasGrantedConsent,
+                            dismissed = hasRevokedConsent
                     )
                     hideLoading()
                     consentStateMutable.value = state
@@ -260,8 +260,8 @@ class ConsentTrackingViewModel(private val trackingEnabled: Boolean) : BaseViewM
                     // On failure both flags are cleared. consentState keeps its previous value, so
                     // observers see only the error message.
                     repository.updateConsentMetadata(
-                            grantedConsent = false,
-                            revokedConsent = false
+                            agreed = false,
+                            dismissed = false
                     )
                     hideLoading()
                     // A NoInternet error shows the connection header. Every other error shows the
@@ -278,7 +278,7 @@ class ConsentTrackingViewModel(private val trackingEnabled: Boolean) : BaseViewM
         launch {
             // Marking it closed but not processed keeps it eligible for later checks. Observers
             // get closedEvents only after the metadata write returns.
-            repository.updateConsentMetadata(processed = false, requested = true, closed = true)
+            repository.updateConsentMetadata(hasBeenRequested = true, hasBeenClosed = true)
             closedEventsMutable.value = Event(Unit)
         }
     }
@@ -287,7 +287,7 @@ class ConsentTrackingViewModel(private val trackingEnabled: Boolean) : BaseViewM
         launch {
             // processed = true makes every later checkCustomerBusiness return early, so the prompt
             // is not raised again.
-            repository.updateConsentMetadata(processed = true, requested = true, closed = false)
+            repository.updateConsentMetadata(hasBeenRequested = true, hasBeenClosed = false, dismissed = true)
         }
     }
 

@@ -248,7 +248,7 @@ class CountrySelectionViewModel2(
     private fun clearCustomers() {
         launch {
             accountRepository.logoutAllCustomers()
-            accountRepository.removeCustomer("remove-current")
+            accountRepository.onAccountChange("remove-current")
             pushRepository.refreshDepots()
             sessionManager.clear()
             trackCountryDone(currentCountry == selectedCountry)

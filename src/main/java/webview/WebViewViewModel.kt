@@ -86,10 +86,10 @@ class WebViewViewModel : BaseViewModel() {
         else
             Unit
 
-    fun getIdamSsoEntity(): ConfigurationModel.Default.IdamNativeAppSSO.Entity = configuration.default.idamNativeAppSSO.run {
+    fun getIdamSsoEntity(): ConfigurationModel.Default.IdamNativeAppSSO.Entity = configuration.getDefault2().idamNativeAppSSO.run {
         when {
             // Any setting other than production selects the pp entity.
-            environment.useProduction -> production
+            environment.isUseProduction -> production
             else -> pp
         }
     }
@@ -103,7 +103,7 @@ class WebViewViewModel : BaseViewModel() {
             customerRepository.getSelectedCustomerAsFlow()
                 .catch { retrieveIdamClientAccessToken() }
                 .collect { customer ->
-                    if (customer.isCardSelected && customer.getBusinessesState(customer.selectedCard!!) == BusinessesState.APPROVED_BUSINESS) {
+                    if (customer.isCardSelected() && customer.getBusinessesState(customer.selectedCard!!) == BusinessesState.APPROVED_BUSINESS) {
                         // The customer token is used only when a card is selected and its business
                         // is approved; every other case gets the client token.
                         retrieveIdamCustomerAccessToken(customer)
@@ -114,7 +114,7 @@ class WebViewViewModel : BaseViewModel() {
         }
 
     private suspend fun FlowCollector<Result<String>>.retrieveIdamClientAccessToken() {
-        val clientToken = customerRepository.fetchClientAccessToken(IdamRealm.ALEX)
+        val clientToken = customerRepository.retrieveIdamClientAccessToken(IdamRealm.ALEX)
         // A Result is either success or failure, so each call emits exactly one value.
         if (clientToken.isSuccess) {
             emit(Result.success(clientToken.getOrThrow()))
@@ -125,7 +125,7 @@ class WebViewViewModel : BaseViewModel() {
     }
 
     private suspend fun FlowCollector<Result<String>>.retrieveIdamCustomerAccessToken(customer: CustomerUi) {
-        val customerToken = customerRepository.fetchCustomerAccessToken(IdamRealm.ALEX, customer, forceApiCall = false, forceFreshToken = true)
+        val customerToken = customerRepository.retrieveIdamCustomerAccessToken(IdamRealm.ALEX, customer, ignoreCache = false, storeToken = true)
         if (customerToken.isSuccess) {
             emit(Result.success(customerToken.getOrThrow()))
         }
@@ -135,7 +135,7 @@ class WebViewViewModel : BaseViewModel() {
     }
 
     fun isNextCmsHost(url: String): Boolean {
-        val hostsList = configuration.default.nextCmsHosts.orEmpty()
+        val hostsList = configuration.getDefault2().nextCmsHosts.orEmpty()
         return try {
             URL(url).host in hostsList
         } catch (e: MalformedURLException) {

@@ -86,7 +86,7 @@ class WhatsNewDialog : BaseDialogFragment() {
         val screenHeight = getScreenHeight(requireContext())
         // For example, a 2400px screen caps the dialog at 1680px.
         val maxHeight = (screenHeight * 0.70f).toInt()
-        val layoutRoot = binding.whatsNewRoot
+        val layoutRoot = binding.rootLayout
         // If layout is finished the height is known and can be capped now. Otherwise the cap waits
         // for the first layout pass. The height is only ever reduced, never increased.
         if (ViewCompat.isLaidOut(layoutRoot) && !layoutRoot.isLayoutRequested) {

@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class WhatsNewViewModel : BaseViewModel() {
-    private val trackerScope = getKoin().c()
-    private val tracker: AnalyticsTracker by lazy { trackerScope.e(AnalyticsTracker::class, null, null) }
-    private val introductionScope = getKoin().c()
-    private val introductionService: VeldeVoManager by lazy { introductionScope.e(VeldeVoManager::class, null, null) }
+    private val trackerScope = getKoin()
+    private val tracker: AnalyticsTracker by lazy { trackerScope.get(AnalyticsTracker::class, null, null) }
+    private val introductionScope = getKoin()
+    private val introductionService: VeldeVoManager by lazy { introductionScope.get(VeldeVoManager::class, null, null) }
     private val mutableItems: MutableLiveData<List<WhatsNewItem>> = MutableLiveData()
 
     val items: LiveData<List<WhatsNewItem>> = mutableItems
@@ -48,8 +48,8 @@ class WhatsNewViewModel : BaseViewModel() {
         launch {
             introductionService.markWhatsNewSeen()
             introductionService.resetStateStore()
-            val introductionList: List<RoomVeldeVo> = introductionService.getFeatureIntroductions()
-            introductionService.markIntroductionsShown()
+            val introductionList: List<RoomVeldeVo> = introductionService.getFilteredWhatsNewFeatures()
+            introductionList.forEach { introductionService.updateFeatureSeenStatus(it, true) }
 
             val items : MutableList<WhatsNewItem> = mutableListOf()
 

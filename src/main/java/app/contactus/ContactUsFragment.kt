@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.ui.binding.ContactUsBinding
 import app.user.CountryManager
-import app.user.CustomerRepository
+import app.user.UserManagerCompanion
 import app.user.QualtricsSurveyManager
 import app.extensions.ViewUtils
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
@@ -34,19 +34,19 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
     private val viewModel: ContactUsViewModel by inject()
     private val settingsStore: CountryManager by inject()
 
-    private val customerRepository: CustomerRepository by inject()
+    private val customerRepository: UserManagerCompanion by inject()
     private lateinit var trackingSource: String
 
     override fun initViews() {
         with(binding) {
             // Both the plain and styled phone rows dial the same number.
-            phoneContainer.setOnClickListener {
+            contactUsPhoneContainer.setOnClickListener {
                 dialPhoneNumber()
             }
-            phoneStyledContainer.setOnClickListener {
+            contactUsPhoneStyledContainer.setOnClickListener {
                 dialPhoneNumber()
             }
-            sendEmailButton.setOnClickListener {
+            contactUsSendEmailButton.setOnClickListener {
                 sendEmail()
             }
         }
@@ -118,7 +118,7 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
                 //Email
                 viewModel.hasEmailSingle
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { ViewUtils.show(binding.sendEmailButton, it) },
+                        .subscribe { ViewUtils.show(binding.contactUsSendEmailButton, it) },
                 viewModel.emailDataSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { emailAddresses = it },
@@ -126,8 +126,8 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
                 viewModel.hasPhoneSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            ViewUtils.show(binding.phoneContainer, it)
-                            ViewUtils.show(binding.costInfoDivider, it)
+                            ViewUtils.show(binding.contactUsPhoneContainer, it)
+                            ViewUtils.show(binding.contactUsCostInfoDivider, it)
                         },
                 viewModel.phoneDataSingle
                         .observeOn(AndroidSchedulers.mainThread())
@@ -135,19 +135,19 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
                             phoneNumbers = it
                             // Both the plain and styled phone rows show the first number, matching
                             // the one dialPhoneNumber uses.
-                            binding.phoneNumberTextView.text = phoneNumbers[0]
-                            binding.phoneStyledNumberTextView.text = phoneNumbers[0]
+                            binding.contactUsPhoneNumberTextView.text = phoneNumbers[0]
+                            binding.contactUsPhoneStyledNumber.text = phoneNumbers[0]
                         },
                 //Phone Costs
                 viewModel.hasPhoneCostsSingle
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { ViewUtils.show(binding.costInfoTextView, it) },
+                        .subscribe { ViewUtils.show(binding.contactUsCostInfoTextView, it) },
                 viewModel.phoneCostsDataSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             // Both cost labels show only the first entry of the emitted list.
-                            binding.costInfoTextView.text = it[0]
-                            binding.phoneStyledCostsTextView.text = it[0]
+                            binding.contactUsCostInfoTextView.text = it[0]
+                            binding.contactUsPhoneStyledCosts.text = it[0]
                         },
                 //Opening Hours
                 viewModel.openingHoursDataSingle
@@ -157,20 +157,20 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
                             // the cast and child index apply to the container's children.
                             it.forEach { openingHour ->
                                 val view = LayoutInflater.from(context)
-                                        .inflate(R.layout.contact_us_opening_hour_element, binding.openingHourContainer)
+                                        .inflate(R.layout.contact_us_opening_hour_element, binding.contactUsOpeningHourContainer)
                                 ((view as LinearLayout).getChildAt(view.childCount - 2) as TextView).text = openingHour
                             }
                         },
                 viewModel.hasOpeningHoursSingle
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { ViewUtils.show(binding.openingHourContainer, it) },
+                        .subscribe { ViewUtils.show(binding.contactUsOpeningHourContainer, it) },
                 //Phone Styling
                 viewModel.phoneStyleSingle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { setPhoneStyle(it) },
                 viewModel.phoneAvailableSingle
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { ViewUtils.show(binding.phoneStyledContainer, it) }
+                        .subscribe { ViewUtils.show(binding.contactUsPhoneStyledContainer, it) }
 
         )
     }
@@ -186,7 +186,7 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
         super.onViewCreated(view, savedInstanceState)
         // Defaults to "unknown" when the hosting activity's intent carries no source extra.
         trackingSource = activity?.intent?.getStringExtra("SourceForTracking") ?: "unknown"
-        presentVeldeVo(Feature.CustomerSupport)
+        checkForVeldeVo(Feature.CustomerSupport)
         viewModel.showContactUs(trackingSource)
         triggerSurvey(QualtricsSurveyManager.SurveyTrigger.CUSTOMER_SUPPORT_PRESENTED)
     }
@@ -197,12 +197,12 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
      */
     private fun setPhoneStyle(phoneStyle: ConfigurationModel.CustomerSupport.PhoneStyle) {
         // Set phone background color
-        binding.styledPhoneBackgroundView.phoneBackgroundColor = Color.parseColor(phoneStyle.phoneBackgroundColor)
-        binding.styledPhoneBackgroundView.phoneCostsBackground = Color.parseColor(phoneStyle.phoneCostsBackgroundColor)
-        binding.phoneStyledNumberTextView.setTextColor(Color.parseColor(phoneStyle.phoneFontColor))
-        binding.phoneStyledCostsTextView.setTextColor(Color.parseColor(phoneStyle.phoneCostsFontColor))
+        binding.contactUsStyledPhoneBackgroundView.phoneBackgroundColor = Color.parseColor(phoneStyle.phoneBackgroundColor)
+        binding.contactUsStyledPhoneBackgroundView.phoneCostsColor = Color.parseColor(phoneStyle.phoneCostsBackgroundColor)
+        binding.contactUsPhoneStyledNumber.setTextColor(Color.parseColor(phoneStyle.phoneFontColor))
+        binding.contactUsPhoneStyledCosts.setTextColor(Color.parseColor(phoneStyle.phoneCostsFontColor))
         // Changing the custom properties alone does not repaint the view, so a redraw is requested
         // after both colors are set.
-        binding.styledPhoneBackgroundView.invalidate() // Request new redraw
+        binding.contactUsStyledPhoneBackgroundView.invalidate() // Request new redraw
     }
 }

@@ -45,30 +45,30 @@ class ContactUsViewModel : BaseViewModel() {
     fun showContactUs(trackingSource: String) {
         // The open events and the view-appear event are sent before any screen data is emitted.
         openFeature(trackingSource)
-        val data = configuration.customerSupport
+        val data = configuration.getCustomerSupport2()
 
         // A null customer support config makes every has-flag false, and none of the data streams
         // receive a value.
-        val hasEmail = data?.fields?.email?.data != null
+        val hasEmail = data?.fields?.email?.getData() != null
         this.hasEmail.accept(hasEmail)
         // Data streams get a value only when their list is present, so observers wait rather than
         // receiving an empty list.
-        if (hasEmail) data?.fields?.email?.data?.let { emailData.accept(it) }
+        if (hasEmail) data?.fields?.email?.getData()?.let { emailData.accept(it) }
 
-        val hasPhone = data?.fields?.phone?.data != null
+        val hasPhone = data?.fields?.phone?.getData() != null
         // The plain phone flag is false whenever a phone style is set, even if phone data exists,
         // so the plain row and the styled block are not both shown.
         this.hasPhone.accept(hasPhone && data?.phoneStyle == null)
-        if (hasPhone) data?.fields?.phone?.data?.let { phoneData.accept(it) }
+        if (hasPhone) data?.fields?.phone?.getData()?.let { phoneData.accept(it) }
 
-        val hasPhoneCosts = data?.fields?.phoneCosts?.data != null
+        val hasPhoneCosts = data?.fields?.phoneCosts?.getData() != null
         // Phone costs follow the same rule as the phone flag: false whenever a phone style is set.
         this.hasPhoneCosts.accept(hasPhoneCosts && data?.phoneStyle == null)
-        if (hasPhoneCosts) data?.fields?.phoneCosts?.data?.let { phoneCostsData.accept(it) }
+        if (hasPhoneCosts) data?.fields?.phoneCosts?.getData()?.let { phoneCostsData.accept(it) }
 
-        val hasOpeningHours = data?.fields?.openingHours?.data != null
+        val hasOpeningHours = data?.fields?.openingHours?.getData() != null
         this.hasOpeningHours.accept(hasOpeningHours)
-        if (hasOpeningHours) data?.fields?.openingHours?.data?.let { openingHoursData.accept(it) }
+        if (hasOpeningHours) data?.fields?.openingHours?.getData()?.let { openingHoursData.accept(it) }
 
         // The style stream gets a value only when a style is configured.
         data?.phoneStyle?.let { phoneStyle.accept(it) }

@@ -15,6 +15,7 @@ import app.companion.AppBuildConfig
 import app.login.AvailabilityAlertViewModel
 import app.synelio.SyneLioPrintoutViewModel
 import app.synelio.SyneLioViewModel
+import com.pelratro.app.companion.ui.synelio.StickyLayoutManagerWrapper
 import app.signup2.RegistrationFlowState
 import app.user.CountryManager
 import app.user.QualtricsSurveyManager
@@ -61,7 +62,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
     private val adapter: InvoiceAdapter by lazy { InvoiceAdapter() }
 
     private val binding by viewBinding<InvoiceFragmentBinding> { fragment: Fragment ->
-        InvoiceFragmentBinding.bind(fragment.requireView())
+        InvoiceFragmentBinding.fromView(fragment.requireView())
     }
 
     private var featureAvailable = false
@@ -93,7 +94,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
     }
 
     override fun initViews() {
-        binding.loginHint.loginButton.setOnClickListener {
+        binding.header.loginHintButton.setOnClickListener {
             loginViewModel.trackLoginHintShown()
             val intent = Intent(requireContext(), LoginActivity::class.java).apply {
                 putExtra("SourceForTracking", Feature.Invoices.key)
@@ -101,19 +102,19 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
             startActivity(intent)
         }
 
-        binding.invoiceRefreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             refreshInvoices()
         }
 
-        binding.invoiceEmptyState.setEmptyAction {
+        binding.emptyState.emptyAction = {
             refreshInvoices()
         }
 
-        binding.invoiceEmptyState.setErrorAction {
+        binding.emptyState.errorAction = {
             refreshInvoices()
         }
 
-        binding.pendingOrNoBusinessHintContainer.hintButton.setOnClickListener {
+        binding.summary.actionButton.setOnClickListener {
             businessViewModel.onBusinessRegistrationClicked()
         }
     }
@@ -133,7 +134,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
             viewModel.getEmptyInvoicesSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showEmptyInvoices() },
             viewModel.getErrorSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showErrorState() },
             viewModel.getNotConnectedSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showNoConnection() },
-            viewModel.getSelectedStoreSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { selectStore(it) },
+            viewModel.getSelectedStoreSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showConfirmationDialog(it, Feature.Invoices.key) },
             viewModel.getHintSubjectFlow().observeOn(SchedulerProvider.mainThread()).subscribe { showInvoiceInfo() }
         )
     }
@@ -142,7 +143,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         super.onCreate(savedInstanceState)
         // Without invoices configured, the host activity is asked to finish, but the rest of
         // onCreate still runs.
-        if (countryManager.invoices == null) requireActivity().finish()
+        if (countryManager.getInvoices2() == null) requireActivity().finish()
 
         // The extra is removed after reading so a later onCreate with the same activity intent
         // does not set the source again.
@@ -191,12 +192,12 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pendingOrNoBusinessHintContainer.setViewModel(businessViewModel)
-        binding.pendingOrNoBusinessHintContainer.lifecycleOwner = viewLifecycleOwner
-        binding.invoiceRecyclerView.adapter = adapter
-        binding.invoiceRecyclerView.layoutManager = StickyLayoutManagerWrapper(requireContext(), adapter)
+        binding.summary.setViewModel(businessViewModel)
+        binding.summary.lifecycleOwner = viewLifecycleOwner
+        binding.itemsList.adapter = adapter
+        binding.itemsList.layoutManager = StickyLayoutManagerWrapper(requireContext(), adapter)
 
-        binding.invoiceRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.itemsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // SETTLING means the list is animating after a fling, so this tracks at most once
@@ -233,7 +234,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
                     viewModel.loadMore()
                     // Pull-to-refresh stays off while a page loads; scheduleRefreshReset turns it
                     // back on after the next result.
-                    binding.invoiceRefreshLayout.isEnabled = false
+                    binding.refreshLayout.isEnabled = false
                 }
             }
         })
@@ -263,7 +264,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
             showConnectionError()
         }
         businessViewModel.registerEvent.observe(viewLifecycleOwner) {
-            startRegistration(RegistrationFlowState.ContinueStep, binding.invoiceContainer)
+            startRegistration(RegistrationFlowState.ContinueStep, binding.container)
         }
         viewModel.getFeatureAvailable().observe(viewLifecycleOwner, Observer {
             onFeatureAvailableChanged(it)
@@ -274,7 +275,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         })
         printoutViewModel.snackbarMessages.observe(viewLifecycleOwner) { messageEvent ->
             messageEvent.getContentIfNotHandled()?.let { messageResId ->
-                Snackbar.make(binding.invoiceContainer, messageResId, Snackbar.LENGTH_LONG)
+                Snackbar.make(binding.container, messageResId, Snackbar.LENGTH_LONG)
                     .apply {
                         setAction(R.string.Invoices_TurnOffPrinting_Snackbar_Button) {
                             openInvoiceSettings()
@@ -285,21 +286,21 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
     }
 
     private fun showLoginHint() {
-        binding.invoiceRefreshLayout.isEnabled = false
-        binding.invoiceRefreshLayout.isVisible = false
+        binding.refreshLayout.isEnabled = false
+        binding.refreshLayout.isVisible = false
         // The login hint text is the title and body strings joined by one space.
-        binding.loginHint.loginHintText.text = getString(R.string.Invoices_Login_Cancelled_Title) + " " + getString(R.string.Login_Cancelled_Feature_Body)
-        binding.loginHint.loginHintImage.setImageResource(if (AppBuildConfig.instance.isMakro()) R.drawable.bg_trolley_makro else R.drawable.bg_trolley)
-        binding.loginHint.loginHintContainer.visible(true)
-        binding.pendingOrNoBusinessHintContainer.pendingOrNoBusinessHintContainer.isVisible = false
+        binding.header.titleText.text = getString(R.string.Invoices_Login_Cancelled_Title) + " " + getString(R.string.Login_Cancelled_Feature_Body)
+        binding.header.titleIcon.setImageResource(if (AppBuildConfig.instance.isMakro()) R.drawable.bg_trolley_makro else R.drawable.bg_trolley)
+        binding.header.container.visible(true)
+        binding.summary.container.isVisible = false
         loginViewModel.onLoginHintShown()
     }
 
     private fun showNoBusinessHint() {
-        binding.invoiceRefreshLayout.isEnabled = false
-        binding.invoiceRefreshLayout.isVisible = false
-        binding.loginHint.loginHintContainer.isVisible = false
-        binding.pendingOrNoBusinessHintContainer.pendingOrNoBusinessHintContainer.isVisible = true
+        binding.refreshLayout.isEnabled = false
+        binding.refreshLayout.isVisible = false
+        binding.header.container.isVisible = false
+        binding.summary.container.isVisible = true
     }
 
     /**
@@ -311,19 +312,19 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
 
     private fun showLoginCancelled() {
         loginCancelled = true
-        binding.loginHint.loginHintText.text = getString(R.string.Search_Login_Cancelled_Body, getString(R.string.Main_Company_Name))
-        binding.loginHint.loginHintContainer.visible(true)
-        binding.invoiceRefreshLayout.isEnabled = false
-        binding.invoiceRefreshLayout.isRefreshing = false
-        binding.invoiceRefreshLayout.visible(false)
+        binding.header.titleText.text = getString(R.string.Search_Login_Cancelled_Body, getString(R.string.Main_Company_Name))
+        binding.header.container.visible(true)
+        binding.refreshLayout.isEnabled = false
+        binding.refreshLayout.isRefreshing = false
+        binding.refreshLayout.visible(false)
         loginViewModel.onLoginHintShown()
     }
 
     private fun showNoConnection() {
-        binding.invoiceEmptyState.showNoConnectionState()
-        binding.loginHint.loginHintContainer.visible(false)
-        binding.pendingOrNoBusinessHintContainer.root.visible(false)
-        binding.invoiceRecyclerView.visible(false)
+        binding.emptyState.showNoConnectionState()
+        binding.header.container.visible(false)
+        binding.summary.root.visible(false)
+        binding.itemsList.visible(false)
         loginViewModel.onLoginHintHidden()
         scheduleRefreshReset()
     }
@@ -336,12 +337,12 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         // Clears any loading footer set in onScrolled before the new page is added.
         adapter.copyOfSectionsMap.values.forEach { it.setHasFooter(false) }
         viewModel.checkInvoiceHint()
-        binding.invoiceRecyclerView.visible(true)
-        binding.invoiceEmptyState.visible(false)
-        binding.loginHint.loginHintContainer.visible(false)
-        binding.pendingOrNoBusinessHintContainer.root.visible(false)
+        binding.itemsList.visible(true)
+        binding.emptyState.visible(false)
+        binding.header.container.visible(false)
+        binding.summary.root.visible(false)
         // Undoes suppressLayout(true) from refreshInvoices so the list lays out the new data.
-        binding.invoiceRecyclerView.suppressLayout(false)
+        binding.itemsList.suppressLayout(false)
 
         // Keys already in sections get their invoices appended; new keys become new sections in
         // map order.
@@ -359,25 +360,25 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         val intent = Intent(requireActivity(), WebViewActivity::class.java)
         intent.putExtra("URL", k.first)
         intent.putExtra("Authorization", k.second)
-        startForResult(intent)
+        launchActivity(intent)
     }
 
     private fun refreshInvoices() {
         // Layout is frozen while the list refreshes; showInvoices unfreezes it.
-        binding.invoiceRecyclerView.suppressLayout(true)
-        binding.invoiceRefreshLayout.isEnabled = false
+        binding.itemsList.suppressLayout(true)
+        binding.refreshLayout.isEnabled = false
         viewModel.refresh()
     }
 
     private fun showInvoicesContent() {
-        binding.invoiceRefreshLayout.isEnabled = true
-        binding.invoiceRefreshLayout.isVisible = true
-        binding.loginHint.loginHintContainer.isVisible = false
-        binding.pendingOrNoBusinessHintContainer.pendingOrNoBusinessHintContainer.isVisible = false
+        binding.refreshLayout.isEnabled = true
+        binding.refreshLayout.isVisible = true
+        binding.header.container.isVisible = false
+        binding.summary.container.isVisible = false
     }
 
     private fun setProgressVisible(show: Boolean) {
-        binding.lottieProgress.show(show)
+        binding.progressView.show(show)
     }
 
     private fun addSection(key: String, invoices: List<SyneLio>) {
@@ -388,7 +389,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         } else {
             val newSection = SyneLioAdapter(
                 key,
-                countryManager.default.price
+                countryManager.getDefault2().price
             ).also {
                 sections[key] = it
                 adapter.addSection(it)
@@ -412,7 +413,7 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
                 }
                 viewModel.trackInvoiceClick(totalPosition + position)
                 SyneLioDetailsFragment.newInstance(invoice)
-                    .show(childFragmentManager, SyneLioDetailsFragment.tag)
+                    .show(childFragmentManager, SyneLioDetailsFragment.getTag())
             }
         })
         // An existing section is being extended by a further page, so its invoices are appended
@@ -435,20 +436,20 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
         // An empty result after earlier pages keeps the list already shown; the empty state
         // appears only when nothing is displayed.
         if (adapter.itemCount == 0) {
-            binding.invoiceEmptyState.showEmptyState()
-            binding.loginHint.loginHintContainer.visible(false)
-            binding.pendingOrNoBusinessHintContainer.root.visible(false)
-            binding.invoiceRecyclerView.visible(false)
+            binding.emptyState.showEmptyState()
+            binding.header.container.visible(false)
+            binding.summary.root.visible(false)
+            binding.itemsList.visible(false)
             loginViewModel.onLoginHintHidden()
         }
         scheduleRefreshReset()
     }
 
     private fun showErrorState() {
-        binding.invoiceEmptyState.showErrorState()
-        binding.loginHint.loginHintContainer.visible(false)
-        binding.pendingOrNoBusinessHintContainer.root.visible(false)
-        binding.invoiceRecyclerView.visible(false)
+        binding.emptyState.showErrorState()
+        binding.header.container.visible(false)
+        binding.summary.root.visible(false)
+        binding.itemsList.visible(false)
         loginViewModel.onLoginHintHidden()
         scheduleRefreshReset()
     }
@@ -463,12 +464,12 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
             if (adapter.itemCount == 0) {
                 viewModel.load()
             }
-            binding.loginHint.loginHintContainer.visible(false)
-            binding.pendingOrNoBusinessHintContainer.root.visible(false)
+            binding.header.container.visible(false)
+            binding.summary.root.visible(false)
             // Refresh stays disabled until results arrive; scheduleRefreshReset enables it from
             // featureAvailable.
-            binding.invoiceRefreshLayout.isEnabled = false
-            binding.invoiceRefreshLayout.visible(true)
+            binding.refreshLayout.isEnabled = false
+            binding.refreshLayout.visible(true)
             loginViewModel.onLoginHintHidden()
             checkForVeldeVo(Feature.Invoices)
         }
@@ -479,12 +480,12 @@ class InvoiceFragment : BaseFragment(R.layout.invoice_fragment) {
      * only if the feature is available.
      */
     private fun scheduleRefreshReset() {
-        binding.invoiceRefreshLayout.postDelayed({
+        binding.refreshLayout.postDelayed({
             // The delayed action can run after the fragment is detached, when the binding must not
             // be used.
             if (isAdded) {
-                binding.invoiceRefreshLayout.isRefreshing = false
-                binding.invoiceRefreshLayout.isEnabled = featureAvailable
+                binding.refreshLayout.isRefreshing = false
+                binding.refreshLayout.isEnabled = featureAvailable
             }
         }, 1000)
     }

@@ -43,7 +43,7 @@ class PrintoutBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@PrintoutBottomSheet.viewModel
+            setViewModel(this@PrintoutBottomSheet.viewModel)
         }
 
         // contentIfNotHandled returns content once, so a recreated view neither redismisses nor
@@ -51,7 +51,7 @@ class PrintoutBottomSheet : BottomSheetDialogFragment() {
         viewModel.disableSucceeded.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.run { dismissAllowingStateLoss() } }
         viewModel.errorMessages.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.run { Snackbar.make(binding.coordinator, this, Snackbar.LENGTH_SHORT).show() } }
 
-        binding.noThanksButton.setOnClick {
+        binding.secondaryButton.setOnClick {
             viewModel.onNoThanksClicked()
             // Allows dismissing after state is saved without throwing.
             dismissAllowingStateLoss()

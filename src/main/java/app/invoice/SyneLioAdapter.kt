@@ -75,7 +75,7 @@ class SyneLioAdapter(
 
         // Only the amount matching the configured price mode (net or gross) gets the highlighted
         // style. A null amount is shown as a formatted 0.
-        val isNet = NetDallaBex.instance.isNetPrice(priceConfiguration)
+        val isNet = NetDallaBex.isNetPrice(priceConfiguration)
 
         holder.priceNetView.apply {
             text = CompanionCurrency.formatNumber(invoice.netAmount?.toFloat() ?: 0.0f)

@@ -94,8 +94,8 @@ class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.dateText.text = invoice.invoiceDate?.let { dateFormatter.format(it) }
-        binding.documentNumberText.text = invoice.invoiceNumber
+        binding.syneLioDate.text = invoice.invoiceDate?.let { dateFormatter.format(it) }
+        binding.syneLioDocumentNumber.text = invoice.invoiceNumber
 
         // Without an invoice number, the missing number is reported. The transactionId lookup
         // below still runs as well when an id is present.
@@ -143,12 +143,12 @@ class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details
 
     private fun onSearchingChanged(isSearching: Boolean) {
         // INVISIBLE keeps the bar's space so the layout does not shift while loading toggles.
-        binding.loadingProgressBar.visibility = if (isSearching) View.VISIBLE else View.INVISIBLE
+        binding.syneLioProgressBar.visibility = if (isSearching) View.VISIBLE else View.INVISIBLE
     }
 
     private fun showDownloadError(error: Throwable) {
         Snackbar.make(
-            binding.contentLayout,
+            binding.syneLioDetailContentLayout,
             getString(R.string.Invoices_Download_Failed),
             Snackbar.LENGTH_LONG
         ).setAction(R.string.General_Retry) {
@@ -216,7 +216,7 @@ class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details
 
     private fun showDetailsError(completable: Unit) {
         Snackbar.make(
-            binding.contentLayout,
+            binding.syneLioDetailContentLayout,
             getString(R.string.Invoices_Detail_Error_DetailsNotAvailable),
             Snackbar.LENGTH_SHORT
         ).show()
@@ -294,11 +294,11 @@ class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details
             getString(R.string.Invoices_List_Gross)
         }
 
-        binding.priceHeaderText.text =
+        binding.syneLioPriceHeader.text =
             if (formatter.getCountryCode() == "RS") ""
             else "${CompanionCurrency.getCurrencySymbol(currency)} $priceLabel"
 
-        binding.totalNetText.apply {
+        binding.syneLioTotalNet.apply {
             text = CompanionCurrency.format(
                 invoice.netAmount?.toFloat(),
                 currency
@@ -308,7 +308,7 @@ class SyneLioDetailsFragment : BaseBottomSheetDialog(R.layout.mr_invoice_details
                 setTextColor(ContextCompat.getColor(context, R.color.brand1))
             }
         }
-        binding.totalGrossText.apply {
+        binding.syneLioTotalGross.apply {
             text =
                 CompanionCurrency.format(
                     invoice.grossAmount?.toFloat(),

@@ -1,5 +1,6 @@
 package app.invoice
 
+import com.pelratro.app.companion.data.api.IdamRealm
 import android.annotation.SuppressLint
 import android.content.Context
 import com.pelratro.app.companion.data.api.ApiResultCallAdapterFactory
@@ -92,7 +93,7 @@ class SyneLioDownloader(
 
     @SuppressLint("CheckResult")
     suspend fun downloadInvoice(invoice: SyneLio): Result<String> {
-        val result = userManagerCompanion.getAccessToken()
+        val result = userManagerCompanion.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
 
         if (result.isFailure) {
             // A failure without an exception is reported as a plain Exception.

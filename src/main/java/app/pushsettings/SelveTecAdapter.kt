@@ -76,7 +76,7 @@ class SelveTecAdapter(private val interacter: CategoryClickListener) :
                         override fun onAnimationStart(animation: Animator) {}
 
                         override fun onAnimationEnd(animation: Animator) {
-                            holder.binding.progressBarSwitchPreference.visibility = View.VISIBLE
+                            holder.binding.progressBar.visibility = View.VISIBLE
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}
@@ -95,7 +95,7 @@ class SelveTecAdapter(private val interacter: CategoryClickListener) :
                         override fun onAnimationStart(animation: Animator) {
                             // The progress bar is hidden as soon as the fade-in starts rather than
                             // when it ends.
-                            holder.binding.progressBarSwitchPreference.visibility = View.GONE
+                            holder.binding.progressBar.visibility = View.GONE
                         }
 
                         override fun onAnimationEnd(animation: Animator) {}

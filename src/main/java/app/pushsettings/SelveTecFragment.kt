@@ -69,9 +69,9 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
                 // On failure, the full-screen progress shows only while the list is hidden. When
                 // the list is visible, the swipe indicator is set spinning instead.
                 binding.lottieProgress.show(
-                    isVisible = binding.swipeRefreshLayoutSelveTec.visibility != View.VISIBLE
+                    binding.swipeRefreshLayout.visibility != View.VISIBLE
                 )
-                if (binding.swipeRefreshLayoutSelveTec.isVisible) binding.swipeRefreshLayoutSelveTec.isRefreshing =
+                if (binding.swipeRefreshLayout.isVisible) binding.swipeRefreshLayout.isRefreshing =
                     true
             }
 
@@ -84,9 +84,9 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
             is PreferenceState.PreferenceItems -> {
                 // Every other panel is hidden before the list is shown, so only one of the list,
                 // hint, login or empty views stays visible.
-                binding.lottieProgress.show(isVisible = false)
-                binding.loginLayout.loginHintContainer.visibility = View.GONE
-                binding.pendingOrNoBusinessHint.pendingOrNoBusinessHintContainer.visibility = View.GONE
+                binding.lottieProgress.show(false)
+                binding.loginLayout.container.visibility = View.GONE
+                binding.pendingOrNoBusinessHint.container.visibility = View.GONE
                 binding.preferenceEmptyState.visibility = View.GONE
 
                 showRefreshingState()
@@ -101,8 +101,8 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
     }
 
     private fun showRefreshingState() {
-        binding.swipeRefreshLayoutSelveTec.visibility = View.VISIBLE
-        binding.swipeRefreshLayoutSelveTec.isRefreshing = false
+        binding.swipeRefreshLayout.visibility = View.VISIBLE
+        binding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun initViews() {
@@ -111,16 +111,16 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pendingOrNoBusinessHint.viewModel = customerViewModel
+        binding.pendingOrNoBusinessHint.setViewModel(customerViewModel)
         binding.pendingOrNoBusinessHint.setLifecycleOwner(viewLifecycleOwner)
 
         binding.recyclerView.adapter = adapter
-        binding.swipeRefreshLayoutSelveTec.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             // This calls the no-argument onRefresh() function, not the onRefresh property, so a
             // swipe always triggers refreshManually.
             onRefresh()
         }
-        binding.preferenceEmptyState.setEmptyAction {
+        binding.preferenceEmptyState.emptyAction = {
             preferenceViewModel.retry()
 
         }
@@ -132,8 +132,8 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
         super.onBeforeViewCreated()
         // All observers are bound to viewLifecycleOwner, so their callbacks stop when the
         // fragment's view is destroyed.
-        preferenceViewModel.state.observe(viewLifecycleOwner, observer)
-        preferenceViewModel.events.observe(viewLifecycleOwner, onRefresh)
+        preferenceViewModel.uiState.observe(viewLifecycleOwner, observer)
+        preferenceViewModel.events2.observe(viewLifecycleOwner, onRefresh)
         customerViewModel.showEvent.observe(viewLifecycleOwner, onBusinessUnavailable)
         // A business state is turned into a preference state request. Only an approved business
         // hides the hints directly and reloads the list.
@@ -142,8 +142,8 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
                 BusinessesState.NO_BUSINESS -> preferenceViewModel.showEmptyState()
                 BusinessesState.PENDING_BUSINESS -> preferenceViewModel.showRefreshingState()
                 BusinessesState.APPROVED_BUSINESS -> {
-                    binding.loginLayout.loginHintContainer.isVisible = false
-                    binding.pendingOrNoBusinessHint.pendingOrNoBusinessHintContainer.isVisible = false
+                    binding.loginLayout.container.isVisible = false
+                    binding.pendingOrNoBusinessHint.container.isVisible = false
                     preferenceViewModel.refresh()
                 }
             }
@@ -177,7 +177,7 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
 
 
     private val onRegisterRequested: (Event<Unit>) -> Unit = {
-        startRegistration(RegistrationFlowState.ContinueStep, binding.swipeRefreshLayoutSelveTec)
+        startRegistration(RegistrationFlowState.ContinueStep, binding.swipeRefreshLayout)
     }
 
     private fun showConnectionError() {
@@ -195,7 +195,7 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
         Intent(requireActivity(), WebViewActivity::class.java).apply {
             putExtra("URL", urlToAuth.first)
             putExtra("Authorization", urlToAuth.second)
-            openActivity(this)
+            launchActivity(this)
         }
     }
 
@@ -208,18 +208,18 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
      * view.
      */
     private fun showEmptyState() {
-        binding.lottieProgress.show(isVisible = false)
-        binding.loginLayout.loginHintContainer.visibility = View.GONE
-        binding.pendingOrNoBusinessHint.pendingOrNoBusinessHintContainer.visibility = View.GONE
+        binding.lottieProgress.show(false)
+        binding.loginLayout.container.visibility = View.GONE
+        binding.pendingOrNoBusinessHint.container.visibility = View.GONE
 
-        binding.swipeRefreshLayoutSelveTec.visibility = View.GONE
+        binding.swipeRefreshLayout.visibility = View.GONE
         binding.preferenceEmptyState.visibility = View.VISIBLE
         binding.preferenceEmptyState.showEmptyState()
     }
     private fun showLoginPrompt() {
-        binding.swipeRefreshLayoutSelveTec.setVisible(false)
+        binding.swipeRefreshLayout.setVisible(false)
         binding.pendingOrNoBusinessHint.root.isVisible = false
-        binding.loginLayout.loginHintTitle.text =
+        binding.loginLayout.titleText.text =
             requireContext().getString(R.string.NotificationSettings_Login_Header)
 
         binding.loginLayout.loginHintButton.setOnClickListener {
@@ -227,7 +227,7 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
         }
 
         // The Makro build gets its own trolley image, and every other build uses the default one.
-        binding.loginLayout.loginHintImage.setImageResource(
+        binding.loginLayout.titleIcon.setImageResource(
             if (AppBuildConfig.instance.isMakro())
                 R.drawable.bg_trolley_makro else R.drawable.bg_trolley
         )
@@ -242,7 +242,7 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
             // The MetroCard feature key tells LoginActivity where the login came from.
             putExtra(
                 "SourceForTracking",
-                Feature.MetroCard.getKey()
+                Feature.MetroCard.key
             )
         }
         startActivity(intent)
@@ -253,11 +253,11 @@ class SelveTecFragment : BaseFragment(R.layout.push_preference_fragment), SelveT
      * stacks click handlers.
      */
     private fun showPendingOrNoBusinessHint() {
-        binding.swipeRefreshLayoutSelveTec.setVisible(false)
+        binding.swipeRefreshLayout.setVisible(false)
         binding.preferenceEmptyState.setVisible(false)
-        binding.loginLayout.loginHintContainer.setVisible(false)
-        binding.pendingOrNoBusinessHint.pendingOrNoBusinessHintContainer.visibility = View.VISIBLE
-        binding.pendingOrNoBusinessHint.pendingOrNoBusinessHintButton.setOnClickListener { onHintActionClicked(it) }
+        binding.loginLayout.container.setVisible(false)
+        binding.pendingOrNoBusinessHint.container.visibility = View.VISIBLE
+        binding.pendingOrNoBusinessHint.actionButton.setOnClickListener { onHintActionClicked(it) }
     }
 
     private fun onHintActionClicked(it: View) {

@@ -31,6 +31,7 @@ import com.pelratro.app.companion.domain.models.stores.Store
 import com.pelratro.app.companion.ui.storelocator.StoreMapActivity
 import com.pelratro.app.companion.utils.viewbinding.ViewBindingDelegates2
 import app.base.BaseFragment
+import app.companion.AppBuildConfig
 import app.companion.AppDialog
 import app.companion.OpeningHoursUtils
 import app.companion.PhoneNumberNormalizer
@@ -107,7 +108,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         map.setOnMarkerClickListener(this)
         map.setOnCameraMoveStartedListener { onCameraMoveStarted(it) }
 
-        binding.fabEnabled.setOnClickListener {
+        binding.enabledFab.setOnClickListener {
             viewModel.trackMyPosition()
             enableMyLocation()
         }
@@ -115,8 +116,8 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
 
     @SuppressLint("MissingPermission")
     fun setLocationEnabled(enabled: Boolean) {
-        val disabledFab = binding.fabDisabled
-        val enabledFab = binding.fabEnabled
+        val disabledFab = binding.disabledFab
+        val enabledFab = binding.enabledFab
         if (enabled) {
             viewModel.trackLocationPermissionAllow()
             disabledFab.visibility = View.GONE
@@ -215,7 +216,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
     private fun addMarker(latLng: LatLng?, storeId: String?, selected: Boolean = false) {
         if (latLng != null && storeId != null) {
             val markerOptions = MarkerOptions().position(latLng)
-            val isMakro = getBrand().isMakro()
+            val isMakro = AppBuildConfig.instance.isMakro()
             val resource = when (selected) {
                 true -> if (isMakro) R.drawable.ic_makro_pin_active else R.drawable.ic_metro_pin_active
                 false -> if (isMakro) R.drawable.ic_makro_pin else R.drawable.ic_metro_pin
@@ -271,12 +272,12 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
             storeLocatorOpeningHoursContainer.removeAllViews()
 
             store.openingHours?.hoursCustomerType1
-                ?.let { dayFormatter.toOpeningHours(it) }
+                ?.let { dayFormatter.getOpenHours(it) }
                 ?.let { showOpeningHours(it) }
             // The special-customer block appears only for a non-empty list. Its title is added
             // before its rows.
             store.openingHours?.hoursCustomerType2
-                ?.let { dayFormatter.toOpeningHours(it) }
+                ?.let { dayFormatter.getOpenHours(it) }
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { showSpecialCustomerHours(it) }
 
@@ -307,7 +308,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         ) {
             // If the launcher is null, nothing happens. A granted or denied result arrives through
             // onPermissionGranted.
-            val launcher = getPermissionLauncher()
+            val launcher = permissionLauncher
             launcher?.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         } else {
             requestLocationUpdate()
@@ -362,7 +363,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         val titleView =
             TextView(requireContext()).apply {
                 text = title
-                setPadding(0, 8.dpToPx, 0, 8.dpToPx)
+                setPadding(0, dpToPx(8), 0, dpToPx(8))
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.brand1))
                 setTypeface(null, Typeface.BOLD)
             }
@@ -371,12 +372,12 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
     }
 
     private fun findCardTypeName(cardType: MembershipTier): String =
-        configurationRepository.metroCard?.types?.find { it.code == cardType.type }?.name.orEmpty()
+        configurationRepository.getMetroCard2()?.types?.find { it.code == cardType.type }?.name.orEmpty()
 
     private fun updatePeekHeight() {
         // The extra 20 dp leaves room for the "store of choice" label.
         val peek = if (binding.storeLocatorSheet.storeLocatorOfChoiceTextView.visibility == View.VISIBLE) 68 else 48
-        bottomSheetBehavior.peekHeight = peek.dpToPx
+        bottomSheetBehavior.peekHeight = dpToPx(peek)
     }
 
     private fun toggleAdditionalInfo(store: Store) {
@@ -491,16 +492,16 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         val (showConfirmation, store) = selection
         // first says whether to ask for confirmation. Without a store, no dialog can be shown.
         if (showConfirmation && store != null) {
-            showStoreConfirmationDialog(
+            showConfirmationDialog(
                 store,
                 "StoreLocatorFragment",
-                viewModel::trackConfirmationDialogAppear,
-                viewModel::trackConfirmationDialogKeepClicked,
-                viewModel::trackConfirmationDialogSearchClicked,
-                viewModel::trackConfirmationDialogDisappear,
+                viewModel::trackPreferredStoreAlertOpen,
+                viewModel::trackPreferredStoreAlertKeep,
+                viewModel::trackPreferredStoreAlertSearch,
+                viewModel::trackPreferredStoreAlertClose,
             )
         } else {
-            handleFeature(Feature.StoreLocator)
+            checkForVeldeVo(Feature.StoreLocator)
         }
     }
 

@@ -20,7 +20,7 @@ class StoreLocatorViewModel(
     private val storeManager: StoreManager,
     private val userManagerCompanion: UserManagerCompanion
 ) : BaseViewModel() {
-    private val koinScope = getKoin().scopeRegistry.rootScope
+    private val koinScope = getKoin()
     /**
      * Resolved from the root Koin scope on first use, not when the view model is built.
      */
@@ -76,8 +76,8 @@ class StoreLocatorViewModel(
     }
 
     fun checkStoreMapAvailability(store: Store) {
-        val optional = countryManager.storeLocator?.hasStoreMap().orFalse()
-        val enabled = countryManager.storeLocator?.isMapEnabled.orFalse()
+        val optional = countryManager.getStoreLocator2()?.hasStoreMap().orFalse()
+        val enabled = countryManager.getStoreLocator2()?.isMapEnabled().orFalse()
         val storeId = store.id
 
         // Without a store map, no availability check runs. Listeners get false right away, and
@@ -139,7 +139,7 @@ class StoreLocatorViewModel(
 
     fun onNewStoreSelected(store: Store) {
         launch {
-            storeManager.selectStore(
+            storeManager.setSelectedStore(
                 if (userManagerCompanion.isUserLoggedInAndHasBusiness()) {
                     userManagerCompanion.fetchSelectedCustomer()
                 } else {
@@ -154,7 +154,7 @@ class StoreLocatorViewModel(
     }
 
     fun reloadStores() {
-        launch { storesSubject.accept(storeManager.loadStores()) }
+        launch { storesSubject.accept(storeManager.getStores()) }
     }
 
     fun trackInfoState(max: Boolean) {
@@ -266,11 +266,11 @@ class StoreLocatorViewModel(
 
     fun checkStoreConfirmationDialog() {
         launch {
-            val cataloguesConfigured = storeManager.isStoreSelectableFeature(countryManager.catalogues)
+            val cataloguesConfigured = storeManager.isStoreSelectableFeature(countryManager.getCatalogues2())
             val preferredStoreId = storeManager.getEffectiveStoreId()
             // Loads the store list again on every call. The store is null when the effective id is
             // not in that list, and the pair is emitted anyway.
-            val store = storeManager.loadStores().find { store -> store.id == preferredStoreId }
+            val store = storeManager.getStores().find { store -> store.id == preferredStoreId }
             selectedStoreSubject.accept(Pair(cataloguesConfigured, store))
         }
     }

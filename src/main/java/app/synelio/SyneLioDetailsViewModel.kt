@@ -1,5 +1,6 @@
 package app.synelio
 
+import com.pelratro.app.companion.data.api.IdamRealm
 import io.reactivex.schedulers.Schedulers
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
@@ -54,7 +55,7 @@ class SyneLioDetailsViewModel(
         trackFetch()
         loadingRelay.accept(true)
         launch {
-            val tokenResult = userManager.getUserToken()
+            val tokenResult = userManager.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
             // Without a token no request is made: the sheet closes and a failed fetch is tracked.
             if (tokenResult.isFailure) {
                 logErrorForObject(tokenResult.exceptionOrNull(), this, "loadInvoiceDetails")
@@ -65,7 +66,7 @@ class SyneLioDetailsViewModel(
             }
 
             val response = invoiceService.getInvoiceArticles(
-                BearerToken(tokenResult.getOrThrow()).format(),
+                BearerToken(tokenResult.getOrThrow()).token,
                 transactionId
             )
             if (response.isSuccess) {
@@ -161,7 +162,7 @@ class SyneLioDetailsViewModel(
      * Read once from the configuration when the view model is built; getCurrency and
      * isPriceAvailable both use this value.
      */
-    var price: ConfigurationModel.Default.Price = configuration.default.price
+    var price: ConfigurationModel.Default.Price = configuration.getDefault2().price
         private set
 
     fun onSheetStateChanged(newState: Int) {
@@ -187,7 +188,7 @@ class SyneLioDetailsViewModel(
             dataDog.sendEvent(
                 alertType = DataDog.AlertType.WARNING,
                 title = "Missing invoice number",
-                message = """
+                text = """
                 invoice-date: $invoiceDate
                 transaction-id: $transactionId
                 customer-card: $barcodeString

@@ -59,7 +59,7 @@ class SyneLioPrintoutViewModel(
                     val currentUser = userManagerCompanion.getCustomerId()
                     // The hint is recorded as shown only when disabling succeeds. On failure, the
                     // stored flag is left unchanged.
-                    invoicePreference.setPaperInvoiceHintShown(currentUser, true)
+                    currentUser?.let { invoicePreference.setPaperInvoiceHintShown(it, true) }
                     // after 3 s, signal success and show the enable snackbar
                     handler.postDelayed({
                         disableSucceededEvents.value = Event(Unit)
@@ -118,7 +118,7 @@ class SyneLioPrintoutViewModel(
                 val currentUser = userManagerCompanion.getCustomerId()
                 // Declining also marks the hint as shown for this customer, just like a successful
                 // disable.
-                invoicePreference.setPaperInvoiceHintShown(currentUser, true)
+                currentUser?.let { invoicePreference.setPaperInvoiceHintShown(it, true) }
                 snackbarMessageEvents.value = Event(R.string.Invoices_TurnOffPrinting_Snackbar_Disable)
                 trackLater()
             }

@@ -1,5 +1,6 @@
 package app.synelio
 
+import com.pelratro.app.companion.data.api.IdamRealm
 import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -75,7 +76,7 @@ class SyneLioViewModel(
         // Debounced by 500 ms, so only the last reason in a quick burst is handled. Only
         // REGULAR_LOGOUT reaches logoutSubject.
         userManagerCompanion
-            .observeLogoutReason()
+            .logoutReasonState
             .debounce(500)
             .onEach {
                 when (it) {
@@ -193,9 +194,9 @@ class SyneLioViewModel(
         trackingClient.trackViewAction("invoices-list-fetch")
         trackingClient.trackEvent(
             "Invoices.List.Fetch",
-            EventParams(name = "startIndex", value = "$startIndex"),
+            EventParams(key = "startIndex", value = "$startIndex"),
             EventParams(
-                name = "result",
+                key = "result",
                 value = if (result) ResultStatus.SUCCESS.rawValue else ResultStatus.ERROR.rawValue
             )
         )
@@ -261,7 +262,7 @@ class SyneLioViewModel(
     }
 
     private suspend fun login(): Result<String> {
-        return userManagerCompanion.login()
+        return userManagerCompanion.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
     }
 
     private fun trackRefreshManual() {
@@ -285,7 +286,7 @@ class SyneLioViewModel(
         launch {
             val isLoggedInAndHasBusiness = userManagerCompanion.isUserLoggedInAndHasBusiness()
             val hasInvoicePrintOut = featureAvailability.hasInvoicePrintOut()
-            val isPaperInvoiceHintShown = preferences.isPaperInvoiceHintShown(userManagerCompanion.getCustomerId())
+            val isPaperInvoiceHintShown = preferences.isPaperInvoiceHintShown(userManagerCompanion.getCustomerId().orEmpty())
             if (
                 !isLoggedInAndHasBusiness ||
                 !hasInvoicePrintOut ||

@@ -70,9 +70,9 @@ class InvoiceArticleAdapter constructor(
     override fun getItemCount(): Int = data.size
 
     class ArticleViewHolder(binding: InvoiceDetailsItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val nameView = binding.name
-        val quantityView = binding.quantity
-        val singleItemPriceView = binding.singleItemPrice
-        val primaryView = binding.primary
+        val nameView = binding.nameText
+        val quantityView = binding.quantityText
+        val singleItemPriceView = binding.singleItemPriceText
+        val primaryView = binding.primaryText
     }
 }

@@ -8,7 +8,7 @@ import app.ui.binding.InvoiceDetailsBinding
  */
 class InvoiceViewHolder constructor(val binding: InvoiceDetailsBinding)
     : RecyclerView.ViewHolder(binding.root) {
-    val container = binding.invoiceContainer
+    val container = binding.container
     val dateView = binding.invoiceDate
     val timeView = binding.invoiceTime
     val typeView = binding.invoiceType

@@ -3,6 +3,7 @@ package com.pelratro.app.companion.ui.consent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.services.consent.model.ConsentPermissionState
 import app.ui.binding.PrivacyConsentBinding as ConsentFragmentBinding
@@ -10,6 +11,7 @@ import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import app.base.BaseFragment
 import app.extensions.Event
 import app.extensions.htmlToClickableText
+import app.extensions.visible
 import app.user.CountryManager
 import consent.ConsentTrackingViewModel
 import de.metro.alex.customer.priterix.makro.R
@@ -23,7 +25,7 @@ class ConsentFragment : BaseFragment(R.layout.consent_fragment) {
     private val settings: CountryManager by inject()
 
     private val binding: ConsentFragmentBinding by viewBinding(
-            { f -> ConsentFragmentBinding.bind(f.requireView()) }
+            { f: Fragment -> ConsentFragmentBinding.bind(f.requireView()) }
     )
 
     private val viewModel: ConsentTrackingViewModel by viewModel {
@@ -36,7 +38,7 @@ class ConsentFragment : BaseFragment(R.layout.consent_fragment) {
      */
     override fun isBackHandled() = true
 
-    override fun getTrackingListeners(): List<Disposable> = emptyList()
+    override fun getSubscriptions(): List<Disposable> = emptyList()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,10 +163,10 @@ class ConsentFragment : BaseFragment(R.layout.consent_fragment) {
     private fun setupPrivacyText() {
         val url = viewModel.consentText.toString()
         val text = getString(R.string.PrivacySettings_Personalization_Body_New)
-                .replace("[COUNTRY_BRAND]", settings.getCurrentCountry().legalName ?: "")
+                .replace("[COUNTRY_BRAND]", settings.getCountry()?.legalName ?: "")
                 .replace("[PRIVACY_POLICY]", "<a href=\"${url}\">${getString(R.string.General_PrivatePolicy_Short)}</a>")
 
-        val htmlSpannableString = htmlToClickableText(text) { span ->
+        val htmlSpannableString = text.htmlToClickableText { span ->
             viewModel.trackPrivacyPolicyClick()
             // The tap is tracked first, then the link opens in the in-app web view under the short
             // policy title.

@@ -107,7 +107,7 @@ class ConsentTrackingFragment : BaseFragment(R.layout.tracking_consent_fragment)
         viewModel.onConsentClosed()
     }
 
-    private fun updateProgress(isLoading: Boolean) = binding.lottieProgress.show(isLoading)
+    private fun updateProgress(isLoading: Boolean) = binding.progressView.show(isLoading)
     private fun onPersonalizationError(e: Event<Int>) =
         viewModel.trackView("consent-personalization-error")
 
@@ -137,7 +137,7 @@ class ConsentTrackingFragment : BaseFragment(R.layout.tracking_consent_fragment)
 
     private fun setLegalText() {
         val url = viewModel.consentText.toString()
-        binding.textViewConsent.movementMethod = LinkMovementMethod.getInstance()
+        binding.consentText.movementMethod = LinkMovementMethod.getInstance()
 
         // The placeholders in the string resource are replaced with HTML that htmlToClickableText
         // parses below. A null legalName leaves the brand slot empty.
@@ -153,7 +153,7 @@ class ConsentTrackingFragment : BaseFragment(R.layout.tracking_consent_fragment)
                 )
                 .replace(
                     "[COUNTRY_BRAND]",
-                    legalService.getCountry().legalName ?: ""
+                    legalService.getCountry()?.legalName ?: ""
                 )
                 .replace(
                     "[PRIVACY_POLICY]",
@@ -162,15 +162,15 @@ class ConsentTrackingFragment : BaseFragment(R.layout.tracking_consent_fragment)
 
         // Taps on the policy link are tracked, then open the in-app web view titled with the short
         // policy name.
-        val privacyPolicyText = htmlToClickableText(descriptionTemplate) {
+        val privacyPolicyText = descriptionTemplate.htmlToClickableText {
             viewModel.trackPrivacyPolicyClick()
             openWebView(it.url, getString(R.string.General_PrivatePolicy_Short))
         }
 
-        binding.textViewConsent.text = privacyPolicyText
+        binding.consentText.text = privacyPolicyText
         // debounce(50L) emits only after 50 ms without a new scroll event, so a continuous scroll
         // is tracked once rather than once per event.
-        binding.textViewConsent.verticalScrollEvents()
+        binding.consentText.verticalScrollEvents()
             .debounce(50L)
             .onEach { viewModel.trackDescriptionScroll() }
             .launchIn(lifecycleScope)
