@@ -197,8 +197,8 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
      */
     private fun setPhoneStyle(phoneStyle: ConfigurationModel.CustomerSupport.PhoneStyle) {
         // Set phone background color
-        binding.contactUsStyledPhoneBackgroundView.phoneBackgroundColor = Color.parseColor(phoneStyle.phoneBackgroundColor)
-        binding.contactUsStyledPhoneBackgroundView.phoneCostsColor = Color.parseColor(phoneStyle.phoneCostsBackgroundColor)
+        binding.contactUsStyledPhoneBackgroundView.setPhoneBackgroundColor(Color.parseColor(phoneStyle.phoneBackgroundColor))
+        binding.contactUsStyledPhoneBackgroundView.setPhoneCostsBackground(Color.parseColor(phoneStyle.phoneCostsBackgroundColor))
         binding.contactUsPhoneStyledNumber.setTextColor(Color.parseColor(phoneStyle.phoneFontColor))
         binding.contactUsPhoneStyledCosts.setTextColor(Color.parseColor(phoneStyle.phoneCostsFontColor))
         // Changing the custom properties alone does not repaint the view, so a redraw is requested

@@ -20,8 +20,8 @@ class StyledPhoneBackgroundView @JvmOverloads constructor(
     private val fillPaint = Paint()
     private val pathPaint = Paint()
 
-    var phoneBackgroundColor: Int = Color.WHITE
-    var phoneCostsColor: Int = Color.RED
+    private var phoneBackgroundColor: Int = Color.WHITE
+    private var phoneCostsColor: Int = Color.RED
 
     private val strokeBounds: RectF = RectF()
     private var fillBounds: RectF = RectF()
