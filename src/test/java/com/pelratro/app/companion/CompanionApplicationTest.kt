@@ -33,6 +33,7 @@ class CompanionApplicationTest : KoinRobolectricTest() {
     /** Parameters the screens pass to the definitions that take some, by built class name. */
     private val parameters: Map<String, ParametersHolder> = mapOf(
         "CountrySelectionViewModel2" to parametersOf("DE"),
+        "CountrySelectionViewModel" to parametersOf("MainActivity"),
         "AvailabilityAlertViewModel" to parametersOf(Feature.Invoices),
     )
 
