@@ -32,8 +32,8 @@ val module: Module = module {
     // Services and repositories
     single(definition = PreferencesDefinition)
 
-    // single(definition = SessionManagerDefinition)
-    // single(definition = CacheRepositoryDefinition)
+    single(definition = SessionManagerDefinition)
+    single(definition = CacheRepositoryDefinition)
     // single(definition = TrackingRepositoryDefinition)
     // single(definition = ShoppingListManagerDefinition)
     // single(definition = RoomStorageDefinition)
