@@ -289,7 +289,7 @@ class UserTypeMatcher (
     suspend fun isPendingOrNoBusiness(): Boolean = listOf(
         BusinessesState.PENDING_BUSINESS,
         BusinessesState.NO_BUSINESS
-    ).contains(userManager.fetchBusinessesState())
+    ).contains(userManager.getCustomerBusinessesState())
 
     /**
      * True only when the feature is enabled, a search config exists and it sets no availableFor

@@ -8,7 +8,7 @@ import app.user.B2cManager
 import app.user.CountryManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
-import com.pelratro.app.companion.data.api.AuthClient.ALEX
+import com.pelratro.app.companion.data.api.IdamRealm.ALEX
 import com.pelratro.app.companion.data.api.getBodyOrThrow
 import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.services.suggestions.models.RankedPromotionsList
@@ -40,9 +40,9 @@ class RankedPromotionsRepository(
      */
     private suspend fun getAccessToken(isUserLoggedInAndHasBusiness: Boolean): Result<String> {
         return if (!isUserLoggedInAndHasBusiness) {
-            userManager.fetchAccessToken(ALEX)
+            userManager.retrieveIdamClientAccessToken(ALEX)
         } else {
-            userManager.fetchBusinessAccessToken()
+            userManager.retrieveIdamCustomerAccessTokenResult(ALEX.id)
         }
     }
 

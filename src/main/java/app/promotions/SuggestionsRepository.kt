@@ -6,6 +6,7 @@ import app.storage.SuggestionStorage
 import app.user.CountryManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
+import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.data.api.getBodyOrThrow
 import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.services.suggestions.models.SuggestionList
@@ -30,7 +31,7 @@ class SuggestionsRepository(
     override suspend fun refresh(args: Unit): Result<SuggestionList> {
         // Suggestions always need the business token. Unlike ranked promotions, there is no basic
         // endpoint fallback.
-        val tokenResponse = userManager.fetchBusinessAccessToken()
+        val tokenResponse = userManager.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
         if (tokenResponse.isFailure) {
             return Result.failure(tokenResponse.exceptionOrNull() ?: Exception("Error while retrieving suggestions"))
         }

@@ -1,5 +1,6 @@
 package app.solvalia
 
+import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.data.api.getBodyOrThrow
 import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.services.solvalia.model.SolvaLia
@@ -45,7 +46,7 @@ class SolvaLiaRepository(
 
     override suspend fun refresh(args: Unit): Result<SolvaLia> {
 
-        val accessTokenResult = userManagerCompanion.getAccessToken()
+        val accessTokenResult = userManagerCompanion.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
 
         // A failed token lookup ends the refresh before any request is sent.
         if (!accessTokenResult.isSuccess) {

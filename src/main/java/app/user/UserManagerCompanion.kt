@@ -1823,4 +1823,8 @@ class UserManagerCompanion : KoinComponent {
     suspend fun findCustomerById(id: String): CustomerUi? {
         return customerRepository.getById(id)
     }
+
+    // ---- called by other classes
+    // The card photo is the one file PriteRixPhotoRepository stores through PhotoFileStorage.
+    fun hasUploadedPhoto(): Boolean = customerLogger.hasUserAvatar()
 }

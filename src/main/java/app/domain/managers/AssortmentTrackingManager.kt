@@ -67,11 +67,11 @@ class AssortmentTrackingManager(
             // The token is fetched silently from the cached state without a forced refresh. Each
             // path emits exactly one Result.
             userManagerCompanion.getSelectedCustomerAsResult().onSuccess { customerUi ->
-                userManagerCompanion.fetchUserToken(
-                    realm = IdamRealm.BETTY,
-                    customerUi = customerUi,
-                    forceRefresh = false,
-                    silently = true,
+                userManagerCompanion.retrieveIdamCustomerAccessToken(
+                    realmId = IdamRealm.BETTY,
+                    customer = customerUi,
+                    ignoreCache = false,
+                    storeToken = true,
                 ).onSuccess {
                     assortmentTrackingRepository.stopSession(it).run { emit(this) }
                 }.onFailure {
@@ -98,11 +98,11 @@ class AssortmentTrackingManager(
         flow {
             userManagerCompanion.getSelectedCustomerAsResult().onSuccess { customerUi ->
                 userManagerCompanion
-                    .fetchUserToken(
-                        realm = IdamRealm.BETTY,
-                        customerUi = customerUi,
-                        forceRefresh = false,
-                        silently = true,
+                    .retrieveIdamCustomerAccessToken(
+                        realmId = IdamRealm.BETTY,
+                        customer = customerUi,
+                        ignoreCache = false,
+                        storeToken = true,
                     ).onSuccess {
                         assortmentTrackingRepository.checkForFinishedSessions(it).run { emit(this) }
                     }.onFailure { emit(Result.failure(it)) }

@@ -28,7 +28,7 @@ class SignUpManager(
           // only after all three steps finish.
           userManager.saveNewCustomer(email, password)
           userManager.updateSelectedCustomerDetailsFetchData()
-          userManager.fetchCustomerDetails()
+          userManager.refreshCustomer()
           send(Result.success(Unit))
         }
 

@@ -2,6 +2,7 @@ package com.pelratro.app.companion.data.services.companioncard
 
 import app.network.ApiService
 import app.base.ExpiringCache
+import com.pelratro.app.companion.data.api.IdamRealm
 import com.pelratro.app.companion.data.api.ApiResult
 import com.pelratro.app.companion.data.api.getBodyUnchecked
 import com.pelratro.app.companion.data.api.getErrorOrNull
@@ -40,7 +41,7 @@ class PriteRixPhotoRepository(
      * cached unless every step succeeds.
      */
     override suspend fun refresh(args: Unit): Result<String> {
-        val idamTokenResult = userManagerCompanion.fetchIdamToken()
+        val idamTokenResult = userManagerCompanion.retrieveIdamCustomerAccessTokenResult(IdamRealm.ALEX.id)
         if (!idamTokenResult.isSuccess) {
             return Result.failure(idamTokenResult.exceptionOrNull() ?: Exception("Error while requesting IDAM token"))
         }
