@@ -34,7 +34,7 @@ val module: Module = module {
 
     // single(definition = SessionManagerDefinition)
     // single(definition = CacheRepositoryDefinition)
-    // single(definition = TrackingRepositoryDefinition)
+    // single(definition = TrackingRepositoryDefinition) // needs MediaService (no definition yet)
     // single(definition = ShoppingListManagerDefinition)
     // single(definition = RoomStorageDefinition)
 

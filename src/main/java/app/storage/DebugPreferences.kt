@@ -18,6 +18,8 @@ private const val FORCE_MOCKED_E_CATALOG_PRODUCTS = "debug_force_mocked_e_catalo
 private const val NATIVE_E_CATALOGS = "debug_native_e_catalogs"
 private const val USE_PRODUCTION = "debug_use_production"
 private const val DEBUG_USER_LIST = "debug_user_list"
+private const val MOCK_API = "debug_mock_api"
+private const val DEBUG_UNLOCKED = "debug_menu_unlocked"
 
 /**
  * Serves both as the stored-value default and as the fallback when getString returns null.
@@ -124,6 +126,14 @@ class DebugPreferences internal constructor(
             return Gson().fromJson(tmp, userListType)
         }
         set(debugUsers) = preferences.edit().putString(DEBUG_USER_LIST, Gson().toJson(debugUsers)).apply()
+
+    fun isMockApi(): Boolean = preferences.getBoolean(MOCK_API, false)
+
+    fun setMockApi(enabled: Boolean) = preferences.edit().putBoolean(MOCK_API, enabled).apply()
+
+    fun isDebugUnlocked(): Boolean = preferences.getBoolean(DEBUG_UNLOCKED, false)
+
+    fun setDebugUnlocked(unlocked: Boolean) = preferences.edit().putBoolean(DEBUG_UNLOCKED, unlocked).apply()
 
     /**
      * Stored as Gson JSON keyed by field names, so renaming these fields stops existing lists from

@@ -157,7 +157,7 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
 
 
             // Debug log, endpoint switch and debug menu are shown only outside production.
-            if (!environment.isProduction()) {
+            if (!sessionHolder.isRelease) {
                 debugDivider.setVisible(true)
                 debugHeader.setVisible(true)
                 debugLogText.setVisible(true)

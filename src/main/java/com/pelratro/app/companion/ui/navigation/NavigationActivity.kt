@@ -186,7 +186,7 @@ class NavigationActivity : BaseActivity() {
         }
 
         mainViewModel.loginMessage.observe(this, ::showMessageSnackbar)
-        navigationViewModel.promotionOfferRedirect.observe(this, ::navigateToPromotionOnOffer)
+        navigationViewModel.featureRedirect.observe(this, ::navigateToPromotionOnOffer)
         navigationViewModel.promotionRedirect.observe(this, ::navigateToPromotionOnResult)
         navigationViewModel.homeRedirect.observe(this, ::navigateToPriteRix)
         navigationViewModel.refreshRequest.observe(this, ::navigateToShoppingList)
