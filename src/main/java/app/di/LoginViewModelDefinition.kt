@@ -1,17 +1,17 @@
 package app.di
 
-import app.directions.MediaCarouselViewModel
+import app.directions.MediaCarouselViewModelImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds MediaCarouselViewModel from the media manager and customer repository, both resolved by
+ * Builds MediaCarouselViewModelImpl from the media manager and the user manager, both resolved by
  * type.
  */
-internal object LoginViewModelDefinition : Function2<Scope, ParametersHolder, MediaCarouselViewModel> {
-    override fun invoke(scope: Scope, params: ParametersHolder): MediaCarouselViewModel =
-        MediaCarouselViewModel(
+internal object LoginViewModelDefinition : Function2<Scope, ParametersHolder, MediaCarouselViewModelImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MediaCarouselViewModelImpl =
+        MediaCarouselViewModelImpl(
             mediaManager = scope.get(),
-            customerRepository = scope.get(),
+            userManager = scope.get(),
         )
 }
