@@ -38,13 +38,13 @@ val module: Module = module {
     // single(definition = ShoppingListManagerDefinition)
     // single(definition = RoomStorageDefinition)
 
-    // single(definition = WebshopRepositoryDefinition)
+    // single(definition = WebshopRepositoryDefinition) // needs KickbackService (ApiClientDefinitionC)
 
     // Both RealmProvider singles need distinct DatabaseKind names, or the two definitions of the
     // same type would clash.
     single(named(DatabaseKind.ShoppingListItem.name), definition = ShoppingListCacheDefinition)
     // A factory, so every request builds a new VeldeVoManager.
-    // factory(definition = ViewModelFactoryDefinition)
+    factory(definition = ViewModelFactoryDefinition)
 
     single(definition = GeoServiceDefinition)
     single(definition = LocationServiceDefinition)
