@@ -67,11 +67,11 @@ class RenmeBexDebugDialog : DebugBottomSheetDialog(), KoinComponent {
             preferences.clear()
             dismiss()
         }
-        // Dismisses only after resetIntroductions completes; lifecycleScope cancels both if the
+        // Dismisses only after the introductions are cleared; lifecycleScope cancels both if the
         // dialog is destroyed first.
         binding.clearVeldeVo.setOnClickListener {
             lifecycleScope.launch {
-                catalogService.resetIntroductions()
+                catalogService.clear()
                 dismiss()
             }
         }
