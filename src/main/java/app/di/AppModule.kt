@@ -34,17 +34,17 @@ val module: Module = module {
 
     single(definition = SessionManagerDefinition)
     single(definition = CacheRepositoryDefinition)
-    // single(definition = TrackingRepositoryDefinition)
+    // single(definition = TrackingRepositoryDefinition) // needs MediaService (no definition yet)
     // single(definition = ShoppingListManagerDefinition)
     // single(definition = RoomStorageDefinition)
 
-    // single(definition = WebshopRepositoryDefinition)
+    // single(definition = WebshopRepositoryDefinition) // needs KickbackService (ApiClientDefinitionC)
 
     // Both RealmProvider singles need distinct DatabaseKind names, or the two definitions of the
     // same type would clash.
     single(named(DatabaseKind.ShoppingListItem.name), definition = ShoppingListCacheDefinition)
     // A factory, so every request builds a new VeldeVoManager.
-    // factory(definition = ViewModelFactoryDefinition)
+    factory(definition = ViewModelFactoryDefinition)
 
     single(definition = GeoServiceDefinition)
     single(definition = LocationServiceDefinition)
