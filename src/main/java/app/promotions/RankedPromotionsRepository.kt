@@ -31,9 +31,15 @@ class RankedPromotionsRepository(
     private val b2cManager: B2cManager
 ) : ExpiringCache<List<FilterMap>, RankedPromotionsList>(storage) {
 
+    // Articles of the list stored before the last refresh.
+    private var previousIds: Set<String?> = emptySet()
+
     init {
         setMaxAge(TimeUnit.DAYS, 1)
     }
+
+    suspend fun promotionsContainsAtLeastOneNewElement(): Boolean =
+        (getValue() ?: storage.get())?.list.orEmpty().any { it.shopVariantId !in previousIds }
 
     /**
      * True fetches the business token; false fetches the token for ALEX.
@@ -116,6 +122,7 @@ class RankedPromotionsRepository(
         if (!articles.isNullOrEmpty()) {
             webshopArticleCacheStorage.cacheArticles(articles)
         }
+        previousIds = storage.get()?.list.orEmpty().map { it.shopVariantId }.toSet()
         val promotionsList = RankedPromotionsList(list = ArrayList(articles))
         // This is reached only on success, so a failed refresh leaves the cached and stored list
         // unchanged.
