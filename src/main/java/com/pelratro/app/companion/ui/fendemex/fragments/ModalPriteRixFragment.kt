@@ -15,7 +15,7 @@ class ModalPriteRixFragment : PriteRixFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBar.toolbar.apply {
+        binding.toolbarText.toolbar.apply {
             setNavigationIcon(R.drawable.ic_close_white_24dp)
             // The listener is read on each click, so one set after the view exists still applies.
             // If it is null, the close icon does nothing.

@@ -1,0 +1,71 @@
+package com.pelratro.app.companion.ui.priterix
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseFragment
+import app.priterix.PriteRixViewModel
+import app.ui.binding.PriteRixFragmentBinding
+import de.metro.alex.customer.priterix.makro.R
+import io.reactivex.disposables.Disposable
+import java.io.File
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The digital card tab: shows the selected customer's card, loyalty points and photo.
+ */
+open class PriteRixFragment : BaseFragment(R.layout.digital_card_fragment) {
+
+    protected val priteRixViewModel: PriteRixViewModel by viewModel()
+
+    private var viewBinding: PriteRixFragmentBinding? = null
+    protected val binding: PriteRixFragmentBinding get() = viewBinding!!
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewBinding = PriteRixFragmentBinding.bind(view)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun initViews() {
+        binding.swipeRefresh.setOnRefreshListener { priteRixViewModel.reloadPriteRix(true) }
+        priteRixViewModel.loading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it == true }
+        priteRixViewModel.loyaltyPoints.observe(viewLifecycleOwner) { binding.orderItem.subtitleText.text = it }
+        priteRixViewModel.photoPath.observe(viewLifecycleOwner) { path ->
+            binding.orderItem.leadingIcon.setImageURI(path?.let { Uri.fromFile(File(it)) })
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            priteRixViewModel.customer.collect { customer ->
+                binding.orderItem.titleText.text = customer?.selectedCardBarcodeNumber
+            }
+        }
+    }
+
+    override fun getSubscriptions(): List<Disposable> = emptyList()
+
+    override fun onResume() {
+        super.onResume()
+        onResumeRefresh()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
+    open fun setFullBrightness() {
+        val window = requireActivity().window
+        window.attributes = window.attributes.apply { screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL }
+    }
+
+    open fun onResumeRefresh() {
+        setFullBrightness()
+        priteRixViewModel.refreshCardData()
+    }
+
+    fun clearPhoto() {
+        priteRixViewModel.clearPhoto()
+    }
+}
