@@ -26,7 +26,7 @@ for round in range(60):
     if 'BUILD SUCCESS' in out:
         print('build passes;', len(read()[2]), 'files left out'); sys.exit(0)
     bad = {m.group(1) for l in out.splitlines() if l.startswith(('[ERROR]', 'e:')) for m in ERR.finditer(l)}
-    bad = {b for b in bad if not b.startswith(('stubs/',))}
+    bad = {b for b in bad if os.path.exists('src/main/java/' + b)}
     _, _, ex = read()
     new = bad - ex
     if not new:
