@@ -32,7 +32,7 @@ val module: Module = module {
     // Services and repositories
     single(definition = PreferencesDefinition)
 
-    single(definition = SessionManagerDefinition)
+    // single(definition = SessionManagerDefinition) waits for FileDownloadApi (API clients wait on DataDog)
     single(definition = CacheRepositoryDefinition)
     // single(definition = TrackingRepositoryDefinition) // needs MediaService (no definition yet)
     // single(definition = ShoppingListManagerDefinition)
