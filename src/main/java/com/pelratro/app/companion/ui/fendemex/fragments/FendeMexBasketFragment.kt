@@ -35,7 +35,7 @@ import app.navigation.fendemex.FendeMexConfirmDialog
 import app.navigation.fendemex.FendeMexDeleteAllDialog
 import app.navigation.fendemex.FendeMexLocationBottomSheetFragment
 import app.navigation.fendemex.FendeMexBeaconDialog
-import app.navigation.fendemex.FendeMexBasketFragmentArgs
+import navigation.ScanAndGoBasketFragmentArgs
 import app.navigation.fendemex.FendeMexBasketFragmentDirections
 import app.permissions.BluetoothConnectPermission
 import app.permissions.BluetoothScanPermission
@@ -122,7 +122,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
         ItemTouchHelper(swipeControl)
     }
 
-    private val navArgs: FendeMexBasketFragmentArgs by navArgs()
+    private val navArgs: ScanAndGoBasketFragmentArgs by navArgs()
 
 
     private fun showBluetoothPrompt(isRightStore: Boolean) {
