@@ -125,6 +125,12 @@ open class DebugBottomSheetDialog : BottomSheetDialogFragment() {
 
     var listener: ForegroundListener? = null
 
+    /** Binds actions and foreground changes to the fragment that opens the sheet. */
+    fun <T> setSourceFragment(fragment: T) where T : DebugActionHandler, T : ForegroundListener {
+        actionHandler = fragment
+        listener = fragment
+    }
+
     /**
      * Koin resolves each injected property lazily, on first access.
      */

@@ -301,6 +301,20 @@ class SearchViewModel(
         trackingClient.trackEvent("General.Shortcut", EventParams("feature", feature))
     }
 
+    fun onShoppingListClick() = trackShortcut("shoppingList")
+
+    fun onBasketClick() = trackShortcut("basket")
+
+    fun onProfileClick() = trackShortcut("profile")
+
+    fun onScanClick() = openScanner()
+
+    fun onNotificationsClick() = trackShortcut("notifications")
+
+    fun onMenuClick() = trackShortcut("menu")
+
+    fun onHelpClick() = trackShortcut("help")
+
     fun closeCamera() {
         trackScreenExit(isCameraEvent = true)
     }

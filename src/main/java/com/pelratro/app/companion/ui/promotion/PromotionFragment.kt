@@ -143,7 +143,7 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
 
     override fun onBackPressedHandled() {
         if (this.isVisible) {
-            navigateUp()
+            navigateUp2()
         }
     }
 

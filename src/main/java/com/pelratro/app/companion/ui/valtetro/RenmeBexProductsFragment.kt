@@ -136,7 +136,7 @@ class RenmeBexProductsFragment : BaseFragment(R.layout.e_catalog_products_fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener { navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { navigateUp2() }
 
         binding.articlesRecyclerView.layoutManager = AppLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL)
         binding.articlesRecyclerView.adapter = adapter

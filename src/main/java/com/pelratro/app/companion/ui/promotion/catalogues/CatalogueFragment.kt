@@ -188,7 +188,7 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
                 toolbarLayout.toolbar.navigationIcon = null
             } else {
                 toolbarLayout.toolbar.setNavigationOnClickListener {
-                    navigateUp()
+                    navigateUp2()
                 }
             }
 
@@ -211,7 +211,7 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
     }
 
     override fun onBackPressedHandled() {
-        navigateUp()
+        navigateUp2()
     }
 
     open fun refreshData() {

@@ -202,7 +202,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
      */
     override fun onBackPressedHandled() {
         promotionsViewModel.onPause()
-        navigateUp()
+        navigateUp2()
     }
 
     /**
@@ -412,7 +412,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
             })
         binding.promotionToolbar.setNavigationOnClickListener {
             promotionsViewModel.onPause()
-            navigateUp()
+            navigateUp2()
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
             promotionsViewModel.onSwipeToRefresh()
