@@ -69,6 +69,8 @@ class ProductViewModel(
     val bundleQuantityInBasket: RelaySubject<Pair<CompanionBundle, Float?>> = RelaySubject.create()
     val addedToBasket: RelaySubject<QuantityBundle> = RelaySubject.create()
     val addToBasketError: RelaySubject<Throwable> = RelaySubject.create()
+    // true while a basket change is on its way to the webshop
+    val basketUpdateInProgress: RelaySubject<Boolean> = RelaySubject.create()
     val bundleInCalnoNex: RelaySubject<Pair<CompanionBundle, Boolean>> = RelaySubject.create()
     val bundleQuantityInCalnoNex: RelaySubject<Pair<CompanionBundle, Float?>> = RelaySubject.create()
     val addedToCalnoNex: RelaySubject<QuantityBundle> = RelaySubject.create()
@@ -147,7 +149,7 @@ class ProductViewModel(
      * re-read later.
      */
     val searchFilters: ConfigurationModel.SearchFilters.Result by lazy {
-        ArticleFilter.getSearchFilters(countryManager, productArgs.feature, storeManager.hasOnlineStore())
+        ArticleFilter.getSearchFilters(countryManager, productArgs.feature, storeManager.isDepot())
     }
 
     private val articleTracker: ArticleTracker by lazy { ArticleTracker }
@@ -197,7 +199,7 @@ class ProductViewModel(
         return list[0].getHighestMatchingDnrLevel(newQuantity)
     }
 
-    private fun canUseBasket(): Boolean = storeManager.hasOnlineStore() && !isVelraLix
+    private fun canUseBasket(): Boolean = storeManager.isDepot() && !isVelraLix
 
     private fun shouldShowShoppingListButton(): Boolean {
         // This coroutine updates shoppingListAllowed later and independently. The returned value
@@ -296,6 +298,26 @@ class ProductViewModel(
     }
 
     /**
+     * Tracks the basket action the quantity picker opens for: a change when the bundle is already
+     * in the basket, else an add.
+     */
+    fun setBasketQuantitySelected(isInBasket: Boolean) {
+        if (isInBasket) {
+            trackingClient.trackViewAction("articleDetails-changeInBasket")
+        } else {
+            trackingClient.trackViewAction("articleDetails-addToBasket")
+        }
+    }
+
+    fun setVelraLixQuantitySelected(isInVelraLixList: Boolean) {
+        if (isInVelraLixList) {
+            trackingClient.trackViewAction("articleDetails-changeInClickCollectList")
+        } else {
+            trackingClient.trackViewAction("articleDetails-addToClickCollectList")
+        }
+    }
+
+    /**
      * This tracks the same action names as onShoppingListButtonClicked.
      */
     fun onShoppingListQuantityChanged(isInShoppingList: Boolean) {
@@ -346,7 +368,7 @@ class ProductViewModel(
         if (isVelraLix) {
             // In click and collect mode, only bundles accepted by the click and collect filter are
             // kept. Otherwise the list is returned as given.
-            val filter = ArticleFilter.create(countryManager, Feature.MShopVelraLix, storeManager.hasOnlineStore())
+            val filter = ArticleFilter.create(countryManager, Feature.MShopVelraLix, storeManager.isDepot())
             return bundles.filter { filter.matchesBundle(it) }.toList()
         }
         return bundles
@@ -392,6 +414,14 @@ class ProductViewModel(
         information.accept(items)
     }
 
+    /**
+     * Until a bundle's information is loaded (loadInformation), the info box shows the description
+     * without tabs.
+     */
+    fun loadInfoBoxTabs(context: Context) {
+        hasInformation.accept(false)
+    }
+
     fun getQuantityOfBundleInCalnoNex(bundle: CompanionBundle?) {
         if (bundle == null) {
             return
@@ -399,7 +429,7 @@ class ProductViewModel(
         launch {
             // This uses the cart without forcing a refresh. A quantity of null is passed through
             // unchanged.
-            val disposable = basketManager.getVelraLixCart(false)
+            val disposable = basketManager.getForCurrentStore(false)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ cart ->
                     bundleQuantityInCalnoNex.accept(Pair(bundle, cart.getQuantity(bundle)))
@@ -420,7 +450,7 @@ class ProductViewModel(
 
     fun isBundleInCalnoNex(bundle: CompanionBundle, refresh: Boolean = false) {
         launch {
-            val disposable = basketManager.getVelraLixCart(refresh)
+            val disposable = basketManager.getForCurrentStore(refresh)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ cart ->
                     bundleInCalnoNex.accept(Pair(bundle, cart.hasBundle(bundle)))
@@ -442,7 +472,7 @@ class ProductViewModel(
         }
     }
 
-    fun isWebshopEnabled(): Boolean = storeManager.hasOnlineStore()
+    fun isWebshopEnabled(): Boolean = storeManager.isDepot()
 
     fun loadProductById(forceRefresh: Boolean, context: Context) {
         launch {
@@ -454,14 +484,14 @@ class ProductViewModel(
             val assortmentFilter = ArticleFilter.createQueryFilters(
                 countryManager,
                 productArgs.feature,
-                storeManager.hasOnlineStore()
+                storeManager.isDepot()
             ).lastOrNull { it.key == "assortment" }
-            // Whether or not the article is refreshed, a missing assortment filter passes a null
+            // Whether or not the article is refreshed, a missing assortment filter passes an empty
             // value to the manager.
             val result = if (forceRefresh) {
-                webshopArticleManager.refresh(id, assortmentFilter?.value)
+                webshopArticleManager.refresh(id, assortmentFilter?.value.orEmpty())
             } else {
-                webshopArticleManager.get(id, assortmentFilter?.value)
+                webshopArticleManager.get(id, assortmentFilter?.value.orEmpty())
             }
             result.onSuccess { article ->
                 if (productArgs.bundleIdToShow != null) {
@@ -507,14 +537,16 @@ class ProductViewModel(
         launch {
             // The flag changes only after the suspending check returns, so reads made right after
             // calling this may still see the old value.
-            isBasketAvailable = userTypeMatcher.hasBasketAccess()
+            isBasketAvailable = userTypeMatcher.isBasketAvailable()
         }
     }
 
     fun addToBasket(quantityBundle: QuantityBundle) {
         launch {
+            basketUpdateInProgress.accept(true)
             val disposable = basketManager.addToBasket(quantityBundle, productArgs.trackingSource)
                 .subscribeOn(Schedulers.io())
+                .doFinally { basketUpdateInProgress.accept(false) }
                 .subscribe({ cartId ->
                     addedToBasket.accept(quantityBundle)
                     articleTracker.track(

@@ -1,6 +1,6 @@
 package com.pelratro.app.companion.ui.product
 
-import app.analytics.AnalyticsTracker
+import app.user.QualtricsSurveyManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import android.annotation.SuppressLint
@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import articles.ArticleDetails
+import app.pricing2.WebshopArticleController as ArticleDetails
 import app.base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
@@ -26,7 +26,7 @@ import app.ui.binding.ProductDetailBinding as ProductFragmentBinding
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.data.Fulfillment
-import com.pelratro.app.companion.utils.data.PriceMode
+import com.pelratro.app.companion.utils.data.NetDallaBex as PriceMode
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import app.companion.SearchService
@@ -35,8 +35,8 @@ import app.extensions.isBeforeToday
 import app.extensions.isOnOrAfterToday
 import app.extensions.isOnOrBeforeToday
 import app.extensions.isToday
-import extensions.isTrue
-import extensions.onTabSelected
+import app.extensions.orFalse as isTrue
+import app.extensions.addTabSelectedCallback as onTabSelected
 import app.extensions.orFalse
 import java.text.DateFormat
 import java.util.Date
@@ -48,7 +48,7 @@ import gallery.ProductViewModel
 import app.quantityselector.BasketBottomSheetDialog
 import app.extensions.onClick
 import app.extensions.show
-import views.showWhen
+import app.views.setVisibleOrNull as showWhen
 
 /**
  * Product detail screen. It shows an article's bundles with prices and images, and offers basket,
@@ -109,43 +109,44 @@ internal class ProductFragment : BaseFragment(
 
     private val nutritionalAdapter by lazy { NutritionalInformationAdapter() }
 
-    override fun setupViews() {
+    override fun initViews() {
         with(binding) {
-            ivBack.setNavigationOnClickListener { requireActivity().onBackPressed() }
+            productToolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             productAddToShoppingListButton.onClick { addSelectedBundleToShoppingList() }
             productAddToShoppingListButtonSingle.onClick { addSelectedBundleToShoppingList() }
             productAddToCartButton.onClick {
                 // Taps are ignored until a bundle is selected.
                 val bundle = selectedBundle ?: return@onClick
-                viewModel.addToBasket(bundle)
+                viewModel.getQuantityOfBundleInBasket(bundle)
             }
             productAddToCalnoNexButtonSingle.onClick {
                 val bundle = selectedBundle ?: return@onClick
-                viewModel.addToVelraLix(bundle)
+                viewModel.getQuantityOfBundleInCalnoNex(bundle)
             }
         }
         setupImageTouchListener()
+        observeViewModel()
     }
 
-    override fun observeViewModel() {
+    private fun observeViewModel() {
         with(viewModel) {
-            bottomBarVisible.observe(viewLifecycleOwner) { visible ->
-                binding.bottomBar.show = visible
+            anyButtonVisible.observe(viewLifecycleOwner) { visible ->
+                binding.bottomBar.show(visible)
             }
-            shoppingListButtonVisible.observe(viewLifecycleOwner) { visible ->
-                binding.productAddToShoppingListButton.show = visible
+            bothButtonsVisible.observe(viewLifecycleOwner) { visible ->
+                binding.productAddToShoppingListButton.show(visible)
             }
-            shoppingListSingleButtonVisible.observe(viewLifecycleOwner) { visible ->
-                binding.productAddToShoppingListButtonSingle.show = visible
+            onlyShoppingListButtonVisible.observe(viewLifecycleOwner) { visible ->
+                binding.productAddToShoppingListButtonSingle.show(visible)
             }
-            addToBasketButtonVisible.observe(viewLifecycleOwner) { visible ->
-                binding.productAddToCartButton.show = visible
+            basketButtonVisible.observe(viewLifecycleOwner) { visible ->
+                binding.productAddToCartButton.show(visible)
             }
-            velraLixButtonVisible.observe(viewLifecycleOwner) { visible ->
-                binding.productAddToCalnoNexButtonSingle.show = visible
+            collectButtonVisible.observe(viewLifecycleOwner) { visible ->
+                binding.productAddToCalnoNexButtonSingle.show(visible)
             }
             // Closes only when the event still yields content.
-            closeEvent.observe(viewLifecycleOwner) { event ->
+            productMissing.observe(viewLifecycleOwner) { event ->
                 if (event.getContentIfNotHandled() != null) {
                     requireActivity().onBackPressed()
                 }
@@ -157,12 +158,13 @@ internal class ProductFragment : BaseFragment(
         super.onCreate(savedInstanceState)
         // Tied to the fragment's own lifecycle, not the view's, so these run once per fragment
         // instance.
-        viewModel.onFragmentCreated()
+        viewModel.trackOpen()
+        viewModel.refreshBasketAvailable()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onFragmentDestroyed()
+        viewModel.trackClose()
     }
 
     override fun onResume() {
@@ -174,11 +176,11 @@ internal class ProductFragment : BaseFragment(
         syncBundleState(selectedBundle)
     }
 
-    override fun createSubscriptions(): List<Disposable> = listOf(
+    override fun getSubscriptions(): List<Disposable> = listOf(
         viewModel.basketUpdateInProgress
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { inProgress -> binding.productAddToCartButton.isEnabled = !inProgress },
-        viewModel.article
+        viewModel.articleController
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Re-enabled before the rows are rebuilt. addBundleRow then sets it from the
@@ -186,10 +188,10 @@ internal class ProductFragment : BaseFragment(
                 binding.productAddToCartButton.isEnabled = true
                 showArticle(it)
             },
-        viewModel.basketQuantityPickerRequests
+        viewModel.bundleQuantityInBasket
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showBasketQuantityPicker(it.first, it.second) },
-        viewModel.basketStates
+        viewModel.bundleInCart
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (bundle, isInBasket, fulfillmentLimit) ->
                 refreshBulkTagFsd(bundle, fulfillmentLimit)
@@ -197,115 +199,115 @@ internal class ProductFragment : BaseFragment(
                 // bundle.
                 updateBasketButtonText(bundle, isInBasket)
             },
-        viewModel.velraLixStates
+        viewModel.bundleInCalnoNex
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateCollectButtonText(it) },
-        viewModel.shoppingListStates
+        viewModel.bundleInShoppingList
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (bundle, isOnList, fulfillmentLimit) ->
                 refreshBulkTagNonFsd(bundle, fulfillmentLimit)
                 updateShoppingListButtonText(bundle, isOnList)
             },
-        viewModel.shoppingListQuantityPickerRequests
+        viewModel.bundleQuantityInShoppingList
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (bundle, selectedAmount) -> showShoppingListQuantityPicker(bundle, selectedAmount) },
-        viewModel.velraLixQuantityChanges
+            .subscribe { (bundle, selectedAmount) -> showShoppingListQuantityPicker(bundle, selectedAmount.toFloat()) },
+        viewModel.addedToCalnoNex
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { quantityBundle ->
-                selectedBundle?.let { viewModel.updateVelraLixState(it, true) }
-                // previousQuantity is checked first, so a change from 0 to 0 reports "added". Only
+                selectedBundle?.let { viewModel.isBundleInCalnoNex(it, true) }
+                // oldQuantity is checked first, so a change from 0 to 0 reports "added". Only
                 // a drop to 0 from a positive amount reports "removed".
                 val messageId = when {
-                    quantityBundle.previousQuantity == 0 -> R.string.General_AddedToClickCollectList_Snackbar_Message
-                    quantityBundle.quantity == 0 -> R.string.General_RemovedFromClickCollectList_Snackbar_Message
+                    quantityBundle.oldQuantity == 0 -> R.string.General_AddedToClickCollectList_Snackbar_Message
+                    quantityBundle.newQuantity == 0 -> R.string.General_RemovedFromClickCollectList_Snackbar_Message
                     else -> R.string.General_QuantityChanged_ClickCollectList_Snackbar_Message
                 }
-                Snackbar.make(binding.productContainer, messageId, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(binding.productContent, messageId, Snackbar.LENGTH_LONG).show()
             },
-        viewModel.velraLixErrors
+        viewModel.addToCalnoNexError
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { throwable ->
-                val error = errorMapper.map(throwable)
+                val error = errorMapper.classify(throwable)
                 // Only the first component of the mapped message is shown.
-                val (message) = errorMapper.getMessage(requireContext(), error)
+                val (message) = errorMapper.getErrorMessages(requireContext(), error)
                 Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
             },
-        viewModel.velraLixQuantityPickerRequests
+        viewModel.bundleQuantityInCalnoNex
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (bundle, selectedAmount) -> showClickCollectQuantityPicker(bundle, selectedAmount) },
-        viewModel.shoppingListQuantityChanges
+            .subscribe { (bundle, selectedAmount) -> showClickCollectQuantityPicker(bundle, selectedAmount?.toInt() ?: 0) },
+        viewModel.addedToShoppingList
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { quantityBundle ->
-                updateShoppingListButtonText(quantityBundle.bundle, quantityBundle.quantity > 0)
+                updateShoppingListButtonText(quantityBundle.bundle, quantityBundle.newQuantity > 0)
                 val messageId = when {
-                    quantityBundle.previousQuantity == 0 -> R.string.General_AddedToShoppingList_Snackbar_Message
-                    quantityBundle.quantity == 0 -> R.string.General_RemovedFromShoppingList_Snackbar_Message
+                    quantityBundle.oldQuantity == 0 -> R.string.General_AddedToShoppingList_Snackbar_Message
+                    quantityBundle.newQuantity == 0 -> R.string.General_RemovedFromShoppingList_Snackbar_Message
                     else -> R.string.General_QuantityChanged_ShoppingList_Snackbar_Message
                 }
-                Snackbar.make(binding.productContainer, messageId, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(binding.productContent, messageId, Snackbar.LENGTH_LONG).show()
             },
-        viewModel.basketQuantityChanges
+        viewModel.addedToBasket
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { quantityBundle ->
-                binding.productBasketToolbarItem.updateQuantity()
-                updateBasketButtonText(quantityBundle.bundle, quantityBundle.quantity > 0)
+                binding.productBasketToolbarItem.reloadCartLater()
+                updateBasketButtonText(quantityBundle.bundle, quantityBundle.newQuantity > 0)
                 val messageId = when {
-                    quantityBundle.previousQuantity == 0 -> R.string.General_AddedToBasket_Snackbar_Message
-                    quantityBundle.quantity == 0 -> R.string.General_RemovedFromBasket_Snackbar_Message
+                    quantityBundle.oldQuantity == 0 -> R.string.General_AddedToBasket_Snackbar_Message
+                    quantityBundle.newQuantity == 0 -> R.string.General_RemovedFromBasket_Snackbar_Message
                     else -> R.string.General_QuantityChanged_Basket_Snackbar_Message
                 }
-                val snackbar = Snackbar.make(binding.productContainer, messageId, Snackbar.LENGTH_LONG)
+                val snackbar = Snackbar.make(binding.productContent, messageId, Snackbar.LENGTH_LONG)
                 // Tapping the action tracks it and opens the basket from the toolbar item.
                 snackbar.setAction(R.string.Invoices_TurnOffPrinting_Snackbar_Button) {
                     viewModel.trackAction("articleDetails-snackbar-basket")
-                    binding.productBasketToolbarItem.openBasket()
+                    binding.productBasketToolbarItem.findViewById<View>(R.id.productBasketFab).performClick()
                 }
                 snackbar.show()
             },
-        viewModel.basketErrors
+        viewModel.addToBasketError
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { throwable ->
-                val error = errorMapper.map(throwable)
-                val (message) = errorMapper.getMessage(requireContext(), error)
+                val error = errorMapper.classify(throwable)
+                val (message) = errorMapper.getErrorMessages(requireContext(), error)
                 Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
             },
-        viewModel.shouldShowInfoBoxTabs
+        viewModel.hasInformation
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { shouldShowInfoBoxTabs ->
                 if (shouldShowInfoBoxTabs) {
                     // With tabs, the tab label names the description, so its own title is hidden.
                     // Without tabs, the nutrition list is hidden and the description is shown with
                     // its title.
-                    binding.productInfoTabLayout.show = true
-                    binding.productInfoDescription.productDescriptionTitle.show = false
+                    binding.productInfoTabLayout.show(true)
+                    binding.productInfoDescription.productDescriptionTitle.show(false)
                 } else {
-                    binding.productInfoTabLayout.show = false
-                    binding.productNutritionalRecyclerView.show = false
-                    binding.productInfoDescription.root.show = true
-                    binding.productInfoDescription.productDescriptionTitle.show = true
+                    binding.productInfoTabLayout.show(false)
+                    binding.productNutritionalRecyclerView.show(false)
+                    binding.productInfoDescription.root.show(true)
+                    binding.productInfoDescription.productDescriptionTitle.show(true)
                 }
             },
-        viewModel.nutritionalInformation
+        viewModel.information
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { nutritionalAdapter.setItems(it) },
+            .subscribe { nutritionalAdapter.items = it },
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Starts the load before the views are bound. The result comes back through the article
         // stream and calls showArticle.
-        viewModel.loadProduct()
+        viewModel.loadProduct(requireContext())
         val productName = productArgs.productName
         with(binding) {
-            productBasketToolbarItem.setup(
+            productBasketToolbarItem.attach(
                 requireActivity(),
                 false,
                 "articleDetails-basket",
             )
             // The name from the arguments is shown until the loaded article, and then the bundle
             // description, replace it.
-            ivBack.title = productName
-            tvProductTitle.text = productName
+            productToolbar.title = productName
+            productTitleView.text = productName
 
             productImagesViewPager.adapter = imagePagerAdapter
             productImagesViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -324,19 +326,19 @@ internal class ProductFragment : BaseFragment(
 
                 override fun onPageSelected(position: Int) {}
             })
-            indicator.setupWithViewPager(productImagesViewPager)
+            productImagesTabLayout.setupWithViewPager(productImagesViewPager)
             // Position 0 is the description and 1 is nutrition. Any other position is ignored.
             productInfoTabLayout.onTabSelected { position ->
                 when (position) {
                     0 -> {
                         viewModel.trackAction("articleDetails-tab-description")
-                        productInfoDescription.root.show = true
-                        productNutritionalRecyclerView.show = false
+                        productInfoDescription.root.show(true)
+                        productNutritionalRecyclerView.show(false)
                     }
                     1 -> {
                         viewModel.trackAction("articleDetails-tab-nutrition")
-                        productInfoDescription.root.show = false
-                        productNutritionalRecyclerView.show = true
+                        productInfoDescription.root.show(false)
+                        productNutritionalRecyclerView.show(true)
                     }
                 }
             }
@@ -350,11 +352,11 @@ internal class ProductFragment : BaseFragment(
             }
             viewModel.loadInfoBoxTabs(requireContext())
         }
-        trackScreen(AnalyticsTracker.Event.SEARCH_ARTICLES_PRESENTED)
+        triggerSurvey(QualtricsSurveyManager.SurveyTrigger.SEARCH_ARTICLES_PRESENTED)
     }
 
     private fun addSelectedBundleToShoppingList() {
-        selectedBundle?.let { viewModel.addToShoppingList(it) }
+        selectedBundle?.let { viewModel.getQuantityOfBundleInShoppingList(it) }
     }
 
     /**
@@ -381,10 +383,10 @@ internal class ProductFragment : BaseFragment(
      * suffix.
      */
     private fun getPriceLabel(isNetPrice: Boolean): String? = when {
-        isNetPrice && viewModel.priceSettings.net.shouldDisplayLabel -> {
+        isNetPrice && viewModel.price.net.shouldDisplayLabel -> {
             getString(R.string.General_Pricing_ExcludingVat)
         }
-        !isNetPrice && viewModel.priceSettings.gross.shouldDisplayLabel -> {
+        !isNetPrice && viewModel.price.gross.shouldDisplayLabel -> {
             getString(R.string.General_Pricing_IncludingVat)
         }
         else -> null
@@ -395,20 +397,20 @@ internal class ProductFragment : BaseFragment(
      * shopping list are refreshed. A null bundle refreshes nothing.
      */
     private fun syncBundleState(bundle: CompanionBundle?) {
-        if (viewModel.isVelraLixActive()) {
+        if (viewModel.isVelraLix) {
             bundle ?: return
-            viewModel.refreshVelraLixState(bundle)
+            viewModel.isBundleInCalnoNex(bundle)
         } else {
             bundle ?: return
-            viewModel.refreshBasketState(bundle)
-            viewModel.refreshShoppingListState(bundle)
+            viewModel.isBundleInCart(bundle)
+            viewModel.isBundleInShoppingList(bundle)
         }
     }
 
     private fun showArticle(article: ArticleDetails) {
         this.article = article
         with(binding) {
-            tvProductTitle.text = this@ProductFragment.article?.title
+            productTitleView.text = this@ProductFragment.article?.description
                 .orEmpty()
         }
         refreshBundles()
@@ -417,18 +419,18 @@ internal class ProductFragment : BaseFragment(
     private fun showBasketQuantityPicker(bundle: CompanionBundle, selectedAmount: Float?) {
         // Without an FSD list, a feature dialog is shown instead of the picker, and nothing else
         // happens.
-        if (!viewModel.isFsdListAvailable()) {
+        if (!viewModel.isBasketAvailable) {
             dialogHelper.showFeatureDialog(
                 requireActivity(),
                 R.string.FSDLists_NonFSD_Body,
-                Feature.Search.getKey(),
+                Feature.Search.key,
             )
 
             return
         }
 
         // Weighted bundles are picked in pieces, so the amount is divided by the weight of one piece
-        val quantity = if (selectedAmount != null && bundle.isWeighted()) {
+        val quantity = if (selectedAmount != null && bundle.isWeighted) {
             (selectedAmount / (bundle.weightPerPiece?.value?.toFloat() ?: 1f)).toInt()
         } else {
             // Non-weighted amounts are truncated toward zero, so 2.9 becomes 2. A null amount
@@ -442,11 +444,11 @@ internal class ProductFragment : BaseFragment(
             bundle,
             quantity,
             { quantityBundle ->
-                viewModel.updateBasketQuantity(quantityBundle)
+                viewModel.addToBasket(quantityBundle)
                 // After a change, every row's bulk tag is restyled with the new quantity. This
                 // does nothing outside FSD mode.
                 bundleBindings.forEach { entry ->
-                    updateBulkTagFsd(quantityBundle.quantity, bundle, entry.second)
+                    updateBulkTagFsd(quantityBundle.newQuantity, bundle, entry.second)
                 }
             },
             childFragmentManager,
@@ -461,7 +463,7 @@ internal class ProductFragment : BaseFragment(
     ) {
         // Same piece conversion as the basket picker, for example 2.5 / 0.5 = 5 pieces, or a
         // divisor of 1 when the weight is missing. There is no FSD check here.
-        val quantity = if (selectedAmount != null && bundle.isWeighted()) {
+        val quantity = if (selectedAmount != null && bundle.isWeighted) {
             (selectedAmount / (bundle.weightPerPiece?.value?.toFloat() ?: 1f)).toInt()
         } else {
             selectedAmount?.toInt() ?: 0
@@ -471,7 +473,7 @@ internal class ProductFragment : BaseFragment(
             bundle,
             quantity,
             { quantityBundle ->
-                viewModel.updateShoppingListQuantity(quantityBundle)
+                article?.article?.let { viewModel.addToShoppingList(it, quantityBundle) }
             },
             childFragmentManager,
             "articleDetails",
@@ -482,7 +484,7 @@ internal class ProductFragment : BaseFragment(
     private fun showClickCollectQuantityPicker(bundle: CompanionBundle, selectedAmount: Int) {
         // The picker needs the loaded article's webshop article. Before that, the request is
         // dropped.
-        val product = article?.webshopArticle ?: return
+        val product = article?.article ?: return
 
         // The amount is already whole pieces, so no weight conversion is applied.
         viewModel.setVelraLixQuantitySelected(selectedAmount > 0)
@@ -490,9 +492,9 @@ internal class ProductFragment : BaseFragment(
             bundle,
             selectedAmount,
             { quantityBundle ->
-                viewModel.updateVelraLixQuantity(product, quantityBundle)
+                viewModel.addToCalnoNexBasket(quantityBundle)
                 bundleBindings.forEach { entry ->
-                    updateBulkTagNonFsd(quantityBundle.quantity, bundle, entry.second)
+                    updateBulkTagNonFsd(quantityBundle.newQuantity, bundle, entry.second)
                 }
             },
             childFragmentManager,
@@ -521,28 +523,28 @@ internal class ProductFragment : BaseFragment(
     }
 
     /**
-     * 0 images shows the placeholder. 1 image shows the pager without the indicator. More than 1
-     * also shows the indicator. INVISIBLE keeps the indicator's space, so the layout does not
+     * 0 images shows the placeholder. 1 image shows the pager without the productImagesTabLayout. More than 1
+     * also shows the productImagesTabLayout. INVISIBLE keeps the productImagesTabLayout's space, so the layout does not
      * shift.
      */
     private fun updateImageVisibility(imagesSize: Int) {
         when (imagesSize) {
             0 -> {
-                binding.productImagesViewPager.show = false
-                binding.indicator.visibility = View.INVISIBLE
-                binding.placeholderImageView.show = true
+                binding.productImagesViewPager.show(false)
+                binding.productImagesTabLayout.visibility = View.INVISIBLE
+                binding.placeholderImageView.show(true)
             }
 
             1 -> {
-                binding.productImagesViewPager.show = true
-                binding.indicator.visibility = View.INVISIBLE
-                binding.placeholderImageView.show = false
+                binding.productImagesViewPager.show(true)
+                binding.productImagesTabLayout.visibility = View.INVISIBLE
+                binding.placeholderImageView.show(false)
             }
 
             else -> {
-                binding.productImagesViewPager.show = true
-                binding.indicator.visibility = View.VISIBLE
-                binding.placeholderImageView.show = false
+                binding.productImagesViewPager.show(true)
+                binding.productImagesTabLayout.visibility = View.VISIBLE
+                binding.placeholderImageView.show(false)
             }
         }
     }
@@ -557,20 +559,20 @@ internal class ProductFragment : BaseFragment(
     private fun addBundleRow(bundle: CompanionBundle, bundles: List<CompanionBundle>) {
         val bundleBinding = ProductBundleItemBinding.inflate(
             LayoutInflater.from(context),
-            binding.bundles,
+            binding.productBundlesContainer,
             false,
         )
         // Prices and availability come from the cheapest fulfillment for the configured type and
         // price mode. The bundle's own values are used when there is none.
         val fulfillment = bundle.getCheapestFulfilmentForType(
-            viewModel.fulfillmentSettings.fulfillmentType,
-            PriceMode.isNet(viewModel.priceSettings),
+            viewModel.searchFilters.fulfillmentType,
+            PriceMode.isNetPrice(viewModel.price),
         )
-        binding.bundles.addView(bundleBinding.root)
+        binding.productBundlesContainer.addView(bundleBinding.root)
         bundleRadioButtons.add(bundleBinding.radioButton)
         // Weighted bundles show the weight of one piece. Others show their descriptor.
-        bundleBinding.tvUnit.text =
-            if (bundle.isWeighted()) getString(
+        bundleBinding.productBundlePackIdentifier.text =
+            if (bundle.isWeighted) getString(
                 R.string.ArticleDetails_Weighted_Unit,
                 bundle.weightPerPiece?.formatted(),
             ) else {
@@ -578,25 +580,25 @@ internal class ProductFragment : BaseFragment(
             }
         // IDs are joined with ", ". Null IDs become empty entries, and a null list leaves the text
         // null.
-        bundleBinding.tvBundleIds.text =
+        bundleBinding.productBundleIdentifier.text =
             bundle.referencedBundleIds?.joinToString { id -> id?.subsysId.orEmpty() }
         bindPrices(bundle, fulfillment, bundleBinding)
         // FSD mode uses the FSD icon set. The fulfillment's availability wins over the bundle's.
-        bundleBinding.ivBuyable.setImageResource(
-            if (viewModel.isFsd()) fulfillment?.availability()?.imageResIdFsd
+        bundleBinding.productBundleAvailabilityIcon.setImageResource(
+            if (viewModel.isWebshopEnabled()) fulfillment?.availability()?.imageResIdFsd
                 ?: bundle.availability().imageResIdFsd
             else fulfillment?.availability()?.imageResId
                 ?: bundle.availability().imageResId
         )
 
-        bundleBinding.tvBundleAvailability.text = getString(
+        bundleBinding.productBundleAvailabilityLabel.text = getString(
             (fulfillment?.availability()
                 ?: bundle.availability()).textResId
         )
 
         val areBulkDiscountsAvailable = bundle.areBulkDiscountsAvailable(
-            viewModel.fulfillmentSettings.fulfillmentType,
-            article?.isOnVelraLixList.orFalse()
+            viewModel.searchFilters.fulfillmentType,
+            article?.isNetPrice.orFalse()
         )
 
         bundleBinding.bulkValidityTag.isVisible = areBulkDiscountsAvailable
@@ -607,16 +609,16 @@ internal class ProductFragment : BaseFragment(
             showBundleDetails(bundle)
             binding.productAddToCartButton.isEnabled = selectedBundle?.buyable.orFalse()
         } else {
-            viewModel.refreshShoppingListState(bundle)
-            viewModel.refreshBasketState(bundle)
+            viewModel.isBundleInShoppingList(bundle)
+            viewModel.isBundleInCart(bundle)
         }
 
         // Compared with equals, so every row equal to the last bundle loses its divider.
         if (bundles.last() == bundle) {
-            bundleBinding.productBundleDivider.show = false
+            bundleBinding.productBundleDivider.show(false)
         }
 
-        bundleBinding.bundleLayout.setOnClickListener {
+        bundleBinding.productBundleLayout.setOnClickListener {
             viewModel.trackAction("articleDetails-bundle")
             // All radios are cleared by hand so that only this row stays checked.
             bundleRadioButtons.forEach { it.isChecked = false }
@@ -635,7 +637,7 @@ internal class ProductFragment : BaseFragment(
      */
     private fun refreshBundles() {
         var bundles = article?.bundles.orEmpty()
-        if (viewModel.isVelraLixActive()) {
+        if (viewModel.isVelraLix) {
             bundles = viewModel.filterBundles(bundles)
         }
 
@@ -647,11 +649,11 @@ internal class ProductFragment : BaseFragment(
                 ?: if (selectedBundle != null) {
                     bundles.firstOrNull { bundle -> bundle.shopBundleId == selectedBundle?.shopBundleId }
                 } else {
-                    article?.defaultBundle
+                    article?.previewBundle
                 }
         bundleRadioButtons.clear()
         // Old rows are removed first so a rebuild does not stack rows.
-        binding.bundles.removeAllViews()
+        binding.productBundlesContainer.removeAllViews()
         bundles.forEach { bundle -> addBundleRow(bundle, bundles) }
     }
 
@@ -665,8 +667,8 @@ internal class ProductFragment : BaseFragment(
         // A strike-through value exists only when the price allows it, and it is shown only for
         // promotion prices.
         val price = bundle.getCheapestPrice(fulfillment)
-        val isPromotionPrice = bundle.isPromotionPrice(viewModel.fulfillmentSettings.fulfillmentType)
-        val isNetPrice = PriceMode.isNet(viewModel.priceSettings)
+        val isPromotionPrice = bundle.isPromotionPrice(viewModel.searchFilters.fulfillmentType)
+        val isNetPrice = PriceMode.isNetPrice(viewModel.price)
         val shouldShowStrikeThrough = (price?.isStrikeThroughVisible(isNetPrice)).isTrue()
 
         val primaryPriceValue =
@@ -687,18 +689,18 @@ internal class ProductFragment : BaseFragment(
             if (isNetPrice) price?.depositNet else price?.depositGross
 
         with(bundleBinding) {
-            tvArticlePrice.showWhen(primaryPriceValue != null)?.let { view ->
+            productBundlePricePrimary.showWhen(primaryPriceValue != null)?.let { view ->
                 view.text = formatPrice(
                     primaryPriceValue,
                     price?.currency,
                     isNetPrice,
-                    bundle.isWeighted(),
+                    bundle.isWeighted,
                 )
                 view.setTextColor(
                     if (isPromotionPrice) promotionColor else brandColor,
                 )
             }
-            tvStrikeThroughPrice.showWhen(isPromotionPrice && strikeThroughPriceValue != null)?.let { view ->
+            productBundlePricePrimaryBefore.showWhen(isPromotionPrice && strikeThroughPriceValue != null)?.let { view ->
                 view.text = formatPrice(
                     strikeThroughPriceValue,
                     price?.currency,
@@ -710,7 +712,7 @@ internal class ProductFragment : BaseFragment(
             }
             // Formatted with the opposite mode so its VAT label matches the value shown. It never
             // gets the per-kg hint.
-            tvArticlePriceNet.showWhen(secondaryPriceValue != null)?.let { view ->
+            productBundlePriceSecondary.showWhen(secondaryPriceValue != null)?.let { view ->
                 view.text = formatPrice(
                     secondaryPriceValue,
                     price?.currency,
@@ -722,7 +724,7 @@ internal class ProductFragment : BaseFragment(
                 )
             }
             // Shown as the formatted deposit, a space, then the deposits label.
-            tvDeposit.showWhen(depositValue != null)?.let { view ->
+            productBundleDepositPrimary.showWhen(depositValue != null)?.let { view ->
                 view.text =
                     CompanionCurrency.format(
                         depositValue?.toFloat(),
@@ -740,7 +742,7 @@ internal class ProductFragment : BaseFragment(
     ) {
         // A reached bulk limit gives a dark tag with white text. Otherwise the tag is light with
         // dark text.
-        if (viewModel.isBulkLimitReached(fulfillmentLimit, bundle, article)) {
+        if (viewModel.isDnrApplicable(fulfillmentLimit, bundle, article)) {
             bundleBinding.bulkValidityTag.background = ContextCompat.getDrawable(
                 binding.root.context,
                 R.drawable.bg_bulk_tag_dark_right
@@ -771,7 +773,7 @@ internal class ProductFragment : BaseFragment(
         bundleBinding: ProductBundleItemBinding,
     ) {
         // Acts only in FSD mode. The non-FSD variants below are its mirror.
-        if (!viewModel.isFsd()) return
+        if (!viewModel.isWebshopEnabled()) return
         updateBulkTag(fulfillmentLimit, bundle, bundleBinding)
     }
 
@@ -779,13 +781,13 @@ internal class ProductFragment : BaseFragment(
         bundle: CompanionBundle,
         fulfillmentLimit: Int,
     ) {
-        if (!viewModel.isFsd()) return
+        if (!viewModel.isWebshopEnabled()) return
         // No row for this bundle means nothing is updated.
         val bundleBinding = bundleBindings.firstOrNull { it.first == bundle } ?: return
         val boundBundle = bundleBinding.first
         val areBulkDiscountsAvailable = boundBundle.areBulkDiscountsAvailable(
-            viewModel.fulfillmentSettings.fulfillmentType,
-            article?.isOnVelraLixList.orFalse()
+            viewModel.searchFilters.fulfillmentType,
+            article?.isNetPrice.orFalse()
         )
         if (bundleBinding.first == bundle) {
             bundleBinding.second.bulkValidityTag.isVisible = areBulkDiscountsAvailable
@@ -802,7 +804,7 @@ internal class ProductFragment : BaseFragment(
         bundle: CompanionBundle,
         bundleBinding: ProductBundleItemBinding,
     ) {
-        if (viewModel.isFsd()) return
+        if (viewModel.isWebshopEnabled()) return
         updateBulkTag(fulfillmentLimit, bundle, bundleBinding)
     }
 
@@ -810,12 +812,12 @@ internal class ProductFragment : BaseFragment(
         bundle: CompanionBundle,
         fulfillmentLimit: Int,
     ) {
-        if (viewModel.isFsd()) return
+        if (viewModel.isWebshopEnabled()) return
         val bundleBinding = bundleBindings.firstOrNull { it.first == bundle } ?: return
         val boundBundle = bundleBinding.first
         val areBulkDiscountsAvailable = boundBundle.areBulkDiscountsAvailable(
-            viewModel.fulfillmentSettings.fulfillmentType,
-            article?.isOnVelraLixList.orFalse()
+            viewModel.searchFilters.fulfillmentType,
+            article?.isNetPrice.orFalse()
         )
         bundleBinding.second.bulkValidityTag.isVisible = areBulkDiscountsAvailable
         updateBulkTagNonFsd(
@@ -831,16 +833,16 @@ internal class ProductFragment : BaseFragment(
      */
     private fun showBundleDetails(bundle: CompanionBundle) {
         // The bundle description replaces the title only when present.
-        bundle.getDescription()?.let { description ->
-            binding.tvProductTitle.text = description
+        bundle.description?.let { description ->
+            binding.productTitleView.text = description
         }
 
         val promoterFulfillment =
-            bundle.getFulfilmentWithPromotionLabel(viewModel.fulfillmentSettings.fulfillmentType)
+            bundle.getFulfilmentWithPromotionLabel(viewModel.searchFilters.fulfillmentType)
         // Label and validity are shown only when a fulfillment of the configured type carries a
         // promotion label.
-        binding.productPromotionLabel.show = promoterFulfillment != null
-        binding.productPromotionUntil.show = promoterFulfillment != null
+        binding.productPromotionLabel.show(promoterFulfillment != null)
+        binding.productPromotionUntil.show(promoterFulfillment != null)
 
         if (promoterFulfillment != null) {
             val validFrom = promoterFulfillment.price?.promotion?.startDate
@@ -870,9 +872,9 @@ internal class ProductFragment : BaseFragment(
             binding.productImagesViewPager.currentItem = 0
             imagePagerAdapter.setImages(urls)
         }
-        viewModel.loadNutritionalInformation(bundle, requireContext())
+        viewModel.loadInformation(bundle, requireContext())
         // A missing long description clears the text.
-        binding.productInfoDescription.tvDescription.text = bundle.longDescription ?: ""
+        binding.productInfoDescription.productDescriptionText.text = bundle.longDescription ?: ""
 
         syncBundleState(bundle)
     }
@@ -945,7 +947,7 @@ internal class ProductFragment : BaseFragment(
                     R.string.ArticleDetails_Promotion_ValidFrom,
                     dateFormat.format(startDate)
                 )
-                endDate.isOnOrBeforeToday() -> getString(
+                endDate.isOnOrBeforeToday().isTrue() -> getString(
                     R.string.ArticleDetails_Promotion_ValidUntil,
                     dateFormat.format(endDate)
                 )
