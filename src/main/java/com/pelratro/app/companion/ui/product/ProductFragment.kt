@@ -523,8 +523,8 @@ internal class ProductFragment : BaseFragment(
     }
 
     /**
-     * 0 images shows the placeholder. 1 image shows the pager without the productImagesTabLayout. More than 1
-     * also shows the productImagesTabLayout. INVISIBLE keeps the productImagesTabLayout's space, so the layout does not
+     * 0 images shows the placeholder. 1 image shows the pager without the indicator. More than 1
+     * also shows the indicator. INVISIBLE keeps the indicator's space, so the layout does not
      * shift.
      */
     private fun updateImageVisibility(imagesSize: Int) {
