@@ -1,3 +1,5 @@
+@file:JvmName("LottieBindingAdapters")
+
 package loading
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package app.signup2
 
 import android.content.res.ColorStateList

@@ -65,10 +65,12 @@ class BottomSheetDimensions(context: Context) {
         }
     }
 
+    @JvmName("columnCountOf")
     fun getColumnCount(): Int{
         return columnCount
     }
 
+    @JvmName("maxRowsOf")
     fun getMaxRows(): Int{
         return maxRows
     }

@@ -199,10 +199,6 @@ class UserManagerCompanion : KoinComponent {
 
     suspend fun isFsdUser(): Boolean = isFsdCustomer()
 
-    private fun getCustomerRepository() = customerRepository
-
-    private fun getCardsRepository() = cardsRepository
-
     private fun getCustomerSync() = kickbackManager
 
     // ---- from UserManagerCompanion.kt
@@ -303,7 +299,7 @@ class UserManagerCompanion : KoinComponent {
         mediaStorage.clear()
         creditPreferenceStore.clear()
         suggestionsRepository.clear()
-        getCardsRepository().clearAddresses()
+        cardsRepository.clearAddresses()
         basketPreferences.clear()
         priteRixStore.clearArticles()
         orderListsStorage.clearLists()
@@ -844,7 +840,7 @@ class UserManagerCompanion : KoinComponent {
     suspend fun isFsdUserAndHasAddresses(): Boolean {
         val customer = fetchCustomer()
         if (!isApprovedBusiness(customer) || !isFsdCard(customer)) return false
-        return getCardsRepository().hasAddresses(customer!!)
+        return cardsRepository.hasAddresses(customer!!)
     }
 
     // A selected card without any business data belongs to a private (B2C) customer.
@@ -1654,7 +1650,7 @@ class UserManagerCompanion : KoinComponent {
     private suspend fun clearAddressStorage() = addressService.clearStoredAddresses()
     private suspend fun clearCardPhotos() = photoRepository.clear()
     private suspend fun runCardCleanup() = mshopBlockStatusManager.clearAll()
-    private suspend fun loadCustomerAddresses() = getCardsRepository().getBusinessAddresses(fetchCustomer())
+    private suspend fun loadCustomerAddresses() = cardsRepository.getBusinessAddresses(fetchCustomer())
     private suspend fun clearSearchHistory() = searchHintManager.deleteAll()
     private suspend fun migrateShoppingListData() = shoppingListManager.migrateShoppingList()
     private suspend fun migrateRealmSecurityKey() = searchHintManager.migrate()

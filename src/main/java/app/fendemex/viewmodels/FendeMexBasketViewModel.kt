@@ -117,6 +117,7 @@ class FendeMexBasketViewModel : FendeMexBase() {
         return configurationService
     }
 
+    @JvmName("priceConfigOf")
     private fun getPriceConfig(): ConfigurationModel.Default.Price {
         return priceConfig
     }

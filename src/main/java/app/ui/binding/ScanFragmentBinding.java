@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.signup2.ViewBindingAdapters;
-import loading.LottieDataBindingAdapters;
+import loading.LottieBindingAdapters;
 import app.fendemex.viewmodels.FendeMexScanningViewModel;
 
 import com.pelratro.app.companion.cortexscanner.CortexScanView;
@@ -303,7 +303,7 @@ public class ScanFragmentBinding extends FendeMexScanningBinding  {
             ViewBindingAdapters.setVisible(this.flashButton, flagBIsHidden);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            LottieDataBindingAdapters.bindVisibleAndStart(this.progressView, flagAIsScanInProgress);
+            LottieBindingAdapters.bindVisibleAndStart(this.progressView, flagAIsScanInProgress);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             ViewBindingAdapters.setVisible(this.logoImage, flagCIsAddingToBasket);

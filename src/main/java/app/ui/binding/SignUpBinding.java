@@ -21,7 +21,7 @@ import com.qualtrics.R;
 
 import app.signup2.NativeSignUpViewModel;
 import app.signup2.ViewBindingAdapters;
-import util.Pair;
+import kotlin.Pair;
 
 /**
  * Data-binding implementation for the sign-up layout. It keeps one dirty bit per watched input,
