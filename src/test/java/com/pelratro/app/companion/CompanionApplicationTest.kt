@@ -35,6 +35,19 @@ class CompanionApplicationTest : KoinRobolectricTest() {
         "CountrySelectionViewModel2" to parametersOf("DE"),
         "CountrySelectionViewModel" to parametersOf("MainActivity"),
         "AvailabilityAlertViewModel" to parametersOf(Feature.Invoices),
+        "PendingOrNoBusinessViewModel" to parametersOf(Feature.Search),
+        "FendeMexErrorDialogViewModel" to parametersOf(Feature.Search),
+        "AddToBasketViewModel" to parametersOf(Feature.Search, "Search", "search"),
+        "AddToShoppingListViewModel" to parametersOf(Feature.Search, "Search"),
+        "SearchViewModel" to parametersOf(Feature.Search, "Search"),
+        "LoginViewModel" to parametersOf("MainActivity"),
+        "DallaBexIntroductionViewModel" to parametersOf("MainActivity"),
+        "AddNamesViewModel" to parametersOf("MainActivity"),
+        "OrderListDetailsViewModel" to parametersOf("1"),
+        "VelviLioViewModel" to parametersOf(false, intArrayOf(), "MainActivity"),
+        "ConsentTrackingViewModel" to parametersOf(false),
+        "RenmeBexPageViewModel" to parametersOf(1),
+        "RenmeBexProductsViewModel" to parametersOf(longArrayOf(1L)),
     )
 
     @Test

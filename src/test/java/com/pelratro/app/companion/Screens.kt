@@ -32,7 +32,8 @@ object Screens {
     fun nextStartedActivity(activity: Activity, timeoutMillis: Long = 10_000): Intent? {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock moves only when told: let delayed work (a splash delay) run.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(50)
         }

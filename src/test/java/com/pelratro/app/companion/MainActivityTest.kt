@@ -1,0 +1,42 @@
+package com.pelratro.app.companion
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import stubs.backend.BackendStub
+
+class MainActivityTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub.start().pointAppAt()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun firstRunOpensCountrySelection() {
+        val launch = Screens.launchIntent()
+        assertNotNull("the manifest names no launcher activity", launch)
+        val mainActivity = Screens.activityClass(launch!!)
+        assertNotNull("MainActivity is not in the build", mainActivity)
+
+        val activity = Robolectric.buildActivity(mainActivity!!, launch).setup().get()
+
+        val next = Screens.nextStartedActivity(activity)
+        assertNotNull("MainActivity opened no screen", next)
+        assertEquals(
+            "com.pelratro.app.companion.ui.countryselection.CountrySelectionActivity",
+            next!!.component?.className
+        )
+        assertEquals("MainActivity", next.getStringExtra("TrackingSource"))
+    }
+}
