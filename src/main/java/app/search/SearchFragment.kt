@@ -3,6 +3,8 @@ package app.search
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.analytics.Screen
+import app.extensions.setVisible
 import app.basket2.AddToBasketViewModel
 import ui.businesses.PendingOrNoBusinessViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -29,7 +31,7 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
   private val countryManager: CountryManager by inject()
   private val storeManager: StoreManager by inject()
   private val permissionHandler: PermissionHandler by inject()
-  private val filterManager: FilterManager by inject()
+  protected val filterManager: FilterManager by inject()
 
   /**
    * Activity-scoped through sharedViewModel, so other fragments of the same activity share this
@@ -42,7 +44,7 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
    * The binding is usable only while the fragment's view exists, from onViewCreated until the view
    * is destroyed.
    */
-  private val binding by viewBinding(SearchBinding::bind)
+  protected val binding by viewBinding(SearchBinding::bind)
 
   /**
    * Built with Feature.Search as its parameter, as is the shopping-list view model below.
@@ -89,10 +91,24 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
     }
   }
 
+  // Screens built on this one (the ranked promotions search) set these; the plain search shows all.
+  open val isHeadlineVisible: Boolean get() = true
+  open val isSearchInputVisible: Boolean get() = true
+  open val isVelviLioVisible: Boolean get() = true
+  open val trackingSource: String get() = Screen.SEARCH.rawValue
+
+  open fun navigateBack() {
+    requireActivity().onBackPressed()
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     with(binding) {
+      searchToolbar.titleText.setVisible(isHeadlineVisible)
+      searchToolbar.searchInput.setVisible(isSearchInputVisible)
+      velviLioComponent.setVisible(isVelviLioVisible)
+      searchToolbar.backIcon.setOnClickListener { navigateBack() }
       // Retry reports the shown empty state, then repeats the search with the current input
       searchErrorContainer.errorAction = {
         searchErrorContainer.getCurrentState()?.let { state -> searchViewModel.onEmptyStateRetry(state) }

@@ -20,7 +20,7 @@ import app.extensions.Event
 import app.extensions.coerceIndex
 import app.extensions.nextIndex
 import app.filters.ArticleFilter
-import app.tracking.PromotionsAssortmentTrackingInteracter as PromotionsAssortmentTracker
+import app.tracking.PromotionsAssortmentTracker
 import app.user.CountryManager
 import app.user.RankedPromotionsManager
 import app.user.StoreManager
@@ -233,7 +233,7 @@ class RankedPromotionViewModel(
         bundle: CompanionBundle,
         position: Int?
     ) {
-        promotionsTracker.onArticleInteracted(interaction, bundle, position)
+        promotionsTracker.onBundleArticleInteracted(interaction, bundle, position)
     }
 
     fun clearPendingNavigation() {

@@ -254,7 +254,7 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
 
             checkForVeldeVo(Feature.Promotions)
 
-            velviLioComponent.setOnClick { viewModel.trackVelviLio() }
+            velviLioComponent.onClick = { viewModel.trackVelviLio() }
 
             reloadBasket()
 

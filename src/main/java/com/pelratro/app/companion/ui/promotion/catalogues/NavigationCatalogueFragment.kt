@@ -6,6 +6,6 @@ class NavigationCatalogueFragment : CatalogueFragment(), AllowanceListener {
 
     override fun onResume() {
         super.onResume()
-        promotionViewModel.onCataloguesShown()
+        promotionViewModel.showSearchVisible()
     }
 }

@@ -1,6 +1,7 @@
 package com.pelratro.app.companion.ui.promotion.rankedpromotion
 
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import search.filter.SearchFilter
 import promotion.BasketAddressViewModel
@@ -30,13 +31,13 @@ class RankedPromotionSearchFragment : SearchFragment() {
      */
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
 
-        setSearchMode(Search.SearchType.Promotions);
+        searchViewModel.setSearchType(Search.SearchType.Promotions);
         searchViewModel.setFilter(SearchFilter.PROMOTION, true, false);
-        filterState.setActive(true);
+        filterManager.setPromotionsActivated(true);
 
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchFilterBar.promotionsFilter.isChecked = true
+        binding.searchPromotionsChip.chip.isChecked = true
     }
 
     override val trackingSource: String
@@ -48,6 +49,6 @@ class RankedPromotionSearchFragment : SearchFragment() {
      */
     override fun navigateBack() {
         searchViewModel.clear();
-        navigateUp()
+        findNavController().navigateUp()
     }
 }
