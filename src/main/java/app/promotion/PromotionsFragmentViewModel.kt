@@ -93,7 +93,7 @@ class PromotionsFragmentViewModel : BaseViewModel() {
     var isRankedEnabled = false
         private set
 
-    /** The customer is logged in (ShopState.isLoggedIn). */
+    /** A depot store is selected, so rows price for it and count from the cart (ShopState.isLoggedIn). */
     @Volatile
     var isLoading = false
         private set
@@ -234,7 +234,7 @@ class PromotionsFragmentViewModel : BaseViewModel() {
     suspend fun syncOnResume() {
         isSearchEnabled = userTypeMatcher.isSearchAvailable()
         isRankedEnabled = userTypeMatcher.isBasketAvailable() && userTypeMatcher.isBasketVisible()
-        isLoading = userManagerCompanion.isCustomerLoggedIn()
+        isLoading = storeManager.isDepot()
         isPromotionsEnabled = userTypeMatcher.isShoppingListVisible()
     }
 
