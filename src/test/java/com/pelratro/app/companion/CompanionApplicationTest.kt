@@ -2,6 +2,7 @@ package com.pelratro.app.companion
 
 import app.di.appModules
 import com.pelratro.app.companion.data.storages.models.Feature
+import com.pelratro.app.companion.domain.models.product.ProductArgs
 import koin.global.GlobalKoinHolder
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -48,6 +49,7 @@ class CompanionApplicationTest : KoinRobolectricTest() {
         "ConsentTrackingViewModel" to parametersOf(false),
         "RenmeBexPageViewModel" to parametersOf(1),
         "RenmeBexProductsViewModel" to parametersOf(longArrayOf(1L)),
+        "ProductViewModel" to parametersOf(ProductArgs(feature = Feature.Search, id = "BTY-X100001", productName = "Vollmilch")),
     )
 
     @Test
