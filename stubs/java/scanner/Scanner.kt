@@ -50,7 +50,12 @@ class CardRequest(val format: Int, val data: ByteArray, val width: Int, val heig
 }
 
 sealed class ScanResult {
-    class ScanResultBarcode(val barcode: String, val frame: CardRequest) : ScanResult() {
+    /** [symbology] is the code type the decoder read, null when it names none. */
+    class ScanResultBarcode(
+        val barcode: String,
+        val frame: CardRequest,
+        val symbology: app.camera.SymbologyNames.Symbology? = null
+    ) : ScanResult() {
         val image: CardRequest get() = frame
     }
 

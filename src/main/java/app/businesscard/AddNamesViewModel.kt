@@ -41,6 +41,9 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
     private val mutableNavigateToCardBlock = MutableLiveData<Event<Unit>>()
     val navigateToCardBlock: LiveData<Event<Unit>> = mutableNavigateToCardBlock
 
+    private val mutableContinueEnabled = MutableLiveData<Boolean>()
+    val continueEnabled: LiveData<Boolean> = mutableContinueEnabled
+
     private var firstName: String? = null
     private var lastName: String? = null
 
@@ -108,6 +111,11 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
         } else {
             trackContinueInvalid()
         }
+    }
+
+    /** Enables continue once the inputs are in place; the names are checked when it is tapped. */
+    fun onViewReady() {
+        mutableContinueEnabled.value = true
     }
 
     fun onFirstNameChanged(text: CharSequence?) {

@@ -2,8 +2,12 @@ package app.companion
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import app.analytics.AnalyticsTracker
+import app.analytics.EventParams
 import app.user.UserManagerCompanion
 import kotlinx.coroutines.CoroutineScope
+import org.koin.android.ext.android.get
 
 /**
  * Tells the user that a feature is not open to their account (the message the caller names).
@@ -23,5 +27,10 @@ class SearchService(
             .setMessage(messageRes)
             .setPositiveButton(android.R.string.ok, null)
             .show()
+    }
+
+    /** Tracks [featureKey] as opened on [screen]. */
+    fun trackFeatureShown(screen: Fragment, featureKey: String) {
+        screen.get<AnalyticsTracker>().trackEvent("Feature.Open", EventParams("name", featureKey))
     }
 }

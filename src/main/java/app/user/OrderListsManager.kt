@@ -20,6 +20,8 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class OrderListsManager(
@@ -30,6 +32,10 @@ class OrderListsManager(
     private val categoriesManager: CategoriesManager,
     private val coroutineScope: CoroutineScope,
 ) {
+
+    private val mutableOrderListResult = MutableSharedFlow<Result<OrderListGroups>>(extraBufferCapacity = 1)
+    /** The outcome of each fetch of the lists by [getLists]. */
+    val orderListResult: SharedFlow<Result<OrderListGroups>> = mutableOrderListResult
 
     private fun combineLists(lists: Triple<List<OrderListUi>, OrderListResponse, OrderListResponse>): OrderListGroups {
         val otherLists = lists.first
@@ -217,6 +223,7 @@ class OrderListsManager(
     suspend fun getLists(storeNumber: Int): Observable<OrderListGroups> {
         val tokenResult = userManager.retrieveIdamCustomerAccessTokenResult(IdamRealm.BETTY.id)
         if (tokenResult.isSuccess.not()) {
+            tokenResult.exceptionOrNull()?.let { mutableOrderListResult.tryEmit(Result.failure(it)) }
             return Observable.error(tokenResult.exceptionOrNull())
         }
         val token = BearerToken(tokenResult.getOrThrow())
@@ -243,7 +250,7 @@ class OrderListsManager(
         )
             .map {
                 // Each emission also starts a background write to storage.
-                combineLists(it)
+                combineLists(it).also { groups -> mutableOrderListResult.tryEmit(Result.success(groups)) }
             }
     }
 

@@ -236,7 +236,7 @@ class DallaBexScanningFragment : BaseFragment(R.layout.price_checker_scanning_fr
         scanViewModel.intEvent.observe(viewLifecycleOwner, ::showResourceSnackbar)
         scanViewModel.scanInProgressProperty.observe(viewLifecycleOwner, ::updateCheckMark)
         listViewModel.addToShoppingListEvent.observe(viewLifecycleOwner, ::onScanFinished)
-        scanViewModel.reportEventsLive.observe(viewLifecycleOwner, ::updateErrorCheckmark)
+        scanViewModel.loading.observe(viewLifecycleOwner, ::updateErrorCheckmark)
         scanViewModel.warningLive.observe(viewLifecycleOwner, ::onItemFound)
         scanViewModel.scanEventsLive.observe(viewLifecycleOwner, ::onSheetShown)
         scanViewModel.statusEventsLive.observe(viewLifecycleOwner, ::vibrateDevice)
