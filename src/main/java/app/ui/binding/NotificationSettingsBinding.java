@@ -96,7 +96,7 @@ public class NotificationSettingsBinding extends InvoiceSettingsBinding  {
         // Only variable ID 1, the viewModel, is accepted. Any other ID returns false and the value
         // is ignored.
         if (1 == variableId) {
-            setViewModel((viewmodel.InvoiceSettingsViewModel) variable);
+            setViewModel((app.invoicesettings.InvoiceSettingsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class NotificationSettingsBinding extends InvoiceSettingsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable viewmodel.InvoiceSettingsViewModel ViewModel) {
+    public void setViewModel(@Nullable app.invoicesettings.InvoiceSettingsViewModel ViewModel) {
         // Setting 0x100 makes every block re-read its observable from the new model, or from null.
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -242,7 +242,7 @@ public class NotificationSettingsBinding extends InvoiceSettingsBinding  {
         boolean viewModelMailCheckedGetValue = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelPrintoutEnabled = null;
         boolean viewModelPrintoutEnabledGet = false;
-        viewmodel.InvoiceSettingsViewModel viewModel = viewModel;
+        app.invoicesettings.InvoiceSettingsViewModel viewModel = this.viewModel;
 
         // 0x3ff covers all ten dirty bits.
         if ((dirtyFlags & 0x3ffL) != 0) {

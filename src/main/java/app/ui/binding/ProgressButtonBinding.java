@@ -248,8 +248,8 @@ public class ProgressButtonBinding extends InvoicePrintoutFragmentBinding implem
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visibility
-                        visibility = viewModel.getVisibility();
+                        // read viewModel.contentVisible
+                        visibility = viewModel.getContentVisible();
                     }
                     // Points slot 0 at the current field, or at none when it is null. After a view
                     // model swap, changes to the old field no longer mark this binding dirty.
@@ -264,8 +264,8 @@ public class ProgressButtonBinding extends InvoicePrintoutFragmentBinding implem
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.secondaryEnabled
-                        secondaryEnabled = viewModel.getSecondaryEnabled();
+                        // read viewModel.laterEnabled
+                        secondaryEnabled = viewModel.getLaterEnabled();
                     }
                     updateRegistration(1, secondaryEnabled);
 
@@ -278,8 +278,8 @@ public class ProgressButtonBinding extends InvoicePrintoutFragmentBinding implem
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.index
-                        index = viewModel.getIndex();
+                        // read viewModel.animation
+                        index = viewModel.getAnimation();
                     }
                     updateRegistration(2, index);
 
@@ -292,8 +292,8 @@ public class ProgressButtonBinding extends InvoicePrintoutFragmentBinding implem
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.progressVisible
-                        progressVisible = viewModel.getProgressVisible();
+                        // read viewModel.printoutLoading
+                        progressVisible = viewModel.getPrintoutLoading();
                     }
                     updateRegistration(3, progressVisible);
 
@@ -306,8 +306,8 @@ public class ProgressButtonBinding extends InvoicePrintoutFragmentBinding implem
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.text
-                        text = viewModel.getText();
+                        // read viewModel.bodyText
+                        text = viewModel.getBodyText();
                     }
                     updateRegistration(4, text);
 
@@ -320,8 +320,8 @@ public class ProgressButtonBinding extends InvoicePrintoutFragmentBinding implem
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.enabled
-                        enabled = viewModel.getEnabled();
+                        // read viewModel.disableEnabled
+                        enabled = viewModel.getDisableEnabled();
                     }
                     updateRegistration(5, enabled);
 

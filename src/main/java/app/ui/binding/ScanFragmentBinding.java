@@ -231,8 +231,8 @@ public class ScanFragmentBinding extends FendeMexScanningBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                     ObservableField<Boolean> FlagAIsScanInProgress = null;
                     if (viewModel != null) {
-                        // read viewModel.flagAIsScanInProgress
-                        FlagAIsScanInProgress = viewModel.getFlagAIsScanInProgress();
+                        // read viewModel.scanInProgress
+                        FlagAIsScanInProgress = viewModel.getScanInProgress();
                     }
                     // Points listener slot 0 at the current field, so its later changes arrive at
                     // onFieldChange case 0. With a null view model the field passed here is null.
@@ -244,8 +244,8 @@ public class ScanFragmentBinding extends FendeMexScanningBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                     ObservableField<Boolean> FlagBIsHidden = null;
                     if (viewModel != null) {
-                        // read viewModel.flagBIsHidden
-                        FlagBIsHidden = viewModel.getFlagBIsHidden();
+                        // read viewModel.basketPreviewHidden
+                        FlagBIsHidden = viewModel.getBasketPreviewHidden();
                     }
                     updateRegistration(1, FlagBIsHidden);
 
@@ -257,8 +257,8 @@ public class ScanFragmentBinding extends FendeMexScanningBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
                     ObservableField<Integer> CountBasketSize = null;
                     if (viewModel != null) {
-                        // read viewModel.countBasketSize
-                        CountBasketSize = viewModel.getCountBasketSize();
+                        // read viewModel.basketSizeField
+                        CountBasketSize = viewModel.getBasketSizeField();
                     }
                     updateRegistration(2, CountBasketSize);
 
@@ -270,8 +270,8 @@ public class ScanFragmentBinding extends FendeMexScanningBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                     ObservableField<Boolean> FlagCIsAddingToBasket = null;
                     if (viewModel != null) {
-                        // read viewModel.flagCIsAddingToBasket
-                        FlagCIsAddingToBasket = viewModel.getFlagCIsAddingToBasket();
+                        // read viewModel.addingToBasket
+                        FlagCIsAddingToBasket = viewModel.getAddingToBasket();
                     }
                     updateRegistration(3, FlagCIsAddingToBasket);
 
@@ -281,8 +281,8 @@ public class ScanFragmentBinding extends FendeMexScanningBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                     ObservableField<Integer> OffsetBasketIcon = null;
                     if (viewModel != null) {
-                        // read viewModel.offsetBasketIcon
-                        OffsetBasketIcon = viewModel.getOffsetBasketIcon();
+                        // read viewModel.basketIconField
+                        OffsetBasketIcon = viewModel.getBasketIconField();
                     }
                     updateRegistration(4, OffsetBasketIcon);
 

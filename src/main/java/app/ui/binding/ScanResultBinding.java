@@ -365,14 +365,14 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         boolean viewModelBasketEmptyGet = false;
         app.pricing.PriceData viewModelGrossTotalTextGet = null;
 
-        app.fendemex.viewmodels.FendeMexBasketViewModel viewModel = viewModel;
+        app.fendemex.viewmodels.FendeMexBasketViewModel viewModel = this.viewModel;
         // Each mask is the property's own bit plus 0x30000 (new view model or full invalidation).
         // For example, 0x31000 = 0x20000 | 0x10000 | 0x1000 for basketSizeState.
         if ((dirtyFlags & 0x31000L) != 0) {
                 ObservableField<Integer> viewModelBasketSizeState = null;
                 if (viewModel != null) {
-                    // read viewModel.basketSizeState
-                    viewModelBasketSizeState = viewModel.getBasketSizeState();
+                    // read viewModel.basketSize
+                    viewModelBasketSizeState = viewModel.getBasketSize();
                 }
                 // Registering again on every reread keeps slot 12 following whichever field the
                 // current view model returns.
@@ -402,8 +402,8 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         if ((dirtyFlags & 0x30002L) != 0) {
                 ObservableField<Integer> viewModelNetTotalStyle = null;
                 if (viewModel != null) {
-                    // read viewModel.netTotalStyle
-                    viewModelNetTotalStyle = viewModel.getNetTotalStyle();
+                    // read viewModel.netTotalLabelStyleGross
+                    viewModelNetTotalStyle = viewModel.getNetTotalLabelStyleGross();
                 }
                 updateRegistration(1, viewModelNetTotalStyle);
                 viewModelNetTotalStyleGet = androidx.databinding.ViewDataBinding.safeUnbox(
@@ -412,8 +412,8 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         if ((dirtyFlags & 0x30004L) != 0) {
                 ObservableField<Integer> viewModelNetLabelColor = null;
                 if (viewModel != null) {
-                    // read viewModel.netLabelColor
-                    viewModelNetLabelColor = viewModel.getNetLabelColor();
+                    // read viewModel.netValueColorGross
+                    viewModelNetLabelColor = viewModel.getNetValueColorGross();
                 }
                 updateRegistration(2, viewModelNetLabelColor);
                 viewModelNetLabelColorGet = androidx.databinding.ViewDataBinding.safeUnbox(
@@ -422,8 +422,8 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         if ((dirtyFlags & 0x30008L) != 0) {
                 ObservableField<Integer> viewModelNetValueStyle = null;
                 if (viewModel != null) {
-                    // read viewModel.netValueStyle
-                    viewModelNetValueStyle = viewModel.getNetValueStyle();
+                    // read viewModel.netTotalValueStyle
+                    viewModelNetValueStyle = viewModel.getNetTotalValueStyle();
                 }
                 updateRegistration(3, viewModelNetValueStyle);
                 viewModelNetValueStyleGet = androidx.databinding.ViewDataBinding.safeUnbox(
@@ -432,8 +432,8 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         if ((dirtyFlags & 0x30010L) != 0) {
                 ObservableField<Integer> viewModelGrossTotalColor = null;
                 if (viewModel != null) {
-                    // read viewModel.grossTotalColor
-                    viewModelGrossTotalColor = viewModel.getGrossTotalColor();
+                    // read viewModel.netValueColorNet
+                    viewModelGrossTotalColor = viewModel.getNetValueColorNet();
                 }
                 updateRegistration(4, viewModelGrossTotalColor);
                 viewModelGrossTotalColorGet = androidx.databinding.ViewDataBinding.safeUnbox(
@@ -442,8 +442,8 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         if ((dirtyFlags & 0x30020L) != 0) {
                 ObservableField<Boolean> viewModelLoadingState = null;
                 if (viewModel != null) {
-                    // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.getLoadingState();
+                    // read viewModel.adviceNoteLoading
+                    viewModelLoadingState = viewModel.getAdviceNoteLoading();
                 }
                 updateRegistration(5, viewModelLoadingState);
                 viewModelLoadingStateGet = androidx.databinding.ViewDataBinding.safeUnbox(
@@ -452,8 +452,8 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         if ((dirtyFlags & 0x30200L) != 0) {
                 ObservableField<Boolean> viewModelLoginState = null;
                 if (viewModel != null) {
-                    // read viewModel.loginState
-                    viewModelLoginState = viewModel.getLoginState();
+                    // read viewModel.checkoutEnabled
+                    viewModelLoginState = viewModel.getCheckoutEnabled();
                 }
                 updateRegistration(9, viewModelLoginState);
                 viewModelLoginStateGet = androidx.databinding.ViewDataBinding.safeUnbox(
@@ -462,8 +462,8 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         if ((dirtyFlags & 0x30100L) != 0) {
                 ObservableField<Boolean> viewModelBasketEmptyState = null;
                 if (viewModel != null) {
-                    // read viewModel.basketEmptyState
-                    viewModelBasketEmptyState = viewModel.getBasketEmptyState();
+                    // read viewModel.totalLoadFailed
+                    viewModelBasketEmptyState = viewModel.getTotalLoadFailed();
                 }
                 updateRegistration(8, viewModelBasketEmptyState);
                 viewModelBasketEmptyStateGet = androidx.databinding.ViewDataBinding.safeUnbox(
@@ -502,8 +502,8 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         if ((dirtyFlags & 0x32000L) != 0) {
                 ObservableField<Integer> viewModelGrossLabelColor = null;
                 if (viewModel != null) {
-                    // read viewModel.grossLabelColor
-                    viewModelGrossLabelColor = viewModel.getGrossLabelColor();
+                    // read viewModel.netLabelColorNet
+                    viewModelGrossLabelColor = viewModel.getNetLabelColorNet();
                 }
                 updateRegistration(13, viewModelGrossLabelColor);
                 viewModelGrossLabelColorGet = androidx.databinding.ViewDataBinding.safeUnbox(
@@ -526,8 +526,8 @@ public class ScanResultBinding extends FendeMexBasketFragmentBinding {
         if ((dirtyFlags & 0x38000L) != 0) {
                 ObservableField<Integer> viewModelBasketColor = null;
                 if (viewModel != null) {
-                    // read viewModel.basketColor
-                    viewModelBasketColor = viewModel.getBasketColor();
+                    // read viewModel.netLabelColorGross
+                    viewModelBasketColor = viewModel.getNetLabelColorGross();
                 }
                 updateRegistration(15, viewModelBasketColor);
                 viewModelBasketColorGet = androidx.databinding.ViewDataBinding.safeUnbox(

@@ -141,7 +141,7 @@ public class ScanScreenBinding2 extends DallaBexScanningBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowErrorReportSettings = null;
-        app.pricecheck.DallaBexScanningViewModel viewModel = viewModel;
+        app.pricecheck.DallaBexScanningViewModel viewModel = this.viewModel;
         boolean viewModelShowErrorReportSettingsGet = false;
 
         // All three bits share one mask (0x7), so any of them leads to a full re-read and
@@ -152,8 +152,8 @@ public class ScanScreenBinding2 extends DallaBexScanningBinding  {
             if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showErrorReportSettings
-                        viewModelShowErrorReportSettings = viewModel.getShowErrorReportSettings();
+                        // read viewModel.showErrorReportSettingsProperty
+                        viewModelShowErrorReportSettings = viewModel.getShowErrorReportSettingsProperty();
                     }
                     // Runs even with null, so slot 0 follows the current model's observable.
                     updateRegistration(0, viewModelShowErrorReportSettings);

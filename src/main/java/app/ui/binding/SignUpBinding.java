@@ -462,8 +462,8 @@ public class SignUpBinding extends NativeSignUpFragmentBinding {
             }
             if ((dirtyFlags & 0xc0002L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        // read viewModel.loading8
+                        viewModelLoading = viewModel.getLoading8();
                     }
                     else {
                         viewModelLoading = null;
@@ -606,8 +606,8 @@ public class SignUpBinding extends NativeSignUpFragmentBinding {
             }
             if ((dirtyFlags & 0xc0100L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.privacyChecked
-                        viewModelPrivacyChecked = viewModel.getPrivacyChecked();
+                        // read viewModel.policyChecked
+                        viewModelPrivacyChecked = viewModel.getPolicyChecked();
                     }
                     else {
                         viewModelPrivacyChecked = null;

@@ -178,7 +178,7 @@ public class SummaryCardBindingImpl extends PendingOrNoBusinessHintBinding  {
         java.lang.Integer viewModelMessageResGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelContentReady = null;
         java.lang.Integer viewModelIconResGetValue = null;
-        ui.businesses.PendingOrNoBusinessViewModel viewModel = viewModel;
+        ui.businesses.PendingOrNoBusinessViewModel viewModel = this.viewModel;
         int viewModelButtonVisibilityGetValueInt = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMessageRes = null;
         boolean viewModelContentReadyGetValue = false;
@@ -225,8 +225,8 @@ public class SummaryCardBindingImpl extends PendingOrNoBusinessHintBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.messageRes
-                        viewModelMessageRes = viewModel.getMessageRes();
+                        // read viewModel.titleRes
+                        viewModelMessageRes = viewModel.getTitleRes();
                     }
                     updateLiveDataRegistration(2, viewModelMessageRes);
 
