@@ -244,7 +244,12 @@ public final class BackendStub {
                 user = candidate;
             }
         }
-        if (!"password".equals(form.get("grant_type")) || user == null) {
+        if ("client_credentials".equals(form.get("grant_type")) && form.get("client_secret") != null && form.get("realm_id") != null) {
+            // A client (app) token: no user, signed like a user's token under the name "client".
+            user = new JsonObject();
+            user.addProperty("username", "client");
+            user.addProperty("country", "");
+        } else if (!"password".equals(form.get("grant_type")) || user == null) {
             JsonObject body = new JsonObject();
             body.addProperty("error", "invalid_grant");
             body.addProperty("error_description", "0201001");
