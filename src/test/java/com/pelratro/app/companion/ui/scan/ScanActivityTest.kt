@@ -1,0 +1,67 @@
+package com.pelratro.app.companion.ui.scan
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.pelratro.app.companion.KoinRobolectricTest
+import de.metro.alex.customer.priterix.makro.R
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** Job 2.4 (scan a product barcode): the scan screen handles the code its scanner hands on. */
+class ScanActivityTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub.start().pointAppAt()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun barcodeOfAFormatNoArticleCarriesIsNotFound() {
+        val activity = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The result reaches the callback the scan fragment armed on the camera view.
+        val barcodeView = activity.findViewById<DecoratedBarcodeView>(R.id.barcodeView).barcodeView
+        val field = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        val callback = field.get(barcodeView) as BarcodeCallback
+        callback.barcodeResult(BarcodeResult(Result("https://example.test/x", null, null, BarcodeFormat.QR_CODE), null))
+
+        // Articles carry no QR codes: the screen says the code is not found, without a search.
+        val message = activity.getString(R.string.LiveArticleInformation_Scan_NotFound_Body, "https://example.test/x")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shownText(activity.window.decorView, message) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertNotNull(shownText(activity.window.decorView, message))
+    }
+
+
+
+    private fun shownText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
