@@ -43,6 +43,7 @@ class ShoppingListFragment : BaseFragment(R.layout.shopping_list), ShoppingListA
             launchActivity(Intent(requireContext(), ShoppingListSearchActivity::class.java))
         }
         viewModel.onViewCreated(recentlyBought = false)
+        viewModel.getShoppingList()
     }
 
     override fun getSubscriptions(): List<Disposable> = listOf(
