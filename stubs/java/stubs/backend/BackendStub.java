@@ -65,6 +65,7 @@ public final class BackendStub {
     private final HttpServer server;
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final List<JsonObject> interactions = Collections.synchronizedList(new ArrayList<>());
+    private final List<Map<String, String>> passwordResets = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> deprecationNotices = new ConcurrentHashMap<>();
     private final byte[] signingKey = new byte[32];
     private final Map<String, byte[]> cardPhotos = new ConcurrentHashMap<>();
@@ -128,6 +129,11 @@ public final class BackendStub {
         }
     }
 
+    /** The password reset requests (form fields) received so far. */
+    public List<Map<String, String>> passwordResets() {
+        return new ArrayList<>(passwordResets);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -153,6 +159,9 @@ public final class BackendStub {
                 if (notice != null) send(exchange, 200, gson.toJson(notice)); else error(exchange, 404, "no notice for " + m.group(2));
             } else if ("POST".equals(method) && path.equals("/authorize/api/oauth2/access_token")) {
                 accessToken(exchange);
+            } else if ("POST".equals(method) && path.equals("/web/v2/reset-password")) {
+                passwordResets.add(parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                send(exchange, 200, "{\"status\":200,\"message\":\"reset e-mail sent\"}");
             } else if ("GET".equals(method) && (m = ALLOW_LIST.matcher(path)).matches()) {
                 JsonObject user = authorizedUser(exchange);
                 if (user == null) { error(exchange, 401, "Unauthorized"); return; }

@@ -1,0 +1,97 @@
+package com.pelratro.app.companion.ui.login
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import app.user.CountryManager
+import com.google.android.material.textfield.TextInputLayout
+import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.TestKeyStore
+import de.metro.alex.customer.priterix.makro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+import java.time.Duration
+
+class LoginActivityTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        TestKeyStore.install()
+        backend = BackendStub.start().pointAppAt()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    private fun openLogin(): Activity {
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun Activity.logIn(user: String, password: String) {
+        findViewById<EditText>(R.id.loginUsernameEditText).setText(user)
+        findViewById<EditText>(R.id.loginPasswordEditText).setText(password)
+        findViewById<Button>(R.id.loginLoginButton).performClick()
+    }
+
+    private fun shownAlert() = ShadowDialog.getShownDialogs().lastOrNull { it is androidx.appcompat.app.AlertDialog }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedWithResetPasswordDialog() {
+        val activity = openLogin()
+        activity.logIn("sanne.devries@companion.test", "wrong")
+        waitFor { shownAlert() != null }
+        assertNotNull("no dialog after a wrong password", shownAlert())
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.findViewById<Button>(R.id.loginLoginButton).isEnabled)
+    }
+
+    @Test
+    fun emptyPasswordMarksFieldAndSendsNothing() {
+        val activity = openLogin()
+        activity.logIn("sanne.devries@companion.test", "  ")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<TextInputLayout>(R.id.loginPasswordTextInputLayout).isErrorEnabled)
+        assertFalse(activity.findViewById<TextInputLayout>(R.id.loginUsernameTextInputLayout).isErrorEnabled)
+        assertEquals("", activity.findViewById<EditText>(R.id.loginPasswordEditText).text.toString())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun resetPasswordSendsTheEmailToTheBackend() {
+        val activity = openLogin()
+        activity.findViewById<Button>(R.id.loginForgottenPwButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<EditText>(R.id.editTextForgetPassword).setText(" sanne.devries@companion.test ")
+        activity.findViewById<Button>(R.id.buttonResetPassword).performClick()
+        waitFor { backend.passwordResets().isNotEmpty() && shownAlert() != null }
+        assertEquals("sanne.devries@companion.test", backend.passwordResets().single()["email"])
+        assertEquals("NL", backend.passwordResets().single()["countryCode"])
+        assertNotNull("no e-mail sent dialog", shownAlert())
+    }
+}
