@@ -1,10 +1,6 @@
 package com.pelratro.app.companion.ui.signupfork
 
-import android.os.Looper
 import android.widget.Button
-import android.widget.EditText
-import com.google.android.material.textfield.TextInputLayout
-import app.signup2.NativeSignUpFragment
 import app.user.CountryManager
 import com.pelratro.app.companion.KoinRobolectricTest
 import com.pelratro.app.companion.TestKeyStore
@@ -12,7 +8,6 @@ import com.pelratro.app.companion.ui.login.LoginActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
