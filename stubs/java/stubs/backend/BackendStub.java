@@ -244,7 +244,14 @@ public final class BackendStub {
                 user = candidate;
             }
         }
-        if (!"password".equals(form.get("grant_type")) || user == null) {
+        String clientId = form.get("client_id");
+        boolean clientGrant = "client_credentials".equals(form.get("grant_type")) && clientId != null && !clientId.isEmpty();
+        if (clientGrant) {
+            // An anonymous client token: no user, so the user endpoints (which look tokens up) refuse it.
+            user = new JsonObject();
+            user.addProperty("username", clientId);
+            user.addProperty("country", "");
+        } else if (!"password".equals(form.get("grant_type")) || user == null) {
             JsonObject body = new JsonObject();
             body.addProperty("error", "invalid_grant");
             body.addProperty("error_description", "0201001");
@@ -252,7 +259,7 @@ public final class BackendStub {
             return;
         }
         String accessToken = jwt(user);
-        tokens.put(accessToken, user);
+        if (!clientGrant) tokens.put(accessToken, user);
         JsonObject token = new JsonObject();
         token.addProperty("token_type", "Bearer");
         token.addProperty("access_token", accessToken);
