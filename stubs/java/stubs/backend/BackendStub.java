@@ -266,7 +266,7 @@ public final class BackendStub {
             return;
         }
         String accessToken = jwt(user);
-        tokens.put(accessToken, user);
+        if (!clientGrant) tokens.put(accessToken, user);
         JsonObject token = new JsonObject();
         token.addProperty("token_type", "Bearer");
         token.addProperty("access_token", accessToken);
