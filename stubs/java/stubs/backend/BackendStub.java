@@ -253,10 +253,12 @@ public final class BackendStub {
                 user = candidate;
             }
         }
-        if ("client_credentials".equals(form.get("grant_type")) && form.get("client_secret") != null && form.get("realm_id") != null) {
-            // A client (app) token: no user, signed like a user's token under the name "client".
+        String clientId = form.get("client_id");
+        boolean clientGrant = "client_credentials".equals(form.get("grant_type")) && clientId != null && !clientId.isEmpty();
+        if (clientGrant) {
+            // An anonymous client token: no user, so the user endpoints (which look tokens up) refuse it.
             user = new JsonObject();
-            user.addProperty("username", "client");
+            user.addProperty("username", clientId);
             user.addProperty("country", "");
         } else if (!"password".equals(form.get("grant_type")) || user == null) {
             JsonObject body = new JsonObject();
