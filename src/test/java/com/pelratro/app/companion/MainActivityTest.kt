@@ -39,4 +39,17 @@ class MainActivityTest : KoinRobolectricTest() {
         )
         assertEquals("MainActivity", next.getStringExtra("TrackingSource"))
     }
+
+    @Test
+    fun savedCountryGoesOnToNavigation() {
+        org.koin.core.context.GlobalContext.get().get<app.user.CountryManager>().setCountryCode("NL")
+        val launch = Screens.launchIntent()!!
+        val activity = Robolectric.buildActivity(Screens.activityClass(launch)!!, launch).setup().get()
+
+        val next = Screens.nextStartedActivity(activity)
+        assertEquals(
+            "com.pelratro.app.companion.ui.navigation.NavigationActivity",
+            next?.component?.className
+        )
+    }
 }
