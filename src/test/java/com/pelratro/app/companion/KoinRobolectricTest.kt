@@ -11,6 +11,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class KoinRobolectricTest {
+    init {
+        TestKeyStore.install()
+    }
 
     @After
     fun stopKoinAfterTest() {
