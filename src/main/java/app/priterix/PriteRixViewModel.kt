@@ -62,6 +62,7 @@ class PriteRixViewModel(
 
     fun checkForSelectedCustomerUpdate() {
         launch {
+            if (!userManagerCompanion.isCustomerLoggedIn()) return@launch
             userManagerCompanion.checkForSelectedCustomerUpdate()
                 .catch { error -> SelectedCustomerErrorHandler()(this, error) }
                 .collect(SelectedCustomerCollector())

@@ -11,12 +11,18 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class KoinRobolectricTest {
+    private val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+
     init {
         TestKeyStore.install()
+        // BaseActivity exits the process on an uncaught exception when no handler came before it;
+        // this one makes such a crash fail the test that caused it instead of the whole test run.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
     }
 
     @After
     fun stopKoinAfterTest() {
         stopKoin()
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 }
