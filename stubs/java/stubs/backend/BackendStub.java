@@ -253,12 +253,12 @@ public final class BackendStub {
                 user = candidate;
             }
         }
-        String clientId = form.get("client_id");
-        boolean clientGrant = "client_credentials".equals(form.get("grant_type")) && clientId != null && !clientId.isEmpty();
+        boolean clientGrant = "client_credentials".equals(form.get("grant_type"))
+                && form.get("client_secret") != null && form.get("realm_id") != null;
         if (clientGrant) {
-            // An anonymous client token: no user, so the user endpoints (which look tokens up) refuse it.
+            // A client (app) token: no user, so the user endpoints (which look tokens up) refuse it.
             user = new JsonObject();
-            user.addProperty("username", clientId);
+            user.addProperty("username", "client");
             user.addProperty("country", "");
         } else if (!"password".equals(form.get("grant_type")) || user == null) {
             JsonObject body = new JsonObject();
