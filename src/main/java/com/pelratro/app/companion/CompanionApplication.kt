@@ -15,6 +15,7 @@ class CompanionApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        app.companion.LogFileManager(this).configureLogging()
         KoinBootstrap.startKoin {
             logger(AndroidLogger(Level.ERROR))
             androidContext(this@CompanionApplication)

@@ -97,6 +97,8 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
         }
     }
 
+    override fun createDebugBottomSheet() = debug.HomeDebugBottomSheetDialog.newInstance().apply { setSourceFragment(this@HomeFragment) }
+
     override fun onShowCardClicked() = navigationViewModel.redirectToHome()
 
     override fun onShowAllowanceClicked() = openAllowance()

@@ -93,6 +93,8 @@ class ShoppingListFragment : BaseFragment(R.layout.shopping_list), ShoppingListA
 
     override fun onItemDeleted(position: Int, article: ShoppingListArticle) = viewModel.delete(position, article)
 
+    override fun createDebugBottomSheet() = debug.ShoppingListDebugDialog().apply { setSourceFragment(this@ShoppingListFragment) }
+
     override fun onItemChecked(article: ShoppingListArticle) = viewModel.check(article)
 
     override fun onQuantityClicked(article: ShoppingListArticle, position: Int) {

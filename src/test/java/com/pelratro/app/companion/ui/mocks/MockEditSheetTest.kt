@@ -1,0 +1,73 @@
+package com.pelratro.app.companion.ui.mocks
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.mock.edit.MockFragment
+import app.stores.StoresRepository
+import com.pelratro.app.companion.KoinRobolectricTest
+import de.metro.alex.customer.priterix.makro.R
+import koin.global.GlobalKoinHolder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** Job 2.14: a mock switched on and edited on the mocks screen answers the app's own request. */
+class MockEditSheetTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub.start().pointAppAt()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30)
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position of ${adapter?.itemCount}")
+    }
+
+    @Test
+    fun savedMockAnswersTheStoresRequest() {
+        // The mock server is the stand-in: the setting MockInterceptor reads (no screen writes it).
+        RuntimeEnvironment.getApplication().getSharedPreferences("Debug_Preferences_Name_Storage", 0).edit()
+            .putString("debug_postman_mock_base_url", backend.baseUrl().removeSuffix("/")).commit()
+        val stores = GlobalKoinHolder.get().koin.get<StoresRepository>()
+        assertEquals(2, runBlocking { stores.refresh("Bearer t", "de", "de_DE") }.getOrThrow().size)
+
+        val activity = Robolectric.buildActivity(MocksActivity::class.java).setup().get()
+        settle()
+        activity.findViewById<EditText>(R.id.inputLayoutSearchMock).setText("/companion-store/v1/stores")
+        settle()
+        val list = activity.findViewById<RecyclerView>(R.id.mocksList)
+        list.row(0).performClick()
+        settle()
+        list.row(1).findViewById<View>(R.id.switcher).performClick()
+        list.row(1).performClick()
+        settle()
+        val mockFragment = activity.supportFragmentManager.fragments.filterIsInstance<MockFragment>().single()
+        val sheet = mockFragment.childFragmentManager.findFragmentByTag("MockEditFragment") as DialogFragment
+        val content = sheet.dialog!!.window!!.decorView
+        content.findViewById<EditText>(R.id.editText).setText("/companion-store/v1/stores/fr")
+        content.findViewById<View>(R.id.saveButton).performClick()
+        settle()
+
+        assertEquals(1, runBlocking { stores.refresh("Bearer t", "de", "de_DE") }.getOrThrow().size)
+    }
+}

@@ -1,0 +1,131 @@
+package debug
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.storage.DebugPreferences
+import app.user.CountryManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.DebugBuild
+import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.ui.login.LoginActivity
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import de.metro.alex.customer.priterix.makro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import stubs.backend.BackendStub
+
+/** Job 2.14: in a debug build, shaking a screen opens its debug menu, and its entries work. */
+class ShakeMenusTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+    private val sensors get() = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    private val prefs get() = GlobalContext.get().get<DebugPreferences>()
+
+    @Before
+    fun start() {
+        DebugBuild.on()
+        backend = BackendStub.start().pointAppAt()
+        GlobalContext.get().get<CountryManager>().setCountryCode("NL")
+        prefs.isSettingsMenuEnabled = true
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        DebugBuild.off()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Shakes the device and gives back the debug menu the shown screen opened. */
+    private fun shake(screen: Fragment): DebugBottomSheetDialog {
+        Thread.sleep(350) // the detector ignores shakes within 300 ms of the last
+        val accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 0f)).setTimestamp(1).build()
+        )
+        idle()
+        return screen.childFragmentManager.findFragmentByTag("DebugBottomSheetDialog") as DebugBottomSheetDialog
+    }
+
+    private fun DebugBottomSheetDialog.entry(id: Int): View = dialog!!.findViewById(id)
+
+    private fun NavigationActivity.tab(item: Int): Fragment {
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = item
+        idle()
+        return (supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun Activity.started() = shadowOf(this).nextStartedActivity?.component?.className
+
+    @Test
+    fun loginMenuSavesTheTypedLogin() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<EditText>(R.id.loginUsernameEditText).setText("sanne.devries@companion.test")
+        activity.findViewById<EditText>(R.id.loginPasswordEditText).setText("secret")
+        val login = (activity as FragmentActivity).supportFragmentManager.fragments.single { it.view != null }
+
+        val menu = shake(login)
+        assertTrue(menu is LoginDebugDialog)
+        menu.entry(R.id.loginDebugAddButton).performClick()
+
+        assertEquals(listOf(DebugPreferences.User("sanne.devries@companion.test", "secret")), prefs.debugUsers)
+    }
+
+    @Test
+    fun eachTabOpensItsMenu() {
+        val activity = Robolectric.buildActivity(
+            NavigationActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)
+        ).setup().get()
+        idle()
+        val mocks = "com.pelratro.app.companion.ui.mocks.MocksActivity"
+
+        val home = shake(activity.tab(R.id.main_menu_home))
+        assertTrue(home is HomeDebugBottomSheetDialog)
+        home.entry(R.id.mockAPI).performClick()
+        assertEquals(mocks, activity.started())
+
+        val promotions = shake(activity.tab(R.id.main_menu_promotion))
+        assertTrue(promotions is PromotionsDebugDialog)
+        val list = promotions.entry(R.id.debugMenuInnerLinearLayout) as ViewGroup
+        (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<CheckBox>().single().performClick()
+        assertFalse(prefs.isNativeValteTro)
+
+        val shoppingList = shake(activity.tab(R.id.main_menu_shopping_list))
+        assertTrue(shoppingList is ShoppingListDebugDialog)
+        shoppingList.entry(R.id.mockAPI).performClick()
+        assertEquals(mocks, activity.started())
+
+        val more = shake(activity.tab(R.id.main_menu_more))
+        assertTrue(more is MoreDebugBottomSheetDialog)
+        val log = java.io.File(app.companion.StorageLogger.getExternalFilesDirectory(activity), "log.txt")
+        org.slf4j.LoggerFactory.getLogger("ShakeMenusTest").info("a line to clear")
+        assertTrue(log.length() > 0)
+        more.entry(R.id.debugClearLogTextView).performClick()
+        assertEquals(0L, log.length())
+    }
+}
