@@ -1,0 +1,69 @@
+package com.pelratro.app.companion.ui.debuglog
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import app.user.CountryManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.DebugBuild
+import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import de.metro.alex.customer.priterix.makro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.slf4j.LoggerFactory
+import stubs.backend.BackendStub
+
+/** Job 2.14: in a debug build, More opens the debug log, which shows and shares what the app logged. */
+class DebugLogActivityTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        DebugBuild.on()
+        backend = BackendStub.start().pointAppAt()
+        GlobalContext.get().get<CountryManager>().setCountryCode("NL")
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        DebugBuild.off()
+    }
+
+    @Test
+    fun moreOpensTheLogToViewAndShare() {
+        LoggerFactory.getLogger("DebugLogActivityTest").info("basket synced for store 42")
+        val navigation = Robolectric.buildActivity(
+            NavigationActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)
+        ).setup().get()
+        navigation.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_more
+        shadowOf(Looper.getMainLooper()).idle()
+        navigation.findViewById<View>(R.id.moreDebugLogTextView).performClick()
+        val opened = shadowOf(navigation).nextStartedActivity
+        assertEquals(DebugLogActivity::class.java.name, opened.component?.className)
+
+        val activity = Robolectric.buildActivity(DebugLogActivity::class.java, opened).setup().get()
+        val web = shadowOf(activity.findViewById<WebView>(R.id.debugLogWebView))
+        val deadline = System.currentTimeMillis() + 5_000
+        while (web.lastLoadDataWithBaseURL == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("basket synced for store 42"))
+
+        shadowOf(activity).clickMenuItem(R.id.debug_log_menu_share)
+        val shared = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, shared.action)
+        val text = activity.contentResolver.openInputStream(shared.data!!)!!.bufferedReader().readText()
+        assertTrue(text.contains("basket synced for store 42"))
+    }
+}
