@@ -1,0 +1,37 @@
+package app.user
+
+import android.os.Looper
+import com.pelratro.app.companion.data.api.StandInApiTest
+import com.pelratro.app.companion.data.storages.models.Feature
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job: the started app loads its country configuration from the backend, and its toggles follow it. */
+class FeatureToggleTest : StandInApiTest() {
+
+    @Test
+    fun aToggleSwitchedOffInTheBackendIsOffOnceTheAppLoadedItsConfiguration() {
+        val koin = GlobalContext.get()
+        koin.get<CountryManager>().setCountryCode("NL")
+        val features = koin.get<FeatureChecker>()
+        assertTrue(features.isEnabled(Feature.Basket)) // the bundled configuration
+
+        val file = dataDir.resolve("config/nl.json").toFile()
+        file.writeText(file.readText().replace(Regex("\"basket\": \\{[^}]*},"), ""))
+
+        Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (features.isEnabled(Feature.Basket) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        assertFalse(features.isEnabled(Feature.Basket))
+        assertTrue(koin.get<CloudConfigurationManager>().isUsingRemoteConfig())
+    }
+}
