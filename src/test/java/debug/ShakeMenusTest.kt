@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.storage.DebugPreferences
 import app.user.CountryManager
@@ -24,6 +23,7 @@ import de.metro.alex.customer.priterix.makro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,14 +60,16 @@ class ShakeMenusTest : KoinRobolectricTest() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Shakes the device and gives back the debug menu the shown screen opened. */
-    private fun shake(screen: Fragment): DebugBottomSheetDialog {
+    private fun shake(screen: Fragment): DebugBottomSheetDialog = shakeFor(screen)!!
+
+    private fun shakeFor(screen: Fragment): DebugBottomSheetDialog? {
         Thread.sleep(350) // the detector ignores shakes within 300 ms of the last
         val accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensors).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 0f)).setTimestamp(1).build()
         )
         idle()
-        return screen.childFragmentManager.findFragmentByTag("DebugBottomSheetDialog") as DebugBottomSheetDialog
+        return screen.childFragmentManager.findFragmentByTag("DebugBottomSheetDialog") as DebugBottomSheetDialog?
     }
 
     private fun DebugBottomSheetDialog.entry(id: Int): View = dialog!!.findViewById(id)
@@ -81,13 +83,30 @@ class ShakeMenusTest : KoinRobolectricTest() {
 
     private fun Activity.started() = shadowOf(this).nextStartedActivity?.component?.className
 
-    @Test
-    fun loginMenuSavesTheTypedLogin() {
+    private fun openLogin(): Fragment {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
+        return activity.supportFragmentManager.fragments.single { it.view != null }
+    }
+
+    @Test
+    fun shakeOpensNothingWhileTheSettingsMenuIsOff() {
+        prefs.isSettingsMenuEnabled = false
+        assertNull(shakeFor(openLogin()))
+    }
+
+    @Test
+    fun shakeOpensNothingInTheReleaseBuild() {
+        DebugBuild.off()
+        assertNull(shakeFor(openLogin()))
+    }
+
+    @Test
+    fun loginMenuSavesTheTypedLogin() {
+        val login = openLogin()
+        val activity = login.requireActivity()
         activity.findViewById<EditText>(R.id.loginUsernameEditText).setText("sanne.devries@companion.test")
         activity.findViewById<EditText>(R.id.loginPasswordEditText).setText("secret")
-        val login = (activity as FragmentActivity).supportFragmentManager.fragments.single { it.view != null }
 
         val menu = shake(login)
         assertTrue(menu is LoginDebugDialog)

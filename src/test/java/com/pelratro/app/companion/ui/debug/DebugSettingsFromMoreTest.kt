@@ -103,4 +103,19 @@ class DebugSettingsFromMoreTest : KoinRobolectricTest() {
         assertTrue(shown() is ConfigFileVisualizerFragment)
         assertEquals("local", activity.findViewById<TextView>(R.id.configFileSource).text.toString())
     }
+
+    @Test
+    fun endpointSwitchStoresTheChoiceAndRestartsTheApp() {
+        shadowOf(activity).clearNextStartedActivities()
+        click(R.id.moreSettingsEndpointSwitch)
+
+        assertTrue(koin.get<DebugPreferences>().isMockApi())
+        var restart: Intent? = null
+        val deadline = System.currentTimeMillis() + 5_000
+        while (restart == null && System.currentTimeMillis() < deadline) {
+            idle(); Thread.sleep(20)
+            restart = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals("com.jakewharton.processphoenix.ProcessPhoenix", restart?.component?.className)
+    }
 }

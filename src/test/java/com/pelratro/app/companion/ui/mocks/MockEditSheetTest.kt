@@ -5,14 +5,17 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.domain.managers.MocksManager
 import app.mock.edit.MockFragment
 import app.stores.StoresRepository
 import com.pelratro.app.companion.KoinRobolectricTest
 import de.metro.alex.customer.priterix.makro.R
 import koin.global.GlobalKoinHolder
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -43,6 +46,22 @@ class MockEditSheetTest : KoinRobolectricTest() {
         return findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position of ${adapter?.itemCount}")
     }
 
+    /** Finds the stores mock on the mocks screen and opens its edit sheet, switching it on first if asked. */
+    private fun openStoresMock(switchOn: Boolean): DialogFragment {
+        val activity = Robolectric.buildActivity(MocksActivity::class.java).setup().get()
+        settle()
+        activity.findViewById<EditText>(R.id.inputLayoutSearchMock).setText("/companion-store/v1/stores")
+        settle()
+        val list = activity.findViewById<RecyclerView>(R.id.mocksList)
+        list.row(0).performClick()
+        settle()
+        if (switchOn) list.row(1).findViewById<View>(R.id.switcher).performClick()
+        list.row(1).performClick()
+        settle()
+        val mockFragment = activity.supportFragmentManager.fragments.filterIsInstance<MockFragment>().single()
+        return mockFragment.childFragmentManager.findFragmentByTag("MockEditFragment") as DialogFragment
+    }
+
     @Test
     fun savedMockAnswersTheStoresRequest() {
         // The mock server is the stand-in: the setting MockInterceptor reads (no screen writes it).
@@ -51,23 +70,29 @@ class MockEditSheetTest : KoinRobolectricTest() {
         val stores = GlobalKoinHolder.get().koin.get<StoresRepository>()
         assertEquals(2, runBlocking { stores.refresh("Bearer t", "de", "de_DE") }.getOrThrow().size)
 
-        val activity = Robolectric.buildActivity(MocksActivity::class.java).setup().get()
-        settle()
-        activity.findViewById<EditText>(R.id.inputLayoutSearchMock).setText("/companion-store/v1/stores")
-        settle()
-        val list = activity.findViewById<RecyclerView>(R.id.mocksList)
-        list.row(0).performClick()
-        settle()
-        list.row(1).findViewById<View>(R.id.switcher).performClick()
-        list.row(1).performClick()
-        settle()
-        val mockFragment = activity.supportFragmentManager.fragments.filterIsInstance<MockFragment>().single()
-        val sheet = mockFragment.childFragmentManager.findFragmentByTag("MockEditFragment") as DialogFragment
-        val content = sheet.dialog!!.window!!.decorView
+        val content = openStoresMock(switchOn = true).dialog!!.window!!.decorView
         content.findViewById<EditText>(R.id.editText).setText("/companion-store/v1/stores/fr")
         content.findViewById<View>(R.id.saveButton).performClick()
         settle()
 
         assertEquals(1, runBlocking { stores.refresh("Bearer t", "de", "de_DE") }.getOrThrow().size)
+    }
+
+    private fun storesMockUrl(mocks: MocksManager) =
+        runBlocking { mocks.getAllMocks().first() }.single { it.tag == "/companion-store/v1/stores" }.mockUrl
+
+    @Test
+    fun emptyUrlIsRefused() {
+        val mocks = GlobalKoinHolder.get().koin.get<MocksManager>()
+        val before = storesMockUrl(mocks)
+        val sheet = openStoresMock(switchOn = false)
+        val url = sheet.dialog!!.findViewById<EditText>(R.id.editText)
+        url.setText("")
+        sheet.dialog!!.findViewById<View>(R.id.saveButton).performClick()
+        settle()
+
+        assertEquals("Url is empty", url.error?.toString())
+        assertTrue(sheet.dialog!!.isShowing)
+        assertEquals(before, storesMockUrl(mocks))
     }
 }
