@@ -53,8 +53,8 @@ class ShakeMenusTest : KoinRobolectricTest() {
 
     @After
     fun stop() {
-        backend.stop()
         DebugBuild.off()
+        backend.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

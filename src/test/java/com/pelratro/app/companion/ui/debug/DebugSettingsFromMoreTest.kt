@@ -56,8 +56,8 @@ class DebugSettingsFromMoreTest : KoinRobolectricTest() {
 
     @After
     fun stop() {
-        backend.stop()
         DebugBuild.off()
+        backend.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -36,8 +36,8 @@ class DebugLogActivityTest : KoinRobolectricTest() {
 
     @After
     fun stop() {
-        backend.stop()
         DebugBuild.off()
+        backend.stop()
     }
 
     @Test
