@@ -1657,10 +1657,11 @@ class UserManagerCompanion : KoinComponent {
     private suspend fun migrateRealmAuthState() = clearAddressStorage()
     private suspend fun completeRealmMigration() = invoicePdfManager.clearPdfStorage()
 
-    // Drops the cached customer and, while one is logged in, reloads it from the backend.
+    // Drops the cached customer and reloads the selected one from the customer store (a reload from
+    // the backend here would re-enter updateCustomer, which calls refreshCustomer, without end).
     private suspend fun fetchCustomerSession() {
         customerCache.clear()
-        if (isCustomerLoggedIn()) updateSelectedCustomer(false).collect()
+        fetchCustomer()
     }
 
     private fun clearAllCookies() {

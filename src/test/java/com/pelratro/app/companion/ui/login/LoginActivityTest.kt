@@ -5,9 +5,12 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import app.user.CountryManager
+import app.user.UserManagerCompanion
 import com.google.android.material.textfield.TextInputLayout
 import com.pelratro.app.companion.KoinRobolectricTest
 import com.pelratro.app.companion.TestKeyStore
+import com.pelratro.app.companion.TestLogin
+import kotlinx.coroutines.runBlocking
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +62,16 @@ class LoginActivityTest : KoinRobolectricTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
+    }
+
+    @Test
+    fun correctPasswordLogsIn() {
+        val activity = TestLogin.loginAsSanne()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val session = get<UserManagerCompanion>(UserManagerCompanion::class.java)
+        val customer = runBlocking { session.getSelectedCustomer() }
+        assertEquals("Sanne", customer.firstName)
+        assertEquals("Eetcafé de Vries", customer.selectedCard?.businessName)
     }
 
     @Test
