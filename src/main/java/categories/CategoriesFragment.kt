@@ -26,8 +26,8 @@ class CategoriesFragment : BaseFragment(R.layout.categories_fragment) {
     }
 
     override fun getSubscriptions() = listOf(
-        viewModel.onApply.observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(::finishWithCategory, ::onApplyError),
-        viewModel.onDataChanged.observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(::applyCategoryList, ::onDataChangedError)
+        viewModel.onApply.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(::finishWithCategory, ::onApplyError),
+        viewModel.onDataChanged.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(::applyCategoryList, ::onDataChangedError)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,6 +3,10 @@ package app.search
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.extensions.onImeDone
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.analytics.Screen
 import app.extensions.setVisible
 import app.basket2.AddToBasketViewModel
@@ -37,7 +41,7 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
    * Activity-scoped through sharedViewModel, so other fragments of the same activity share this
    * instance and its search state.
    */
-  val searchViewModel: SearchViewModel by sharedViewModel()
+  val searchViewModel: SearchViewModel by sharedViewModel { parametersOf(Feature.Search, trackingSource) }
   private val pendingOrNoBusinessViewModel: PendingOrNoBusinessViewModel by sharedViewModel()
 
   /**
@@ -47,12 +51,13 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
   protected val binding by viewBinding(SearchBinding::bind)
 
   /**
-   * Built with Feature.Search as its parameter, as is the shopping-list view model below.
+   * Built with Feature.Search and the tracking source as parameters, as is the shopping-list view
+   * model below.
    */
-  private val addToBasketViewModel: AddToBasketViewModel by viewModel { parametersOf(Feature.Search) }
+  private val addToBasketViewModel: AddToBasketViewModel by viewModel { parametersOf(Feature.Search, trackingSource, trackingSource) }
   private val availabilityAlertViewModel: AvailabilityAlertViewModel by viewModel()
   private val searchHintViewModel: SearchHintViewModel by viewModel()
-  private val addToShoppingListViewModel: AddToShoppingListViewModel by viewModel { parametersOf(Feature.Search) }
+  private val addToShoppingListViewModel: AddToShoppingListViewModel by viewModel { parametersOf(Feature.Search, trackingSource) }
   private val loginSuggestionViewModel: LoginSuggestionViewModel by viewModel()
 
   // Forwards every toolbar action to the search view model
@@ -97,6 +102,13 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
   open val isVelviLioVisible: Boolean get() = true
   open val trackingSource: String get() = Screen.SEARCH.rawValue
 
+  // The results list: each emission of the view model holds the articles not shown yet (the next page).
+  private val searchAdapter by lazy {
+    SearchAdapter(countryManager.getDefault2(), searchViewModel.searchFiltersResults, storeManager.isDepot(),
+      searchViewModel.isShoppingListVisible(), false, searchViewModel.isPromotionSearch(), searchViewModel)
+  }
+  private var articlesSubscription: Disposable? = null
+
   open fun navigateBack() {
     requireActivity().onBackPressed()
   }
@@ -109,12 +121,26 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
       searchToolbar.searchInput.setVisible(isSearchInputVisible)
       velviLioComponent.setVisible(isVelviLioVisible)
       searchToolbar.backIcon.setOnClickListener { navigateBack() }
+      searchRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+      searchRecyclerView.adapter = searchAdapter
+      searchToolbar.searchInput.onImeDone {
+        searchAdapter.clearArticles()
+        searchViewModel.searchManually(searchToolbar.searchInput.text.toString())
+      }
       // Retry reports the shown empty state, then repeats the search with the current input
       searchErrorContainer.errorAction = {
         searchErrorContainer.getCurrentState()?.let { state -> searchViewModel.onEmptyStateRetry(state) }
         handleSearch(searchToolbar.searchInput.text.toString())
       }
     }
+    articlesSubscription = searchViewModel.articlesStream()
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe { articles -> searchAdapter.appendToDataSet(articles) }
+  }
+
+  override fun onDestroyView() {
+    articlesSubscription?.dispose()
+    super.onDestroyView()
   }
 
   /**
