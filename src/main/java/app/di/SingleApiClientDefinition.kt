@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.scope.Scope
 
 /**
- * CoroutineScope and both interceptors must resolve from this scope. The base URL is a constant string.
+ * CoroutineScope and both interceptors must resolve from this scope. The base URL comes from ServerUrls.
  * Interceptors are passed in this order, with UserAgentInterceptor first.
  */
 internal object SingleApiClientDefinition : Function2<Scope, ParametersHolder, VeldeVoApi> {
     override fun invoke(scope: Scope, it: ParametersHolder): VeldeVoApi = (ApiClient<VeldeVoApi>().createClient(
         coroutineScope = (scope.get(CoroutineScope::class, null, null)),
-        host = "http://localhost/",
+        host = config.ServerUrls(scope.get(app.storage.DebugPreferences::class, null, null)).filesUrl,
         gson = ApiClient.createPrettyGson(),
         clazz = VeldeVoApi::class.java,
         interceptor = *arrayOf((scope.get(UserAgentInterceptor::class, null, null)), (scope.get(DataDogErrorInterceptor::class, null, null)))
