@@ -5,7 +5,11 @@
  * customer's shopping lists, one list, the CIP list and the recently-bought list. BackendStub hands
  * each request to handle(); the answers are computed from stubs/data/assortment.json (articles and
  * categories per country) and stubs/data/orderlists.json (lists per customer number), and only for
- * a signed-in user (a bearer token the server issued) who holds the customer asked for.
+ * a signed-in user (a bearer token the server issued) who holds the customer asked for; the
+ * assortment itself also for the app's client (anonymous) token. The tailored assortment: a store's
+ * promoted articles, ranked first by how often the customer asked for (if any, and the caller's)
+ * has them in his lists, and a customer's detailed suggestions (each article of his lists with
+ * that frequency).
  */
 package stubs.backend;
 
@@ -35,13 +39,16 @@ final class AssortmentStub {
     private static final Pattern ASSORTMENT = Pattern.compile("/mshop/assortment/([^/]+)/(search|suggestions|categories|articles)(?:/([^/]+))?");
     private static final Pattern CUSTOMER_LISTS = Pattern.compile("/mshop/customers/([^/]+)/(shoppinglists|ciplist|recentlyboughtlist)");
     private static final Pattern ONE_LIST = Pattern.compile("/mshop/shoppinglists/([^/]+)/([^/]+)");
+    private static final Pattern TAILORED = Pattern.compile("/tailored-assortment/v1/([^/]+)/(ranked-promotions|detailed)/store/([0-9]+)");
 
     private final Path dataDir;
     private final Function<HttpExchange, JsonObject> users;
+    private final Function<HttpExchange, JsonObject> callers;
 
-    AssortmentStub(Path dataDir, Function<HttpExchange, JsonObject> users) {
+    AssortmentStub(Path dataDir, Function<HttpExchange, JsonObject> users, Function<HttpExchange, JsonObject> callers) {
         this.dataDir = dataDir;
         this.users = users;
+        this.callers = callers;
     }
 
     /** Answers the request if it is one of these services; false leaves it to the caller. */
@@ -49,11 +56,17 @@ final class AssortmentStub {
         Matcher assortment = ASSORTMENT.matcher(path);
         Matcher customerLists = CUSTOMER_LISTS.matcher(path);
         Matcher oneList = ONE_LIST.matcher(path);
-        boolean ours = assortment.matches() || customerLists.matches() || oneList.matches();
+        Matcher tailored = TAILORED.matcher(path);
+        boolean ours = assortment.matches() || customerLists.matches() || oneList.matches() || tailored.matches();
         if (!ours || !"GET".equals(method)) return false;
-        JsonObject user = users.apply(exchange);
+        boolean publicData = assortment.matches() || (tailored.matches() && tailored.group(2).equals("ranked-promotions"));
+        JsonObject user = publicData ? callers.apply(exchange) : users.apply(exchange);
         if (user == null) { send(exchange, 401, message("Unauthorized")); return true; }
         Map<String, List<String>> query = query(exchange.getRequestURI().getRawQuery());
+        if (tailored.matches()) {
+            tailored(exchange, user, tailored.group(1), tailored.group(2), tailored.group(3), query);
+            return true;
+        }
         if (assortment.matches()) {
             JsonObject country = readJson("assortment.json").getAsJsonObject().getAsJsonObject(assortment.group(1).toUpperCase(Locale.ROOT));
             if (country == null) { send(exchange, 404, message("no assortment for " + assortment.group(1))); return true; }
@@ -165,6 +178,50 @@ final class AssortmentStub {
         } else {
             send(exchange, 200, found.toString());
         }
+    }
+
+    private void tailored(HttpExchange exchange, JsonObject user, String countryCode, String what, String store,
+                          Map<String, List<String>> query) throws IOException {
+        String country = countryCode.toUpperCase(Locale.ROOT);
+        JsonObject assortment = readJson("assortment.json").getAsJsonObject().getAsJsonObject(country);
+        JsonArray stores = readJson("stores.json").getAsJsonObject().getAsJsonArray(country);
+        boolean knownStore = false;
+        if (stores != null) for (JsonElement e : stores) knownStore |= e.getAsJsonObject().get("id").getAsString().equals(store);
+        if (assortment == null || !knownStore) { send(exchange, 404, message("no store " + store + " in " + countryCode)); return; }
+        String customer = first(query, "customerNumber");
+        if (customer == null && what.equals("detailed")) { send(exchange, 400, message("suggestions need a customerNumber")); return; }
+        if (customer != null && !holds(user, customer)) { send(exchange, 403, message("customer " + customer + " is not yours")); return; }
+        Map<String, Integer> frequency = new LinkedHashMap<>();
+        JsonObject lists = customer == null ? null : readJson("orderlists.json").getAsJsonObject().getAsJsonObject(customer);
+        if (lists != null) {
+            List<JsonElement> references = new ArrayList<>();
+            lists.getAsJsonArray("lists").forEach(l -> l.getAsJsonObject().getAsJsonArray("articles").forEach(references::add));
+            lists.getAsJsonArray("ciplist").forEach(references::add);
+            lists.getAsJsonArray("recentlyboughtlist").forEach(references::add);
+            for (JsonElement r : references) frequency.merge(r.getAsJsonObject().get("shopVariantId").getAsString(), 1, Integer::sum);
+        }
+        JsonArray body = new JsonArray();
+        if (what.equals("detailed")) {
+            frequency.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(entry -> {
+                JsonObject article = article(assortment, entry.getKey());
+                if (article == null) return;
+                JsonObject suggestion = new JsonObject();
+                suggestion.addProperty("frequency", entry.getValue());
+                suggestion.add("article", article);
+                body.add(suggestion);
+            });
+        } else {
+            String category = null;
+            for (String filter : query.getOrDefault("filter", List.of())) if (filter.startsWith("category:")) category = filter.substring("category:".length());
+            List<JsonObject> promoted = new ArrayList<>();
+            for (JsonElement e : assortment.getAsJsonArray("articles")) {
+                JsonObject article = e.getAsJsonObject();
+                if (promoted(article) && (category == null || inCategory(article, category, assortment.getAsJsonArray("categories")))) promoted.add(article);
+            }
+            promoted.sort((a, b) -> frequency.getOrDefault(b.get("shopVariantId").getAsString(), 0) - frequency.getOrDefault(a.get("shopVariantId").getAsString(), 0));
+            promoted.forEach(body::add);
+        }
+        send(exchange, 200, body.toString());
     }
 
     /** A list as the app reads it: id, name, the store and its article references with their count. */

@@ -64,6 +64,7 @@ public final class BackendStub {
     private final Path dataDir;
     private final HttpServer server;
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> clientTokens = new ConcurrentHashMap<>();
     private final List<JsonObject> interactions = Collections.synchronizedList(new ArrayList<>());
     private final List<Map<String, String>> passwordResets = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> deprecationNotices = new ConcurrentHashMap<>();
@@ -80,7 +81,7 @@ public final class BackendStub {
         this.dataDir = dataDir;
         new SecureRandom().nextBytes(signingKey);
         customerServices = new CustomerServicesStub(dataDir, this::authorizedUser, exchange -> baseUrl());
-        assortment = new AssortmentStub(dataDir, this::authorizedUser);
+        assortment = new AssortmentStub(dataDir, this::authorizedUser, this::authorizedCaller);
         webshop = new WebshopStub(dataDir, this::authorizedUser);
         catalogues = new CataloguesStub(dataDir);
         fendeMex = new FendeMexStub(dataDir, this::authorizedUser);
@@ -268,7 +269,7 @@ public final class BackendStub {
             return;
         }
         String accessToken = jwt(user);
-        if (!clientGrant) tokens.put(accessToken, user);
+        (clientGrant ? clientTokens : tokens).put(accessToken, user);
         JsonObject token = new JsonObject();
         token.addProperty("token_type", "Bearer");
         token.addProperty("access_token", accessToken);
@@ -305,6 +306,14 @@ public final class BackendStub {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
         if (header == null || !header.startsWith("Bearer ")) return null;
         return tokens.get(header.substring("Bearer ".length()).trim());
+    }
+
+    /** The user of a user token, or the client of a client (anonymous) token: who may read public data. */
+    private JsonObject authorizedCaller(HttpExchange exchange) {
+        JsonObject user = authorizedUser(exchange);
+        if (user != null) return user;
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        return header == null || !header.startsWith("Bearer ") ? null : clientTokens.get(header.substring("Bearer ".length()).trim());
     }
 
     private void allowList(HttpExchange exchange, JsonObject user, String country) throws IOException {
