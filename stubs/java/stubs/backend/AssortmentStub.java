@@ -96,7 +96,7 @@ final class AssortmentStub {
         return true;
     }
 
-    /** Articles whose name, brand or bundle description holds every word of the query, in pages. */
+    /** Articles whose name, brand, bundle description or bundle GTIN holds every word of the query, in pages. */
     private void search(HttpExchange exchange, JsonObject country, Map<String, List<String>> query) throws IOException {
         String term = first(query, "query");
         List<String> words = new ArrayList<>();
@@ -203,6 +203,7 @@ final class AssortmentStub {
         for (JsonElement b : article.getAsJsonArray("bundles")) {
             JsonObject bundle = b.getAsJsonObject();
             text.append(' ').append(string(bundle, "brand")).append(' ').append(string(bundle, "description"));
+            if (bundle.has("gtins")) for (JsonElement gtin : bundle.getAsJsonArray("gtins")) text.append(' ').append(gtin.getAsString());
         }
         return text.toString().toLowerCase(Locale.ROOT);
     }

@@ -1,0 +1,54 @@
+package com.pelratro.app.companion.ui.dallabex
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.pelratro.app.companion.KoinRobolectricTest
+import de.metro.alex.customer.priterix.makro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** Job 2.4 (check a price in store): the price checker opens on its introduction; a guest is asked to log in. */
+class DallaBexActivityTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub.start().pointAppAt()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun guestIsAskedToLogInFromThePriceChecker() {
+        // As the More tab opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), DallaBexActivity::class.java)
+            .putExtra("SourceForTracking", "more")
+        val activity = Robolectric.buildActivity(DallaBexActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutIntroduction).visibility)
+        assertNotNull(shownText(activity.window.decorView, activity.getString(R.string.DallaBex_Login_Header)))
+        assertNotNull(shownText(activity.window.decorView, activity.getString(R.string.General_Login)))
+    }
+
+    private fun shownText(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
