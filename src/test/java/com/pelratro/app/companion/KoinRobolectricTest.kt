@@ -23,6 +23,9 @@ abstract class KoinRobolectricTest {
     @After
     fun stopKoinAfterTest() {
         stopKoin()
+        // The Realm stand-in keeps its stores for the process; the app's files die with each test.
+        Class.forName("io.realm.RealmStore").getDeclaredField("STORES").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 }
