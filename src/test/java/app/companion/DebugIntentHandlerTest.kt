@@ -17,9 +17,15 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 
-/** Job 2.14: debug extras on the start intent choose country, server, debug menu and login. */
+/**
+ * Job 2.14: debug extras on the start intent choose country, server, debug menu and login.
+ * DebugIntentHandler is an object that keeps the Koin of the process's first start; naming its
+ * package here gives this test a sandbox of its own, so it sees this test's app.
+ */
+@Config(instrumentedPackages = ["app.companion"])
 class DebugIntentHandlerTest : KoinRobolectricTest() {
 
     private lateinit var backend: BackendStub
