@@ -1,9 +1,16 @@
 package com.pelratro.app.companion
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Runs a test under Robolectric with the manifest's Application, which starts Koin; Koin's global
@@ -12,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 abstract class KoinRobolectricTest {
     private val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+    private val activities = java.util.concurrent.CopyOnWriteArrayList<Activity>()
 
     init {
         TestKeyStore.install()
@@ -20,8 +28,33 @@ abstract class KoinRobolectricTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
     }
 
+    @Before
+    fun watchActivities() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { activities.add(activity) }
+            override fun onActivityDestroyed(activity: Activity) { activities.remove(activity) }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+        })
+    }
+
+    /** The screens a test leaves open end their view models' work, as leaving them would. */
+    private fun clearViewModels(fragments: FragmentManager) {
+        fragments.fragments.forEach {
+            clearViewModels(it.childFragmentManager)
+            runCatching { it.viewModelStore.clear() }
+        }
+    }
+
     @After
     fun stopKoinAfterTest() {
+        activities.filterIsInstance<FragmentActivity>().forEach {
+            clearViewModels(it.supportFragmentManager)
+            it.viewModelStore.clear()
+        }
         stopKoin()
         // The Realm stand-in keeps its stores for the process; the app's files die with each test.
         Class.forName("io.realm.RealmStore").getDeclaredField("STORES").apply { isAccessible = true }
