@@ -1,0 +1,63 @@
+package accountswitch
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.user.UserManagerCompanion
+import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** The account sheet: a logged-in user with two business cards switches to the other one. */
+class HomeAccountSwitchBottomSheetTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun logIn() {
+        backend = BackendStub.start().pointAppAt()
+        TestLogin.loginAsSanne()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    private fun selectedCard() = runBlocking {
+        get<UserManagerCompanion>(UserManagerCompanion::class.java).fetchSelectedCustomer().selectedCard?.barcodeNumber
+    }
+
+    @Test
+    fun tappingTheOtherCardSwitchesTheSelectedAccount() {
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val sheet = HomeAccountSwitchBottomSheet()
+        sheet.show(activity.supportFragmentManager, "accounts")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.switcherRecyclerView)
+        TestLogin.waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null
+        }
+        assertEquals(FIRST_CARD, selectedCard())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        TestLogin.waitFor { selectedCard() == SECOND_CARD }
+        assertEquals(SECOND_CARD, selectedCard())
+    }
+
+    private companion object {
+        const val FIRST_CARD = "5281102002345678011000"
+        const val SECOND_CARD = "5281102002345679011000"
+    }
+}

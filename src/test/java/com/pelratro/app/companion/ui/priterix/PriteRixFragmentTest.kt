@@ -1,0 +1,55 @@
+package com.pelratro.app.companion.ui.priterix
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import de.metro.alex.customer.priterix.makro.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** The digital customer card: the card tab of a logged-in user. */
+class PriteRixFragmentTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun logIn() {
+        backend = BackendStub.start().pointAppAt()
+        TestLogin.loginAsSanne()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun cardTabShowsTheLoggedInCustomersCard() {
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_metro_card
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = { texts(activity.window.decorView) }
+        TestLogin.waitFor { SANNE_CARD in shown() }
+        assertTrue("card tab shows ${shown()}", SANNE_CARD in shown())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        const val SANNE_CARD = "5281102002345678011000"
+    }
+}
