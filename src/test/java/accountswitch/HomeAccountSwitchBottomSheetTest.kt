@@ -45,12 +45,13 @@ class HomeAccountSwitchBottomSheetTest : KoinRobolectricTest() {
         sheet.show(activity.supportFragmentManager, "accounts")
         shadowOf(Looper.getMainLooper()).idle()
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.switcherRecyclerView)
-        TestLogin.waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 480, 800)
-            list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null
-        }
+        TestLogin.waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(2, list.adapter?.itemCount)
         assertEquals(FIRST_CARD, selectedCard())
+        // The selected card's row comes first; the other card's row is the second.
+        list.scrollToPosition(1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         TestLogin.waitFor { selectedCard() == SECOND_CARD }
         assertEquals(SECOND_CARD, selectedCard())

@@ -1147,11 +1147,11 @@ class UserManagerCompanion : KoinComponent {
     suspend fun fetchSelectedCustomer(): CustomerUi = getSelectedCustomer()
 
     /**
-     * Returns the current snapshot, not a flow. The cache starts collecting on first access and
-     * holds an empty list until the repository emits.
+     * Returns the stored customers as they are now, not a flow (the once-filled cache above gave an
+     * empty list on first access and never saw a customer added later).
      */
     suspend fun getCustomerListFlow(): List<CustomerUi> =
-        customerListCache.value.value
+        customerRepository.getAll()
 
 
 
