@@ -76,6 +76,7 @@ public final class BackendStub {
     private final WebshopStub webshop;
     private final CataloguesStub catalogues;
     private final FendeMexStub fendeMex;
+    private final LoyaltyStub loyalty;
 
     private BackendStub(Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -85,6 +86,7 @@ public final class BackendStub {
         webshop = new WebshopStub(dataDir, this::authorizedUser);
         catalogues = new CataloguesStub(dataDir);
         fendeMex = new FendeMexStub(dataDir, this::authorizedUser);
+        loyalty = new LoyaltyStub(this::authorizedUser);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -199,7 +201,7 @@ public final class BackendStub {
                 monitoringEvent(exchange);
             } else if (!assortment.handle(exchange, method, path) && !webshop.handle(exchange, method, path)
                     && !customerServices.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)
-                    && !fendeMex.handle(exchange, method, path)) {
+                    && !fendeMex.handle(exchange, method, path) && !loyalty.handle(exchange, method, path)) {
                 error(exchange, 404, "no such endpoint: " + method + " " + path);
             }
         } catch (RuntimeException e) {

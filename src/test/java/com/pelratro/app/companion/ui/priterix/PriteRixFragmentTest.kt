@@ -43,6 +43,16 @@ class PriteRixFragmentTest : KoinRobolectricTest() {
         assertTrue("card tab shows ${shown()}", SANNE_CARD in shown())
     }
 
+    @Test
+    fun cardTabShowsTheCardsLoyaltyPoints() {
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_metro_card
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = { texts(activity.window.decorView) }
+        TestLogin.waitFor { "1250" in shown() }
+        assertTrue("card tab shows ${shown()}", "1250" in shown())
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
