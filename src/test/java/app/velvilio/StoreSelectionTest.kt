@@ -61,8 +61,8 @@ class StoreSelectionTest : KoinRobolectricTest() {
         activity.findViewById<View>(R.id.velviLioButton).performClick()
         waitFor { activity.isFinishing }
 
-        assertEquals(31, GlobalContext.get().get<StoreManager>().getEffectiveStoreId())
+        assertEquals(21, GlobalContext.get().get<StoreManager>().getEffectiveStoreId())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(31, shadowOf(activity).resultIntent.getIntExtra("id", 0))
+        assertEquals(21, shadowOf(activity).resultIntent.getIntExtra("id", 0))
     }
 }
