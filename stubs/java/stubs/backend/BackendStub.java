@@ -305,7 +305,17 @@ public final class BackendStub {
     private JsonObject authorizedUser(HttpExchange exchange) {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
         if (header == null || !header.startsWith("Bearer ")) return null;
-        return tokens.get(header.substring("Bearer ".length()).trim());
+        JsonObject user = tokens.get(header.substring("Bearer ".length()).trim());
+        if (user == null) return null;
+        // The user's current record, so a change to users.json shows in the next answer.
+        try {
+            for (JsonElement e : readJson("users.json").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("username").equals(user.get("username"))) return e.getAsJsonObject();
+            }
+        } catch (IOException e) {
+            return user;
+        }
+        return user;
     }
 
     /** The user of a user token, or the client of a client (anonymous) token: who may read public data. */
