@@ -134,7 +134,11 @@ final class WebshopStub {
         if (person == null || !person.has("cards")) return false;
         for (JsonElement e : person.getAsJsonArray("cards")) {
             JsonObject card = e.getAsJsonObject();
-            if (customerId.equals(string(card, "customerNumber"))) return true;
+            String number = string(card, "customerNumber");
+            if (customerId.equals(number)) return true;
+            // The compact form of a 22-digit card number: country, "11", store (5 digits), customer.
+            if (number != null && number.length() == 22 && customerId.equals(number.substring(0, 3) + "11"
+                    + "00" + number.substring(5, 8) + Integer.parseInt(number.substring(8, 16)))) return true;
             JsonObject business = card.has("business") && card.get("business").isJsonObject() ? card.getAsJsonObject("business") : null;
             if (business != null && customerId.equals(string(business, "businessId"))) return true;
         }
