@@ -59,6 +59,7 @@ public final class BackendStub {
     private static final Pattern STORES = Pattern.compile("/companion-store/v1/stores/([^/]+)");
     private static final Pattern FEATURE_INTRODUCTIONS = Pattern.compile("/feature-introductions/([a-z]{2})/(android|test)/([0-9.]+)\\.json");
     private static final Pattern CARD_PHOTO = Pattern.compile("/companion-card/v1/cards/([^/]+)/photo");
+    private static final Pattern STORE_MAP = Pattern.compile("/store-maps/([a-z]{2})/([0-9]+)\\.pdf");
 
     private final Gson gson = new Gson();
     private final Path dataDir;
@@ -196,6 +197,8 @@ public final class BackendStub {
                 cardPhoto(exchange, method, m.group(1));
             } else if ("POST".equals(method) && path.equals("/api/v1/events")) {
                 monitoringEvent(exchange);
+            } else if ((m = STORE_MAP.matcher(path)).matches()) {
+                storeMap(exchange, method, m.group(1), m.group(2));
             } else if (!assortment.handle(exchange, method, path) && !webshop.handle(exchange, method, path)
                     && !customerServices.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)
                     && !fendeMex.handle(exchange, method, path)) {
@@ -428,6 +431,21 @@ public final class BackendStub {
         synchronized (monitoringEvents) {
             return new ArrayList<>(monitoringEvents);
         }
+    }
+
+    /** A store's floor map: a one-page PDF naming the store, for the stores of stores.json only. */
+    private void storeMap(HttpExchange exchange, String method, String country, String storeId) throws IOException {
+        JsonElement stores = countryEntry("stores.json", country);
+        JsonObject store = null;
+        for (JsonElement e : stores != null ? stores.getAsJsonArray() : new JsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(storeId)) store = e.getAsJsonObject();
+        }
+        if (store == null) { error(exchange, 404, "no map for store " + storeId); return; }
+        byte[] pdf = CustomerServicesStub.onePagePdf("Floor map " + store.get("name").getAsString());
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        if ("HEAD".equals(method)) { exchange.sendResponseHeaders(200, -1); return; }
+        exchange.sendResponseHeaders(200, pdf.length);
+        try (OutputStream out = exchange.getResponseBody()) { out.write(pdf); }
     }
 
     /** The entry of a data file kept per upper-case country code, or null. */

@@ -255,16 +255,21 @@ final class CustomerServicesStub {
             JsonObject article = a.getAsJsonObject();
             text.append(" | ").append(article.get("quantity").getAsInt()).append(" x ").append(article.get("description").getAsString());
         }
-        String stream = "BT /F1 10 Tf 40 800 Td (" + text.toString().replace("(", "[").replace(")", "]") + ") Tj ET";
+        exchange.getResponseHeaders().add("Content-Type", "application/pdf");
+        exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"" + invoice.get("invoiceNumber").getAsString() + ".pdf\"");
+        byte[] bytes = onePagePdf(text.toString());
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
+    }
+
+    /** A one-page PDF showing one line of text. */
+    static byte[] onePagePdf(String text) {
+        String stream = "BT /F1 10 Tf 40 800 Td (" + text.replace("(", "[").replace(")", "]") + ") Tj ET";
         String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
                 + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
                 + "4 0 obj<</Length " + stream.length() + ">>stream\n" + stream + "\nendstream endobj\n"
                 + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
-        exchange.getResponseHeaders().add("Content-Type", "application/pdf");
-        exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"" + invoice.get("invoiceNumber").getAsString() + ".pdf\"");
-        byte[] bytes = pdf.getBytes(StandardCharsets.ISO_8859_1);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
+        return pdf.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private JsonArray userInvoices(String username) throws IOException {
