@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Switches for the invoice settings: the primary row is the paper printout, the secondary row the
- * e-mail notification.
+ * Switches for the invoice settings: the primary row is the e-mail notification, the secondary row
+ * the paper printout (as the layout's bindings read them).
  */
 class InvoiceSettingsFragment : BaseFragment(R.layout.invoice_settings_fragment) {
 
@@ -25,8 +25,8 @@ class InvoiceSettingsFragment : BaseFragment(R.layout.invoice_settings_fragment)
 
     override fun onBeforeViewCreated() {
         viewModel.settings.observe(viewLifecycleOwner) { states ->
-            showSetting(binding.switchPrimary, binding.primaryText, states.printout)
-            showSetting(binding.switchSecondary, binding.secondaryText, states.mailNotification)
+            showSetting(binding.switchPrimary, binding.primaryText, states.mailNotification)
+            showSetting(binding.switchSecondary, binding.secondaryText, states.printout)
         }
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
@@ -43,11 +43,11 @@ class InvoiceSettingsFragment : BaseFragment(R.layout.invoice_settings_fragment)
     override fun initViews() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
-        binding.primaryText.setText(R.string.Invoices_Settings_Printout)
-        binding.secondaryText.setText(R.string.Invoices_Settings_EmailNotification)
-        binding.switchPrimary.setOnClickListener { viewModel.setPrintout(binding.switchPrimary.isChecked) }
+        binding.primaryText.setText(R.string.Invoices_Settings_EmailNotification)
+        binding.secondaryText.setText(R.string.Invoices_Settings_Printout)
+        binding.switchPrimary.setOnClickListener { viewModel.setMailNotification(binding.switchPrimary.isChecked) }
         binding.switchSecondary.setOnClickListener {
-            viewModel.setMailNotification(binding.switchSecondary.isChecked)
+            viewModel.setPrintout(binding.switchSecondary.isChecked)
         }
         viewModel.load()
     }

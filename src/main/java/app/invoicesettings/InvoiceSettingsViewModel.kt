@@ -59,8 +59,8 @@ class InvoiceSettingsViewModel : BaseViewModel() {
                     secondGroupVisible.set(it.printout != null)
                 }
                 .onFailure {
-                    // The switches go back to the states last read.
-                    mutableSettings.value = mutableSettings.value
+                    // The switches go back to the states last read, if any were read.
+                    mutableSettings.value?.let { mutableSettings.value = it }
                     mutableErrors.value = Event(Unit)
                 }
             rowLoading?.set(false)

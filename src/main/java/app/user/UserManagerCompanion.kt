@@ -191,8 +191,7 @@ class UserManagerCompanion : KoinComponent {
 
     suspend fun isCustomerCardSelected(): Boolean = fetchCustomer()?.isCardSelected().orFalse()
 
-    private suspend fun fetchUsername(): String =
-        getAddressStore().loadCredentials(fetchSelectedCustomer().id).getOrThrow().first
+    private suspend fun fetchUsername(): String = getSelectedCardBarcodeNumber()
 
     suspend fun logout(customer: CustomerUi, logoutReason: LogoutReason) =
         logoutCustomerAsync(customer, logoutReason)
