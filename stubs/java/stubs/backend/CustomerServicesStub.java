@@ -232,8 +232,14 @@ final class CustomerServicesStub {
         int line = 0;
         for (JsonElement a : invoice.getAsJsonArray("articles")) {
             JsonObject article = a.getAsJsonObject().deepCopy();
-            double total = article.get("quantity").getAsDouble() * article.get("netAmount").getAsDouble();
-            article.addProperty("totalAmount", Math.round(total * (1 + article.get("vatRate").getAsDouble()) * 100) / 100.0);
+            double unit = article.get("netAmount").getAsDouble();
+            double total = article.get("quantity").getAsDouble() * unit;
+            double gross = Math.round(total * (1 + article.get("vatRate").getAsDouble()) * 100) / 100.0;
+            article.addProperty("totalAmount", gross);
+            // The data file gives the unit (colli) net price; the answer carries it and the line's net and gross.
+            article.addProperty("itemColliNetAmount", unit);
+            article.addProperty("netAmount", Math.round(total * 100) / 100.0);
+            article.addProperty("grossAmount", gross);
             article.addProperty("transactionId", invoice.get("transactionId").getAsString());
             article.addProperty("invoiceLineSequenceNumber", ++line);
             article.remove("vatRate");
