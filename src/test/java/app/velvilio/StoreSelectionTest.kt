@@ -12,6 +12,7 @@ import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -19,8 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
-/** Job 2.6: choose a store from the selector list; the choice is kept and handed back. */
-class VelviLioFragmentTest : KoinRobolectricTest() {
+/** Job: pick the home store from the stores the backend lists for the country. */
+class StoreSelectionTest : KoinRobolectricTest() {
 
     private lateinit var backend: BackendStub
 
@@ -31,35 +32,37 @@ class VelviLioFragmentTest : KoinRobolectricTest() {
     }
 
     @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    fun stopBackend() { backend.stop() }
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
     }
 
+    private fun RecyclerView.row(title: String): View? {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 480, 2000)
+        return (0 until childCount).map { getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.velviLioTitle)?.text?.toString() == title }
+    }
+
     @Test
-    fun chosenStoreIsKeptAndReturned() {
+    fun aTappedStoreBecomesTheHomeStore() {
         val controller = Robolectric.buildActivity(VelviLioActivity::class.java).setup()
         val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.velviLioListView)
-        waitFor { list.adapter?.itemCount ?: 0 > 0 }
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        list.measure(exactly(480), exactly(2000))
-        list.layout(0, 0, 480, 2000)
+        waitFor { list.row("Utrecht") != null }
 
-        val titles = (0 until list.childCount).map { list.getChildAt(it) }
-            .associateBy { it.findViewById<TextView>(R.id.velviLioTitle)?.text?.toString() }
-        titles.getValue("Utrecht").performClick()
+        val row = list.row("Utrecht")
+        assertNotNull("the backend's store is not listed", row)
+        (row!!.findViewById<View>(R.id.container) ?: row).performClick()
         activity.findViewById<View>(R.id.velviLioButton).performClick()
-        waitFor { shadowOf(activity).resultCode == Activity.RESULT_OK }
+        waitFor { activity.isFinishing }
 
         assertEquals(31, GlobalContext.get().get<StoreManager>().getEffectiveStoreId())
-        assertEquals(31, shadowOf(activity).resultIntent.getIntExtra("id", -1))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(31, shadowOf(activity).resultIntent.getIntExtra("id", 0))
     }
 }
