@@ -192,7 +192,7 @@ class UserManagerCompanion : KoinComponent {
     suspend fun isCustomerCardSelected(): Boolean = fetchCustomer()?.isCardSelected().orFalse()
 
     private suspend fun fetchUsername(): String =
-        getAddressStore().loadCredentials(fetchSelectedCustomer().id).getOrThrow().first
+        fetchSelectedCustomer().selectedCard?.barcodeNumber.orEmpty()
 
     suspend fun logout(customer: CustomerUi, logoutReason: LogoutReason) =
         logoutCustomerAsync(customer, logoutReason)
@@ -1105,16 +1105,16 @@ class UserManagerCompanion : KoinComponent {
     }
 
     /**
-     * Home store of the current customer, resolved from its username.
+     * Home store of the current customer, resolved from its selected card's barcode.
      */
     suspend fun getCustomerHomeStore(): Int =
         barcodeParser.parseStoreNumber(fetchUsername())
 
     /**
-     * Member (customer) number of the current customer, resolved from its username.
+     * Member (customer) number of the current customer, resolved from its selected card's barcode.
      */
     suspend fun getCustomerId(): String? =
-        barcodeParser.getCardHolderNumber(fetchUsername())
+        barcodeParser.getCustomerNumber(fetchUsername()).toString()
 
     /**
      * Migrates the Realm data to Room, one step after the other.
@@ -1746,7 +1746,7 @@ class UserManagerCompanion : KoinComponent {
     }
 
     /**
-     * The card holder number is looked up by the current username.
+     * The card holder number is read from the selected card's barcode.
      */
     suspend fun getCardholder(): String = barcodeParser.getCardHolderNumber(
         fetchUsername()

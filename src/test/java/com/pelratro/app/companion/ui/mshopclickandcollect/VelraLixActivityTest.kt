@@ -1,0 +1,68 @@
+package com.pelratro.app.companion.ui.mshopclickandcollect
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import app.calnonex.CalnoNexFragment
+import app.calnonex.VelraLixOnboardingVelviLioFragment
+import app.user.CountryManager
+import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import de.metro.alex.customer.priterix.makro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** Job 2.6: onboard to click & collect. */
+class VelraLixActivityTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub.start().pointAppAt()
+        GlobalContext.get().get<CountryManager>().setCountryCode("NL")
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun guestIsAskedToLogIn() {
+        val activity = Robolectric.buildActivity(VelraLixActivity::class.java).setup().get()
+        TestLogin.waitFor { activity.findViewById<View>(R.id.onboardingLoginView).isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        activity.findViewById<View>(R.id.onboardingLoginButton).performClick()
+        assertEquals(
+            "com.pelratro.app.companion.ui.login.LoginActivity",
+            shadowOf(activity).nextStartedActivity?.component?.className
+        )
+    }
+
+    @Test
+    fun confirmingTheStoreOpensTheBasket() {
+        TestLogin.loginAsSanne()
+        val activity = Robolectric.buildActivity(VelraLixActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.onboardingShopButton).performClick()
+        val onboarding = activity.supportFragmentManager.fragments.single()
+        val start = {
+            onboarding.childFragmentManager.findFragmentByTag(VelraLixOnboardingVelviLioFragment.classTag)
+                ?.view?.findViewById<View>(R.id.ccSsStartButton)
+        }
+        TestLogin.waitFor { start()?.isEnabled == true }
+
+        start()!!.performClick()
+        TestLogin.waitFor { activity.supportFragmentManager.findFragmentByTag("CalnoNexFragment") != null }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("CalnoNexFragment") is CalnoNexFragment)
+    }
+}
