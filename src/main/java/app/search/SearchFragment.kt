@@ -37,7 +37,7 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
    * Activity-scoped through sharedViewModel, so other fragments of the same activity share this
    * instance and its search state.
    */
-  val searchViewModel: SearchViewModel by sharedViewModel()
+  val searchViewModel: SearchViewModel by sharedViewModel { parametersOf(Feature.Search, trackingSource) }
   private val pendingOrNoBusinessViewModel: PendingOrNoBusinessViewModel by sharedViewModel()
 
   /**

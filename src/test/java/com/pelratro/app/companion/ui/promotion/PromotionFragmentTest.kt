@@ -1,0 +1,97 @@
+package com.pelratro.app.companion.ui.promotion
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.user.CloudConfigurationManager
+import app.user.CountryManager
+import kotlinx.coroutines.runBlocking
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
+import com.pelratro.app.companion.domain.models.product.ProductArgs
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.product.ProductActivity
+import de.metro.alex.customer.priterix.makro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** The promotion tab (anonymous user, Dutch default store): the store's offers and catalogues. */
+class PromotionFragmentTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub.start().pointAppAt()
+        GlobalContext.get().get<CountryManager>().setCountryCode("NL")
+        // The country's configuration, as the app's start loads it before the main screen.
+        runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
+    }
+
+    @After
+    fun stopBackend() { backend.stop() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun NavigationActivity.shownTab(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun openTab(): NavigationActivity {
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 2000, 800) }
+
+    @Test
+    fun showsTheStoresPromotionsAndCatalogues() {
+        val activity = openTab()
+        assertTrue(activity.shownTab().toString(), activity.shownTab() is PromotionFragment)
+        val offers = activity.findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
+        val catalogues = activity.findViewById<RecyclerView>(R.id.catalogueRecyclerView)
+        waitFor { offers.adapter!!.itemCount > 1 && catalogues.adapter!!.itemCount > 1 }
+
+        assertEquals(3, offers.adapter!!.itemCount) // the two promoted articles and the footer
+        val first = texts(offers.laidOut().getChildAt(0))
+        assertTrue(first.toString(), first.contains("Halfvolle melk 1 x") && first.any { it.startsWith(CompanionCurrency.format(1.15f, "EUR")) })
+        assertEquals(3, catalogues.adapter!!.itemCount) // Week 50 and Kitchen, valid today, and the footer
+    }
+
+    @Test
+    fun tappingAnOfferOpensItsProduct() {
+        val activity = openTab()
+        val offers = activity.findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
+        waitFor { offers.adapter!!.itemCount > 1 }
+        offers.laidOut().getChildAt(0).performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductActivity::class.java.name, next.component!!.className)
+        assertEquals("BTY-N100002", (next.getSerializableExtra("ProductArgs") as ProductArgs).id)
+    }
+}
