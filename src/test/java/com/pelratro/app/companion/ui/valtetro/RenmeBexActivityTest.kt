@@ -1,0 +1,61 @@
+package com.pelratro.app.companion.ui.valtetro
+
+import android.view.View
+import android.os.Looper
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.user.CloudConfigurationManager
+import app.user.CountryManager
+import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.ui.promotion.catalogues.CatalogueActivity
+import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** An e-catalogue read page by page, opened (as with the debug menu on) from the catalogue list. */
+class RenmeBexActivityTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub.start().pointAppAt()
+        GlobalContext.get().get<CountryManager>().setCountryCode("NL")
+        runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
+    }
+
+    @After
+    fun stopBackend() { backend.stop() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun showsTheCataloguesPages() {
+        val catalogues = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
+        val list = catalogues.findViewById<RecyclerView>(R.id.catalogueRecyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 10_000)
+        list.getChildAt(1).findViewById<View>(R.id.catalogueInnerItem).performClick() // "Week 50"
+
+        val intent = shadowOf(catalogues).nextStartedActivity
+        val activity = Robolectric.buildActivity(RenmeBexActivity::class.java, intent).setup().get()
+        val pages = activity.findViewById<ViewPager>(R.id.viewPager)
+        waitFor { (pages.adapter?.count ?: 0) > 0 }
+
+        assertEquals("Week 50", activity.findViewById<Toolbar>(R.id.toolbar).title)
+        assertEquals(3, pages.adapter!!.count) // a cover page and a spread of two
+    }
+}
