@@ -56,8 +56,8 @@ class DebugSettingsFromMoreTest : KoinRobolectricTest() {
 
     @After
     fun stop() {
-        backend.stop()
         DebugBuild.off()
+        backend.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -102,5 +102,20 @@ class DebugSettingsFromMoreTest : KoinRobolectricTest() {
         click(R.id.debugSettingsConfigFile)
         assertTrue(shown() is ConfigFileVisualizerFragment)
         assertEquals("local", activity.findViewById<TextView>(R.id.configFileSource).text.toString())
+    }
+
+    @Test
+    fun endpointSwitchStoresTheChoiceAndRestartsTheApp() {
+        shadowOf(activity).clearNextStartedActivities()
+        click(R.id.moreSettingsEndpointSwitch)
+
+        assertTrue(koin.get<DebugPreferences>().isMockApi())
+        var restart: Intent? = null
+        val deadline = System.currentTimeMillis() + 5_000
+        while (restart == null && System.currentTimeMillis() < deadline) {
+            idle(); Thread.sleep(20)
+            restart = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals("com.jakewharton.processphoenix.ProcessPhoenix", restart?.component?.className)
     }
 }
