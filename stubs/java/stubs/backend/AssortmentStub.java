@@ -192,7 +192,9 @@ final class AssortmentStub {
         if (customer == null && what.equals("detailed")) { send(exchange, 400, message("suggestions need a customerNumber")); return; }
         if (customer != null && !holds(user, customer)) { send(exchange, 403, message("customer " + customer + " is not yours")); return; }
         Map<String, Integer> frequency = new LinkedHashMap<>();
-        JsonObject lists = customer == null ? null : readJson("orderlists.json").getAsJsonObject().getAsJsonObject(customer);
+        String business = first(query, "businessId");
+        JsonObject allLists = readJson("orderlists.json").getAsJsonObject();
+        JsonObject lists = customer == null ? null : allLists.getAsJsonObject(business != null && allLists.has(business) ? business : customer);
         if (lists != null) {
             List<JsonElement> references = new ArrayList<>();
             lists.getAsJsonArray("lists").forEach(l -> l.getAsJsonObject().getAsJsonArray("articles").forEach(references::add));

@@ -99,4 +99,12 @@ class ProductActivityTest : KoinRobolectricTest() {
         assertTrue(next.getStringExtra("image") in listOf("media/nl/volle-melk-voor.jpg", "media/nl/volle-melk-achter.jpg"))
         Robolectric.buildActivity(FullScreenActivity::class.java, next).setup()
     }
+
+    @Test
+    fun anArticleTheShopDoesNotKnowShowsNoBundles() {
+        val activity = open("BTY-N999999")
+
+        assertEquals(0, activity.findViewById<LinearLayout>(R.id.productBundlesContainer).childCount)
+        assertEquals("BTY-N999999", activity.findViewById<TextView>(R.id.productTitleView).text.toString())
+    }
 }

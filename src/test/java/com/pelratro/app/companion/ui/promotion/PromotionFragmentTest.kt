@@ -12,6 +12,7 @@ import app.user.CountryManager
 import kotlinx.coroutines.runBlocking
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
@@ -93,5 +94,14 @@ class PromotionFragmentTest : KoinRobolectricTest() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ProductActivity::class.java.name, next.component!!.className)
         assertEquals("BTY-N100002", (next.getSerializableExtra("ProductArgs") as ProductArgs).id)
+    }
+
+    @Test
+    fun aSignedInCustomersOwnPurchasesRankFirst() {
+        TestLogin.loginAsSanne() // she bought Appelsap lately
+        val offers = openTab().findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
+        waitFor { offers.adapter!!.itemCount > 1 }
+
+        assertTrue(texts(offers.laidOut().getChildAt(0)).contains("Appelsap 1 l"))
     }
 }
