@@ -12,8 +12,13 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.Screens
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.domain.models.product.ProductArgs
+import com.pelratro.app.companion.ui.product.ProductActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -57,7 +62,23 @@ class ScanActivityTest : KoinRobolectricTest() {
         assertNotNull(shownText(activity.window.decorView, message))
     }
 
+    @Test
+    fun articleBarcodeOpensItsProductPage() {
+        TestLogin.loginAsSanne()
+        val activity = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
+        val barcodeView = activity.findViewById<DecoratedBarcodeView>(R.id.barcodeView).barcodeView
+        val field = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        (field.get(barcodeView) as BarcodeCallback)
+            .barcodeResult(BarcodeResult(Result("8712345000011", null, null, BarcodeFormat.EAN_13), null))
+
+        // The search finds the article carrying that GTIN; the product page opens for it.
+        val started = Screens.nextStartedActivity(activity)
+        assertEquals(ProductActivity::class.java.name, started?.component?.className)
+        val args = started!!.getSerializableExtra("ProductArgs") as ProductArgs
+        assertEquals("BTY-N200001", args.id)
+    }
 
     private fun shownText(view: View, text: String): TextView? = when {
         view is TextView && view.text.toString() == text -> view
