@@ -25,7 +25,11 @@ abstract class KoinRobolectricTest {
         TestKeyStore.install()
         // BaseActivity exits the process on an uncaught exception when no handler came before it;
         // this one makes such a crash fail the test that caused it instead of the whole test run.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // Koin is closed only between tests: work left by the test before that reaches it is no
+        // crash of the app.
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            if (generateSequence(e) { it.cause }.none { it is org.koin.core.error.ClosedScopeException }) crashes.add(e)
+        }
     }
 
     @Before

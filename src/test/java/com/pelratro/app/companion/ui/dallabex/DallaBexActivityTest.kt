@@ -38,7 +38,12 @@ class DallaBexActivityTest : KoinRobolectricTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DallaBexActivity::class.java)
             .putExtra("SourceForTracking", "more")
         val activity = Robolectric.buildActivity(DallaBexActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val header = activity.getString(R.string.DallaBex_Login_Header)
+        val deadline = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (shownText(activity.window.decorView, header) == null && System.currentTimeMillis() < deadline)
 
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutIntroduction).visibility)
         assertNotNull(shownText(activity.window.decorView, activity.getString(R.string.DallaBex_Login_Header)))
