@@ -1,11 +1,12 @@
 /*
- * Stand-in for the maker's loyalty points service that part P08 calls (shared/notes/api_endpoints.txt,
- * LoyaltyService): the points of one card of the signed-in user, found by the store, customer and
- * card holder numbers of its 22-digit card number; the points come from the card's "loyalty" entry
- * in stubs/data/users.json.
+ * Stand-in for the maker's loyalty services that part P08 calls (shared/notes/api_endpoints.txt,
+ * LoyaltyService and KickbackService): the points and the kickback of one card of the signed-in
+ * user, found by the store, customer and card holder numbers of its 22-digit card number; they come
+ * from the card's "loyalty" and "kickback" entries in stubs/data/users.json.
  */
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -19,6 +20,7 @@ import java.util.regex.Pattern;
 final class LoyaltyStub {
 
     private static final Pattern POINTS = Pattern.compile("/loyalty-prime-wrapper/country/([^/]+)/store/(\\d+)/customer/(\\d+)/cardholder/(\\d+)");
+    private static final Pattern KICKBACK = Pattern.compile("/companion-loyalty-kickback/v1/([^/]+)/(\\d+)/(\\d+)/(\\d+)");
 
     private final Function<HttpExchange, JsonObject> users;
 
@@ -26,9 +28,10 @@ final class LoyaltyStub {
         this.users = users;
     }
 
-    /** Answers the request if it is a points request; false leaves it to the caller. */
+    /** Answers the request if it is a points or kickback request; false leaves it to the caller. */
     boolean handle(HttpExchange exchange, String method, String path) throws IOException {
         Matcher m = POINTS.matcher(path);
+        boolean kickback = !m.matches() && (m = KICKBACK.matcher(path)).matches();
         if (!"GET".equals(method) || !m.matches()) return false;
         JsonObject user = users.apply(exchange);
         if (user == null) { send(exchange, 401, "{\"message\":\"Unauthorized\"}"); return true; }
@@ -41,8 +44,14 @@ final class LoyaltyStub {
                     && Integer.parseInt(number.substring(8, 16)) == Integer.parseInt(m.group(3))
                     && Integer.parseInt(number.substring(16, 18)) == Integer.parseInt(m.group(4))) {
                 JsonObject body = new JsonObject();
-                body.add("data", card.has("loyalty") ? card.get("loyalty") : new JsonObject());
-                body.addProperty("status", "OK");
+                if (kickback) {
+                    JsonArray list = new JsonArray();
+                    if (card.has("kickback")) list.add(card.get("kickback"));
+                    body.add("list", list);
+                } else {
+                    body.add("data", card.has("loyalty") ? card.get("loyalty") : new JsonObject());
+                    body.addProperty("status", "OK");
+                }
                 send(exchange, 200, body.toString());
                 return true;
             }

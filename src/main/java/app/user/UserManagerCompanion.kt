@@ -1746,10 +1746,11 @@ class UserManagerCompanion : KoinComponent {
     }
 
     /**
-     * The card holder number is looked up by the current username.
+     * The card holder number of the selected card (from its card number; the user name, an
+     * e-mail, holds none).
      */
     suspend fun getCardholder(): String = barcodeParser.getCardHolderNumber(
-        fetchUsername()
+        fetchSelectedCustomer().selectedCardBarcodeNumber.orEmpty()
     )
 
     // ---- from UserManagerCompanion.14.kt

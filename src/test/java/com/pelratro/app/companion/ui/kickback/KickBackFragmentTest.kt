@@ -1,0 +1,54 @@
+package com.pelratro.app.companion.ui.kickback
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.user.KickbackManager
+import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** Kickback progress: the kickback screen shows the logged-in card's kickback and revenue. */
+class KickBackFragmentTest : KoinRobolectricTest() {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun logIn() {
+        backend = BackendStub.start().pointAppAt()
+        TestLogin.loginAsSanne()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun kickbackScreenShowsTheCardsKickback() {
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        // The started app refreshes the customer with the country's configuration, which fetches
+        // and stores the card's kickback; the screen shows the stored one.
+        val kickbacks = get<KickbackManager>(KickbackManager::class.java)
+        TestLogin.waitFor { runBlocking { kickbacks.isKickbackDataCached() } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        host.navController.navigate(R.id.kickbackGraph, bundleOf("trackingSource" to "home"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val amount = { activity.findViewById<TextView>(R.id.textViewCurrentKickbackAmount)?.text?.toString().orEmpty() }
+        val revenue = { activity.findViewById<TextView>(R.id.textViewRelevantRevenue)?.text?.toString().orEmpty() }
+        TestLogin.waitFor { amount().startsWith("42") }
+        assertTrue("kickback shown: ${amount()}", amount().startsWith("42"))
+        assertTrue("revenue shown: ${revenue()}", revenue().startsWith("4"))
+    }
+}
