@@ -1748,7 +1748,7 @@ class UserManagerCompanion : KoinComponent {
      * The card holder number is read from the selected card's barcode.
      */
     suspend fun getCardholder(): String = barcodeParser.getCardHolderNumber(
-        fetchUsername()
+        fetchSelectedCustomer().selectedCardBarcodeNumber.orEmpty()
     )
 
     // ---- from UserManagerCompanion.14.kt
