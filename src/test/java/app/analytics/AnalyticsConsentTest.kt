@@ -21,7 +21,8 @@ class AnalyticsConsentTest : KoinRobolectricTest() {
         assertTrue(FlurryAgent.getQueuedEvents().any { it.startsWith("View.Appear") && it.contains("Home") })
 
         consent.isTrackingEnabled = false
+        val queued = FlurryAgent.getQueuedEvents().size
         tracker.trackEvent("General.Business.Update", EventParams("state", "active"))
-        assertFalse(FlurryAgent.getQueuedEvents().any { it.startsWith("General.Business.Update") })
+        assertFalse(FlurryAgent.getQueuedEvents().drop(queued).any { it.startsWith("General.Business.Update") })
     }
 }
