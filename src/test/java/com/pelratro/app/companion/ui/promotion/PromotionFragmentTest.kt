@@ -98,7 +98,7 @@ class PromotionFragmentTest : KoinRobolectricTest() {
 
     @Test
     fun aSignedInCustomersOwnPurchasesRankFirst() {
-        TestLogin.loginAsSanne() // she bought Appelsap lately
+        TestLogin.loginAsSanne() // she bought Appelsap lately; her card names her store (20)
         val offers = openTab().findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
         waitFor { offers.adapter!!.itemCount > 1 }
 
