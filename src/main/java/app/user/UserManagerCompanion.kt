@@ -191,8 +191,7 @@ class UserManagerCompanion : KoinComponent {
 
     suspend fun isCustomerCardSelected(): Boolean = fetchCustomer()?.isCardSelected().orFalse()
 
-    private suspend fun fetchUsername(): String =
-        getAddressStore().loadCredentials(fetchSelectedCustomer().id).getOrThrow().first
+    private suspend fun fetchUsername(): String = getSelectedCardBarcodeNumber()
 
     suspend fun logout(customer: CustomerUi, logoutReason: LogoutReason) =
         logoutCustomerAsync(customer, logoutReason)
@@ -1105,16 +1104,16 @@ class UserManagerCompanion : KoinComponent {
     }
 
     /**
-     * Home store of the current customer, resolved from its username.
+     * Home store of the current customer, resolved from its selected card's barcode.
      */
     suspend fun getCustomerHomeStore(): Int =
         barcodeParser.parseStoreNumber(fetchUsername())
 
     /**
-     * Member (customer) number of the current customer, resolved from its username.
+     * Member (customer) number of the current customer, resolved from its selected card's barcode.
      */
     suspend fun getCustomerId(): String? =
-        barcodeParser.getCardHolderNumber(fetchUsername())
+        barcodeParser.getCustomerNumber(fetchUsername()).toString()
 
     /**
      * Migrates the Realm data to Room, one step after the other.
@@ -1147,11 +1146,11 @@ class UserManagerCompanion : KoinComponent {
     suspend fun fetchSelectedCustomer(): CustomerUi = getSelectedCustomer()
 
     /**
-     * Returns the current snapshot, not a flow. The cache starts collecting on first access and
-     * holds an empty list until the repository emits.
+     * Returns the stored customers as they are now, not a flow (the once-filled cache above gave an
+     * empty list on first access and never saw a customer added later).
      */
     suspend fun getCustomerListFlow(): List<CustomerUi> =
-        customerListCache.value.value
+        customerRepository.getAll()
 
 
 
@@ -1746,7 +1745,7 @@ class UserManagerCompanion : KoinComponent {
     }
 
     /**
-     * The card holder number is looked up by the current username.
+     * The card holder number is read from the selected card's barcode.
      */
     suspend fun getCardholder(): String = barcodeParser.getCardHolderNumber(
         fetchUsername()
