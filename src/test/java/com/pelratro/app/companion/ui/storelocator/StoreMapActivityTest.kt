@@ -52,7 +52,7 @@ class StoreMapActivityTest : KoinRobolectricTest() {
 
     @Test
     fun theStoreFloorMapIsDownloaded() {
-        val activity = open(30) { maps().isNotEmpty() }
+        val activity = open(20) { maps().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         val map = maps().single()
         assertTrue(map.readText(Charsets.ISO_8859_1).contains("Floor map Amsterdam"))
