@@ -47,13 +47,13 @@ class SearchJobTest : KoinRobolectricTest() {
 
     @Test
     fun aTermListsItsArticlesAndIsRemembered() {
-        assertEquals(2 to "Vollmilch 3,5 % 1 x", searchFor("milch"))
-        assertEquals(listOf("milch"), runBlocking { get<SearchHintManager>(SearchHintManager::class.java).getRecentlySearchedArticles() })
+        assertEquals(2 to "Volle melk 1 x", searchFor("melk"))
+        assertEquals(listOf("melk"), runBlocking { get<SearchHintManager>(SearchHintManager::class.java).getRecentlySearchedArticles() })
     }
 
     @Test
     fun anEmptyQueryListsTheWholeAssortmentAndIsNotRemembered() {
-        assertEquals(8, searchFor("").first)
+        assertEquals(4, searchFor("").first)
         assertFalse(runBlocking { get<SearchHintManager>(SearchHintManager::class.java).isRecentSearchTermsAvailable() })
     }
 }
