@@ -912,7 +912,7 @@ class UserManagerCompanion : KoinComponent {
     }
 
     suspend fun getCardholderId(): String {
-        return barcodeParser.toReadableString(fetchUsername())
+        return barcodeParser.toReadableString(getSelectedCardBarcodeNumber())
     }
 
     // ---- from UserManagerCompanion.7.kt
