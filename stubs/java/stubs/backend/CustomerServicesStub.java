@@ -232,8 +232,14 @@ final class CustomerServicesStub {
         int line = 0;
         for (JsonElement a : invoice.getAsJsonArray("articles")) {
             JsonObject article = a.getAsJsonObject().deepCopy();
-            double total = article.get("quantity").getAsDouble() * article.get("netAmount").getAsDouble();
-            article.addProperty("totalAmount", Math.round(total * (1 + article.get("vatRate").getAsDouble()) * 100) / 100.0);
+            double unit = article.get("netAmount").getAsDouble();
+            double total = article.get("quantity").getAsDouble() * unit;
+            double gross = Math.round(total * (1 + article.get("vatRate").getAsDouble()) * 100) / 100.0;
+            article.addProperty("totalAmount", gross);
+            // The data file gives the unit (colli) net price; the answer carries it and the line's net and gross.
+            article.addProperty("itemColliNetAmount", unit);
+            article.addProperty("netAmount", Math.round(total * 100) / 100.0);
+            article.addProperty("grossAmount", gross);
             article.addProperty("transactionId", invoice.get("transactionId").getAsString());
             article.addProperty("invoiceLineSequenceNumber", ++line);
             article.remove("vatRate");
@@ -255,16 +261,21 @@ final class CustomerServicesStub {
             JsonObject article = a.getAsJsonObject();
             text.append(" | ").append(article.get("quantity").getAsInt()).append(" x ").append(article.get("description").getAsString());
         }
-        String stream = "BT /F1 10 Tf 40 800 Td (" + text.toString().replace("(", "[").replace(")", "]") + ") Tj ET";
+        exchange.getResponseHeaders().add("Content-Type", "application/pdf");
+        exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"" + invoice.get("invoiceNumber").getAsString() + ".pdf\"");
+        byte[] bytes = onePagePdf(text.toString());
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
+    }
+
+    /** A one-page PDF showing one line of text. */
+    static byte[] onePagePdf(String text) {
+        String stream = "BT /F1 10 Tf 40 800 Td (" + text.replace("(", "[").replace(")", "]") + ") Tj ET";
         String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
                 + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
                 + "4 0 obj<</Length " + stream.length() + ">>stream\n" + stream + "\nendstream endobj\n"
                 + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
-        exchange.getResponseHeaders().add("Content-Type", "application/pdf");
-        exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"" + invoice.get("invoiceNumber").getAsString() + ".pdf\"");
-        byte[] bytes = pdf.getBytes(StandardCharsets.ISO_8859_1);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
+        return pdf.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private JsonArray userInvoices(String username) throws IOException {
