@@ -63,6 +63,11 @@ abstract class KoinRobolectricTest {
         // The Realm stand-in keeps its stores for the process; the app's files die with each test.
         Class.forName("io.realm.RealmStore").getDeclaredField("STORES").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
+        // FileProvider keeps its roots per authority for the process; each test has other dirs.
+        runCatching {
+            androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+                .let { (it.get(null) as MutableMap<*, *>).clear() }
+        }
         crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 }

@@ -46,7 +46,7 @@ class RenmeBexActivityTest : KoinRobolectricTest() {
     fun showsTheCataloguesPages() {
         val catalogues = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
         val list = catalogues.findViewById<RecyclerView>(R.id.catalogueRecyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         list.measure(0, 0); list.layout(0, 0, 1080, 10_000)
         list.getChildAt(1).findViewById<View>(R.id.catalogueInnerItem).performClick() // "Week 50"
 
