@@ -45,6 +45,11 @@ class VeldeVoDialogTest : KoinRobolectricTest() {
 
             val intro = openContactUs()!!
             val shown = intro.requireDialog()
+            val deadline = System.currentTimeMillis() + 5_000
+            while (shown.findViewById<TextView>(R.id.introTitle).text.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
             assertEquals("Customer support", shown.findViewById<TextView>(R.id.introTitle).text.toString())
             shown.findViewById<android.view.View>(R.id.introDefaultButton).performClick()
             shadowOf(Looper.getMainLooper()).idle()

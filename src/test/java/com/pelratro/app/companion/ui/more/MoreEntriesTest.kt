@@ -66,6 +66,12 @@ class MoreEntriesTest : KoinRobolectricTest() {
     @Test
     fun releaseBuildOffersNoDebugEntriesAndAnonymousUserNoConsent() {
         val activity = openMore()
+        // The consent entry's visibility comes from the view model once the user is looked up.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (activity.findViewById<View>(R.id.morePrivacySettings).isShown && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         for (id in listOf(R.id.moreDebugLogTextView, R.id.moreDebugMenuTextView, R.id.moreSettingsEndpointSwitch, R.id.morePrivacySettings)) {
             assertFalse(activity.resources.getResourceEntryName(id), activity.findViewById<View>(id).isShown)
         }
