@@ -47,7 +47,7 @@ class CatalogueActivityTest : KoinRobolectricTest() {
         val activity = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.catalogueRecyclerView)
         val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
         }
         list.measure(0, 0); list.layout(0, 0, 1080, 10_000)
