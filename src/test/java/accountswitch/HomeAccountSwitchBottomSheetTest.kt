@@ -4,34 +4,24 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserManagerCompanion
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** The account sheet: a logged-in user with two business cards switches to the other one. */
-class HomeAccountSwitchBottomSheetTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class HomeAccountSwitchBottomSheetTest : BackendRobolectricTest() {
 
     @Before
     fun logIn() {
-        backend = BackendStub.start().pointAppAt()
         TestLogin.loginAsSanne()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     private fun selectedCard() = runBlocking {

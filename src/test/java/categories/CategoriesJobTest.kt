@@ -6,33 +6,25 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.user.CountryManager
 import app.user.FilterManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.data.services.webshop.models.Categories
 import com.pelratro.app.companion.ui.categories.CategoriesActivity
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** The category filter lists the search's categories, opens one to its subcategories and hands the chosen one back. */
-class CategoriesJobTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class CategoriesJobTest : BackendRobolectricTest() {
 
     // A chosen country, whose configuration says how long stored filters stay valid.
     @Before
     fun chooseCountry() {
-        backend = BackendStub.start().pointAppAt()
         get<CountryManager>(CountryManager::class.java).setCountryCode("DE")
     }
-
-    @After
-    fun stopBackend() { backend.stop() }
 
     private fun rows(list: RecyclerView): List<String> {
         shadowOf(Looper.getMainLooper()).idle()

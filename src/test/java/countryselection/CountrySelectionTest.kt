@@ -1,38 +1,24 @@
 package countryselection
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import app.user.CountryManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.countryselection.CountrySelectionActivity
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
-class CountrySelectionTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+class CountrySelectionTest : BackendRobolectricTest() {
 
     private fun launch() = Robolectric.buildActivity(
         CountrySelectionActivity::class.java,
@@ -63,11 +49,7 @@ class CountrySelectionTest : KoinRobolectricTest() {
 
         activity.findViewById<android.view.View>(R.id.countrySelectionContinueButton).performClick()
         // Saving clears caches off the main thread before the result is posted back.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { activity.isFinishing }
 
         assertEquals(chosen.countryCode, countryManager.getCountryCode())
         assertTrue(countryManager.isCountrySaved())

@@ -1,10 +1,11 @@
 package veldevo
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.os.Looper
 import android.widget.TextView
 import app.user.CountryManager
 import app.user.VeldeVoManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.contactus.ContactUsActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
@@ -16,10 +17,9 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Job 2.12: a feature introduction is shown once on the screen it introduces. */
-class VeldeVoDialogTest : KoinRobolectricTest() {
+class VeldeVoDialogTest : BackendRobolectricTest() {
 
     private fun openContactUs(): VeldeVoDialog? {
         val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
@@ -36,28 +36,19 @@ class VeldeVoDialogTest : KoinRobolectricTest() {
 
     @Test
     fun introductionIsShownOnceAndClosedWithItsButton() {
-        val backend = BackendStub.start().pointAppAt()
-        try {
-            get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
-            // What the app's start (NavigationViewModel) loads from the stand-in.
-            val loaded = runBlocking { get<VeldeVoManager>(VeldeVoManager::class.java).getIntroductions() }
-            loaded.exceptionOrNull()?.let { throw AssertionError("introductions not loaded", it) }
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        // What the app's start (NavigationViewModel) loads from the stand-in.
+        val loaded = runBlocking { get<VeldeVoManager>(VeldeVoManager::class.java).getIntroductions() }
+        loaded.exceptionOrNull()?.let { throw AssertionError("introductions not loaded", it) }
 
-            val intro = openContactUs()!!
-            val shown = intro.requireDialog()
-            val deadline = System.currentTimeMillis() + 5_000
-            while (shown.findViewById<TextView>(R.id.introTitle).text.isEmpty() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertEquals("Customer support", shown.findViewById<TextView>(R.id.introTitle).text.toString())
-            shown.findViewById<android.view.View>(R.id.introDefaultButton).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertFalse(shown.isShowing)
+        val intro = openContactUs()!!
+        val shown = intro.requireDialog()
+        waitFor { !shown.findViewById<TextView>(R.id.introTitle).text.isEmpty() }
+        assertEquals("Customer support", shown.findViewById<TextView>(R.id.introTitle).text.toString())
+        shown.findViewById<android.view.View>(R.id.introDefaultButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shown.isShowing)
 
-            assertNull("the introduction came again", openContactUs())
-        } finally {
-            backend.stop()
-        }
+        assertNull("the introduction came again", openContactUs())
     }
 }

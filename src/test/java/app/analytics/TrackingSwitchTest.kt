@@ -6,10 +6,9 @@ import androidx.appcompat.widget.SwitchCompat
 import app.user.CountryManager
 import com.flurry.android.FlurryAgent
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,21 +16,14 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Job: the user's tracking switch in More stops and restarts the tracking of screens and events. */
-class TrackingSwitchTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class TrackingSwitchTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
     }
-
-    @After
-    fun stopBackend() { backend.stop() }
 
     private fun tracked(action: () -> Unit): List<String> {
         val before = FlurryAgent.getQueuedEvents().size

@@ -5,33 +5,25 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.search2.SearchHintManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.search.SearchActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
-import stubs.backend.BackendStub
 
 /** Searching the assortment from the search screen: the typed term is sent and its articles are listed. */
-class SearchJobTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class SearchJobTest : BackendRobolectricTest() {
 
     @Before
     fun logIn() {
-        backend = BackendStub.start().pointAppAt()
         TestLogin.loginAsSanne()
     }
-
-    @After
-    fun stopBackend() { backend.stop() }
 
     /** Types [term] into the search field, presses Done and returns the number of listed articles and the first row's title. */
     private fun searchFor(term: String): Pair<Int, String> {

@@ -3,11 +3,10 @@ package app.shoppinglist
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,15 +16,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /** Keeping a shopping list: an item added from another screen is listed, and ticking it off is stored. */
-class ShoppingListJobTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class ShoppingListJobTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() { backend = BackendStub.start().pointAppAt() }
-
-    @After
-    fun stopBackend() { backend.stop() }
 
     private fun settle() {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }

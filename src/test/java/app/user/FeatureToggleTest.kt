@@ -1,5 +1,6 @@
 package app.user
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.os.Looper
 import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.data.storages.models.Feature
@@ -25,11 +26,7 @@ class FeatureToggleTest : StandInApiTest() {
         file.writeText(file.readText().replace(Regex("\"basket\": \\{[^}]*},"), ""))
 
         Robolectric.buildActivity(NavigationActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (features.isEnabled(Feature.Basket) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { !features.isEnabled(Feature.Basket) }
 
         assertFalse(features.isEnabled(Feature.Basket))
         assertTrue(koin.get<CloudConfigurationManager>().isUsingRemoteConfig())

@@ -3,9 +3,8 @@ package app.user
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,25 +12,19 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import stubs.backend.BackendStub
 
 /** Job: the app's shortcuts are set at start once a country is saved, and left alone before. */
-class ShortcutUpdaterTest : KoinRobolectricTest() {
+class ShortcutUpdaterTest : BackendRobolectricTest() {
 
-    private lateinit var backend: BackendStub
     private val shortcuts get() = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)
 
     @Before
     fun startBackendWithAnOldShortcut() {
-        backend = BackendStub.start().pointAppAt()
         val app = RuntimeEnvironment.getApplication()
         shortcuts.setDynamicShortcuts(listOf(
             ShortcutInfo.Builder(app, "old").setShortLabel("Old").setIntent(Intent(Intent.ACTION_VIEW)).build()
         ))
     }
-
-    @After
-    fun stopBackend() { backend.stop() }
 
     private fun start() {
         val launch = Screens.launchIntent()!!

@@ -1,5 +1,6 @@
 package app.velvilio
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -7,10 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.user.CountryManager
 import app.user.StoreManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -18,28 +18,13 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Job: pick the home store from the stores the backend lists for the country. */
-class StoreSelectionTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class StoreSelectionTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
-    }
-
-    @After
-    fun stopBackend() { backend.stop() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     private fun RecyclerView.row(title: String): View? {

@@ -7,13 +7,12 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import de.metro.alex.customer.priterix.makro.R
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import stubs.backend.BackendStub
 
 /**
  * Every layout of src/main/res inflates with the app's theme, each data-binding layout through the
@@ -21,11 +20,10 @@ import stubs.backend.BackendStub
  * a fragment by name is inflated in an activity of its own; its fragment may need that activity's
  * intent, which the screens' tests give, so only its binding counts here.
  */
-class LayoutBindingTest : KoinRobolectricTest() {
+class LayoutBindingTest : BackendRobolectricTest() {
 
     @Test
     fun everyLayoutInflatesAndEveryBindingBindsOne() {
-        val backend = BackendStub.start().pointAppAt()
         fun inflater() = LayoutInflater.from(
             ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), R.style.Theme_Companion)
         )
@@ -66,7 +64,6 @@ class LayoutBindingTest : KoinRobolectricTest() {
             // NavigationActivityTest shows it.
             if (!bound && binding.simpleName != "ActivityNavBinding") failures += "${binding.simpleName} binds no layout"
         }
-        backend.stop()
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
 }

@@ -4,13 +4,12 @@ import app.di.ShoppingListCacheDefinition
 import app.realm.DatabaseKind
 import app.realm.RealmProvider
 import app.shoppinglist.ShoppingListManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.data.database.model.ConsentEntity
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 import com.pelratro.app.companion.data.services.shoppinglist.models.ShoppingListItem
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,16 +23,12 @@ import org.robolectric.Robolectric
 import stubs.backend.BackendStub
 
 /** Job: at start the customer data kept in Realm moves into Room (migrateRealmDataToRoom). */
-class StartMigrationTest : KoinRobolectricTest() {
+class StartMigrationTest : BackendRobolectricTest() {
 
-    private lateinit var backend: BackendStub
     private val koin get() = GlobalContext.get()
 
     @Before
     fun startBackend() { backend = BackendStub.start().pointAppAt() }
-
-    @After
-    fun stopBackend() { backend.stop() }
 
     @OptIn(KoinInternalApi::class)
     @Test

@@ -4,32 +4,18 @@ import app.di.appModules
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import koin.global.GlobalKoinHolder
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RuntimeEnvironment
-import stubs.backend.BackendStub
 
-class CompanionApplicationTest : KoinRobolectricTest() {
+class CompanionApplicationTest : BackendRobolectricTest() {
 
     /** The API clients the definitions build take their URLs from the stand-in, as in the start. */
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
 
     /** Parameters the screens pass to the definitions that take some, by built class name. */
     private val parameters: Map<String, ParametersHolder> = mapOf(

@@ -1,26 +1,11 @@
 package com.pelratro.app.companion
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import stubs.backend.BackendStub
 
-class MainActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+class MainActivityTest : BackendRobolectricTest() {
 
     @Test
     fun firstRunOpensCountrySelection() {

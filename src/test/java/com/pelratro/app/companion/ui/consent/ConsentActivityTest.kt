@@ -3,7 +3,7 @@ package com.pelratro.app.companion.ui.consent
 import android.app.Activity
 import android.content.Intent
 import android.widget.CompoundButton
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
@@ -13,10 +13,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Job 2.12: give tracking and personalisation consent, then withdraw it in the privacy settings. */
-class ConsentActivityTest : KoinRobolectricTest() {
+class ConsentActivityTest : BackendRobolectricTest() {
 
     private fun privacySettings(): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ConsentActivity::class.java).putExtra("Personalization", true)
@@ -32,27 +31,22 @@ class ConsentActivityTest : KoinRobolectricTest() {
 
     @Test
     fun consentIsGivenAndWithdrawn() {
-        val backend = BackendStub.start().pointAppAt()
-        try {
-            TestLogin.loginAsSanne()
-            val prompt = Robolectric.buildActivity(ConsentActivity::class.java).setup().get()
-            prompt.findViewById<android.view.View>(R.id.buttonIAgree).performClick()
-            TestLogin.waitFor { prompt.isFinishing }
-            assertTrue("consent screen stayed open", prompt.isFinishing)
-            assertEquals(Activity.RESULT_OK, shadowOf(prompt).resultCode)
-            assertEquals("ACTIVE", shadowOf(prompt).resultIntent.getStringExtra("Personalization"))
+        TestLogin.loginAsSanne()
+        val prompt = Robolectric.buildActivity(ConsentActivity::class.java).setup().get()
+        prompt.findViewById<android.view.View>(R.id.buttonIAgree).performClick()
+        TestLogin.waitFor { prompt.isFinishing }
+        assertTrue("consent screen stayed open", prompt.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(prompt).resultCode)
+        assertEquals("ACTIVE", shadowOf(prompt).resultIntent.getStringExtra("Personalization"))
 
-            val settings = privacySettings()
-            TestLogin.waitFor { settings.consentSwitch().isChecked }
-            assertTrue("the given consent is not shown", settings.consentSwitch().isChecked)
-            settings.consentSwitch().performClick()
-            pause()
+        val settings = privacySettings()
+        TestLogin.waitFor { settings.consentSwitch().isChecked }
+        assertTrue("the given consent is not shown", settings.consentSwitch().isChecked)
+        settings.consentSwitch().performClick()
+        pause()
 
-            val again = privacySettings()
-            pause()
-            assertFalse("the withdrawn consent is still shown", again.consentSwitch().isChecked)
-        } finally {
-            backend.stop()
-        }
+        val again = privacySettings()
+        pause()
+        assertFalse("the withdrawn consent is still shown", again.consentSwitch().isChecked)
     }
 }

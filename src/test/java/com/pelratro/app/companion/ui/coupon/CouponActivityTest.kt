@@ -1,13 +1,13 @@
 package com.pelratro.app.companion.ui.coupon
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import app.coupon.CouponType
 import app.user.CountryManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -15,21 +15,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** A coupon of the country's media, shown for the store (the Dutch default store 10). */
-class CouponActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class CouponActivityTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
     }
-
-    @After
-    fun stopBackend() { backend.stop() }
 
     private fun conditionsShownFor(couponId: String): String {
         val intent = Intent(RuntimeEnvironment.getApplication(), CouponActivity::class.java)
@@ -37,10 +30,7 @@ class CouponActivityTest : KoinRobolectricTest() {
             .putExtra("couponType", CouponType.REGULAR_COUPON)
         val activity = Robolectric.buildActivity(CouponActivity::class.java, intent).setup().get()
         val conditions = activity.findViewById<TextView>(R.id.conditionTextView)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (conditions.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
+        waitFor { !conditions.text.isNullOrEmpty() }
         return conditions.text.toString()
     }
 

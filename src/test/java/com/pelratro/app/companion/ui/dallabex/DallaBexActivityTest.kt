@@ -5,32 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Job 2.4 (check a price in store): the price checker opens on its introduction; a guest is asked to log in. */
-class DallaBexActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+class DallaBexActivityTest : BackendRobolectricTest() {
 
     @Test
     fun guestIsAskedToLogInFromThePriceChecker() {

@@ -5,10 +5,9 @@ import android.content.Intent
 import android.graphics.ImageFormat
 import android.os.Looper
 import android.view.View
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.pricecheck.DallaBexArticlesViewModel
@@ -20,23 +19,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scanner.CardRequest
 import scanner.ScanResult
-import stubs.backend.BackendStub
 
 /** Job 2.4 (check a price in store): from the introduction to the scanner; a scanned article goes to the article sheet with its price. */
-class DallaBexScanningTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class DallaBexScanningTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         TestLogin.loginAsSanne()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     @Test

@@ -16,7 +16,7 @@ import app.user.IdamAccountType
 import app.user.TokenManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.DebugBuild
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.more.MoreFragment
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
@@ -33,19 +33,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.backend.BackendStub
 
 /** Job 2.14: in a debug build, More opens the debug settings behind their password. */
-class DebugSettingsFromMoreTest : KoinRobolectricTest() {
+class DebugSettingsFromMoreTest : BackendRobolectricTest() {
 
-    private lateinit var backend: BackendStub
     private lateinit var activity: NavigationActivity
     private val koin get() = GlobalContext.get()
 
     @Before
     fun start() {
         DebugBuild.on()
-        backend = BackendStub.start().pointAppAt()
         koin.get<CountryManager>().setCountryCode("NL")
         activity = Robolectric.buildActivity(
             NavigationActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)
@@ -57,7 +54,6 @@ class DebugSettingsFromMoreTest : KoinRobolectricTest() {
     @After
     fun stop() {
         DebugBuild.off()
-        backend.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

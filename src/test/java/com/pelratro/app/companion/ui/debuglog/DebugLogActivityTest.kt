@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.debuglog
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,7 +8,7 @@ import android.webkit.WebView
 import app.user.CountryManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.DebugBuild
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.After
@@ -20,24 +21,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.slf4j.LoggerFactory
-import stubs.backend.BackendStub
 
 /** Job 2.14: in a debug build, More opens the debug log, which shows and shares what the app logged. */
-class DebugLogActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class DebugLogActivityTest : BackendRobolectricTest() {
 
     @Before
     fun start() {
         DebugBuild.on()
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
     }
 
     @After
     fun stop() {
         DebugBuild.off()
-        backend.stop()
     }
 
     @Test
@@ -54,10 +50,7 @@ class DebugLogActivityTest : KoinRobolectricTest() {
 
         val activity = Robolectric.buildActivity(DebugLogActivity::class.java, opened).setup().get()
         val web = shadowOf(activity.findViewById<WebView>(R.id.debugLogWebView))
-        val deadline = System.currentTimeMillis() + 5_000
-        while (web.lastLoadDataWithBaseURL == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
+        waitFor { web.lastLoadDataWithBaseURL != null }
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("basket synced for store 42"))
 
         shadowOf(activity).clickMenuItem(R.id.debug_log_menu_share)

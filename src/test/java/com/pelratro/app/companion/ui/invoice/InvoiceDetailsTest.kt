@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.invoice.SyneLioDetailsFragment
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
@@ -17,10 +17,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Job 2.10: open an invoice's details (its articles) and its PDF. */
-class InvoiceDetailsTest : KoinRobolectricTest() {
+class InvoiceDetailsTest : BackendRobolectricTest() {
 
     /** The first invoice row, scrolled into view as a user would. */
     private fun RecyclerView.firstInvoiceRow(): View? {
@@ -35,35 +34,30 @@ class InvoiceDetailsTest : KoinRobolectricTest() {
 
     @Test
     fun invoiceDetailsAndPdfOpen() {
-        val backend = BackendStub.start().pointAppAt()
-        try {
-            TestLogin.loginAsSanne()
-            val app = RuntimeEnvironment.getApplication()
-            val viewer = ComponentName(app, "pdf.Viewer")
-            shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
-            shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW, "application/pdf").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        TestLogin.loginAsSanne()
+        val app = RuntimeEnvironment.getApplication()
+        val viewer = ComponentName(app, "pdf.Viewer")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW, "application/pdf").apply { addCategory(Intent.CATEGORY_DEFAULT) })
 
-            val activity = Robolectric.buildActivity(InvoiceActivity::class.java).setup().get()
-            val list = activity.findViewById<RecyclerView>(R.id.invoiceRecyclerView)
-            TestLogin.waitFor { list.firstInvoiceRow() != null }
-            list.firstInvoiceRow()!!.performClick()
+        val activity = Robolectric.buildActivity(InvoiceActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.invoiceRecyclerView)
+        TestLogin.waitFor { list.firstInvoiceRow() != null }
+        list.firstInvoiceRow()!!.performClick()
 
-            var details: SyneLioDetailsFragment? = null
-            TestLogin.waitFor {
-                details = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                    .filterIsInstance<SyneLioDetailsFragment>().firstOrNull()
-                details?.dialog?.findViewById<RecyclerView>(R.id.syneLioArticleRecyclerView)?.adapter?.itemCount == 2
-            }
-            val sheet = details!!.requireDialog()
-            assertEquals("INV-2001", sheet.findViewById<TextView>(R.id.syneLioDocumentNumber).text.toString())
-            assertEquals(2, sheet.findViewById<RecyclerView>(R.id.syneLioArticleRecyclerView).adapter!!.itemCount)
-
-            sheet.findViewById<View>(R.id.syneLioOpenPdfButton).performClick()
-            val pdf = Screens.nextStartedActivity(activity)
-            assertNotNull("the PDF was not opened", pdf)
-            assertEquals("application/pdf", pdf!!.type)
-        } finally {
-            backend.stop()
+        var details: SyneLioDetailsFragment? = null
+        TestLogin.waitFor {
+            details = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SyneLioDetailsFragment>().firstOrNull()
+            details?.dialog?.findViewById<RecyclerView>(R.id.syneLioArticleRecyclerView)?.adapter?.itemCount == 2
         }
+        val sheet = details!!.requireDialog()
+        assertEquals("INV-2001", sheet.findViewById<TextView>(R.id.syneLioDocumentNumber).text.toString())
+        assertEquals(2, sheet.findViewById<RecyclerView>(R.id.syneLioArticleRecyclerView).adapter!!.itemCount)
+
+        sheet.findViewById<View>(R.id.syneLioOpenPdfButton).performClick()
+        val pdf = Screens.nextStartedActivity(activity)
+        assertNotNull("the PDF was not opened", pdf)
+        assertEquals("application/pdf", pdf!!.type)
     }
 }

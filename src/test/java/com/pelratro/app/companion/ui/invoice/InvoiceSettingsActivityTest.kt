@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.InvoiceSettingsBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
@@ -15,10 +15,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import stubs.backend.BackendStub
 
 /** Job 2.10: change the invoice settings (paper printout, e-mail notification). */
-class InvoiceSettingsActivityTest : KoinRobolectricTest() {
+class InvoiceSettingsActivityTest : BackendRobolectricTest() {
 
     /** The settings screen once loaded: each label with the switch of its row. */
     private fun open(): Map<String, SwitchMaterial> {
@@ -34,21 +33,16 @@ class InvoiceSettingsActivityTest : KoinRobolectricTest() {
 
     @Test
     fun paperPrintoutIsSwitchedOff() {
-        val backend = BackendStub.start().pointAppAt()
-        try {
-            TestLogin.loginAsSanne()
-            val rows = open()
-            val printout = rows.getValue(label(R.string.Invoices_Settings_Printout))
-            assertTrue("printout is on at the stand-in", printout.isChecked)
-            // The NL configuration offers no e-mail notification setting: its row stays hidden.
-            assertEquals(View.GONE, rows.getValue(label(R.string.Invoices_Settings_EmailNotification)).visibility)
-            printout.performClick()
-            val until = System.currentTimeMillis() + 2_000
-            TestLogin.waitFor { System.currentTimeMillis() > until }
+        TestLogin.loginAsSanne()
+        val rows = open()
+        val printout = rows.getValue(label(R.string.Invoices_Settings_Printout))
+        assertTrue("printout is on at the stand-in", printout.isChecked)
+        // The NL configuration offers no e-mail notification setting: its row stays hidden.
+        assertEquals(View.GONE, rows.getValue(label(R.string.Invoices_Settings_EmailNotification)).visibility)
+        printout.performClick()
+        val until = System.currentTimeMillis() + 2_000
+        TestLogin.waitFor { System.currentTimeMillis() > until }
 
-            assertFalse("printout change not kept", open().getValue(label(R.string.Invoices_Settings_Printout)).isChecked)
-        } finally {
-            backend.stop()
-        }
+        assertFalse("printout change not kept", open().getValue(label(R.string.Invoices_Settings_Printout)).isChecked)
     }
 }

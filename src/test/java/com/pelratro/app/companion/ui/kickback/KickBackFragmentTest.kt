@@ -5,34 +5,24 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.user.KickbackManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Kickback progress: the kickback screen shows the logged-in card's kickback and revenue. */
-class KickBackFragmentTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class KickBackFragmentTest : BackendRobolectricTest() {
 
     @Before
     fun logIn() {
-        backend = BackendStub.start().pointAppAt()
         TestLogin.loginAsSanne()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     @Test

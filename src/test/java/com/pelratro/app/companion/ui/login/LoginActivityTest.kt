@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.login
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.app.Activity
 import android.os.Looper
 import android.widget.Button
@@ -7,12 +8,11 @@ import android.widget.EditText
 import app.user.CountryManager
 import app.user.UserManagerCompanion
 import com.google.android.material.textfield.TextInputLayout
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestKeyStore
 import com.pelratro.app.companion.TestLogin
 import kotlinx.coroutines.runBlocking
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,22 +23,13 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.BackendStub
 import java.time.Duration
 
-class LoginActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class LoginActivityTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
         TestKeyStore.install()
-        backend = BackendStub.start().pointAppAt()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     private fun openLogin(): Activity {
@@ -55,14 +46,6 @@ class LoginActivityTest : KoinRobolectricTest() {
     }
 
     private fun shownAlert() = ShadowDialog.getShownDialogs().lastOrNull { it is androidx.appcompat.app.AlertDialog }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun correctPasswordLogsIn() {

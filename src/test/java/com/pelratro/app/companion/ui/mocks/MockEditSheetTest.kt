@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.domain.managers.MocksManager
 import app.mock.edit.MockFragment
 import app.stores.StoresRepository
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import de.metro.alex.customer.priterix.makro.R
 import koin.global.GlobalKoinHolder
 import kotlinx.coroutines.flow.first
@@ -16,22 +16,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Job 2.14: a mock switched on and edited on the mocks screen answers the app's own request. */
-class MockEditSheetTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
-    }
+class MockEditSheetTest : BackendRobolectricTest() {
 
     @After
     fun stopBackend() = backend.stop()

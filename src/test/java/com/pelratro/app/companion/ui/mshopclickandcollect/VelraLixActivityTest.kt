@@ -6,10 +6,9 @@ import java.time.Duration
 import app.calnonex.CalnoNexFragment
 import app.calnonex.VelraLixOnboardingVelviLioFragment
 import app.user.CountryManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,22 +17,13 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Job 2.6: onboard to click & collect. */
-class VelraLixActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class VelraLixActivityTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     @Test

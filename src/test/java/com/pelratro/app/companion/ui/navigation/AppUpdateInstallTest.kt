@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.navigation
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -7,8 +8,7 @@ import app.user.CountryManager
 import com.google.android.material.R as MaterialR
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.pelratro.app.companion.KoinRobolectricTest
-import org.junit.After
+import com.pelratro.app.companion.BackendRobolectricTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,22 +17,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** A flexible update the user accepted downloads; the app then offers to install it. */
-class AppUpdateInstallTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class AppUpdateInstallTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     @Test
@@ -44,11 +35,7 @@ class AppUpdateInstallTest : KoinRobolectricTest() {
             NavigationActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)
         ).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!store.isConfirmationDialogVisible && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { store.isConfirmationDialogVisible }
 
         store.userAcceptsUpdate()
         store.downloadStarts()

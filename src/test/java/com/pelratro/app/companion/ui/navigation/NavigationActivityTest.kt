@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.navigation
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -11,11 +12,10 @@ import app.user.CountryManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.home.HomeFragment
 import com.pelratro.app.companion.ui.more.MoreFragment
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,21 +24,12 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
-class NavigationActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class NavigationActivityTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     private fun launch(data: Uri? = null, topic: String? = null) = Robolectric.buildActivity(
@@ -80,11 +71,7 @@ class NavigationActivityTest : KoinRobolectricTest() {
         store.setUpdateAvailable(Int.MAX_VALUE)
 
         launch()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!store.isConfirmationDialogVisible && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { store.isConfirmationDialogVisible }
         assertTrue(store.isConfirmationDialogVisible)
     }
 
@@ -93,11 +80,7 @@ class NavigationActivityTest : KoinRobolectricTest() {
         val home = launch().shownTab() as HomeFragment
         val refresh = home.requireView() as ViewGroup
         val list = (0 until refresh.childCount).map { refresh.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { list.adapter!!.itemCount != 0 }
         assertTrue(list.adapter!!.itemCount > 0)
     }
 }

@@ -1,13 +1,13 @@
 package com.pelratro.app.companion.ui.navigation
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.user.CountryManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -15,32 +15,19 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Pushed and deep-linked content opens the tab it names, for a user who is not logged in. */
-class PushAndLinkTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class PushAndLinkTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     private fun shownTabOf(intent: Intent): Int {
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (tabs.selectedItemId != R.id.main_menu_promotion && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { tabs.selectedItemId == R.id.main_menu_promotion }
         return tabs.selectedItemId
     }
 

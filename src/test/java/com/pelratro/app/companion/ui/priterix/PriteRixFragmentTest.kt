@@ -5,32 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** The digital customer card: the card tab of a logged-in user. */
-class PriteRixFragmentTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class PriteRixFragmentTest : BackendRobolectricTest() {
 
     @Before
     fun logIn() {
-        backend = BackendStub.start().pointAppAt()
         TestLogin.loginAsSanne()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.product
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.user.CountryManager
 import com.google.android.material.tabs.TabLayout
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,31 +24,21 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** The product page (anonymous user, Dutch store): bundles, prices, images, nutrition. */
-class ProductActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class ProductActivityTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
     }
-
-    @After
-    fun stopBackend() { backend.stop() }
 
     private fun open(id: String): ProductActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductActivity::class.java)
             .putExtra("ProductArgs", ProductArgs(Feature.Promotions, 0, id, productName = id, promotionSearch = true))
         val activity = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
         val rows = activity.findViewById<LinearLayout>(R.id.productBundlesContainer)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (rows.childCount == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
+        waitFor { rows.childCount != 0 }
         return activity
     }
 

@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.promotion
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,14 +12,13 @@ import app.user.CloudConfigurationManager
 import app.user.CountryManager
 import kotlinx.coroutines.runBlocking
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import com.pelratro.app.companion.ui.product.ProductActivity
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,29 +26,15 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** The promotion tab (anonymous user, Dutch default store): the store's offers and catalogues. */
-class PromotionFragmentTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class PromotionFragmentTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
         // The country's configuration, as the app's start loads it before the main screen.
         runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
-    }
-
-    @After
-    fun stopBackend() { backend.stop() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.scan
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,35 +12,20 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.ui.product.ProductActivity
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** Job 2.4 (scan a product barcode): the scan screen handles the code its scanner hands on. */
-class ScanActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+class ScanActivityTest : BackendRobolectricTest() {
 
     @Test
     fun barcodeOfAFormatNoArticleCarriesIsNotFound() {
@@ -54,11 +40,7 @@ class ScanActivityTest : KoinRobolectricTest() {
 
         // Articles carry no QR codes: the screen says the code is not found, without a search.
         val message = activity.getString(R.string.LiveArticleInformation_Scan_NotFound_Body, "https://example.test/x")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shownText(activity.window.decorView, message) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
+        waitFor { shownText(activity.window.decorView, message) != null }
         assertNotNull(shownText(activity.window.decorView, message))
     }
 

@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.valtetro
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.view.View
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
@@ -7,39 +8,24 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.user.CloudConfigurationManager
 import app.user.CountryManager
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.promotion.catalogues.CatalogueActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** An e-catalogue read page by page, opened (as with the debug menu on) from the catalogue list. */
-class RenmeBexActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class RenmeBexActivityTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
         runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
-    }
-
-    @After
-    fun stopBackend() { backend.stop() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
     }
 
     @Test

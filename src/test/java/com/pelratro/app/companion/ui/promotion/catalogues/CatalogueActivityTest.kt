@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.promotion.catalogues
 
+import com.pelratro.app.companion.TestLogin.waitFor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,33 +9,25 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.CloudConfigurationManager
 import app.user.CountryManager
 import kotlinx.coroutines.runBlocking
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.valtetro.RenmeBexActivity
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** The leaflets and catalogues list: the catalogues valid today, and one opened. */
-class CatalogueActivityTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
+class CatalogueActivityTest : BackendRobolectricTest() {
 
     @Before
     fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
         // The country's configuration, as the app's start loads it before the main screen.
         runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
     }
-
-    @After
-    fun stopBackend() { backend.stop() }
 
     private fun title(row: View): String? = when (row) {
         is TextView -> row.text.toString().takeIf { row.id == R.id.promotionTitleTextView }
@@ -46,10 +39,7 @@ class CatalogueActivityTest : KoinRobolectricTest() {
     fun listsTheCurrentCataloguesAndOpensOne() {
         val activity = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.catalogueRecyclerView)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         list.measure(0, 0); list.layout(0, 0, 1080, 10_000)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Kitchen", "Week 50"), rows.map { title(it) })
