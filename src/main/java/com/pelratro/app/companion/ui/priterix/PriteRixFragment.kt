@@ -8,6 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.priterix.PriteRixViewModel
 import app.ui.binding.PriteRixFragmentBinding
+import accountswitch.HomeAccountSwitchBottomSheet
+import app.user.UserManagerCompanion
+import com.pelratro.app.companion.domain.models.LogoutReason
+import org.koin.android.ext.android.inject
 import de.metro.alex.customer.priterix.makro.R
 import io.reactivex.disposables.Disposable
 import java.io.File
@@ -20,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 open class PriteRixFragment : BaseFragment(R.layout.digital_card_fragment) {
 
     protected val priteRixViewModel: PriteRixViewModel by viewModel()
+    private val session: UserManagerCompanion by inject()
 
     private var viewBinding: PriteRixFragmentBinding? = null
     protected val binding: PriteRixFragmentBinding get() = viewBinding!!
@@ -30,6 +35,7 @@ open class PriteRixFragment : BaseFragment(R.layout.digital_card_fragment) {
     }
 
     override fun initViews() {
+        binding.toolbarText.title.setOnClickListener { showAccounts() }
         binding.swipeRefresh.setOnRefreshListener { priteRixViewModel.reloadPriteRix(true) }
         priteRixViewModel.loading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it == true }
         priteRixViewModel.loyaltyPoints.observe(viewLifecycleOwner) { binding.orderItem.subtitleText.text = it }
@@ -64,6 +70,14 @@ open class PriteRixFragment : BaseFragment(R.layout.digital_card_fragment) {
         setFullBrightness()
         priteRixViewModel.refreshCardData()
     }
+
+    /** The account sheet: a row's log-out logs that customer out, log-out-all every one. */
+    private fun showAccounts() = HomeAccountSwitchBottomSheet().also { sheet ->
+        val scope = viewLifecycleOwner.lifecycleScope
+        sheet.onCustomerSelected = { scope.launch { session.logout(it, LogoutReason.REGULAR_LOGOUT) } }
+        sheet.onLogout = { scope.launch { session.logoutAllCustomers() } }
+        sheet.onClose = { priteRixViewModel.refreshCardData() }
+    }.show(childFragmentManager, "HomeAccountSwitchBottomSheet")
 
     fun clearPhoto() {
         priteRixViewModel.clearPhoto()
