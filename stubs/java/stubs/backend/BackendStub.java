@@ -78,6 +78,9 @@ public final class BackendStub {
     private final CataloguesStub catalogues;
     private final FendeMexStub fendeMex;
     private final LoyaltyStub loyalty;
+    private final AccountStub accounts;
+    /** Users registered or changed while the server runs, by user name; they stand over users.json. */
+    private final Map<String, JsonObject> changedUsers = new ConcurrentHashMap<>();
 
     private BackendStub(Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -88,6 +91,7 @@ public final class BackendStub {
         catalogues = new CataloguesStub(dataDir);
         fendeMex = new FendeMexStub(dataDir, this::authorizedUser);
         loyalty = new LoyaltyStub(this::authorizedUser);
+        accounts = new AccountStub(dataDir, this::authorizedUser, this::authorizedCaller, this::users, changedUsers::put, exchange -> baseUrl());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -136,6 +140,11 @@ public final class BackendStub {
     /** The password reset requests (form fields) received so far. */
     public List<Map<String, String>> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    /** The photo stored for a card, or null. */
+    public byte[] cardPhoto(String cardNumber) {
+        return cardPhotos.get(cardNumber);
     }
 
     public void stop() {
@@ -204,7 +213,8 @@ public final class BackendStub {
                 storeMap(exchange, method, m.group(1), m.group(2));
             } else if (!assortment.handle(exchange, method, path) && !webshop.handle(exchange, method, path)
                     && !customerServices.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)
-                    && !fendeMex.handle(exchange, method, path) && !loyalty.handle(exchange, method, path)) {
+                    && !fendeMex.handle(exchange, method, path) && !loyalty.handle(exchange, method, path)
+                    && !accounts.handle(exchange, method, path)) {
                 error(exchange, 404, "no such endpoint: " + method + " " + path);
             }
         } catch (RuntimeException e) {
@@ -252,7 +262,7 @@ public final class BackendStub {
     private void accessToken(HttpExchange exchange) throws IOException {
         Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         JsonObject user = null;
-        for (JsonElement e : readJson("users.json").getAsJsonArray()) {
+        for (JsonElement e : users()) {
             JsonObject candidate = e.getAsJsonObject();
             if (candidate.get("username").getAsString().equals(form.get("username"))
                     && candidate.get("password").getAsString().equals(form.get("password"))) {
@@ -314,13 +324,25 @@ public final class BackendStub {
         if (user == null) return null;
         // The user's current record, so a change to users.json shows in the next answer.
         try {
-            for (JsonElement e : readJson("users.json").getAsJsonArray()) {
+            for (JsonElement e : users()) {
                 if (e.getAsJsonObject().get("username").equals(user.get("username"))) return e.getAsJsonObject();
             }
         } catch (IOException e) {
             return user;
         }
         return user;
+    }
+
+    /** The users of users.json, each replaced by its changed record, and the users registered since. */
+    private JsonArray users() throws IOException {
+        JsonArray users = new JsonArray();
+        Map<String, JsonObject> added = new HashMap<>(changedUsers);
+        for (JsonElement e : readJson("users.json").getAsJsonArray()) {
+            JsonObject changed = added.remove(e.getAsJsonObject().get("username").getAsString());
+            users.add(changed != null ? changed : e);
+        }
+        added.values().forEach(users::add);
+        return users;
     }
 
     /** The user of a user token, or the client of a client (anonymous) token: who may read public data. */

@@ -1,0 +1,61 @@
+package app.signup2
+
+import android.os.Looper
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.NativeSignUpFragmentBinding
+import app.user.CountryManager
+import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.signupfork.SignUpForkActivity
+import de.metro.alex.customer.priterix.makro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Native sign-up with a business card from the sign-up fork, and its done screen. */
+class NativeSignUpTest : BackendRobolectricTest() {
+
+    private lateinit var activity: SignUpForkActivity
+
+    /** Fills the native sign-up form the fork's "have a card" choice opens, and submits it. */
+    private fun signUp(card: String, company: String, email: String, password: String) {
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        activity = Robolectric.buildActivity(SignUpForkActivity::class.java).setup().get()
+        activity.findViewById<Button>(R.id.signUpForkHaveAccountButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<NativeSignUpFragment>().single()
+        val binding = DataBindingUtil.findBinding<NativeSignUpFragmentBinding>(form.requireView())!!
+        binding.emailInput.setText(card)
+        binding.phoneLayout.editText!!.setText(company)
+        binding.passwordLayout.editText!!.setText(email)
+        binding.birthdateLayout.editText!!.setText(password)
+        binding.termsCheckBox.performClick()
+        binding.submitButton.performClick()
+        TestLogin.waitFor { doneScreen() != null }
+    }
+
+    private fun doneScreen() = activity.supportFragmentManager.findFragmentByTag("NativeSignUpDoneFragment")
+
+    @Test
+    fun signingUpWithAFreeCardCreatesTheAccountAndShowsTheDoneScreen() {
+        signUp("5281102003456789011000", "Bakkerij Jansen", "piet@bakkerij-jansen.test", "Piet-2024!")
+        assertNotNull("no done screen", doneScreen())
+        // The new account logs in with what was entered.
+        val login = TestLogin.login("NL", "piet@bakkerij-jansen.test", "Piet-2024!")
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(login).resultCode)
+    }
+
+    @Test
+    fun aCardAlreadyRegisteredIsRefused() {
+        signUp("5281102002345678011000", "Eetcafé de Vries", "other@devries.test", "Other-2024!")
+        assertNull(doneScreen())
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<NativeSignUpFragment>().single()
+        val binding = DataBindingUtil.findBinding<NativeSignUpFragmentBinding>(form.requireView())!!
+        assertEquals(activity.getString(R.string.SignUp_Error_Cardholder_AlreadyActivated), binding.emailLayout.error?.toString())
+    }
+}
