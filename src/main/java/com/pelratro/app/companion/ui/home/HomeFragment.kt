@@ -10,7 +10,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import allowance.ActivateAllowanceSheet
+import allowance.IssueAllowanceFragment
+import allowance.IssueAllowanceViewModel
 import app.base.BaseFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.directions.MediaItem
 import app.home.HomeFragmentViewModel
 import app.home.items.HomeItemsAdapter
@@ -41,6 +45,7 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
 
     private val viewModel: HomeFragmentViewModel by viewModel()
     private val navigationViewModel: NavigationViewModel by sharedViewModel()
+    private val allowanceViewModel: IssueAllowanceViewModel by viewModel()
     private val itemsAdapter = HomeItemsAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -87,7 +92,9 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
         viewModel.loadMedia(reload = false)
     }
 
-    override fun getSubscriptions(): List<Disposable> = emptyList()
+    /** An issued allowance invitation is shown for sharing. */
+    override fun getSubscriptions(): List<Disposable> = listOf(allowanceViewModel.responseRelay.observeOn(AndroidSchedulers.mainThread())
+        .subscribe { IssueAllowanceFragment.newInstance(it).show(childFragmentManager, "IssueAllowanceFragment") })
 
     /** A push message's topic is read once: it is removed from the intent after it is handled. */
     private fun openPushLink(intent: Intent) {
@@ -127,9 +134,10 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
 
     override fun onLoginClicked() = openLogin()
 
-    override fun onIssueAllowanceClicked() = openAllowance()
+    override fun onIssueAllowanceClicked() = allowanceViewModel.issueAllowance()
 
-    override fun onActivateAllowanceClicked() = openAllowance()
+    override fun onActivateAllowanceClicked() =
+        ActivateAllowanceSheet.newInstance(null).also { it.onActivated = { it.dismiss(); openAllowance() } }.show(childFragmentManager, "ActivateAllowanceSheet")
 
     private fun openAllowance() = startActivity(Intent(requireContext(), ShowAllowanceActivity::class.java))
 

@@ -36,6 +36,7 @@ open class PriteRixFragment : BaseFragment(R.layout.digital_card_fragment) {
 
     override fun initViews() {
         binding.toolbarText.title.setOnClickListener { showAccounts() }
+        binding.orderItem.leadingIcon.setOnClickListener { startActivity(android.content.Intent(requireContext(), PhotoViewActivity::class.java)) }
         binding.swipeRefresh.setOnRefreshListener { priteRixViewModel.reloadPriteRix(true) }
         priteRixViewModel.loading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it == true }
         priteRixViewModel.loyaltyPoints.observe(viewLifecycleOwner) { binding.orderItem.subtitleText.text = it }

@@ -1,0 +1,64 @@
+package com.pelratro.app.companion.ui.signup
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import app.signup2.RegistrationFlowState
+import app.user.CountryManager
+import app.user.UserManagerCompanion
+import com.google.android.material.textfield.TextInputLayout
+import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Creating an account (e-mail and password) as the login screen's sign-up opens it. */
+class RegistrationActivityTest : BackendRobolectricTest() {
+
+    private lateinit var activity: RegistrationActivity
+
+    private fun register(email: String, password: String) {
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RegistrationActivity::class.java)
+            .putExtra("source_extra", RegistrationFlowState.BackwardStep)
+        activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<EditText>(R.id.emailEditText).apply { setText(email); onEditorAction(EditorInfo.IME_ACTION_NEXT) }
+        // The keyboard's next has the address checked; the form waits for the check.
+        shadowOf(Looper.getMainLooper()).idle()
+        TestLogin.waitFor { activity.findViewById<View>(R.id.emailValidationSpinner).visibility != View.VISIBLE }
+        activity.findViewById<EditText>(R.id.passwordEditText).setText(password)
+        activity.findViewById<View>(R.id.registrationButton).performClick()
+    }
+
+    private fun destination() = (activity.supportFragmentManager.findFragmentById(R.id.registrationNavId) as NavHostFragment)
+        .navController.currentDestination?.id
+
+    @Test
+    fun newAccountIsCreatedLoggedInAndAsksForACard() {
+        register("nieuw@zaak.test", "Nieuw-2024!")
+        TestLogin.waitFor { destination() == R.id.addCardFragment }
+        assertEquals(R.id.addCardFragment, destination())
+        val customers = runBlocking { get<UserManagerCompanion>(UserManagerCompanion::class.java).getCustomerListFlow() }
+        assertTrue(customers.isNotEmpty())
+    }
+
+    @Test
+    fun anEmailWithAnAccountIsRefused() {
+        register(TestLogin.SANNE_EMAIL, "Another-2024!")
+        val emailInput = activity.findViewById<TextInputLayout>(R.id.emailInput)
+        TestLogin.waitFor { emailInput.error != null }
+        assertEquals(activity.getString(R.string.SignUp_AlreadyRegistered_Error), emailInput.error?.toString())
+        assertEquals(R.id.registrationFragment, destination())
+    }
+}
