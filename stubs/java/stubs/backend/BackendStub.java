@@ -60,6 +60,7 @@ public final class BackendStub {
     private static final Pattern FEATURE_INTRODUCTIONS = Pattern.compile("/feature-introductions/([a-z]{2})/(android|test)/([0-9.]+)\\.json");
     private static final Pattern CARD_PHOTO = Pattern.compile("/companion-card/v1/cards/([^/]+)/photo");
     private static final Pattern STORE_MAP = Pattern.compile("/store-maps/([a-z]{2})/([0-9]+)\\.pdf");
+    private static final Pattern DEPOTS = Pattern.compile("/orderfulfillment\\.depotsettings\\.v1/public/store/([A-Za-z]{2})/info");
 
     private final Gson gson = new Gson();
     private final Path dataDir;
@@ -202,6 +203,8 @@ public final class BackendStub {
                 monitoringEvent(exchange);
             } else if ((m = STORE_MAP.matcher(path)).matches()) {
                 storeMap(exchange, method, m.group(1), m.group(2));
+            } else if ("GET".equals(method) && (m = DEPOTS.matcher(path)).matches()) {
+                send(exchange, 200, gson.toJson(depots(m.group(1))));
             } else if (!assortment.handle(exchange, method, path) && !webshop.handle(exchange, method, path)
                     && !customerServices.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)
                     && !fendeMex.handle(exchange, method, path) && !loyalty.handle(exchange, method, path)) {
@@ -467,6 +470,27 @@ public final class BackendStub {
         if ("HEAD".equals(method)) { exchange.sendResponseHeaders(200, -1); return; }
         exchange.sendResponseHeaders(200, pdf.length);
         try (OutputStream out = exchange.getResponseBody()) { out.write(pdf); }
+    }
+
+    /** The depots (delivery stores) of a country: its stores of stores.json, numbered by store id. */
+    private JsonArray depots(String country) throws IOException {
+        JsonElement stores = countryEntry("stores.json", country);
+        JsonArray depots = new JsonArray();
+        for (JsonElement e : stores != null ? stores.getAsJsonArray() : new JsonArray()) {
+            JsonObject store = e.getAsJsonObject();
+            JsonObject storeId = new JsonObject();
+            storeId.addProperty("country", country.toUpperCase(Locale.ROOT));
+            storeId.addProperty("locationNumber", store.get("id").getAsString());
+            JsonObject address = new JsonObject();
+            address.addProperty("addressCountry", country.toUpperCase(Locale.ROOT));
+            address.addProperty("city", store.get("city").getAsString());
+            JsonObject depot = new JsonObject();
+            depot.addProperty("storeName", store.get("name").getAsString());
+            depot.add("storeId", storeId);
+            depot.add("addressInformation", address);
+            depots.add(depot);
+        }
+        return depots;
     }
 
     /** The entry of a data file kept per upper-case country code, or null. */

@@ -2,7 +2,8 @@
  * Stand-in for the catalogue services the app reads (shared/notes/api_endpoints.txt: CatalogueService,
  * ApiKeyCatalogueService, CatalogueFilterService): the publications of stubs/data/publications.json
  * with their pages, hotspots and products, and the catalogue list of stubs/data/catalogues.json
- * filtered by feed and by the day the app asks for. Called from BackendStub.handle.
+ * filtered by feed and by the day the app asks for, and the page images the publications name (each
+ * served as the placeholder stubs/data/pages/page.png). Called from BackendStub.handle.
  */
 package stubs.backend;
 
@@ -27,6 +28,7 @@ import java.util.regex.Pattern;
 final class CataloguesStub {
 
     private static final Pattern PUBLICATION = Pattern.compile("/([^/]+)/([^/]+?)(/publication\\.json)?");
+    private static final Pattern PAGE_IMAGE = Pattern.compile("/(pages/.+)");
     private static final Pattern PRODUCT = Pattern.compile("/([^/]+)/([^/]+)/(?:product/([0-9]+)/product\\.json|products/([0-9]+))");
 
     private final Path dataDir;
@@ -43,7 +45,15 @@ final class CataloguesStub {
             catalogueFilter(exchange);
             return true;
         }
-        Matcher m = PRODUCT.matcher(path);
+        Matcher m = PAGE_IMAGE.matcher(path);
+        if (m.matches() && namesPageImage(m.group(1))) {
+            byte[] image = Files.readAllBytes(dataDir.resolve("pages").resolve("page.png"));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            exchange.getResponseBody().write(image);
+            return true;
+        }
+        m = PRODUCT.matcher(path);
         if (m.matches()) {
             JsonObject publication = publication(m.group(1), m.group(2));
             if (publication == null) return false;
@@ -60,11 +70,31 @@ final class CataloguesStub {
             if (m.group(3) == null && !hasApiKey(exchange)) { send(exchange, 401, "{\"message\":\"Unauthorized\"}"); return true; }
             JsonObject body = new JsonObject();
             body.add("config", publication.get("config"));
-            body.add("spreads", publication.get("spreads"));
+            body.add("spreads", withImageUrls(publication.getAsJsonArray("spreads"), "http://" + exchange.getRequestHeaders().getFirst("Host") + "/"));
             send(exchange, 200, gson.toJson(body));
             return true;
         }
         return false;
+    }
+
+    /** The spreads with each page image path made a URL of this server. */
+    private static JsonArray withImageUrls(JsonArray spreads, String baseUrl) {
+        JsonArray copy = spreads.deepCopy();
+        for (JsonElement spread : copy) {
+            for (JsonElement page : spread.getAsJsonObject().getAsJsonArray("pages")) {
+                JsonObject images = page.getAsJsonObject().getAsJsonObject("images");
+                for (String size : images.keySet()) {
+                    if (!images.get(size).isJsonNull()) images.addProperty(size, baseUrl + images.get(size).getAsString());
+                }
+            }
+        }
+        return copy;
+    }
+
+    /** Whether a page of some publication names this image path. */
+    private boolean namesPageImage(String imagePath) throws IOException {
+        Path file = dataDir.resolve("publications.json");
+        return Files.exists(file) && Files.readString(file).contains("\"" + imagePath + "\"");
     }
 
     private boolean hasApiKey(HttpExchange exchange) {

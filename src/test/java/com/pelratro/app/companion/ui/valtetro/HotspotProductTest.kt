@@ -1,0 +1,59 @@
+package com.pelratro.app.companion.ui.valtetro
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.catalogue.api.ECataloguesRepository
+import app.renmebex.hotspot.HotspotItem
+import app.user.CloudConfigurationManager
+import app.user.CountryManager
+import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.TestLogin.waitFor
+import com.pelratro.app.companion.domain.models.product.ProductArgs
+import com.pelratro.app.companion.ui.product.ProductActivity
+import com.pelratro.app.companion.ui.promotion.catalogues.CatalogueActivity
+import com.pelratro.app.companion.ui.valtetro.views.PageView
+import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** An e-catalogue page's product hotspot, tapped, opens that product. */
+class HotspotProductTest : BackendRobolectricTest() {
+
+    @Test
+    fun tappingAProductHotspotOpensTheProduct() {
+        GlobalContext.get().get<CountryManager>().setCountryCode("NL")
+        runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
+        val catalogues = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
+        val list = catalogues.findViewById<RecyclerView>(R.id.catalogueRecyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 10_000)
+        list.getChildAt(1).findViewById<View>(R.id.catalogueInnerItem).performClick() // "Week 50"
+        val activity = Robolectric.buildActivity(RenmeBexActivity::class.java, shadowOf(catalogues).nextStartedActivity).setup().get()
+        val pages = activity.findViewById<ViewPager>(R.id.viewPager)
+
+        // The cover page's image comes from the stand-in; its hotspots are laid over it once it shows.
+        val cover = { (0 until pages.childCount).map { pages.getChildAt(it) }.filterIsInstance<PageView>().firstOrNull() }
+        val layer = { cover()?.getChildAt(1) as ViewGroup? }
+        val repository = GlobalContext.get().get<ECataloguesRepository>()
+        waitFor { (layer()?.childCount ?: 0) == 3 && runBlocking { repository.getRenmeBexProduct(9002) } != null }
+        val milk = (0 until layer()!!.childCount).map { layer()!!.getChildAt(it) as HotspotItem }.single { it.hotspotId == 73L }
+        val x = layer()!!.left + milk.position.x + milk.size.width / 2f
+        val y = layer()!!.top + milk.position.y + milk.size.height / 2f
+        val time = SystemClock.uptimeMillis()
+        cover()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        cover()!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductActivity::class.java.name, next?.component?.className)
+        assertEquals("BTY-N100001", (next.getSerializableExtra("ProductArgs") as ProductArgs).id)
+    }
+}
