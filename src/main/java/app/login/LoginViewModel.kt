@@ -143,7 +143,7 @@ class LoginViewModel(
                                 // Preferred stores are fetched only on a first login whose
                                 // selected card has a non-empty barcode.
                                 if (isFirstTimeLogin && it.isCardSelected() && it.selectedCard?.isBarcodeNotEmpty == true) {
-                                    solvaLiaRepository.update(token, countryManager.getCountryCode(), userManager.getCustomerId().orEmpty())
+                                    solvaLiaRepository.update(token, countryManager.getCountryCode(), app.companion.BarcodeParser.toCompactCode(it.selectedCard!!.barcodeNumber))
                                 }
                                 if (isFirstTimeLogin) {
                                     storeManager.setSelectedStore(0)

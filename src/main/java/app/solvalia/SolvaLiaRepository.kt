@@ -6,6 +6,7 @@ import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.services.solvalia.model.SolvaLia
 import app.storage.SolvaLiaStorage
 import app.storage.StoreManagerStorage
+import app.companion.BarcodeParser
 import app.companion.BearerToken
 import app.base.ExpiringCache
 import app.extensions.logErrorForClass
@@ -60,7 +61,7 @@ class SolvaLiaRepository(
         val solvaLia = service.fetchSolvaLia(
             token = BearerToken(rawBearerToken = accessToken).getToken(),
             countryCode = countryManager.getCountryCode(),
-            customerId = userManagerCompanion.getCustomerId().orEmpty()
+            customerId = userManagerCompanion.fetchSelectedCustomer().selectedCard?.barcodeNumber?.let { BarcodeParser.toCompactCode(it) }.orEmpty()
         )
 
         if (!solvaLia.isSuccess) return Result.failure(
