@@ -1,0 +1,100 @@
+package app.calnonex
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.TestLogin.waitFor
+import com.pelratro.app.companion.ui.mshopclickandcollect.SearchActivity
+import com.pelratro.app.companion.ui.mshopclickandcollect.VelraLixActivity
+import de.metro.alex.customer.priterix.makro.R
+import android.os.Looper
+import app.quantityselector.ProductQuantityDialog
+import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowPopupMenu
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job 2.6: fill the click & collect basket from its search and manage its lines. */
+class CalnoNexBasketTest : BackendRobolectricTest() {
+
+    @Before
+    fun login() {
+        TestLogin.loginAsSanne()
+    }
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 2000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    /** Searches the click & collect assortment for [term] and ticks the result named [name]. */
+    private fun addFromSearch(term: String, name: String): Activity {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.toolbarEditText).setText(term)
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.rows().any { it.text(R.id.name) == name } }
+        list.rows().first { it.text(R.id.name) == name }.findViewById<View>(R.id.addToCheckBox).performClick()
+        waitFor { search.isFinishing }
+        return search
+    }
+
+    private fun openBasket(): VelraLixActivity {
+        val activity = Robolectric.buildActivity(VelraLixActivity::class.java).setup().get()
+        activity.showCalnoNex()
+        waitFor { activity.basket()?.rows()?.isNotEmpty() == true }
+        return activity
+    }
+
+    private fun Activity.basket(): RecyclerView? = findViewById(R.id.basketRecyclerView)
+
+    @Test
+    fun anArticleTickedInTheSearchIsInTheBasket() {
+        val search = addFromSearch("melk", "Volle melk 1 x")
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+
+        val row = openBasket().basket()!!.rows().single()
+        assertEquals("Volle melk 1 x", row.text(R.id.name))
+        assertEquals("1", row.text(R.id.count))
+    }
+
+    @Test
+    fun aChangedQuantityChangesTheLineAndTheTotal() {
+        addFromSearch("melk", "Volle melk 1 x")
+        val activity = openBasket()
+        activity.basket()!!.rows().single().findViewById<View>(R.id.count).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("CalnoNexFragment")!!
+            .childFragmentManager.fragments.filterIsInstance<ProductQuantityDialog>().single().dialog!!
+
+        dialog.findViewById<View>(R.id.stepperIncrease).performClick()
+        dialog.findViewById<View>(R.id.stepperIncrease).performClick()
+        dialog.findViewById<View>(R.id.productBasketSheetButton).performClick()
+
+        waitFor { activity.basket()!!.rows().firstOrNull()?.text(R.id.count) == "3" }
+        assertEquals("3", activity.basket()!!.rows().single().text(R.id.count))
+        assertEquals(CompanionCurrency.format(3.15f, "EUR"), activity.findViewById<TextView>(R.id.checkoutButton).text.toString())
+    }
+
+    @Test
+    fun aRemovedArticleLeavesTheBasket() {
+        addFromSearch("melk", "Volle melk 1 x")
+        val activity = openBasket()
+        activity.basket()!!.rows().single().findViewById<View>(R.id.menu).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.delete))
+
+        waitFor { !activity.basket()!!.isShown }
+        assertFalse(activity.basket()!!.isShown)
+    }
+}
