@@ -138,6 +138,11 @@ public final class BackendStub {
         return new ArrayList<>(passwordResets);
     }
 
+    /** The push registration (its request body) a user's device sent last, or null. */
+    public JsonElement pushRegistration(String username) {
+        return customerServices.pushRegistration(username);
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -89,6 +89,11 @@ final class CustomerServicesStub {
         return true;
     }
 
+    /** The push registration (its request body) a user's device sent last, or null. */
+    JsonElement pushRegistration(String username) {
+        return pushRegistrations.get(username);
+    }
+
     private JsonObject pushCategories(Set<String> subscribed) throws IOException {
         JsonArray sections = new JsonArray();
         for (JsonElement e : read("push_categories.json").getAsJsonArray()) {

@@ -1,0 +1,42 @@
+package com.pelratro.app.companion.ui.storelocator
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import app.user.CountryManager
+import com.google.android.gms.maps.model.Marker
+import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import de.metro.alex.customer.priterix.makro.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job 2.11: find a store on the map, see its opening hours and start the route to it. */
+class StoreLocatorActivityTest : BackendRobolectricTest() {
+
+    @Test
+    fun storeHoursAndRouteAreShown() {
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
+        val map = activity.findViewById<ViewGroup>(R.id.mapView)
+        fun pins() = map.children.mapNotNull { (it.tag as? Marker)?.tag?.toString() }.toSet()
+        TestLogin.waitFor { pins().isNotEmpty() }
+        assertEquals(setOf("20", "21", "10", "11"), pins())
+
+        map.children.first { (it.tag as Marker).tag == "20" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Amsterdam", activity.findViewById<TextView>(R.id.company).text.toString())
+        assertEquals("Jan van Galenstraat 335, 1061 AZ Amsterdam", activity.findViewById<TextView>(R.id.companyAddress).text.toString())
+        val hours = activity.findViewById<ViewGroup>(R.id.storeLocatorOpeningHoursContainer).children
+            .map { it.findViewById<TextView>(R.id.storeLocatorOpeningHoursTime).text.toString() }.toList()
+        assertEquals(listOf("06:00–22:00", "06:00–20:00"), hours)
+
+        activity.findViewById<View>(R.id.route).performClick()
+        assertEquals("google.navigation:q=52.3889,4.8372", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+}
