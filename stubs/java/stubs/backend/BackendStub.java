@@ -148,6 +148,11 @@ public final class BackendStub {
         return cardPhotos.get(cardNumber);
     }
 
+    /** The push registration (its request body) a user's device sent last, or null. */
+    public JsonElement pushRegistration(String username) {
+        return customerServices.pushRegistration(username);
+    }
+
     public void stop() {
         server.stop(0);
     }
