@@ -10,15 +10,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.domain.managers.LoginSuggestionManager
 import app.storage.DebugPreferences
 import app.user.CountryManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.DebugBuild
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.orderlists.OrderListsActivity
+import com.pelratro.app.companion.ui.orderlists.fragment.OrderListDetailsFragment
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,19 +39,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
-import stubs.backend.BackendStub
 
 /** Job 2.14: in a debug build, shaking a screen opens its debug menu, and its entries work. */
-class ShakeMenusTest : KoinRobolectricTest() {
+class ShakeMenusTest : StandInApiTest() {
 
-    private lateinit var backend: BackendStub
     private val sensors get() = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val prefs get() = GlobalContext.get().get<DebugPreferences>()
 
     @Before
     fun start() {
         DebugBuild.on()
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
         prefs.isSettingsMenuEnabled = true
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -54,7 +57,6 @@ class ShakeMenusTest : KoinRobolectricTest() {
     @After
     fun stop() {
         DebugBuild.off()
-        backend.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -79,6 +81,18 @@ class ShakeMenusTest : KoinRobolectricTest() {
         idle()
         return (supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** The screen shown in the activity's navigation host [host]. */
+    private fun Activity.screen(host: Int): Fragment = ((this as androidx.fragment.app.FragmentActivity)
+        .supportFragmentManager.findFragmentById(host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the first row's view [target] finds, once the list shows one. */
+    private fun RecyclerView.tapRow(target: (View) -> View?) {
+        fun found() = (0 until childCount).firstNotNullOfOrNull { target(getChildAt(it)) }
+        TestLogin.waitFor { measure(0, 0); layout(0, 0, 1080, 10_000); found() != null }
+        found()!!.performClick()
+        idle()
     }
 
     private fun Activity.started() = shadowOf(this).nextStartedActivity?.component?.className
@@ -146,5 +160,27 @@ class ShakeMenusTest : KoinRobolectricTest() {
         assertTrue(log.length() > 0)
         more.entry(R.id.debugClearLogTextView).performClick()
         assertEquals(0L, log.length())
+    }
+
+    @Test
+    fun orderListDetailsMenuClearsTheLoginSuggestion() {
+        val users = dataDir.resolve("users.json").toFile() // Sanne as a delivery (FSD) customer
+        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+        TestLogin.loginAsSanne()
+        val activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
+        activity.findViewById<RecyclerView>(R.id.recyclerView).tapRow { it as? CardView }
+        val details = activity.screen(R.id.orderListNavId)
+        assertTrue(details is OrderListDetailsFragment)
+        val suggestion = GlobalContext.get().get<LoginSuggestionManager>().apply { markSuggestionShown() }
+
+        val menu = shake(details)
+        assertTrue(menu is DebugMenuDialog)
+        val entries = menu.entry(R.id.debugMenuInnerLinearLayout) as ViewGroup
+        (0 until entries.childCount).map { entries.getChildAt(it) as android.widget.TextView }
+            .single { it.text == "Clear login suggestion" }.performClick()
+        idle()
+
+        assertFalse(suggestion.isSuggestionShown())
+        assertFalse(menu.isAdded)
     }
 }

@@ -5,37 +5,25 @@ import android.os.Looper
 import android.view.View
 import app.user.CountryManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
-class MoreEntriesTest : KoinRobolectricTest() {
-
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub.start().pointAppAt()
-        GlobalContext.get().get<CountryManager>().setCountryCode("NL")
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+/** Job 2.1: the More tab offers its entries, and each opens its screen. */
+class MoreEntriesTest : BackendRobolectricTest() {
 
     private fun openMore(): NavigationActivity {
+        GlobalContext.get().get<CountryManager>().setCountryCode("NL")
         val activity = Robolectric.buildActivity(
             NavigationActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)
@@ -46,32 +34,51 @@ class MoreEntriesTest : KoinRobolectricTest() {
         return activity
     }
 
+    /** Taps the shown entry [id]; the screen it starts is [screen], declared in the manifest. */
+    private fun NavigationActivity.tap(id: Int, screen: String): Intent {
+        val entry = findViewById<View>(id)
+        TestLogin.waitFor { entry.isShown }
+        assertTrue(resources.getResourceEntryName(id), entry.isShown)
+        entry.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(this).nextStartedActivity
+        assertEquals(screen, intent?.component?.className)
+        assertNotNull(screen, packageManager.resolveActivity(intent, 0))
+        return intent
+    }
+
     @Test
     fun otherMoreEntriesOpenTheirScreens() {
         val activity = openMore()
-        val entries = mapOf(
-            R.id.moreNotificationSettings to "com.pelratro.app.companion.ui.pushnotificationsettings.SelveTecActivity",
-            R.id.moreContactUsTextView to "com.pelratro.app.companion.ui.contactus.ContactUsActivity",
-            R.id.moreCountrySelectionTextView to "com.pelratro.app.companion.ui.countryselection.CountrySelectionActivity",
-        )
-        for ((id, screen) in entries) {
-            val entry = activity.findViewById<View>(id)
-            assertTrue(entry.isShown)
-            entry.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(screen, shadowOf(activity).nextStartedActivity?.component?.className)
-        }
+        activity.tap(R.id.moreNotificationSettings, "com.pelratro.app.companion.ui.pushnotificationsettings.SelveTecActivity")
+        activity.tap(R.id.moreContactUsTextView, "com.pelratro.app.companion.ui.contactus.ContactUsActivity")
+        activity.tap(R.id.moreCountrySelectionTextView, "com.pelratro.app.companion.ui.countryselection.CountrySelectionActivity")
+    }
+
+    @Test
+    fun legalPagesLicencesAndStoreLocatorOpenForAnyone() {
+        val activity = openMore()
+        val web = "com.pelratro.app.companion.ui.webview.WebViewActivity"
+        assertEquals("legal/nl/privacy.html", activity.tap(R.id.morePrivacy, web).getStringExtra("URL"))
+        assertEquals("legal/nl/imprint.html", activity.tap(R.id.moreImprint, web).getStringExtra("URL"))
+        assertEquals("legal/nl/terms.html", activity.tap(R.id.moreTermOfUse, web).getStringExtra("URL"))
+        activity.tap(R.id.moreLegal, "com.google.android.gms.oss.licenses.OssLicensesMenuActivity")
+        activity.tap(R.id.moreStoreLocator, "com.pelratro.app.companion.ui.storelocator.StoreLocatorActivity")
+    }
+
+    @Test
+    fun customerOpensInvoicesAndTheirSettings() {
+        TestLogin.loginAsSanne()
+        val activity = openMore()
+        activity.tap(R.id.moreInvoicesTextView, "com.pelratro.app.companion.ui.invoice.InvoiceActivity")
+        activity.tap(R.id.moreInvoiceAndReceiptsSettings, "com.pelratro.app.companion.ui.invoice.InvoiceSettingsActivity")
     }
 
     @Test
     fun releaseBuildOffersNoDebugEntriesAndAnonymousUserNoConsent() {
         val activity = openMore()
         // The consent entry's visibility comes from the view model once the user is looked up.
-        val deadline = System.currentTimeMillis() + 5_000
-        while (activity.findViewById<View>(R.id.morePrivacySettings).isShown && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        TestLogin.waitFor { !activity.findViewById<View>(R.id.morePrivacySettings).isShown }
         for (id in listOf(R.id.moreDebugLogTextView, R.id.moreDebugMenuTextView, R.id.moreSettingsEndpointSwitch, R.id.morePrivacySettings)) {
             assertFalse(activity.resources.getResourceEntryName(id), activity.findViewById<View>(id).isShown)
         }
