@@ -10,22 +10,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.domain.managers.LoginSuggestionManager
+import app.repository.HotspotStateStore
 import app.storage.DebugPreferences
+import app.user.CloudConfigurationManager
 import app.user.CountryManager
+import app.valtetro.debug.RenmeBexDebugDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.DebugBuild
 import com.pelratro.app.companion.TestLogin
-import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
-import com.pelratro.app.companion.ui.orderlists.OrderListsActivity
-import com.pelratro.app.companion.ui.orderlists.fragment.OrderListDetailsFragment
+import com.pelratro.app.companion.ui.promotion.catalogues.CatalogueActivity
+import com.pelratro.app.companion.ui.valtetro.RenmeBexActivity
 import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +43,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /** Job 2.14: in a debug build, shaking a screen opens its debug menu, and its entries work. */
-class ShakeMenusTest : StandInApiTest() {
+class ShakeMenusTest : BackendRobolectricTest() {
 
     private val sensors get() = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val prefs get() = GlobalContext.get().get<DebugPreferences>()
@@ -163,24 +165,23 @@ class ShakeMenusTest : StandInApiTest() {
     }
 
     @Test
-    fun orderListDetailsMenuClearsTheLoginSuggestion() {
-        val users = dataDir.resolve("users.json").toFile() // Sanne as a delivery (FSD) customer
-        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
-        TestLogin.loginAsSanne()
-        val activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
-        activity.findViewById<RecyclerView>(R.id.recyclerView).tapRow { it as? CardView }
-        val details = activity.screen(R.id.orderListNavId)
-        assertTrue(details is OrderListDetailsFragment)
-        val suggestion = GlobalContext.get().get<LoginSuggestionManager>().apply { markSuggestionShown() }
+    fun eCatalogueMenuForcesMockedProductsAndClearsTheTooltip() {
+        runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
+        val catalogues = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
+        // With the debug menu on, a catalogue opens in the e-catalogue reader.
+        catalogues.findViewById<RecyclerView>(R.id.catalogueRecyclerView).tapRow { it.findViewById<View?>(R.id.catalogueInnerItem) }
+        val reader = Robolectric.buildActivity(RenmeBexActivity::class.java, shadowOf(catalogues).nextStartedActivity).setup().get()
+        idle()
+        val hotspots = GlobalContext.get().get<HotspotStateStore>().apply { setUpToMinorSeen() }
 
-        val menu = shake(details)
-        assertTrue(menu is DebugMenuDialog)
-        val entries = menu.entry(R.id.debugMenuInnerLinearLayout) as ViewGroup
-        (0 until entries.childCount).map { entries.getChildAt(it) as android.widget.TextView }
-            .single { it.text == "Clear login suggestion" }.performClick()
+        val menu = shake(reader.screen(R.id.eCatalogNavId))
+        assertTrue(menu is RenmeBexDebugDialog)
+        menu.entry(R.id.forceMockedProducts).performClick()
+        assertTrue(prefs.isForceMockedRenmeBexProducts)
+        menu.entry(R.id.clearTooltip).performClick()
         idle()
 
-        assertFalse(suggestion.isSuggestionShown())
+        assertFalse(hotspots.isUpToMinorSeen())
         assertFalse(menu.isAdded)
     }
 }
