@@ -12,14 +12,22 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.repository.HotspotStateStore
 import app.storage.DebugPreferences
+import app.user.CloudConfigurationManager
 import app.user.CountryManager
+import app.valtetro.debug.RenmeBexDebugDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.DebugBuild
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.promotion.catalogues.CatalogueActivity
+import com.pelratro.app.companion.ui.valtetro.RenmeBexActivity
 import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,19 +41,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
-import stubs.backend.BackendStub
 
 /** Job 2.14: in a debug build, shaking a screen opens its debug menu, and its entries work. */
-class ShakeMenusTest : KoinRobolectricTest() {
+class ShakeMenusTest : BackendRobolectricTest() {
 
-    private lateinit var backend: BackendStub
     private val sensors get() = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val prefs get() = GlobalContext.get().get<DebugPreferences>()
 
     @Before
     fun start() {
         DebugBuild.on()
-        backend = BackendStub.start().pointAppAt()
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
         prefs.isSettingsMenuEnabled = true
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -54,7 +59,6 @@ class ShakeMenusTest : KoinRobolectricTest() {
     @After
     fun stop() {
         DebugBuild.off()
-        backend.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -79,6 +83,18 @@ class ShakeMenusTest : KoinRobolectricTest() {
         idle()
         return (supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** The screen shown in the activity's navigation host [host]. */
+    private fun Activity.screen(host: Int): Fragment = ((this as androidx.fragment.app.FragmentActivity)
+        .supportFragmentManager.findFragmentById(host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the first row's view [target] finds, once the list shows one. */
+    private fun RecyclerView.tapRow(target: (View) -> View?) {
+        fun found() = (0 until childCount).firstNotNullOfOrNull { target(getChildAt(it)) }
+        TestLogin.waitFor { measure(0, 0); layout(0, 0, 1080, 10_000); found() != null }
+        found()!!.performClick()
+        idle()
     }
 
     private fun Activity.started() = shadowOf(this).nextStartedActivity?.component?.className
@@ -146,5 +162,26 @@ class ShakeMenusTest : KoinRobolectricTest() {
         assertTrue(log.length() > 0)
         more.entry(R.id.debugClearLogTextView).performClick()
         assertEquals(0L, log.length())
+    }
+
+    @Test
+    fun eCatalogueMenuForcesMockedProductsAndClearsTheTooltip() {
+        runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
+        val catalogues = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
+        // With the debug menu on, a catalogue opens in the e-catalogue reader.
+        catalogues.findViewById<RecyclerView>(R.id.catalogueRecyclerView).tapRow { it.findViewById<View?>(R.id.catalogueInnerItem) }
+        val reader = Robolectric.buildActivity(RenmeBexActivity::class.java, shadowOf(catalogues).nextStartedActivity).setup().get()
+        idle()
+        val hotspots = GlobalContext.get().get<HotspotStateStore>().apply { setUpToMinorSeen() }
+
+        val menu = shake(reader.screen(R.id.eCatalogNavId))
+        assertTrue(menu is RenmeBexDebugDialog)
+        menu.entry(R.id.forceMockedProducts).performClick()
+        assertTrue(prefs.isForceMockedRenmeBexProducts)
+        menu.entry(R.id.clearTooltip).performClick()
+        idle()
+
+        assertFalse(hotspots.isUpToMinorSeen())
+        assertFalse(menu.isAdded)
     }
 }
