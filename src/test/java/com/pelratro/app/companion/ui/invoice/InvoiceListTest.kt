@@ -29,5 +29,8 @@ class InvoiceListTest : BackendRobolectricTest() {
 
         assertEquals(3, list.texts(R.id.invoiceDate).size)
         assertEquals(listOf("December 2026", "November 2026", "October 2026"), list.texts(R.id.headerMonth))
+        // Each row names its type: October's is a return.
+        val types = list.texts(R.id.invoiceType).map { it.substringAfter("| ") }
+        assertEquals(listOf(R.string.Invoices_Type_INVOICE, R.string.Invoices_Type_INVOICE, R.string.Invoices_Type_RETURN).map { activity.getString(it) }, types)
     }
 }
