@@ -1,7 +1,9 @@
 package accountswitch
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.user.UserManagerCompanion
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.BackendRobolectricTest
@@ -20,8 +22,8 @@ class AccountLogoutTest : BackendRobolectricTest() {
 
     private fun customers() = runBlocking { get<UserManagerCompanion>(UserManagerCompanion::class.java).getCustomerListFlow() }
 
-    @Test
-    fun logOutAllFromTheAccountSheetRemovesEveryCustomer() {
+    /** Logs Sanne in and opens the account sheet from the card tab's title. */
+    private fun openSheet(): View {
         TestLogin.loginAsSanne()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_metro_card
@@ -29,10 +31,25 @@ class AccountLogoutTest : BackendRobolectricTest() {
         assertTrue(customers().isNotEmpty())
         activity.findViewById<TextView>(R.id.priteRixToolbarTitle).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        return activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<HomeAccountSwitchBottomSheet>().single()
-        sheet.requireView().findViewById<TextView>(R.id.switcherLogoutAllButton).performClick()
+            .filterIsInstance<HomeAccountSwitchBottomSheet>().single().requireView()
+    }
+
+    @Test
+    fun logOutAllFromTheAccountSheetRemovesEveryCustomer() {
+        openSheet().findViewById<TextView>(R.id.switcherLogoutAllButton).performClick()
+        TestLogin.waitFor { customers().isEmpty() }
+        assertTrue(customers().isEmpty())
+    }
+
+    @Test
+    fun aRowsLogOutLogsThatCustomerOut() {
+        val list = openSheet().findViewById<RecyclerView>(R.id.switcherRecyclerView)
+        TestLogin.waitFor { list.adapter?.itemCount == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonLogout).performClick()
         TestLogin.waitFor { customers().isEmpty() }
         assertTrue(customers().isEmpty())
     }

@@ -1,0 +1,105 @@
+package com.pelratro.app.companion.ui.signup.fragments
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.ImageFormat
+import app.companion.PhotoFileStorage
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.user.CountryManager
+import com.google.android.material.textfield.TextInputLayout
+import androidx.navigation.fragment.NavHostFragment
+import app.camera.SymbologyNames
+import app.signup2.RegistrationFlowState
+import app.user.UserManagerCompanion
+import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.signup.RegistrationActivity
+import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import scanner.CardRequest
+import scanner.ScanResult
+
+/** Adding a business card to a logged-in account: scan it, confirm it, and it joins the account. */
+class AddCardTest : BackendRobolectricTest() {
+
+    private lateinit var activity: RegistrationActivity
+
+    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.registrationNavId) as NavHostFragment
+
+    @Test
+    fun scannedCardIsConfirmedAndAddedToTheAccount() {
+        TestLogin.loginAsSanne()
+        // As the account sheet's add button opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), RegistrationActivity::class.java)
+            .putExtra("source_extra", RegistrationFlowState.ForwardStep(continueRegistration = true))
+        activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        scanNewCard()
+        TestLogin.waitFor { navHost().navController.currentDestination?.id == R.id.addCardConformation }
+        assertEquals(R.id.addCardConformation, navHost().navController.currentDestination?.id)
+        // The picture the camera took of the card (Robolectric's YuvImage encodes no JPEG).
+        get<PhotoFileStorage>(PhotoFileStorage::class.java).getSignUpCardImageFile().outputStream().use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        activity.findViewById<View>(R.id.buttonContinue).performClick()
+        TestLogin.waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("accountStatus", false))
+        val cards = runBlocking { get<UserManagerCompanion>(UserManagerCompanion::class.java).getCustomerListFlow() }
+            .flatMap { it.cards }.map { it.barcodeNumber }
+        assertTrue("cards $cards", NEW_CARD in cards)
+    }
+
+    /** From the add-card screen: the scan button opens the scanner, which reads the new card. */
+    private fun scanNewCard() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        activity.findViewById<View>(R.id.scanCardButton).performClick()
+        TestLogin.waitFor { navHost().childFragmentManager.fragments.any { it is ScanCardFragment && it.view != null } }
+        val scan = navHost().childFragmentManager.fragments.filterIsInstance<ScanCardFragment>().single()
+        scan.onScanResult(ScanResult.ScanResultBarcode(NEW_CARD, CardRequest(ImageFormat.NV21, ByteArray(64 * 48 * 3 / 2), 64, 48), SymbologyNames.Symbology.code128))
+    }
+
+    @Test
+    fun aNamelessAccountGivesItsNameFirst() {
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RegistrationActivity::class.java)
+            .putExtra("source_extra", RegistrationFlowState.BackwardStep)
+        activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<EditText>(R.id.emailEditText).apply { setText("zonder@naam.test"); onEditorAction(EditorInfo.IME_ACTION_NEXT) }
+        shadowOf(Looper.getMainLooper()).idle()
+        TestLogin.waitFor { activity.findViewById<View>(R.id.emailValidationSpinner).visibility != View.VISIBLE }
+        activity.findViewById<EditText>(R.id.passwordEditText).setText("Zonder-2024!")
+        activity.findViewById<View>(R.id.registrationButton).performClick()
+        TestLogin.waitFor { navHost().navController.currentDestination?.id == R.id.addCardFragment && activity.findViewById<View>(R.id.scanCardButton) != null }
+        scanNewCard()
+        TestLogin.waitFor { navHost().navController.currentDestination?.id == R.id.addNameFragment }
+        assertEquals(R.id.addNameFragment, navHost().navController.currentDestination?.id)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.continueButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Empty names are refused on the spot.
+        assertEquals(activity.getString(R.string.AddCard_Cardholder_Error), activity.findViewById<TextInputLayout>(R.id.firstNameInput).error?.toString())
+        activity.findViewById<EditText>(R.id.firstNameEditText).setText("Kees")
+        activity.findViewById<EditText>(R.id.lastNameEditText).setText("Jansen")
+        activity.findViewById<View>(R.id.continueButton).performClick()
+        TestLogin.waitFor { navHost().navController.currentDestination?.id == R.id.addCardConformation }
+        assertEquals(R.id.addCardConformation, navHost().navController.currentDestination?.id)
+    }
+
+    private companion object {
+        const val NEW_CARD = "5281102003456789011000"
+    }
+}
