@@ -61,4 +61,13 @@ class RegistrationActivityTest : BackendRobolectricTest() {
         assertEquals(activity.getString(R.string.SignUp_AlreadyRegistered_Error), emailInput.error?.toString())
         assertEquals(R.id.registrationFragment, destination())
     }
+
+    @Test
+    fun aMalformedEmailIsMarked() {
+        register("nieuw-at-zaak", "Nieuw-2024!")
+        val emailInput = activity.findViewById<TextInputLayout>(R.id.emailInput)
+        TestLogin.waitFor { emailInput.error != null }
+        assertEquals(activity.getString(R.string.General_Error_InvalidEmail_Body), emailInput.error?.toString())
+        assertEquals(R.id.registrationFragment, destination())
+    }
 }
