@@ -106,7 +106,7 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
     private fun getSharedFileUri(fileName: String): Uri? {
         val file = File(StorageLogger.getExternalFilesDirectory(requireContext()), fileName)
         return if (file.exists() && file.canRead()) {
-            FileProvider.getUriForFile(requireContext(), "de.metro.alex.customer.priterix.makro.provider", file)
+            FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)
         } else null
     }
 

@@ -1,6 +1,7 @@
 package com.pelratro.app.companion.ui.more
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.user.CountryManager
@@ -18,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 2.1: the More tab offers its entries, and each opens its screen. */
 class MoreEntriesTest : BackendRobolectricTest() {
@@ -72,6 +74,22 @@ class MoreEntriesTest : BackendRobolectricTest() {
         val activity = openMore()
         activity.tap(R.id.moreInvoicesTextView, "com.pelratro.app.companion.ui.invoice.InvoiceActivity")
         activity.tap(R.id.moreInvoiceAndReceiptsSettings, "com.pelratro.app.companion.ui.invoice.InvoiceSettingsActivity")
+    }
+
+    @Test
+    fun reportingAProblemMailsTheLogsToTheCountrysAddress() {
+        val activity = openMore()
+        val entry = activity.findViewById<View>(R.id.moreReportErrorTextView)
+        TestLogin.waitFor { entry.isShown }
+        entry.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogPositiveButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals(listOf("app-feedback@companion.test"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals(1, mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size) // the zipped logs
     }
 
     @Test
