@@ -55,6 +55,7 @@ class MoreEntriesTest : BackendRobolectricTest() {
         activity.tap(R.id.moreNotificationSettings, "com.pelratro.app.companion.ui.pushnotificationsettings.SelveTecActivity")
         activity.tap(R.id.moreContactUsTextView, "com.pelratro.app.companion.ui.contactus.ContactUsActivity")
         activity.tap(R.id.moreCountrySelectionTextView, "com.pelratro.app.companion.ui.countryselection.CountrySelectionActivity")
+        activity.tap(R.id.moreSearchTextView, "com.pelratro.app.companion.ui.search.SearchActivity")
     }
 
     @Test
