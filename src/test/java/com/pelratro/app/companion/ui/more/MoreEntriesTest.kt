@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.user.CountryManager
+import app.user.KickbackManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
@@ -15,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -70,11 +72,21 @@ class MoreEntriesTest : BackendRobolectricTest() {
     }
 
     @Test
-    fun customerOpensInvoicesAndTheirSettings() {
+    fun customerOpensInvoicesTheirSettingsAndKickback() {
         TestLogin.loginAsSanne()
+        // The kickback entry is offered once the started app has stored the card's kickback.
+        Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val kickbacks = GlobalContext.get().get<KickbackManager>()
+        TestLogin.waitFor { runBlocking { kickbacks.isKickbackDataCached() } }
         val activity = openMore()
         activity.tap(R.id.moreInvoicesTextView, "com.pelratro.app.companion.ui.invoice.InvoiceActivity")
         activity.tap(R.id.moreInvoiceAndReceiptsSettings, "com.pelratro.app.companion.ui.invoice.InvoiceSettingsActivity")
+
+        val kickback = activity.findViewById<View>(R.id.moreKickback)
+        TestLogin.waitFor { kickback.isShown }
+        kickback.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.findViewById<View>(R.id.textViewCurrentKickbackAmount))
     }
 
     @Test
