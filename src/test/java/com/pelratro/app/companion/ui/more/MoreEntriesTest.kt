@@ -1,9 +1,11 @@
 package com.pelratro.app.companion.ui.more
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.user.CountryManager
+import app.user.KickbackManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
@@ -14,10 +16,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 2.1: the More tab offers its entries, and each opens its screen. */
 class MoreEntriesTest : BackendRobolectricTest() {
@@ -53,6 +57,7 @@ class MoreEntriesTest : BackendRobolectricTest() {
         activity.tap(R.id.moreNotificationSettings, "com.pelratro.app.companion.ui.pushnotificationsettings.SelveTecActivity")
         activity.tap(R.id.moreContactUsTextView, "com.pelratro.app.companion.ui.contactus.ContactUsActivity")
         activity.tap(R.id.moreCountrySelectionTextView, "com.pelratro.app.companion.ui.countryselection.CountrySelectionActivity")
+        activity.tap(R.id.moreSearchTextView, "com.pelratro.app.companion.ui.search.SearchActivity")
     }
 
     @Test
@@ -67,11 +72,37 @@ class MoreEntriesTest : BackendRobolectricTest() {
     }
 
     @Test
-    fun customerOpensInvoicesAndTheirSettings() {
+    fun customerOpensInvoicesTheirSettingsAndKickback() {
         TestLogin.loginAsSanne()
+        // The kickback entry is offered once the started app has stored the card's kickback.
+        Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val kickbacks = GlobalContext.get().get<KickbackManager>()
+        TestLogin.waitFor { runBlocking { kickbacks.isKickbackDataCached() } }
         val activity = openMore()
         activity.tap(R.id.moreInvoicesTextView, "com.pelratro.app.companion.ui.invoice.InvoiceActivity")
         activity.tap(R.id.moreInvoiceAndReceiptsSettings, "com.pelratro.app.companion.ui.invoice.InvoiceSettingsActivity")
+
+        val kickback = activity.findViewById<View>(R.id.moreKickback)
+        TestLogin.waitFor { kickback.isShown }
+        kickback.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.findViewById<View>(R.id.textViewCurrentKickbackAmount))
+    }
+
+    @Test
+    fun reportingAProblemMailsTheLogsToTheCountrysAddress() {
+        val activity = openMore()
+        val entry = activity.findViewById<View>(R.id.moreReportErrorTextView)
+        TestLogin.waitFor { entry.isShown }
+        entry.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogPositiveButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals(listOf("app-feedback@companion.test"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals(1, mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size) // the zipped logs
     }
 
     @Test
