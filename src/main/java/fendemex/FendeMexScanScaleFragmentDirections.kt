@@ -6,18 +6,18 @@ import de.metro.alex.customer.priterix.makro.R
 
 public class FendeMexScanScaleFragmentDirections private constructor() {
   private data class ActionNext(
-    public val source: String
+    public val screen: String
   ) : NavDirections {
     public override fun getActionId(): Int = R.id.action_fendeMexScanScaleFragment_next
 
     public override fun getArguments(): Bundle {
       val result = Bundle()
-      result.putString("source", this.source)
+      result.putString("screen", this.screen)
       return result
     }
   }
 
   public companion object {
-    public fun actionNext(source: String): NavDirections = ActionNext(source)
+    public fun actionNext(screen: String): NavDirections = ActionNext(screen)
   }
 }

@@ -6,13 +6,13 @@ import de.metro.alex.customer.priterix.makro.R
 
 public class FendeMexTrolleyScanFragmentDirections private constructor() {
   private data class ActionNext(
-    public val screen: String
+    public val source: String
   ) : NavDirections {
     public override fun getActionId(): Int = R.id.action_fendeMexTrolleyScanFragment_next
 
     public override fun getArguments(): Bundle {
       val result = Bundle()
-      result.putString("screen", this.screen)
+      result.putString("source", this.source)
       return result
     }
   }
@@ -32,7 +32,7 @@ public class FendeMexTrolleyScanFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun actionNext(screen: String): NavDirections = ActionNext(screen)
+    public fun actionNext(source: String): NavDirections = ActionNext(source)
 
     public fun actionStoreChosen(showIntroduction: Boolean, source: String): NavDirections = ActionStoreChosen(showIntroduction, source)
   }
