@@ -57,4 +57,13 @@ class DallaBexScanErrorTest : BackendRobolectricTest() {
         TestLogin.waitFor { runBlocking { reports.getReportErrorStatus() } == true }
         assertEquals(true, runBlocking { reports.getReportErrorStatus() })
     }
+
+    @Test
+    fun unknownBarcodeIsRefused() {
+        val scanning = openScanner()
+        scanning.onScanResult(ScanResult.ScanResultBarcode("8712345999999", CardRequest(ImageFormat.NV21, ByteArray(6), 2, 2)))
+        val expected = scanning.getString(R.string.ScanGo_Error_InvalidBarcode)
+        TestLogin.waitFor { snackbarText(scanning.requireActivity().window.decorView) == expected }
+        assertEquals(expected, snackbarText(scanning.requireActivity().window.decorView))
+    }
 }

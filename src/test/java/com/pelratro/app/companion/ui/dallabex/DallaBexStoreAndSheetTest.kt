@@ -49,6 +49,34 @@ class DallaBexStoreAndSheetTest : BackendRobolectricTest() {
     }
 
     @Test
+    fun deliveryCustomerChoosesAStoreFirst() {
+        val controller = open(depot = true)
+        val activity = controller.get()
+        TestLogin.waitFor { activity.findViewById<View>(R.id.startButton)?.isShown == true }
+        activity.findViewById<View>(R.id.startButton).performClick()
+        TestLogin.waitFor { activity.shown()?.childFragmentManager?.findFragmentByTag("FendeMexVelviLioFragment")?.view != null }
+        val sheet = activity.shown()!!.childFragmentManager.findFragmentByTag("FendeMexVelviLioFragment")!!.requireView()
+        assertFalse(sheet.findViewById<View>(R.id.startButton).isEnabled)
+
+        // The store selector lists stores only; the customer picks Utrecht there.
+        sheet.findViewById<View>(R.id.chooseStoreButton).performClick()
+        val selector = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(VelviLioActivity::class.java.name, selector.component?.className)
+        assertTrue(selector.getBooleanExtra("storesOnly", false))
+        controller.pause().stop()
+        runBlocking { get<StoreManager>(StoreManager::class.java).setSelectedStore(21) }
+        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK, null)
+        controller.restart().resume()
+        TestLogin.waitFor { sheet.findViewById<TextView>(R.id.storeNameTextView).text.toString() == "Utrecht" }
+        assertEquals("Utrecht", sheet.findViewById<TextView>(R.id.storeNameTextView).text.toString())
+        assertTrue(sheet.findViewById<View>(R.id.startButton).isEnabled)
+
+        sheet.findViewById<View>(R.id.startButton).performClick()
+        TestLogin.waitFor { activity.shown() is DallaBexScanningFragment }
+        assertTrue(activity.shown() is DallaBexScanningFragment)
+    }
+
+    @Test
     fun scannedArticleShowsInTheSheetUnderTheScanner() {
         val activity = open().get()
         TestLogin.waitFor { activity.findViewById<View>(R.id.startButton)?.isShown == true }
