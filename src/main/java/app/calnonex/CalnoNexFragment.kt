@@ -122,6 +122,7 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
         // basket reloads.
         suggestionsAdapter.setStoreADepot(shopSettings.isDepot())
         suggestionsAdapter.setSuggestions(emptyList())
+        suggestionsViewModel.refreshFeaturesAvailability()
         suggestionsViewModel.trackScroll()
         viewModel.loadBasketItems(true)
     }
