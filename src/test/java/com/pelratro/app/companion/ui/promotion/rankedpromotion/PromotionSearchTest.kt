@@ -17,7 +17,7 @@ import com.pelratro.app.companion.TestLogin.waitFor
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -56,7 +56,6 @@ class PromotionSearchTest : BackendRobolectricTest() {
         firstEditText(search)!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val list = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        println("COUNT " + list.adapter?.itemCount)
-        assertTrue(list.adapter!!.itemCount > 0)
+        assertEquals(2, list.adapter!!.itemCount) // the store's two promoted articles
     }
 }
