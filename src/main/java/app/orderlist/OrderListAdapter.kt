@@ -51,6 +51,17 @@ class OrderListAdapter(
 
     private var cart: WebshopCart? = null
 
+    // The list last submitted; the loading row is added and removed by submitting a copy, so it
+    // never races a list whose difference is still being worked out.
+    private var items: List<OrderListItem?> = emptyList()
+
+    override fun submitList(list: List<OrderListItem>?) = show(list.orEmpty())
+
+    private fun show(list: List<OrderListItem?>) {
+        items = list
+        super.submitList(list)
+    }
+
     private var articleListener: ArticleListener? = null
     private var categoryListener: CategoryListener? = null
     private var bundleListener: BundleListener? = null
@@ -393,23 +404,19 @@ class OrderListAdapter(
     }
 
     fun showLoadingItem() {
-        (currentList as MutableList<OrderListItem?>).add(null)
-        notifyItemInserted(currentList.size - 1)
+        show(items + null)
     }
 
     fun hideLoadingItem() {
-        // This removes whatever entry is last. After removal the size equals the removed index,
-        // which is why that value is passed on.
-        if (currentList.size > 0) {
-            (currentList as MutableList<OrderListItem?>).removeAt(currentList.size - 1)
+        // Only the loading row (the null entry last) is removed.
+        if (items.isNotEmpty() && items.last() == null) {
+            show(items.dropLast(1))
         }
-        notifyItemRemoved(currentList.size)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearItems() {
-        (currentList as MutableList<OrderListItem?>).clear()
-        notifyDataSetChanged()
+        show(emptyList())
     }
 
     fun findCategoryPosition(selectedCategory: CategoriesDataHolder): Int {
