@@ -1,0 +1,46 @@
+package app.shoppinglist
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.Screens
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.shoppinglist.ShoppingListSearchActivity
+import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job: from the shopping list, search the assortment and add a found article to the list. */
+class AddThroughSearchJobTest : BackendRobolectricTest() {
+
+    @Test
+    fun aFoundArticleIsAddedToTheShoppingList() {
+        TestLogin.loginAsSanne()
+        val list = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewById<View>(R.id.shoppingListSearchToggle).performClick()
+        val intent = Screens.nextStartedActivity(list)!!
+        assertEquals(ShoppingListSearchActivity::class.java.name, intent.component!!.className)
+
+        val search = Robolectric.buildActivity(ShoppingListSearchActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        search.findViewById<EditText>(R.id.toolbarEditText).setText("melk")
+        val results = search.findViewById<RecyclerView>(R.id.recyclerView)
+        TestLogin.waitFor { results.adapter!!.itemCount > 0 }
+        results.measure(0, 0); results.layout(0, 0, 480, 4000)
+        TestLogin.waitFor { results.getChildAt(0).findViewById<View>(R.id.shoppingListAddIcon).visibility == View.VISIBLE }
+        results.getChildAt(0).findViewById<View>(R.id.shoppingListAddIcon).performClick()
+
+        TestLogin.waitFor { search.isFinishing }
+        assertTrue(search.isFinishing)
+        val items = runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).getItems() }
+        assertEquals(listOf("Volle melk 1 x"), items.map { it.name })
+    }
+}
