@@ -17,21 +17,28 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job: from the shopping list, search the assortment and add a found article to the list. */
+/** Job: from the shopping list, search the assortment and add a found article (or the typed text) to the list. */
 class AddThroughSearchJobTest : BackendRobolectricTest() {
 
-    @Test
-    fun aFoundArticleIsAddedToTheShoppingList() {
+    /** Logs Sanne in, taps search on the shopping list and types [term] into the search screen it opens. */
+    private fun searchFromTheList(term: String): ShoppingListSearchActivity {
         TestLogin.loginAsSanne()
         val list = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         list.findViewById<View>(R.id.shoppingListSearchToggle).performClick()
         val intent = Screens.nextStartedActivity(list)!!
         assertEquals(ShoppingListSearchActivity::class.java.name, intent.component!!.className)
-
         val search = Robolectric.buildActivity(ShoppingListSearchActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        search.findViewById<EditText>(R.id.toolbarEditText).setText("melk")
+        search.findViewById<EditText>(R.id.toolbarEditText).setText(term)
+        return search
+    }
+
+    private fun listedItems() = runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).getItems() }
+
+    @Test
+    fun aFoundArticleIsAddedToTheShoppingList() {
+        val search = searchFromTheList("melk")
         val results = search.findViewById<RecyclerView>(R.id.recyclerView)
         TestLogin.waitFor { results.adapter!!.itemCount > 0 }
         results.measure(0, 0); results.layout(0, 0, 480, 4000)
@@ -40,7 +47,15 @@ class AddThroughSearchJobTest : BackendRobolectricTest() {
 
         TestLogin.waitFor { search.isFinishing }
         assertTrue(search.isFinishing)
-        val items = runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).getItems() }
-        assertEquals(listOf("Volle melk 1 x"), items.map { it.name })
+        assertEquals(listOf("Volle melk 1 x"), listedItems().map { it.name })
+    }
+
+    @Test
+    fun typedTextIsAddedAsAFreeTextItem() {
+        val search = searchFromTheList("Koffiefilters")
+        search.findViewById<View>(R.id.addItemImageView).performClick()
+
+        TestLogin.waitFor { search.isFinishing }
+        assertEquals(listOf("Koffiefilters" to null), listedItems().map { it.name to it.webshopArticle })
     }
 }

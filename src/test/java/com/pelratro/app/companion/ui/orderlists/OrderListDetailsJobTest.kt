@@ -4,14 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.shoppinglist.ShoppingListManager
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.data.api.StandInApiTest
 import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 
-/** Job: a delivery (FSD) customer opens one order list and sees its articles. */
+/** Jobs: a delivery (FSD) customer opens one order list, sees its articles and adds one to the shopping list. */
 class OrderListDetailsJobTest : StandInApiTest() {
 
     private fun texts(view: View): List<String> {
@@ -25,8 +29,8 @@ class OrderListDetailsJobTest : StandInApiTest() {
         return out
     }
 
-    @Test
-    fun openingTheRecentlyBoughtListShowsItsArticles() {
+    /** Logs Sanne in as an FSD customer, opens the order lists, taps the first (recently bought) and returns its article list once shown. */
+    private fun openRecentlyBoughtList(): RecyclerView {
         val users = dataDir.resolve("users.json").toFile()
         users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
         TestLogin.loginAsSanne()
@@ -39,9 +43,26 @@ class OrderListDetailsJobTest : StandInApiTest() {
         var articles: RecyclerView? = null
         TestLogin.waitFor {
             articles = activity.findViewById(R.id.searchRecyclerView)
-            (articles?.adapter?.itemCount ?: 0) > 0
+            articles?.let { "Appelsap 1 l" in texts(it) } ?: false
         }
-        TestLogin.waitFor { "Appelsap 1 l" in texts(articles!!) }
-        assertTrue(texts(articles!!).toString(), "Appelsap 1 l" in texts(articles!!))
+        return articles!!
+    }
+
+    @Test
+    fun openingTheRecentlyBoughtListShowsItsArticles() {
+        val articles = openRecentlyBoughtList()
+        assertTrue(texts(articles).toString(), listOf("Water & sap", "Appelsap 1 l").all { it in texts(articles) })
+    }
+
+    @Test
+    fun anArticleOfTheListGoesOnTheShoppingList() {
+        val articles = openRecentlyBoughtList()
+        val add = articles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.shoppingListAddIcon)
+        assertTrue(add.isShown)
+        add.performClick()
+
+        val manager = get<ShoppingListManager>(ShoppingListManager::class.java)
+        TestLogin.waitFor { runBlocking { manager.getItems() }.isNotEmpty() }
+        assertEquals(listOf("BTY-N2000010001"), runBlocking { manager.getItems() }.map { it.selectedBundleId })
     }
 }
