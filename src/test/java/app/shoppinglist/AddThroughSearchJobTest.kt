@@ -58,4 +58,11 @@ class AddThroughSearchJobTest : BackendRobolectricTest() {
         TestLogin.waitFor { search.isFinishing }
         assertEquals(listOf("Koffiefilters" to null), listedItems().map { it.name to it.webshopArticle })
     }
+
+    @Test
+    fun aTermOfTwoLettersIsNotSearched() {
+        val results = searchFromTheList("me").findViewById<RecyclerView>(R.id.recyclerView)
+        TestLogin.waitFor { results.adapter!!.itemCount > 0 }
+        assertEquals(0, results.adapter!!.itemCount)
+    }
 }

@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.shoppinglist.ShoppingListManager
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.domain.models.product.ProductArgs
+import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.data.api.StandInApiTest
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
@@ -30,11 +33,13 @@ class OrderListDetailsJobTest : StandInApiTest() {
     }
 
     /** Logs Sanne in as an FSD customer, opens the order lists, taps the first (recently bought) and returns its article list once shown. */
+    private lateinit var activity: OrderListsActivity
+
     private fun openRecentlyBoughtList(): RecyclerView {
         val users = dataDir.resolve("users.json").toFile()
         users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
         TestLogin.loginAsSanne()
-        val activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
         val lists = activity.findViewById<RecyclerView>(R.id.recyclerView)
         TestLogin.waitFor { lists.adapter!!.itemCount > 0 }
         lists.measure(0, 0); lists.layout(0, 0, 480, 4000)
@@ -64,5 +69,15 @@ class OrderListDetailsJobTest : StandInApiTest() {
         val manager = get<ShoppingListManager>(ShoppingListManager::class.java)
         TestLogin.waitFor { runBlocking { manager.getItems() }.isNotEmpty() }
         assertEquals(listOf("BTY-N2000010001"), runBlocking { manager.getItems() }.map { it.selectedBundleId })
+    }
+
+    @Test
+    fun tappingAnArticleOpensItsProductPage() {
+        val articles = openRecentlyBoughtList()
+        articles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.articleContainer).performClick()
+
+        val next = Screens.nextStartedActivity(activity)!!
+        assertEquals(ProductActivity::class.java.name, next.component!!.className)
+        assertEquals("BTY-N200001", (next.getSerializableExtra("ProductArgs") as ProductArgs).id)
     }
 }
