@@ -1,0 +1,83 @@
+package com.pelratro.app.companion.ui.orderlists
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.shoppinglist.ShoppingListManager
+import com.pelratro.app.companion.Screens
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.domain.models.product.ProductArgs
+import com.pelratro.app.companion.ui.product.ProductActivity
+import com.pelratro.app.companion.data.api.StandInApiTest
+import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+
+/** Jobs: a delivery (FSD) customer opens one order list, sees its articles and adds one to the shopping list. */
+class OrderListDetailsJobTest : StandInApiTest() {
+
+    private fun texts(view: View): List<String> {
+        view.measure(0, 0); view.layout(0, 0, 480, 4000)
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    /** Logs Sanne in as an FSD customer, opens the order lists, taps the first (recently bought) and returns its article list once shown. */
+    private lateinit var activity: OrderListsActivity
+
+    private fun openRecentlyBoughtList(): RecyclerView {
+        val users = dataDir.resolve("users.json").toFile()
+        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+        TestLogin.loginAsSanne()
+        activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
+        val lists = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        TestLogin.waitFor { lists.adapter!!.itemCount > 0 }
+        lists.measure(0, 0); lists.layout(0, 0, 480, 4000)
+        lists.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        var articles: RecyclerView? = null
+        TestLogin.waitFor {
+            articles = activity.findViewById(R.id.searchRecyclerView)
+            articles?.let { "Appelsap 1 l" in texts(it) } ?: false
+        }
+        return articles!!
+    }
+
+    @Test
+    fun openingTheRecentlyBoughtListShowsItsArticles() {
+        val articles = openRecentlyBoughtList()
+        assertTrue(texts(articles).toString(), listOf("Water & sap", "Appelsap 1 l").all { it in texts(articles) })
+    }
+
+    @Test
+    fun anArticleOfTheListGoesOnTheShoppingList() {
+        val articles = openRecentlyBoughtList()
+        val add = articles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.shoppingListAddIcon)
+        assertTrue(add.isShown)
+        add.performClick()
+
+        val manager = get<ShoppingListManager>(ShoppingListManager::class.java)
+        TestLogin.waitFor { runBlocking { manager.getItems() }.isNotEmpty() }
+        assertEquals(listOf("BTY-N2000010001"), runBlocking { manager.getItems() }.map { it.selectedBundleId })
+    }
+
+    @Test
+    fun tappingAnArticleOpensItsProductPage() {
+        val articles = openRecentlyBoughtList()
+        articles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.articleContainer).performClick()
+
+        val next = Screens.nextStartedActivity(activity)!!
+        assertEquals(ProductActivity::class.java.name, next.component!!.className)
+        assertEquals("BTY-N200001", (next.getSerializableExtra("ProductArgs") as ProductArgs).id)
+    }
+}
