@@ -38,10 +38,12 @@ class ScanGoTest : BackendRobolectricTest() {
 
     private fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
-    /** Sanne opens Scan & Go from More, starts it, keeps her store (location not shared) and reaches the scanner. */
-    private fun startScanGo(): FendeMexScanningFragment {
+    /** Sanne (in [store]) opens Scan & Go from More and starts it: the store sheet opens. */
+    private fun openStoreSheet(store: Int = 20): DialogFragment {
         TestLogin.loginAsSanne()
-        TestLogin.waitFor { get<StoreManager>(StoreManager::class.java).getStoredStoreId() == 20 }
+        val stores = get<StoreManager>(StoreManager::class.java)
+        TestLogin.waitFor { stores.getStoredStoreId() == 20 }
+        if (store != 20) runBlocking { stores.setSelectedStore(store) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(NavigationActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)).setup().get()
@@ -52,8 +54,14 @@ class ScanGoTest : BackendRobolectricTest() {
         TestLogin.waitFor { activity.findViewById<View>(R.id.startScanGoButton)?.isShown == true }
         activity.findViewById<View>(R.id.startScanGoButton).performClick()
         val sheet = { current()!!.childFragmentManager.findFragmentByTag("FendeMexVelviLioFragment") as DialogFragment? }
-        TestLogin.waitFor { sheet()?.view?.findViewById<View>(R.id.startButton)?.isEnabled == true }
-        val sheetView = sheet()!!.requireView()
+        TestLogin.waitFor { sheet()?.view != null }
+        return sheet()!!
+    }
+
+    /** The store sheet shows her store (location not shared); she confirms it and reaches the scanner. */
+    private fun startScanGo(): FendeMexScanningFragment {
+        val sheetView = openStoreSheet().requireView()
+        TestLogin.waitFor { sheetView.findViewById<View>(R.id.startButton).isEnabled }
         assertTrue(texts(sheetView).toString(), "Amsterdam" in texts(sheetView))
         sheetView.findViewById<View>(R.id.startButton).performClick()
         TestLogin.waitFor { current() is FendeMexScanningFragment }
@@ -141,5 +149,31 @@ class ScanGoTest : BackendRobolectricTest() {
         assertTrue(texts(scanning.requireView()).toString(), notFound in texts(scanning.requireView()))
         assertTrue(scanning.childFragmentManager.findFragmentByTag("FendeMexAddArticleDialog") == null)
         assertTrue(storedBasket().isEmpty())
+    }
+
+    @Test
+    fun aStoreWithoutScanGoIsRefused() {
+        val sheetView = openStoreSheet(store = 10).requireView()
+        val refused = sheetView.context.getString(R.string.ScanGo_StoreConfirmation_StoreSelection_NotAvailable, "Rotterdam")
+        TestLogin.waitFor { refused in texts(sheetView) }
+        assertTrue(texts(sheetView).toString(), refused in texts(sheetView))
+        assertTrue(!sheetView.findViewById<View>(R.id.startButton).isEnabled)
+    }
+
+    @Test
+    fun checkoutWithoutLocationAsksForIt() {
+        val scanning = startScanGo()
+        scanWater(scanning)
+        val basket = openBasket(scanning)
+        TestLogin.waitFor { basket.checkoutButton.isEnabled }
+        basket.checkoutButton.performClick()
+        val sheet = { host.childFragmentManager.findFragmentByTag("LocationBottomSheet")?.view }
+        TestLogin.waitFor { sheet() != null }
+        val locationSwitch = sheet()!!.findViewById<android.widget.CompoundButton>(R.id.locationSwitch)
+        assertTrue(!locationSwitch.isChecked)
+        locationSwitch.isChecked = true
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val rationale = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(texts(rationale).toString(), locationSwitch.context.getString(R.string.General_LocationPermissionWarning_Title) in texts(rationale))
     }
 }
