@@ -10,20 +10,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.domain.managers.LoginSuggestionManager
 import app.repository.HotspotStateStore
 import app.storage.DebugPreferences
 import app.user.CloudConfigurationManager
 import app.user.CountryManager
 import app.valtetro.debug.RenmeBexDebugDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.DebugBuild
 import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.orderlists.OrderListsActivity
+import com.pelratro.app.companion.ui.orderlists.fragment.OrderListDetailsFragment
 import com.pelratro.app.companion.ui.promotion.catalogues.CatalogueActivity
 import com.pelratro.app.companion.ui.valtetro.RenmeBexActivity
 import de.metro.alex.customer.priterix.makro.R
@@ -43,7 +47,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /** Job 2.14: in a debug build, shaking a screen opens its debug menu, and its entries work. */
-class ShakeMenusTest : BackendRobolectricTest() {
+class ShakeMenusTest : StandInApiTest() {
 
     private val sensors get() = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val prefs get() = GlobalContext.get().get<DebugPreferences>()
@@ -162,6 +166,28 @@ class ShakeMenusTest : BackendRobolectricTest() {
         assertTrue(log.length() > 0)
         more.entry(R.id.debugClearLogTextView).performClick()
         assertEquals(0L, log.length())
+    }
+
+    @Test
+    fun orderListDetailsMenuClearsTheLoginSuggestion() {
+        val users = dataDir.resolve("users.json").toFile() // Sanne as a delivery (FSD) customer
+        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+        TestLogin.loginAsSanne()
+        val activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
+        activity.findViewById<RecyclerView>(R.id.recyclerView).tapRow { it as? CardView }
+        val details = activity.screen(R.id.orderListNavId)
+        assertTrue(details is OrderListDetailsFragment)
+        val suggestion = GlobalContext.get().get<LoginSuggestionManager>().apply { markSuggestionShown() }
+
+        val menu = shake(details)
+        assertTrue(menu is DebugMenuDialog)
+        val entries = menu.entry(R.id.debugMenuInnerLinearLayout) as ViewGroup
+        (0 until entries.childCount).map { entries.getChildAt(it) as android.widget.TextView }
+            .single { it.text == "Clear login suggestion" }.performClick()
+        idle()
+
+        assertFalse(suggestion.isSuggestionShown())
+        assertFalse(menu.isAdded)
     }
 
     @Test
