@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -7,12 +9,14 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
 import com.pelratro.app.companion.BackendRobolectricTest
 import de.metro.alex.customer.priterix.makro.R
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Every layout of src/main/res inflates with the app's theme, each data-binding layout through the
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric
  */
 class LayoutBindingTest : BackendRobolectricTest() {
 
+    private val androidNamespace = "http://schemas.android.com/apk/res/android"
+
     @Test
     fun everyLayoutInflatesAndEveryBindingBindsOne() {
         fun inflater() = LayoutInflater.from(
@@ -29,6 +35,13 @@ class LayoutBindingTest : BackendRobolectricTest() {
         )
         val inflater = inflater()
         val context = inflater.context
+        val withoutFragments = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Companion))
+        withoutFragments.factory2 = object : LayoutInflater.Factory2 {
+            override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? =
+                if (!name.endsWith("FragmentContainerView")) null
+                else FragmentContainerView(context).apply { id = attrs.getAttributeResourceValue(androidNamespace, "id", View.NO_ID) }
+            override fun onCreateView(name: String, context: Context, attrs: AttributeSet) = onCreateView(null, name, context, attrs)
+        }
         val failures = mutableListOf<String>()
         val roots = mutableListOf<View>()
         val dataBindings = mutableListOf<ViewDataBinding>()
@@ -37,6 +50,10 @@ class LayoutBindingTest : BackendRobolectricTest() {
             val id = R.layout::class.java.getField(file.name.substringBefore('.')).getInt(null)
             if (Regex("FragmentContainerView[^>]*android:name").containsMatchIn(text)) {
                 runCatching { inflater().inflate(id, null, false) }.onSuccess { roots += it }
+                // The same layout with empty containers where it names fragments, for its binding.
+                runCatching { withoutFragments.inflate(id, FrameLayout(context), false) }.onSuccess { roots += it }
+                runCatching { DataBindingUtil.inflate<ViewDataBinding>(withoutFragments, id, null, false) }
+                    .getOrNull()?.let { dataBindings += it }
                 continue
             }
             try {
