@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserManagerCompanion
+import com.mikepenz.fastadapter.FastAdapter
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
@@ -38,11 +39,13 @@ class HomeAccountSwitchBottomSheetTest : BackendRobolectricTest() {
         TestLogin.waitFor { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
         assertEquals(FIRST_CARD, selectedCard())
-        // The selected card's row comes first; the other card's row is the second.
-        list.scrollToPosition(1)
+        // The other card's row, wherever the sheet lists it.
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as FastAdapter<AccountSwitchItem>
+        val other = (0 until rows.itemCount).single { rows.getItem(it)?.barcodeNumber == SECOND_CARD }
+        list.scrollToPosition(other)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
         TestLogin.waitFor { selectedCard() == SECOND_CARD }
         assertEquals(SECOND_CARD, selectedCard())
     }
