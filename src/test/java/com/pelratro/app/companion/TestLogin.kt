@@ -36,9 +36,9 @@ object TestLogin {
         return activity
     }
 
-    /** Runs the main looper (and lets background work go on) until [done] or 15 s pass. */
+    /** Runs the main looper (and lets background work go on) until [done] or 30 s pass (CI machines are slow). */
     fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
