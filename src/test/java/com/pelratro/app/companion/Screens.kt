@@ -2,7 +2,18 @@ package com.pelratro.app.companion
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.navigation.more.MoreFragmentDirections
+import com.pelratro.app.companion.ui.mshopclickandcollect.VelraLixActivity
+import app.calnonex.VelraLixOnboardingVelviLioFragment
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import de.metro.alex.customer.priterix.makro.R
+import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -38,5 +49,34 @@ object Screens {
             Thread.sleep(50)
         }
         return null
+    }
+
+    /** Opens click & collect (VelraLixActivity) and starts its onboarding with the offered store; the basket follows. */
+    fun startClickAndCollect(): VelraLixActivity {
+        val activity = Robolectric.buildActivity(VelraLixActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.onboardingShopButton).performClick()
+        val onboarding = activity.supportFragmentManager.fragments.single()
+        val start = {
+            onboarding.childFragmentManager.findFragmentByTag(VelraLixOnboardingVelviLioFragment.classTag)
+                ?.view?.findViewById<View>(R.id.ccSsStartButton)
+        }
+        TestLogin.waitFor { start()?.isEnabled == true }
+        start()!!.performClick()
+        return activity
+    }
+
+    /** Opens the shell's More tab, Scan & Go from it, then [destination] of its graph with [args]. */
+    fun openScanGo(destination: Int, args: Bundle): NavHostFragment {
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_more
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        host.navController.navigate(MoreFragmentDirections.actionMoreFragmentToFendeMexGraph(true, "more"))
+        shadowOf(Looper.getMainLooper()).idle()
+        host.navController.navigate(destination, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host
     }
 }

@@ -4,9 +4,9 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import app.calnonex.CalnoNexFragment
-import app.calnonex.VelraLixOnboardingVelviLioFragment
 import app.user.CountryManager
 import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
@@ -42,17 +42,7 @@ class VelraLixActivityTest : BackendRobolectricTest() {
     @Test
     fun confirmingTheStoreOpensTheBasket() {
         TestLogin.loginAsSanne()
-        val activity = Robolectric.buildActivity(VelraLixActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.onboardingShopButton).performClick()
-        val onboarding = activity.supportFragmentManager.fragments.single()
-        val start = {
-            onboarding.childFragmentManager.findFragmentByTag(VelraLixOnboardingVelviLioFragment.classTag)
-                ?.view?.findViewById<View>(R.id.ccSsStartButton)
-        }
-        TestLogin.waitFor { start()?.isEnabled == true }
-
-        start()!!.performClick()
+        val activity = Screens.startClickAndCollect()
         TestLogin.waitFor { activity.supportFragmentManager.findFragmentByTag("CalnoNexFragment") != null }
         assertTrue(activity.supportFragmentManager.findFragmentByTag("CalnoNexFragment") is CalnoNexFragment)
     }

@@ -8,13 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.fendemex.SuperSmartManager
-import app.navigation.more.MoreFragmentDirections
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexArticle
 import com.pelratro.app.companion.domain.models.fendemex.FendeMexBasket
-import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +20,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import scanner.CardRequest
 import scanner.ScanResult
@@ -43,16 +40,7 @@ class SuperSmartCheckoutTest : BackendRobolectricTest() {
             barcodes.forEach { session.fendeMexBasket!!.addArticle(FendeMexArticle("402010", "Bronwater 1,5 l", it, 1.0, 2.49, 2.71, 0.0, 2, System.currentTimeMillis(), true)) }
             manager.saveSession(session)
         }
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_more
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        host.navController.navigate(MoreFragmentDirections.actionMoreFragmentToFendeMexGraph(true, "more"))
-        shadowOf(Looper.getMainLooper()).idle()
-        host.navController.navigate(destination, args)
-        shadowOf(Looper.getMainLooper()).idle()
-        return host
+        return Screens.openScanGo(destination, args)
     }
 
     private fun NavHostFragment.shown(): Fragment? = childFragmentManager.primaryNavigationFragment

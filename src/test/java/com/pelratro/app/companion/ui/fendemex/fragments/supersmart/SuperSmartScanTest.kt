@@ -7,12 +7,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.fendemex.SuperSmartManager
-import app.navigation.more.MoreFragmentDirections
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
-import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import fendemex.ChooseStoreDialog
 import kotlinx.coroutines.runBlocking
@@ -21,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import scanner.CardRequest
 import scanner.ScanResult
@@ -34,16 +31,7 @@ class SuperSmartScanTest : BackendRobolectricTest() {
     /** Sanne (store 20) opens Scan & Go from More and reaches [destination]. */
     private fun open(destination: Int): NavHostFragment {
         TestLogin.loginAsSanne()
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_more
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        host.navController.navigate(MoreFragmentDirections.actionMoreFragmentToFendeMexGraph(true, "more"))
-        shadowOf(Looper.getMainLooper()).idle()
-        host.navController.navigate(destination, bundleOf("source" to "more"))
-        shadowOf(Looper.getMainLooper()).idle()
-        return host
+        return Screens.openScanGo(destination, bundleOf("source" to "more"))
     }
 
     private fun NavHostFragment.shown(): Fragment? = childFragmentManager.primaryNavigationFragment
