@@ -1,38 +1,30 @@
 package com.pelratro.app.companion.ui.signup
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
-import app.signup2.RegistrationFlowState
-import app.user.CountryManager
 import app.user.UserManagerCompanion
 import com.google.android.material.textfield.TextInputLayout
-import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.data.api.StandInApiTest
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Creating an account (e-mail and password) as the login screen's sign-up opens it. */
-class RegistrationActivityTest : BackendRobolectricTest() {
+/** Creating an account (e-mail and password) from home's login, whose sign-up opens native registration (alex-new). */
+class RegistrationActivityTest : StandInApiTest() {
 
     private lateinit var activity: RegistrationActivity
 
     private fun register(email: String, password: String) {
-        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
-        val intent = Intent(RuntimeEnvironment.getApplication(), RegistrationActivity::class.java)
-            .putExtra("source_extra", RegistrationFlowState.BackwardStep)
-        activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        RegistrationScreens.useNativeSignUp(dataDir)
+        activity = RegistrationScreens.openFromLogin()
         activity.findViewById<EditText>(R.id.emailEditText).apply { setText(email); onEditorAction(EditorInfo.IME_ACTION_NEXT) }
         // The keyboard's next has the address checked; the form waits for the check.
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,67 @@
+package com.pelratro.app.companion.ui.signup
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import accountswitch.HomeAccountSwitchBottomSheet
+import app.user.CountryManager
+import app.user.NativeSignUpManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.login.LoginActivity
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import de.metro.alex.customer.priterix.makro.R
+import java.nio.file.Path
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** How the app reaches registration: from home's login (native sign-up) or the card tab's account sheet. */
+internal object RegistrationScreens {
+
+    /** Switches the stand-in's NL configuration (a copy of stubs/data) to native sign-up (alex-new). */
+    fun useNativeSignUp(dataDir: Path) {
+        val config = dataDir.resolve("config/nl.json").toFile()
+        config.writeText(config.readText().replace("\"alex-css\"", "\"alex-new\""))
+    }
+
+    /** Starts the shell, waits for the server's configuration, taps home's login, then the login screen's sign-up. */
+    fun openFromLogin(): RegistrationActivity {
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        TestLogin.waitFor { get<NativeSignUpManager>(NativeSignUpManager::class.java).isLegalIdentifierTypeSupported() }
+        TestLogin.waitFor { shell.findViewById<View>(R.id.greetingLoginButton)?.isShown == true }
+        shell.findViewById<View>(R.id.greetingLoginButton).performClick()
+        val login = follow(shell, LoginActivity::class.java)
+        login.findViewById<View>(R.id.loginSignUpButton).performClick()
+        return follow(login, RegistrationActivity::class.java)
+    }
+
+    /** Opens the account sheet from the card tab's title (a user must be logged in). */
+    fun openAccountSheet(): Pair<NavigationActivity, HomeAccountSwitchBottomSheet> {
+        val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_metro_card
+        shadowOf(Looper.getMainLooper()).idle()
+        shell.findViewById<TextView>(R.id.priteRixToolbarTitle).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+        val sheet = shell.supportFragmentManager.fragments.flatMap(::all).filterIsInstance<HomeAccountSwitchBottomSheet>().single()
+        return shell to sheet
+    }
+
+    /** The account sheet's add button: registration continues at the add-card screen. */
+    fun openAddCardFromAccountSheet(): RegistrationActivity {
+        val (shell, sheet) = openAccountSheet()
+        sheet.requireView().findViewById<View>(R.id.switcherLogin).performClick()
+        return follow(shell, RegistrationActivity::class.java)
+    }
+
+    private fun <T : Activity> follow(from: Activity, to: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} opened nothing")
+        check(intent.component?.className == to.name) { "opened ${intent.component?.className}, not ${to.name}" }
+        return Robolectric.buildActivity(to, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+}
