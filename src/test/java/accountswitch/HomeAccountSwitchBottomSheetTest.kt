@@ -1,23 +1,20 @@
 package accountswitch
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserManagerCompanion
 import com.mikepenz.fastadapter.FastAdapter
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
-import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.signup.RegistrationScreens
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
-/** The account sheet: a logged-in user with two business cards switches to the other one. */
+/** The account sheet (the card tab's title opens it): a logged-in user with two business cards switches to the other one. */
 class HomeAccountSwitchBottomSheetTest : BackendRobolectricTest() {
 
     @Before
@@ -31,10 +28,7 @@ class HomeAccountSwitchBottomSheetTest : BackendRobolectricTest() {
 
     @Test
     fun tappingTheOtherCardSwitchesTheSelectedAccount() {
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        val sheet = HomeAccountSwitchBottomSheet()
-        sheet.show(activity.supportFragmentManager, "accounts")
-        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = RegistrationScreens.openAccountSheet().second
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.switcherRecyclerView)
         TestLogin.waitFor { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)

@@ -1,30 +1,25 @@
 package app.brasanor
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.signup2.RegistrationFlowState
-import com.pelratro.app.companion.KoinRobolectricTest
-import com.pelratro.app.companion.ui.signup.RegistrationActivity
+import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.signup.RegistrationScreens
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Help for adding a card: the add-card screen's "how to get started" opens the instructions. */
-class BrasaNorFragmentTest : KoinRobolectricTest() {
+/** Help for adding a card: the add-card screen's "how to get started" (from the account sheet's add) opens the instructions. */
+class BrasaNorFragmentTest : BackendRobolectricTest() {
 
     @Test
     fun howToGetStartedShowsTheAddCardInstructions() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), RegistrationActivity::class.java)
-            .putExtra("source_extra", RegistrationFlowState.ForwardStep(continueRegistration = true))
-        val activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        TestLogin.loginAsSanne()
+        val activity = RegistrationScreens.openAddCardFromAccountSheet()
         activity.findViewById<View>(R.id.hotToGetStartedButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()

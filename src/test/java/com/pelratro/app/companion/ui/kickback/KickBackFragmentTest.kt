@@ -2,8 +2,8 @@ package com.pelratro.app.companion.ui.kickback
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.user.KickbackManager
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
@@ -17,7 +17,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Kickback progress: the kickback screen shows the logged-in card's kickback and revenue. */
+/** Kickback progress: the kickback screen (the More tab's kickback entry) shows the logged-in card's kickback and revenue. */
 class KickBackFragmentTest : BackendRobolectricTest() {
 
     @Before
@@ -32,8 +32,12 @@ class KickBackFragmentTest : BackendRobolectricTest() {
         // and stores the card's kickback; the screen shows the stored one.
         val kickbacks = get<KickbackManager>(KickbackManager::class.java)
         TestLogin.waitFor { runBlocking { kickbacks.isKickbackDataCached() } }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        host.navController.navigate(R.id.kickbackGraph, bundleOf("trackingSource" to "home"))
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_more
+        shadowOf(Looper.getMainLooper()).idle()
+        // The More tab offers kickback once the card's kickback is stored.
+        val entry = { activity.findViewById<View>(R.id.moreKickback) }
+        TestLogin.waitFor { entry()?.isShown == true }
+        entry().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val amount = { activity.findViewById<TextView>(R.id.textViewCurrentKickbackAmount)?.text?.toString().orEmpty() }
         val revenue = { activity.findViewById<TextView>(R.id.textViewRelevantRevenue)?.text?.toString().orEmpty() }

@@ -2,7 +2,6 @@ package com.pelratro.app.companion.ui.signup.fragments
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import app.companion.PhotoFileStorage
@@ -10,29 +9,27 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import app.user.CountryManager
 import com.google.android.material.textfield.TextInputLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.camera.SymbologyNames
-import app.signup2.RegistrationFlowState
 import app.user.UserManagerCompanion
-import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.signup.RegistrationActivity
+import com.pelratro.app.companion.ui.signup.RegistrationScreens
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scanner.CardRequest
 import scanner.ScanResult
 
-/** Adding a business card to a logged-in account: scan it, confirm it, and it joins the account. */
-class AddCardTest : BackendRobolectricTest() {
+/** Adding a business card to an account (the account sheet's add, or after registering): scan it, confirm it, and it joins the account. */
+class AddCardTest : StandInApiTest() {
 
     private lateinit var activity: RegistrationActivity
 
@@ -41,11 +38,7 @@ class AddCardTest : BackendRobolectricTest() {
     @Test
     fun scannedCardIsConfirmedAndAddedToTheAccount() {
         TestLogin.loginAsSanne()
-        // As the account sheet's add button opens it.
-        val intent = Intent(RuntimeEnvironment.getApplication(), RegistrationActivity::class.java)
-            .putExtra("source_extra", RegistrationFlowState.ForwardStep(continueRegistration = true))
-        activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity = RegistrationScreens.openAddCardFromAccountSheet()
         scanNewCard()
         TestLogin.waitFor { navHost().navController.currentDestination?.id == R.id.addCardConformation }
         assertEquals(R.id.addCardConformation, navHost().navController.currentDestination?.id)
@@ -73,11 +66,8 @@ class AddCardTest : BackendRobolectricTest() {
 
     @Test
     fun aNamelessAccountGivesItsNameFirst() {
-        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
-        val intent = Intent(RuntimeEnvironment.getApplication(), RegistrationActivity::class.java)
-            .putExtra("source_extra", RegistrationFlowState.BackwardStep)
-        activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        RegistrationScreens.useNativeSignUp(dataDir)
+        activity = RegistrationScreens.openFromLogin()
         activity.findViewById<EditText>(R.id.emailEditText).apply { setText("zonder@naam.test"); onEditorAction(EditorInfo.IME_ACTION_NEXT) }
         shadowOf(Looper.getMainLooper()).idle()
         TestLogin.waitFor { activity.findViewById<View>(R.id.emailValidationSpinner).visibility != View.VISIBLE }
