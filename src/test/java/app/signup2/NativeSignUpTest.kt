@@ -4,28 +4,26 @@ import android.os.Looper
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.NativeSignUpFragmentBinding
-import app.user.CountryManager
-import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.signup.RegistrationScreens
 import com.pelratro.app.companion.ui.signupfork.SignUpForkActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Native sign-up with a business card from the sign-up fork, and its done screen. */
-class NativeSignUpTest : BackendRobolectricTest() {
+/** Native sign-up with a business card from the sign-up fork (login's sign-up), and its done screen. */
+class NativeSignUpTest : StandInApiTest() {
 
     private lateinit var activity: SignUpForkActivity
 
     /** Fills the native sign-up form the fork's "have a card" choice opens, and submits it. */
     private fun signUp(card: String, company: String, email: String, password: String) {
-        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
-        activity = Robolectric.buildActivity(SignUpForkActivity::class.java).setup().get()
+        RegistrationScreens.useSignUpFork(dataDir)
+        activity = RegistrationScreens.openSignUpFork()
         activity.findViewById<Button>(R.id.signUpForkHaveAccountButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<NativeSignUpFragment>().single()

@@ -5,12 +5,12 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
-import app.user.CountryManager
 import app.user.UserManagerCompanion
 import com.google.android.material.textfield.TextInputLayout
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestKeyStore
 import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.signup.RegistrationScreens
 import kotlinx.coroutines.runBlocking
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -32,12 +31,8 @@ class LoginActivityTest : BackendRobolectricTest() {
         TestKeyStore.install()
     }
 
-    private fun openLogin(): Activity {
-        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
+    /** The login screen home's login button opens. */
+    private fun openLogin(): Activity = RegistrationScreens.openLoginFromHome()
 
     private fun Activity.logIn(user: String, password: String) {
         findViewById<EditText>(R.id.loginUsernameEditText).setText(user)
@@ -49,7 +44,9 @@ class LoginActivityTest : BackendRobolectricTest() {
 
     @Test
     fun correctPasswordLogsIn() {
-        val activity = TestLogin.loginAsSanne()
+        val activity = openLogin()
+        activity.logIn(TestLogin.SANNE_EMAIL, TestLogin.SANNE_PASSWORD)
+        waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val session = get<UserManagerCompanion>(UserManagerCompanion::class.java)
         val customer = runBlocking { session.getSelectedCustomer() }

@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.signupfork.SignUpForkActivity
 import de.metro.alex.customer.priterix.makro.R
 import java.nio.file.Path
 import org.koin.java.KoinJavaComponent.get
@@ -28,16 +29,36 @@ internal object RegistrationScreens {
         config.writeText(config.readText().replace("\"alex-css\"", "\"alex-new\""))
     }
 
-    /** Starts the shell, waits for the server's configuration, taps home's login, then the login screen's sign-up. */
-    fun openFromLogin(): RegistrationActivity {
+    /** Switches the stand-in's NL configuration to list the sign-up fork for anonymous users (sign-up stays alex-css). */
+    fun useSignUpFork(dataDir: Path) {
+        val config = dataDir.resolve("config/nl.json").toFile()
+        config.writeText(config.readText().replace("\"anonymous\": []", "\"anonymous\": [\"signup-fork\"]"))
+    }
+
+    /** Starts the shell (NL) and, once [configured] holds for the server's configuration, taps home's login. */
+    fun openLoginFromHome(configured: () -> Boolean = { true }): LoginActivity {
         get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
         val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        TestLogin.waitFor { get<NativeSignUpManager>(NativeSignUpManager::class.java).isLegalIdentifierTypeSupported() }
+        TestLogin.waitFor(configured)
         TestLogin.waitFor { shell.findViewById<View>(R.id.greetingLoginButton)?.isShown == true }
         shell.findViewById<View>(R.id.greetingLoginButton).performClick()
-        val login = follow(shell, LoginActivity::class.java)
+        return follow(shell, LoginActivity::class.java)
+    }
+
+    /** Home's login, then the login screen's sign-up, which opens native registration under alex-new. */
+    fun openFromLogin(): RegistrationActivity {
+        val login = openLoginFromHome { get<NativeSignUpManager>(NativeSignUpManager::class.java).isLegalIdentifierTypeSupported() }
         login.findViewById<View>(R.id.loginSignUpButton).performClick()
         return follow(login, RegistrationActivity::class.java)
+    }
+
+    /** Home's login, then the login screen's sign-up, which opens the sign-up fork once the configuration lists it. */
+    fun openSignUpFork(): SignUpForkActivity {
+        val login = openLoginFromHome {
+            get<CountryManager>(CountryManager::class.java).getHome2()?.menu?.anonymous?.isNotEmpty() == true
+        }
+        login.findViewById<View>(R.id.loginSignUpButton).performClick()
+        return follow(login, SignUpForkActivity::class.java)
     }
 
     /** Opens the account sheet from the card tab's title (a user must be logged in). */
