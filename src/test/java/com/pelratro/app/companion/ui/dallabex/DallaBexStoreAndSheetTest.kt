@@ -1,42 +1,39 @@
 package com.pelratro.app.companion.ui.dallabex
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.ImageFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.user.StoreManager
-import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
-import com.pelratro.app.companion.data.services.webshop.models.Address
-import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
+import com.pelratro.app.companion.data.api.StandInApiTest
 import de.metro.alex.customer.priterix.makro.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import scanner.CardRequest
 import scanner.ScanResult
 
-/** Job 2.4 (price checker): a delivery customer chooses a store before scanning; a scanned article shows in the sheet under the scanner. */
-class DallaBexStoreAndSheetTest : BackendRobolectricTest() {
+/** Job 2.4 (check a price in store): a delivery customer chooses a store before scanning; a scanned article shows in the sheet under the scanner. */
+class DallaBexStoreAndSheetTest : StandInApiTest() {
 
-    private fun open(depot: Boolean = false): ActivityController<DallaBexActivity> {
+    /** Logs Sanne in; as a delivery (FSD) customer with a delivery address of store 20 when [depot]. */
+    private fun logIn(depot: Boolean = false) {
+        if (depot) {
+            val webshop = dataDir.resolve("webshop.json").toFile()
+            webshop.writeText(webshop.readText().replaceFirst("\"addresses\": {", """"addresses": {
+                "52811000202345678": [{ "addressId": "A-2345678-2", "country": "NL", "line1": "Prinsengracht 7", "line2": "1015 DR Amsterdam", "name": "Eetcafé de Vries", "storeNumber": "20" }],"""))
+            val users = dataDir.resolve("users.json").toFile()
+            users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+        }
         TestLogin.loginAsSanne()
-        if (depot) runBlocking { get<StoreManager>(StoreManager::class.java).setDeliveryDepot(Address("a1", "NL", "Damrak 1", null, null, null, "Eetcafé", "20"), "") }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val intent = Intent(RuntimeEnvironment.getApplication(), DallaBexActivity::class.java).putExtra("SourceForTracking", "more")
-        return Robolectric.buildActivity(DallaBexActivity::class.java, intent).setup()
     }
 
     private fun DallaBexActivity.shown(): Fragment? =
@@ -50,7 +47,8 @@ class DallaBexStoreAndSheetTest : BackendRobolectricTest() {
 
     @Test
     fun deliveryCustomerChoosesAStoreFirst() {
-        val controller = open(depot = true)
+        logIn(depot = true)
+        val controller = Screens.openPriceChecker()
         val activity = controller.get()
         TestLogin.waitFor { activity.findViewById<View>(R.id.startButton)?.isShown == true }
         activity.findViewById<View>(R.id.startButton).performClick()
@@ -58,15 +56,10 @@ class DallaBexStoreAndSheetTest : BackendRobolectricTest() {
         val sheet = activity.shown()!!.childFragmentManager.findFragmentByTag("FendeMexVelviLioFragment")!!.requireView()
         assertFalse(sheet.findViewById<View>(R.id.startButton).isEnabled)
 
-        // The store selector lists stores only; the customer picks Utrecht there.
+        // The store selector (stores only) opens; the customer picks Utrecht there.
         sheet.findViewById<View>(R.id.chooseStoreButton).performClick()
-        val selector = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(VelviLioActivity::class.java.name, selector.component?.className)
-        assertTrue(selector.getBooleanExtra("storesOnly", false))
-        controller.pause().stop()
-        runBlocking { get<StoreManager>(StoreManager::class.java).setSelectedStore(21) }
-        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK, null)
-        controller.restart().resume()
+        assertTrue(shadowOf(activity).peekNextStartedActivityForResult().intent.getBooleanExtra("storesOnly", false))
+        Screens.chooseStore(controller, "Utrecht")
         TestLogin.waitFor { sheet.findViewById<TextView>(R.id.storeNameTextView).text.toString() == "Utrecht" }
         assertEquals("Utrecht", sheet.findViewById<TextView>(R.id.storeNameTextView).text.toString())
         assertTrue(sheet.findViewById<View>(R.id.startButton).isEnabled)
@@ -78,12 +71,10 @@ class DallaBexStoreAndSheetTest : BackendRobolectricTest() {
 
     @Test
     fun scannedArticleShowsInTheSheetUnderTheScanner() {
-        val activity = open().get()
-        TestLogin.waitFor { activity.findViewById<View>(R.id.startButton)?.isShown == true }
-        activity.findViewById<View>(R.id.startButton).performClick()
-        TestLogin.waitFor { activity.shown() is DallaBexScanningFragment }
-        val scanning = activity.shown() as DallaBexScanningFragment
+        logIn()
+        val scanning = Screens.startPriceCheckerScanner(Screens.openPriceChecker().get())
 
+        // The decoder hands its result to the scan screen.
         scanning.onScanResult(ScanResult.ScanResultBarcode("8712345000011", CardRequest(ImageFormat.NV21, ByteArray(6), 2, 2)))
         val list = scanning.requireView().findViewById<RecyclerView>(R.id.articlesRecyclerView)
         TestLogin.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
