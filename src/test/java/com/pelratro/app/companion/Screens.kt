@@ -1,21 +1,36 @@
 package com.pelratro.app.companion
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.graphics.ImageFormat
 import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.fendemex.FendeMexManager
 import app.navigation.more.MoreFragmentDirections
+import app.ui.binding.FendeMexScanningBinding
+import app.user.StoreManager
+import com.pelratro.app.companion.ui.fendemex.fragments.FendeMexBasketFragment
+import com.pelratro.app.companion.ui.fendemex.fragments.FendeMexScanningFragment
 import com.pelratro.app.companion.ui.mshopclickandcollect.VelraLixActivity
 import app.calnonex.VelraLixOnboardingVelviLioFragment
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import scanner.CardRequest
+import scanner.ScanResult
 
 /** How the tests and the start command walk the app's screens under Robolectric. */
 object Screens {
@@ -78,5 +93,64 @@ object Screens {
         host.navController.navigate(destination, args)
         shadowOf(Looper.getMainLooper()).idle()
         return host
+    }
+
+    /** The screen of the Scan & Go graph that [host] shows. */
+    fun shown(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    /** Sanne (in [store]) opens Scan & Go from More and starts it; returns the nav host once the store sheet is open. */
+    fun openScanGoStoreSheet(store: Int = 20): NavHostFragment {
+        TestLogin.loginAsSanne()
+        val stores = get<StoreManager>(StoreManager::class.java)
+        TestLogin.waitFor { stores.getStoredStoreId() == 20 }
+        if (store != 20) runBlocking { stores.setSelectedStore(store) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_more
+        TestLogin.waitFor { activity.findViewById<View>(R.id.moreFendeMex)?.isShown == true }
+        activity.findViewById<View>(R.id.moreFendeMex).performClick()
+        TestLogin.waitFor { activity.findViewById<View>(R.id.startScanGoButton)?.isShown == true }
+        activity.findViewById<View>(R.id.startScanGoButton).performClick()
+        TestLogin.waitFor { scanGoStoreSheet(host)?.view != null }
+        return host
+    }
+
+    fun scanGoStoreSheet(host: NavHostFragment) =
+        shown(host)?.childFragmentManager?.findFragmentByTag("FendeMexVelviLioFragment") as DialogFragment?
+
+    /** Confirms the store in the open store sheet and reaches the scanner. */
+    fun startScanGo(host: NavHostFragment): FendeMexScanningFragment {
+        val start = scanGoStoreSheet(host)!!.requireView().findViewById<View>(R.id.startButton)
+        TestLogin.waitFor { start.isEnabled }
+        start.performClick()
+        TestLogin.waitFor { shown(host) is FendeMexScanningFragment }
+        return shown(host) as FendeMexScanningFragment
+    }
+
+    fun scan(scanning: FendeMexScanningFragment, barcode: String) =
+        scanning.onScanResult(ScanResult.ScanResultBarcode(barcode, CardRequest(ImageFormat.NV21, ByteArray(6), 2, 2)))
+
+    /** Scans the stand-in's NL water and adds it to the basket in the article dialog. */
+    fun scanWater(scanning: FendeMexScanningFragment) {
+        scan(scanning, "8712345000011")
+        val dialog = { scanning.childFragmentManager.findFragmentByTag("FendeMexAddArticleDialog") as DialogFragment? }
+        TestLogin.waitFor { dialog()?.view != null }
+        val description = dialog()!!.requireView().findViewById<TextView>(R.id.descriptionTextView).text.toString()
+        check(description == "Bronwater 1,5 l") { "the article dialog shows $description" }
+        dialog()!!.requireView().findViewById<View>(R.id.addToBasketButton).performClick()
+        TestLogin.waitFor { scanGoBasketLines().size == 1 }
+    }
+
+    /** The lines of the stored Scan & Go basket. */
+    fun scanGoBasketLines() = runBlocking { get<FendeMexManager>(FendeMexManager::class.java).getBasket() }
+        ?.getBasketItems(false).orEmpty()
+
+    /** Opens the basket from the scanner. */
+    fun openScanGoBasket(host: NavHostFragment, scanning: FendeMexScanningFragment): FendeMexBasketFragment {
+        DataBindingUtil.getBinding<FendeMexScanningBinding>(scanning.requireView())!!.scanOverlay.performClick()
+        TestLogin.waitFor { shown(host) is FendeMexBasketFragment }
+        return shown(host) as FendeMexBasketFragment
     }
 }

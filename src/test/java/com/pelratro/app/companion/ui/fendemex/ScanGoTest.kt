@@ -1,61 +1,32 @@
 package com.pelratro.app.companion.ui.fendemex
 
-import android.Manifest
-import android.content.Intent
-import android.graphics.ImageFormat
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.fendemex.FendeMexManager
-import app.user.StoreManager
 import app.ui.binding.FendeMexBasketFragmentBinding
-import app.ui.binding.FendeMexScanningBinding
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
-import com.pelratro.app.companion.ui.fendemex.fragments.FendeMexBasketFragment
 import com.pelratro.app.companion.ui.fendemex.fragments.FendeMexScanningFragment
-import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import scanner.CardRequest
-import scanner.ScanResult
 
 /** Jobs 2.5 (Scan & Go): start from More, choose the store, scan articles into the basket, edit it. */
 class ScanGoTest : BackendRobolectricTest() {
 
     private lateinit var host: NavHostFragment
 
-    private fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+    private fun current(): Fragment? = Screens.shown(host)
 
-    /** Sanne (in [store]) opens Scan & Go from More and starts it: the store sheet opens. */
     private fun openStoreSheet(store: Int = 20): DialogFragment {
-        TestLogin.loginAsSanne()
-        val stores = get<StoreManager>(StoreManager::class.java)
-        TestLogin.waitFor { stores.getStoredStoreId() == 20 }
-        if (store != 20) runBlocking { stores.setSelectedStore(store) }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_more
-        TestLogin.waitFor { activity.findViewById<View>(R.id.moreFendeMex)?.isShown == true }
-        activity.findViewById<View>(R.id.moreFendeMex).performClick()
-        TestLogin.waitFor { activity.findViewById<View>(R.id.startScanGoButton)?.isShown == true }
-        activity.findViewById<View>(R.id.startScanGoButton).performClick()
-        val sheet = { current()!!.childFragmentManager.findFragmentByTag("FendeMexVelviLioFragment") as DialogFragment? }
-        TestLogin.waitFor { sheet()?.view != null }
-        return sheet()!!
+        host = Screens.openScanGoStoreSheet(store)
+        return Screens.scanGoStoreSheet(host)!!
     }
 
     /** The store sheet shows her store (location not shared); she confirms it and reaches the scanner. */
@@ -63,32 +34,15 @@ class ScanGoTest : BackendRobolectricTest() {
         val sheetView = openStoreSheet().requireView()
         TestLogin.waitFor { sheetView.findViewById<View>(R.id.startButton).isEnabled }
         assertTrue(texts(sheetView).toString(), "Amsterdam" in texts(sheetView))
-        sheetView.findViewById<View>(R.id.startButton).performClick()
-        TestLogin.waitFor { current() is FendeMexScanningFragment }
-        return current() as FendeMexScanningFragment
+        return Screens.startScanGo(host)
     }
 
-    private fun scan(scanning: FendeMexScanningFragment, barcode: String) =
-        scanning.onScanResult(ScanResult.ScanResultBarcode(barcode, CardRequest(ImageFormat.NV21, ByteArray(6), 2, 2)))
+    private fun scanWater(scanning: FendeMexScanningFragment) = Screens.scanWater(scanning)
 
-    /** Scans the stand-in's NL article and adds it to the basket in the article dialog. */
-    private fun scanWater(scanning: FendeMexScanningFragment) {
-        scan(scanning, "8712345000011")
-        val dialog = { scanning.childFragmentManager.findFragmentByTag("FendeMexAddArticleDialog") as DialogFragment? }
-        TestLogin.waitFor { dialog()?.view != null }
-        assertEquals("Bronwater 1,5 l", dialog()!!.requireView().findViewById<TextView>(R.id.descriptionTextView).text.toString())
-        dialog()!!.requireView().findViewById<View>(R.id.addToBasketButton).performClick()
-        TestLogin.waitFor { storedBasket().size == 1 }
-    }
+    private fun storedBasket() = Screens.scanGoBasketLines()
 
-    private fun storedBasket() = runBlocking { get<FendeMexManager>(FendeMexManager::class.java).getBasket() }
-        ?.getBasketItems(false).orEmpty()
-
-    private fun openBasket(scanning: FendeMexScanningFragment): FendeMexBasketFragmentBinding {
-        DataBindingUtil.getBinding<FendeMexScanningBinding>(scanning.requireView())!!.scanOverlay.performClick()
-        TestLogin.waitFor { current() is FendeMexBasketFragment }
-        return DataBindingUtil.getBinding(current()!!.requireView())!!
-    }
+    private fun openBasket(scanning: FendeMexScanningFragment): FendeMexBasketFragmentBinding =
+        DataBindingUtil.getBinding(Screens.openScanGoBasket(host, scanning).requireView())!!
 
     /** The basket's rows, laid out. */
     private fun rows(basket: FendeMexBasketFragmentBinding) = basket.itemsList.apply { measure(0, 0); layout(0, 0, 480, 2000) }
@@ -143,7 +97,7 @@ class ScanGoTest : BackendRobolectricTest() {
     @Test
     fun anUnknownBarcodeAddsNothing() {
         val scanning = startScanGo()
-        scan(scanning, "8712345999999")
+        Screens.scan(scanning, "8712345999999")
         val notFound = scanning.getString(R.string.ScanGo_Error_ArticleNotFound)
         TestLogin.waitFor { notFound in texts(scanning.requireView()) }
         assertTrue(texts(scanning.requireView()).toString(), notFound in texts(scanning.requireView()))
