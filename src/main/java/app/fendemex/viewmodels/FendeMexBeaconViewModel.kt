@@ -150,23 +150,23 @@ class FendeMexBeaconViewModel : BaseViewModel() {
     }
 
     /**
-     * Only events whose content reads true reach the LiveData. False events are consumed here and
-     * never posted.
+     * Only events whose content reads true reach the LiveData, unhandled for its observer. False
+     * events are never posted.
      */
     private fun postLostEvent(event: Event<Boolean>) {
-        if (event.getContentIfNotHandled()  == true) {
+        if (event.peekContent() == true) {
             lostState.postValue(event)
         }
     }
 
     private fun postWrongStoreEvent(event: Event<Boolean>) {
-        if (event.getContentIfNotHandled()  == true) {
+        if (event.peekContent() == true) {
             wrongStoreState.postValue(event)
         }
     }
 
     private fun postRightStoreEvent(event: Event<Boolean>) {
-        if (event.getContentIfNotHandled() == true) {
+        if (event.peekContent() == true) {
             rightStoreState.postValue(event)
         }
     }

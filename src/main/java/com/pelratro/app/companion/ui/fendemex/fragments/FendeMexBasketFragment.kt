@@ -500,7 +500,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
         }
         fendeMexViewModel.adviceNoteSent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                showBluetoothPrompt(true)
+                navigateWithDirections(FendeMexBasketFragmentDirections.actionToFendeMexTillFragment(navArgs.source))
             }
         }
     }
