@@ -99,7 +99,7 @@ class ActivateAllowanceViewModel(private val trackingClient: AnalyticsTracker) :
                 handleActivationResponse(response, allowanceId)
             }
             result.onFailure { throwable ->
-                val error = ErrorMapper.create(throwable)
+                val error = throwable as? APIErrors ?: ErrorMapper.create(throwable)
                 // Only a 400 response's body is read for a description; other failures pass null.
                 val description = if (throwable is HttpException && error is APIErrors.Error400) {
                     val errorResponse = throwable.response()

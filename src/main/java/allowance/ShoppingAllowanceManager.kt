@@ -46,7 +46,7 @@ class ShoppingAllowanceManager() : KoinComponent {
         } else {
             val error = response.getErrorOrNull()
             if (error != null) {
-                val apiError = ErrorMapper.ApiErrorFactory.create(error)
+                val apiError = error as? APIErrors ?: ErrorMapper.ApiErrorFactory.create(error)
                 // A bad request invalidates the locally stored allowance
                 if (apiError is APIErrors.Error400) {
                     profileStore.clear()
@@ -73,7 +73,7 @@ class ShoppingAllowanceManager() : KoinComponent {
         } else {
             val error = response.getErrorOrNull()
             if (error != null) {
-                val apiError = ErrorMapper.ApiErrorFactory.create(error)
+                val apiError = error as? APIErrors ?: ErrorMapper.ApiErrorFactory.create(error)
                 // Same rule as activation: only a 400 clears the stored allowance; other API
                 // errors leave it in place.
                 if (apiError is APIErrors.Error400) {

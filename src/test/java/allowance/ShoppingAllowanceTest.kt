@@ -6,9 +6,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.home.items.HomeItemsAdapter
+import app.home.items.HomeItemsAdapter.HomeItem
+import app.home.items.HomeItemsAdapter.HomeItem.ShoppingAllowanceEntryItem.ShoppingAllowanceEntryType
 import app.storage.ShoppingAllowanceStorage
-import com.pelratro.app.companion.BackendRobolectricTest
+import app.user.CountryManager
+import com.google.android.material.textfield.TextInputLayout
 import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.ui.allowance.ShowAllowanceActivity
 import com.pelratro.app.companion.ui.home.HomeFragment
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
@@ -22,19 +28,45 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The shopping allowance from the home screen: issue an invitation, activate it, see the card. */
-class ShoppingAllowanceTest : BackendRobolectricTest() {
+/**
+ * The shopping allowance from the home tab (NL's home screen switched to offer it): see the card,
+ * issue an invitation, activate one.
+ */
+class ShoppingAllowanceTest : StandInApiTest() {
 
     private lateinit var activity: NavigationActivity
     private lateinit var home: HomeFragment
+    private lateinit var list: RecyclerView
 
+    /** Sanne logs in where the home screen offers the allowance; the shell opens on the home tab. */
     private fun openHome() {
+        val config = dataDir.resolve("config/nl.json").toFile()
+        config.writeText(config.readText().replace("\"home-screen\": {", "\"home-screen\": { \"shopping-allowance\": {},"))
         TestLogin.loginAsSanne()
+        // The shell's first start fetches the country configuration; the home builds its rows from it on the next start.
+        val first = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        TestLogin.waitFor { get<CountryManager>(CountryManager::class.java).getHome2()?.shoppingAllowance != null }
+        first.pause().stop().destroy()
         activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         home = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer)!!
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val refresh = home.requireView() as ViewGroup
+        list = (0 until refresh.childCount).map { refresh.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
     }
+
+    /** The view [id] of the home row [row] picks, once the list has it, scrolled to. */
+    private fun rowView(id: Int, row: (HomeItem) -> Boolean): View {
+        val position = { (list.adapter as HomeItemsAdapter).currentList.indexOfFirst(row) }
+        TestLogin.waitFor { position() >= 0 }
+        list.scrollToPosition(position())
+        list.measure(0, 0); list.layout(0, 0, 480, 4000)
+        val holder = list.findViewHolderForAdapterPosition(position())
+        return checkNotNull(holder) { "row ${position()} of ${(list.adapter as HomeItemsAdapter).currentList}" }.itemView.findViewById(id)
+    }
+
+    private fun tapEntry(type: ShoppingAllowanceEntryType) =
+        rowView(R.id.allowanceButton) { it is HomeItem.ShoppingAllowanceEntryItem && it.type == type }.performClick()
 
     private fun sheet(tag: String) = home.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
@@ -44,23 +76,36 @@ class ShoppingAllowanceTest : BackendRobolectricTest() {
         else -> emptyList()
     }
 
-    /** Issues an invitation through the home's issue entry; returns its code as the share sheet shows it. */
+    /** Issues an invitation from the home's issue entry; returns its code as the share sheet shows it. */
     private fun issue(): String {
-        home.onIssueAllowanceClicked()
+        tapEntry(ShoppingAllowanceEntryType.ISSUE)
         TestLogin.waitFor { sheet("IssueAllowanceFragment")?.view != null }
         val shown = sheet("IssueAllowanceFragment")!!.requireView().findViewById<TextView>(R.id.codeTextView).text.toString()
         return Regex("[0-9A-F]{8}").find(shown)!!.value
     }
 
-    private fun activate(code: String) {
-        home.onActivateAllowanceClicked()
+    /** Opens the activation sheet from the home's activate entry and sends [code]. */
+    private fun activate(code: String): View {
+        tapEntry(ShoppingAllowanceEntryType.ACTIVATE)
         TestLogin.waitFor { sheet("ActivateAllowanceSheet")?.view?.findViewById<View>(R.id.allowanceButton) != null }
         val view = sheet("ActivateAllowanceSheet")!!.requireView()
         view.findViewById<EditText>(R.id.allowanceIdInputEditText).setText(code)
         view.findViewById<View>(R.id.allowanceButton).performClick()
+        return view
+    }
+
+    /** Issues an invitation and activates it; the allowance is stored once the card opens. */
+    private fun issueAndActivate(): String {
+        val code = issue()
+        sheet("IssueAllowanceFragment")!!.dismiss()
+        activate(code)
+        TestLogin.waitFor { storedAllowance() != null }
+        return code
     }
 
     private fun storedAllowance() = get<ShoppingAllowanceStorage>(ShoppingAllowanceStorage::class.java).shoppingAllowanceId
+
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().flatMap { texts(it.window!!.decorView) }
 
     @Test
     fun issuingShowsTheInvitationToShare() {
@@ -71,13 +116,19 @@ class ShoppingAllowanceTest : BackendRobolectricTest() {
     }
 
     @Test
-    fun activatingAnIssuedCodeOpensTheAllowanceCard() {
+    fun activatingAnIssuedCodeStoresItAndOpensTheCard() {
         openHome()
-        val code = issue()
-        sheet("IssueAllowanceFragment")!!.dismiss()
-        activate(code)
-        TestLogin.waitFor { storedAllowance() != null }
+        val code = issueAndActivate()
         assertEquals(code, storedAllowance())
+        assertEquals(ShowAllowanceActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theCardRowShowsTheActivatedAllowance() {
+        openHome()
+        issueAndActivate()
+        shadowOf(activity).nextStartedActivity
+        rowView(R.id.shoppingAllowanceCardButton) { it is HomeItem.ShoppingAllowanceItem }.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ShowAllowanceActivity::class.java.name, next?.component?.className)
         val card = Robolectric.buildActivity(ShowAllowanceActivity::class.java, next).setup().get()
@@ -90,12 +141,31 @@ class ShoppingAllowanceTest : BackendRobolectricTest() {
     fun unknownCodeIsRefused() {
         openHome()
         activate("00000000")
-        // The manager hands the view model an already mapped error, which it maps once more to an
-        // unknown error: the refusal shows the general error text.
-        val refusal = activity.getString(R.string.General_Error_Unknown_Body)
-        val shown = { ShadowDialog.getShownDialogs().flatMap { texts(it.window!!.decorView) } }
-        TestLogin.waitFor { refusal in shown() }
-        assertTrue("dialogs show ${shown()}", refusal in shown())
+        val refusal = activity.getString(R.string.Home_Allowance_Share_Error_404)
+        TestLogin.waitFor { refusal in dialogTexts() }
+        assertTrue("dialogs show ${dialogTexts()}", refusal in dialogTexts())
         assertNull(storedAllowance())
+    }
+
+    @Test
+    fun emptyCodeMarksTheField() {
+        openHome()
+        val sheet = activate("  ")
+        assertTrue(sheet.findViewById<TextInputLayout>(R.id.allowanceIdTextInputLayout).isErrorEnabled)
+        assertNull(storedAllowance())
+    }
+
+    @Test
+    fun issueRefusedAsBadRequestClearsTheStoredAllowance() {
+        openHome()
+        issueAndActivate()
+        sheet("ActivateAllowanceSheet")?.dismiss()
+        // The account loses the selected card at the backend, which then refuses the invitation.
+        val users = dataDir.resolve("users.json").toFile()
+        users.writeText(users.readText().replace("5281102002345678011000", "5281102002345678011999"))
+        tapEntry(ShoppingAllowanceEntryType.ISSUE)
+        TestLogin.waitFor { storedAllowance() == null }
+        assertNull(storedAllowance())
+        assertNull(sheet("IssueAllowanceFragment"))
     }
 }

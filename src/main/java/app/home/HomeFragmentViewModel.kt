@@ -23,6 +23,7 @@ import app.companion.HomeNavigationParser
 import app.companion.UserTypeMatcher
 import app.directions.MediaItem
 import app.home.items.HomeItemsAdapter.HomeItem
+import app.home.items.HomeItemsAdapter.HomeItem.ShoppingAllowanceEntryItem.ShoppingAllowanceEntryType
 import app.home.items.HomeOrderListsAdapter
 import app.home.items.HomeOrderListsAdapter.Item.OrderListItem.OrderListKind
 import app.storage.DebugPreferences
@@ -104,11 +105,20 @@ class HomeFragmentViewModel(
 
     private fun getPlaceholderItems(): List<HomeItem> = listOf(HomeItem.DividerItem())
 
-    /** The allowance card, when the country's home screen configures one; login and register only without a customer. */
+    /**
+     * The allowance card, when the country's home screen configures one; login and register only without a customer,
+     * who gets the entries to issue an invitation and to activate one instead.
+     */
     private fun setupAllowanceEntries(): List<HomeItem> {
         if (countryManager.getHome2()?.shoppingAllowance == null) return emptyList()
         val anonymous = allowanceVisibleState.value != true
-        return listOf(HomeItem.ShoppingAllowanceItem(isRegisterButtonVisible = anonymous, isLoginButtonVisible = anonymous))
+        val card = HomeItem.ShoppingAllowanceItem(isRegisterButtonVisible = anonymous, isLoginButtonVisible = anonymous)
+        if (anonymous) return listOf(card)
+        return listOf(
+            card,
+            HomeItem.ShoppingAllowanceEntryItem(ShoppingAllowanceEntryType.ISSUE, R.string.Home_Allowance_Share_Action, R.string.Home_Allowance_Share_Button, R.drawable.ic_invite_me_send),
+            HomeItem.ShoppingAllowanceEntryItem(ShoppingAllowanceEntryType.ACTIVATE, R.string.Home_Allowance_Activate_Action, R.string.Home_Allowance_Activate_Button, R.drawable.ic_invite_me_send)
+        )
     }
 
     private fun getQuickNavigationItems(): List<HomeItem> =
