@@ -7,6 +7,9 @@ import android.graphics.ImageFormat
 import app.companion.PhotoFileStorage
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.companion.AppBuildConfig
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
@@ -55,13 +58,13 @@ class AddCardTest : StandInApiTest() {
         assertTrue("cards $cards", NEW_CARD in cards)
     }
 
-    /** From the add-card screen: the scan button opens the scanner, which reads the new card. */
-    private fun scanNewCard() {
+    /** From the add-card screen: the scan button opens the scanner, which reads [number] (by default the new card). */
+    private fun scanNewCard(number: String = NEW_CARD) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         activity.findViewById<View>(R.id.scanCardButton).performClick()
         TestLogin.waitFor { navHost().childFragmentManager.fragments.any { it is ScanCardFragment && it.view != null } }
         val scan = navHost().childFragmentManager.fragments.filterIsInstance<ScanCardFragment>().single()
-        scan.onScanResult(ScanResult.ScanResultBarcode(NEW_CARD, CardRequest(ImageFormat.NV21, ByteArray(64 * 48 * 3 / 2), 64, 48), SymbologyNames.Symbology.code128))
+        scan.onScanResult(ScanResult.ScanResultBarcode(number, CardRequest(ImageFormat.NV21, ByteArray(64 * 48 * 3 / 2), 64, 48), SymbologyNames.Symbology.code128))
     }
 
     @Test
@@ -87,6 +90,23 @@ class AddCardTest : StandInApiTest() {
         activity.findViewById<View>(R.id.continueButton).performClick()
         TestLogin.waitFor { navHost().navController.currentDestination?.id == R.id.addCardConformation }
         assertEquals(R.id.addCardConformation, navHost().navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aCardTheBackendDoesNotKnowIsRefusedOnTheScanScreen() {
+        TestLogin.loginAsSanne()
+        activity = RegistrationScreens.openAddCardFromAccountSheet()
+        scanNewCard("5281102009999999011000")
+        val message = activity.getString(R.string.ScanCard_ErrorSnackbar_MessageCard, AppBuildConfig.instance.flavorName.uppercase())
+        TestLogin.waitFor { message in texts(activity.window.decorView) }
+        assertTrue(message in texts(activity.window.decorView))
+        assertEquals(R.id.scanCardFragment, navHost().navController.currentDestination?.id)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private companion object {
