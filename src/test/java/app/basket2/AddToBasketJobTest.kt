@@ -1,7 +1,11 @@
 package app.basket2
 
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quantityselector.ProductQuantityDialog
 import app.user.BasketManager
@@ -14,6 +18,7 @@ import com.pelratro.app.companion.ui.orderlists.OrderListsActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
@@ -60,10 +65,16 @@ class AddToBasketJobTest : StandInApiTest() {
         return found!!
     }
 
+    /** Taps Appelsap's basket button and waits until the stand-in's cart holds it. */
+    private fun addAppelsap() {
+        appelsapRow().findViewById<View>(R.id.basketIcon).performClick()
+        waitFor { cart().isNotEmpty() }
+    }
+
     /** Taps the check mark of the article in the basket and returns the quantity sheet it opens. */
-    private fun openSheet(): android.app.Dialog {
+    private fun openSheet(): Dialog {
         row(R.id.checkMarkIcon).findViewById<View>(R.id.checkMarkIcon).performClick()
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fun all(fm: FragmentManager): List<Fragment> =
             fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         fun sheet() = all(activity.supportFragmentManager)
             .filterIsInstance<ProductQuantityDialog>().firstOrNull { it.dialog?.isShowing == true }?.dialog
@@ -81,8 +92,7 @@ class AddToBasketJobTest : StandInApiTest() {
 
     @Test
     fun aQuantityPickedInTheSheetReplacesTheBasketQuantity() {
-        appelsapRow().findViewById<View>(R.id.basketIcon).performClick()
-        waitFor { cart().isNotEmpty() }
+        addAppelsap()
         val sheet = openSheet()
         sheet.findViewById<View>(R.id.stepperIncrease).performClick()
         sheet.findViewById<View>(R.id.stepperIncrease).performClick()
@@ -95,12 +105,20 @@ class AddToBasketJobTest : StandInApiTest() {
 
     @Test
     fun removingInTheSheetEmptiesTheBasket() {
-        appelsapRow().findViewById<View>(R.id.basketIcon).performClick()
-        waitFor { cart().isNotEmpty() }
+        addAppelsap()
         openSheet().findViewById<View>(R.id.productBasketSheetDelete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         waitFor { cart().isEmpty() }
         assertEquals(emptyMap<String?, Float>(), cart())
+    }
+
+    @Test
+    fun anEmptyQuantityCannotBeSubmitted() {
+        addAppelsap()
+        val sheet = openSheet()
+        sheet.findViewById<EditText>(R.id.stepperValue).setText("")
+
+        assertFalse(sheet.findViewById<View>(R.id.productBasketSheetButton).isEnabled)
     }
 }
