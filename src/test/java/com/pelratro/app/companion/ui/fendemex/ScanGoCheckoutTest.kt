@@ -1,6 +1,7 @@
 package com.pelratro.app.companion.ui.fendemex
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
 import android.location.LocationManager
@@ -33,35 +34,43 @@ import org.robolectric.shadows.ShadowDialog
 class ScanGoCheckoutTest : BackendRobolectricTest() {
 
     private lateinit var host: NavHostFragment
+    private lateinit var basket: FendeMexBasketFragment
 
-    /**
-     * Sanne scans water into the basket in store 20 (Bluetooth on) and checks out: she shares her
-     * location in the sheet, and the app ranges the store's beacons behind its loading dialog.
-     */
-    private fun checkOutToBeaconSearch(): FendeMexBasketFragment {
+    /** Sanne scans water into the basket in store 20 (Bluetooth [bluetoothOn]) and checks out: the location sheet opens. */
+    private fun checkOut(bluetoothOn: Boolean = true): View {
         host = Screens.openScanGoStoreSheet()
         val scanning = Screens.startScanGo(host)
         Screens.scanWater(scanning)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val basket = Screens.openScanGoBasket(host, scanning)
+        basket = Screens.openScanGoBasket(host, scanning)
         val checkout = DataBindingUtil.getBinding<FendeMexBasketFragmentBinding>(basket.requireView())!!.checkoutButton
         TestLogin.waitFor { checkout.isEnabled }
         checkout.performClick()
         val sheet = { host.childFragmentManager.findFragmentByTag("LocationBottomSheet")?.view }
         TestLogin.waitFor { sheet() != null }
-        sheet()!!.findViewById<CompoundButton>(R.id.locationSwitch).isChecked = true
+        return checkNotNull(sheet()) { "no location sheet after checkout; searching: ${searching()}, screen: ${Screens.shown(host)}" }
+    }
+
+    /** She switches location sharing on in [sheet] and goes on past the rationale; the device asks her and she [allows] it or not. */
+    private fun shareLocation(sheet: View, allow: Boolean) {
+        sheet.findViewById<CompoundButton>(R.id.locationSwitch).isChecked = true
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.dialogPositiveButton).performClick()
-        // The device asks her and she allows it.
         val activity = basket.requireActivity()
         val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        if (allow) shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size))
+            IntArray(request.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** She checks out sharing her location; the app ranges the store's beacons behind its loading dialog. */
+    private fun checkOutToBeaconSearch(): FendeMexBasketFragment {
+        shareLocation(checkOut(), allow = true)
         TestLogin.waitFor { searching() }
         return basket
     }
@@ -125,5 +134,31 @@ class ScanGoCheckoutTest : BackendRobolectricTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, Screens.scanGoBasketLines().size)
         assertTrue(Screens.shown(host) is FendeMexBasketFragment)
+    }
+
+    @Test
+    fun bluetoothOffIsSwitchedOnBeforeTheSearch() {
+        shareLocation(checkOut(bluetoothOn = false), allow = true)
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        TestLogin.waitFor { dialog()?.findViewById<View>(R.id.dialogPositiveButton) != null }
+        assertEquals(basket.getString(R.string.ScanGo_Beacon_Settings_Bluetooth_Disabled_Title),
+            dialog()!!.findViewById<TextView>(R.id.dialogTitle).text.toString())
+        assertFalse(searching())
+        dialog()!!.findViewById<View>(R.id.dialogPositiveButton).performClick()
+        val asked = shadowOf(basket.requireActivity()).nextStartedActivityForResult
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.intent.action)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(basket.requireActivity()).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        TestLogin.waitFor { searching() }
+        assertTrue(searching())
+    }
+
+    @Test
+    fun refusedLocationOffersTheAppSettings() {
+        val sheet = checkOut()
+        shareLocation(sheet, allow = false)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.updateLocationButton).visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.locationSwitch).visibility)
+        assertFalse(searching())
     }
 }
