@@ -17,6 +17,7 @@ import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.ui.allowance.ShowAllowanceActivity
 import com.pelratro.app.companion.ui.home.HomeFragment
+import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
@@ -38,11 +39,11 @@ class ShoppingAllowanceTest : StandInApiTest() {
     private lateinit var home: HomeFragment
     private lateinit var list: RecyclerView
 
-    /** Sanne logs in where the home screen offers the allowance; the shell opens on the home tab. */
-    private fun openHome() {
+    /** Sanne (or a guest) in NL, whose home screen offers the allowance; the shell opens on the home tab. */
+    private fun openHome(loggedIn: Boolean = true) {
         val config = dataDir.resolve("config/nl.json").toFile()
         config.writeText(config.readText().replace("\"home-screen\": {", "\"home-screen\": { \"shopping-allowance\": {},"))
-        TestLogin.loginAsSanne()
+        if (loggedIn) TestLogin.loginAsSanne() else get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
         // The shell's first start fetches the country configuration; the home builds its rows from it on the next start.
         val first = Robolectric.buildActivity(NavigationActivity::class.java).setup()
         TestLogin.waitFor { get<CountryManager>(CountryManager::class.java).getHome2()?.shoppingAllowance != null }
@@ -167,5 +168,14 @@ class ShoppingAllowanceTest : StandInApiTest() {
         TestLogin.waitFor { storedAllowance() == null }
         assertNull(storedAllowance())
         assertNull(sheet("IssueAllowanceFragment"))
+    }
+
+    @Test
+    fun aGuestIsOfferedTheLoginInsteadOfTheEntries() {
+        openHome(loggedIn = false)
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        rowView(R.id.shoppingAllowanceLoginButton) { it is HomeItem.ShoppingAllowanceItem }.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue((list.adapter as HomeItemsAdapter).currentList.none { it is HomeItem.ShoppingAllowanceEntryItem })
     }
 }
