@@ -10,7 +10,7 @@ import com.pelratro.app.companion.utils.viewbinding.viewBindingFor
 import de.metro.alex.customer.priterix.makro.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Bottom sheet listing the addresses and their basket content, to switch the basket
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class BasketAddressSwitchBottomSheet : BaseBottomSheetDialog(R.layout.basket_address_switch_bottom_sheet) {
     var onAddressConfirmed: (String) -> Unit = {}
 
-    private val viewModel: BasketToolbarViewModel by viewModel()
+    private val viewModel: BasketToolbarViewModel by sharedViewModel()
 
     private val adapter: BasketAddressAdapter by lazy {
         BasketAddressAdapter(::selectAddress)

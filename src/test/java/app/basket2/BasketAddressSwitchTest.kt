@@ -1,0 +1,83 @@
+package app.basket2
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.user.AddressManager
+import app.user.StoreManager
+import app.user.UserManagerCompanion
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.TestLogin.waitFor
+import com.pelratro.app.companion.data.api.StandInApiTest
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
+import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job 2.6: a delivery (FSD) customer sees the web-shop basket of each address from the toolbar and switches. */
+class BasketAddressSwitchTest : StandInApiTest() {
+
+    /** Sanne's card in a copy of the data is an FSD card with two delivery addresses. */
+    private fun loginAsDeliveryCustomer() {
+        val webshop = dataDir.resolve("webshop.json").toFile()
+        webshop.writeText(webshop.readText().replaceFirst("\"addresses\": {", """"addresses": {
+            "52811000202345678": [
+                { "addressId": "A-2345678-1", "country": "NL", "line1": "Oudegracht 1", "line2": "3511 AA Utrecht", "name": "Eetcafé de Vries", "storeNumber": "21" },
+                { "addressId": "A-2345678-2", "country": "NL", "line1": "Prinsengracht 7", "line2": "1015 DR Amsterdam", "name": "Eetcafé de Vries", "storeNumber": "20" }],"""))
+        val users = dataDir.resolve("users.json").toFile()
+        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+        TestLogin.loginAsSanne()
+        // She picks her first address as the delivery address, which confirms her store.
+        val choice = Robolectric.buildActivity(VelviLioActivity::class.java).setup().get()
+        val list = choice.findViewById<RecyclerView>(R.id.velviLioListView)
+        val first = { list.rows().firstOrNull { it.text(R.id.velviLioTitle) == "Oudegracht 1, 3511 AA Utrecht" } }
+        waitFor { first() != null }
+        first()!!.let { it.findViewById<View>(R.id.container) ?: it }.performClick()
+        choice.findViewById<View>(R.id.velviLioButton).performClick()
+        waitFor { choice.isFinishing }
+    }
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 2000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun theToolbarBasketSwitchesTheDeliveryAddress() {
+        loginAsDeliveryCustomer()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
+        shadowOf(Looper.getMainLooper()).idle()
+        val basket = activity.findViewById<View>(R.id.toolbarBasketView)
+        waitFor { basket.isShown }
+        basket.findViewById<View>(R.id.productBasketFab).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is BasketAddressSwitchBottomSheet } }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BasketAddressSwitchBottomSheet>().single()
+        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.basketAddressRecyclerView)
+        waitFor { list.adapter!!.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The sheet's own layout shows a row per address, each with its basket's content.
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("Oudegracht 1, 3511 AA Utrecht", "Prinsengracht 7, 1015 DR Amsterdam"), rows.map { it.text(R.id.switcherAddress) })
+        assertEquals("Selection contains items empty", rows[1].text(R.id.switcherBasketItems))
+
+        rows[1].performClick()
+        sheet.dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()
+        val koin = GlobalContext.get()
+        val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
+        val current = { runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId } }
+        waitFor { current() == "A-2345678-2" }
+        assertEquals("A-2345678-2", current())
+        assertEquals(20, koin.get<StoreManager>().getEffectiveStoreId())
+    }
+}
