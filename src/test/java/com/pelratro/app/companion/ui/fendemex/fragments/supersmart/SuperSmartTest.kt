@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.ImageFormat
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -14,6 +15,7 @@ import app.ui.binding.FendeMexBasketFragmentBinding
 import app.ui.binding.FendeMexScanningBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.storage.FirebaseStorage
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.data.api.StandInApiTest
@@ -37,7 +39,8 @@ import scanner.ScanResult
 /**
  * Jobs 2.5 (SuperSmart) from More's Scan & Go in Den Haag, the NL SuperSmart store: the trolley is
  * scanned first, the scale's code at checkout, then the order is validated; a trolley of another
- * store, a code that is no scale of the store and a refused order take their own ways.
+ * store, a code that is no scale of the store and a refused order take their own ways; a failed
+ * scan in the trolley's scanner is reported.
  */
 class SuperSmartTest : StandInApiTest() {
 
@@ -157,5 +160,34 @@ class SuperSmartTest : StandInApiTest() {
         val dialog = trolley.childFragmentManager.findFragmentByTag("ChooseStoreDialog") as ChooseStoreDialog
         assertEquals("Den Haag", dialog.requireView().findViewById<TextView>(R.id.subtitle).text.toString())
         assertNull(session)
+    }
+
+    @Test
+    fun aFailedScanIsReportedWithItsImage() {
+        startInDenHaag().onScanResult(scan("7430001100007743"))
+        TestLogin.waitFor { shown() is FendeMexScanningFragment }
+        val scanning = shown() as FendeMexScanningFragment
+        // The scanner's info button opens the error dialog, where the customer allows reports.
+        DataBindingUtil.getBinding<FendeMexScanningBinding>(scanning.requireView())!!.flashButton.performClick()
+        TestLogin.waitFor { scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")?.view != null }
+        scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")!!.requireView()
+            .findViewById<CompoundButton>(R.id.errorSwitch).performClick()
+
+        // The scanner reads the setting again after a failed scan: the code fails once more, and now it can be reported.
+        val root = scanning.requireActivity().window.decorView
+        scanning.onScanResult(scan("8712345999999"))
+        TestLogin.waitFor { snackbarText(root) == scanning.getString(R.string.ScanGo_Error_ArticleNotFound) }
+        scanning.onScanResult(scan("8712345999999"))
+        fun shownAction(view: View): View? = when {
+            view.id == com.google.android.material.R.id.snackbar_action -> view.takeIf { it.isShown }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownAction(view.getChildAt(it)) }
+            else -> null
+        }
+        val action = { shownAction(root) }
+        TestLogin.waitFor { action() != null }
+        action()!!.performClick()
+        val reports = { FirebaseStorage.getInstance().objects.keys.filter { it.endsWith("___11___8712345999999.png") } }
+        TestLogin.waitFor { reports().isNotEmpty() }
+        assertTrue(reports().toString(), reports().single().startsWith("/scango/failed_barcodes/"))
     }
 }
