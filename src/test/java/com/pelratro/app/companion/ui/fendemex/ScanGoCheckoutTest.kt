@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.fendemex.FendeMexBeaconDialog
 import app.ui.binding.FendeMexBasketFragmentBinding
+import app.user.StoreManager
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
@@ -26,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,7 +54,8 @@ class ScanGoCheckoutTest : BackendRobolectricTest() {
         checkout.performClick()
         val sheet = { host.childFragmentManager.findFragmentByTag("LocationBottomSheet")?.view }
         TestLogin.waitFor { sheet() != null }
-        return checkNotNull(sheet()) { "no location sheet after checkout; searching: ${searching()}, screen: ${Screens.shown(host)}" }
+        return checkNotNull(sheet()) { "no location sheet after checkout; searching: ${searching()}, screen: ${Screens.shown(host)}, " +
+            "store: ${get<StoreManager>(StoreManager::class.java).getStoredStoreId()}" }
     }
 
     /** She switches location sharing on in [sheet] and goes on past the rationale; the device asks her and she [allows] it or not. */
