@@ -105,20 +105,13 @@ class HomeFragmentViewModel(
 
     private fun getPlaceholderItems(): List<HomeItem> = listOf(HomeItem.DividerItem())
 
-    /**
-     * The allowance card, when the country's home screen configures one; login and register only without a customer,
-     * who gets the entries to issue an invitation and to activate one instead.
-     */
+    /** The allowance card, when the country's home screen configures one; login and register only without a customer, who gets the issue and activate entries. */
     private fun setupAllowanceEntries(): List<HomeItem> {
         if (countryManager.getHome2()?.shoppingAllowance == null) return emptyList()
         val anonymous = allowanceVisibleState.value != true
-        val card = HomeItem.ShoppingAllowanceItem(isRegisterButtonVisible = anonymous, isLoginButtonVisible = anonymous)
-        if (anonymous) return listOf(card)
-        return listOf(
-            card,
+        return listOf(HomeItem.ShoppingAllowanceItem(isRegisterButtonVisible = anonymous, isLoginButtonVisible = anonymous)) + if (anonymous) emptyList() else listOf(
             HomeItem.ShoppingAllowanceEntryItem(ShoppingAllowanceEntryType.ISSUE, R.string.Home_Allowance_Share_Action, R.string.Home_Allowance_Share_Button, R.drawable.ic_invite_me_send),
-            HomeItem.ShoppingAllowanceEntryItem(ShoppingAllowanceEntryType.ACTIVATE, R.string.Home_Allowance_Activate_Action, R.string.Home_Allowance_Activate_Button, R.drawable.ic_invite_me_send)
-        )
+            HomeItem.ShoppingAllowanceEntryItem(ShoppingAllowanceEntryType.ACTIVATE, R.string.Home_Allowance_Activate_Action, R.string.Home_Allowance_Activate_Button, R.drawable.ic_invite_me_send))
     }
 
     private fun getQuickNavigationItems(): List<HomeItem> =
