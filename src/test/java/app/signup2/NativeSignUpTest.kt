@@ -34,7 +34,7 @@ class NativeSignUpTest : StandInApiTest() {
         binding.birthdateLayout.editText!!.setText(password)
         binding.termsCheckBox.performClick()
         binding.submitButton.performClick()
-        TestLogin.waitFor { doneScreen() != null }
+        TestLogin.waitFor { doneScreen() != null || binding.emailLayout.error != null }
     }
 
     private fun doneScreen() = activity.supportFragmentManager.findFragmentByTag("NativeSignUpDoneFragment")
