@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.navigation.more.MoreFragmentDirections
@@ -51,9 +55,30 @@ object Screens {
         return null
     }
 
-    /** Opens click & collect (VelraLixActivity) and starts its onboarding with the offered store; the basket follows. */
+    /** Opens the shell's home tab and taps its quick-navigation entry titled [title]; returns the intent it starts. */
+    fun tapHomeEntry(title: Int): Intent {
+        val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = (shell.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val list = (home.requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
+        val text = shell.getString(title, shell.getString(R.string.Main_Company_Name))
+        val entry = {
+            (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row ->
+                list.scrollToPosition(row)
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 480, 800)
+                list.children.firstOrNull { it.findViewById<TextView>(R.id.featureItemTitle)?.text?.toString() == text }
+            }
+        }
+        TestLogin.waitFor { entry() != null }
+        checkNotNull(entry()) { "no home entry $text" }.performClick()
+        return checkNotNull(shadowOf(shell).nextStartedActivity) { "the home entry $text opened nothing" }
+    }
+
+    /** Opens click & collect from its home entry and starts its onboarding with the offered store; the basket follows. */
     fun startClickAndCollect(): VelraLixActivity {
-        val activity = Robolectric.buildActivity(VelraLixActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(VelraLixActivity::class.java, tapHomeEntry(R.string.VelraLix_Title)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.onboardingShopButton).performClick()
         val onboarding = activity.supportFragmentManager.fragments.single()

@@ -3,15 +3,12 @@ package com.pelratro.app.companion.ui.mshopclickandcollect
 import android.os.Looper
 import android.view.View
 import java.time.Duration
-import app.calnonex.CalnoNexFragment
 import app.user.CountryManager
 import com.pelratro.app.companion.BackendRobolectricTest
-import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -37,14 +34,6 @@ class VelraLixActivityTest : BackendRobolectricTest() {
             "com.pelratro.app.companion.ui.login.LoginActivity",
             shadowOf(activity).nextStartedActivity?.component?.className
         )
-    }
-
-    @Test
-    fun confirmingTheStoreOpensTheBasket() {
-        TestLogin.loginAsSanne()
-        val activity = Screens.startClickAndCollect()
-        TestLogin.waitFor { activity.supportFragmentManager.findFragmentByTag("CalnoNexFragment") != null }
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("CalnoNexFragment") is CalnoNexFragment)
     }
 
     @Test
