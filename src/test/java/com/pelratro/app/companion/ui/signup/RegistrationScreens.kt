@@ -32,7 +32,7 @@ internal object RegistrationScreens {
     /** Switches the stand-in's NL configuration to list the sign-up fork for anonymous users (sign-up stays alex-css). */
     fun useSignUpFork(dataDir: Path) {
         val config = dataDir.resolve("config/nl.json").toFile()
-        config.writeText(config.readText().replace("\"anonymous\": []", "\"anonymous\": [\"signup-fork\"]"))
+        config.writeText(config.readText().replace("\"anonymous\": [", "\"anonymous\": [\"signup-fork\", "))
     }
 
     /** Starts the shell (NL) and, once [configured] holds for the server's configuration, taps home's login. */
@@ -55,7 +55,7 @@ internal object RegistrationScreens {
     /** Home's login, then the login screen's sign-up, which opens the sign-up fork once the configuration lists it. */
     fun openSignUpFork(): SignUpForkActivity {
         val login = openLoginFromHome {
-            get<CountryManager>(CountryManager::class.java).getHome2()?.menu?.anonymous?.isNotEmpty() == true
+            get<CountryManager>(CountryManager::class.java).getHome2()?.menu?.anonymous?.any { "signup-fork" in it.toString() } == true
         }
         login.findViewById<View>(R.id.loginSignUpButton).performClick()
         return follow(login, SignUpForkActivity::class.java)
