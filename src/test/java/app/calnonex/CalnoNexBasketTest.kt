@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.TestLogin.waitFor
 import com.pelratro.app.companion.ui.mshopclickandcollect.SearchActivity
@@ -38,40 +39,39 @@ class CalnoNexBasketTest : BackendRobolectricTest() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
-    /** Searches the click & collect assortment for [term] and ticks the result named [name]. */
-    private fun addFromSearch(term: String, name: String): Activity {
-        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+    /** Opens the basket from home, taps its search, ticks the result named [name] for [term]; back in the basket once the search closes. */
+    private fun addFromSearch(term: String, name: String): Pair<VelraLixActivity, Activity> {
+        val controller = Screens.clickAndCollect()
+        val activity = controller.get()
+        waitFor { activity.findViewById<View>(R.id.openSearchButton) != null }
+        activity.findViewById<View>(R.id.openSearchButton).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         search.findViewById<EditText>(R.id.toolbarEditText).setText(term)
         val list = search.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.rows().any { it.text(R.id.name) == name } }
         list.rows().first { it.text(R.id.name) == name }.findViewById<View>(R.id.addToCheckBox).performClick()
         waitFor { search.isFinishing }
-        return search
-    }
-
-    private fun openBasket(): VelraLixActivity {
-        val activity = Robolectric.buildActivity(VelraLixActivity::class.java).setup().get()
-        activity.showCalnoNex()
+        // Back in the basket: it was paused while the search was in front.
+        controller.pause().resume()
         waitFor { activity.basket()?.rows()?.isNotEmpty() == true }
-        return activity
+        return activity to search
     }
 
     private fun Activity.basket(): RecyclerView? = findViewById(R.id.basketRecyclerView)
 
     @Test
     fun anArticleTickedInTheSearchIsInTheBasket() {
-        val search = addFromSearch("melk", "Volle melk 1 x")
+        val (activity, search) = addFromSearch("melk", "Volle melk 1 x")
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
 
-        val row = openBasket().basket()!!.rows().single()
+        val row = activity.basket()!!.rows().single()
         assertEquals("Volle melk 1 x", row.text(R.id.name))
         assertEquals("1", row.text(R.id.count))
     }
 
     @Test
     fun aChangedQuantityChangesTheLineAndTheTotal() {
-        addFromSearch("melk", "Volle melk 1 x")
-        val activity = openBasket()
+        val activity = addFromSearch("melk", "Volle melk 1 x").first
         activity.basket()!!.rows().single().findViewById<View>(R.id.count).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("CalnoNexFragment")!!
@@ -88,8 +88,7 @@ class CalnoNexBasketTest : BackendRobolectricTest() {
 
     @Test
     fun aRemovedArticleLeavesTheBasket() {
-        addFromSearch("melk", "Volle melk 1 x")
-        val activity = openBasket()
+        val activity = addFromSearch("melk", "Volle melk 1 x").first
         activity.basket()!!.rows().single().findViewById<View>(R.id.menu).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.delete))

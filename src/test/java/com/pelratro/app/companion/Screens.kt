@@ -19,6 +19,7 @@ import de.metro.alex.customer.priterix.makro.R
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** How the tests and the start command walk the app's screens under Robolectric. */
@@ -77,8 +78,12 @@ object Screens {
     }
 
     /** Opens click & collect from its home entry and starts its onboarding with the offered store; the basket follows. */
-    fun startClickAndCollect(): VelraLixActivity {
-        val activity = Robolectric.buildActivity(VelraLixActivity::class.java, tapHomeEntry(R.string.VelraLix_Title)).setup().get()
+    fun startClickAndCollect(): VelraLixActivity = clickAndCollect().get()
+
+    /** As [startClickAndCollect], with the controller that pauses and resumes the activity (as a screen opened over it does). */
+    fun clickAndCollect(): ActivityController<VelraLixActivity> {
+        val controller = Robolectric.buildActivity(VelraLixActivity::class.java, tapHomeEntry(R.string.VelraLix_Title)).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.onboardingShopButton).performClick()
         val onboarding = activity.supportFragmentManager.fragments.single()
@@ -88,7 +93,7 @@ object Screens {
         }
         TestLogin.waitFor { start()?.isEnabled == true }
         start()!!.performClick()
-        return activity
+        return controller
     }
 
     /** Opens the shell's More tab, Scan & Go from it, then [destination] of its graph with [args]. */
