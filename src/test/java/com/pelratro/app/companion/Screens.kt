@@ -82,19 +82,24 @@ object Screens {
 
     /** As [startClickAndCollect], with the controller that pauses and resumes the activity (as a screen opened over it does). */
     fun clickAndCollect(): ActivityController<VelraLixActivity> {
-        val controller = Robolectric.buildActivity(VelraLixActivity::class.java, tapHomeEntry(R.string.VelraLix_Title)).setup()
-        val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.onboardingShopButton).performClick()
-        val onboarding = activity.supportFragmentManager.fragments.single()
-        val start = {
-            onboarding.childFragmentManager.findFragmentByTag(VelraLixOnboardingVelviLioFragment.classTag)
-                ?.view?.findViewById<View>(R.id.ccSsStartButton)
-        }
+        val controller = clickAndCollectOnboarding()
+        val start = { clickAndCollectStoreSheet(controller.get())?.findViewById<View>(R.id.ccSsStartButton) }
         TestLogin.waitFor { start()?.isEnabled == true }
         start()!!.performClick()
         return controller
     }
+
+    /** Opens click & collect from its home entry and taps its onboarding's shop button, which shows the store sheet. */
+    fun clickAndCollectOnboarding(): ActivityController<VelraLixActivity> {
+        val controller = Robolectric.buildActivity(VelraLixActivity::class.java, tapHomeEntry(R.string.VelraLix_Title)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.get().findViewById<View>(R.id.onboardingShopButton).performClick()
+        return controller
+    }
+
+    /** The onboarding's store sheet (VelraLixOnboardingVelviLioFragment), once shown. */
+    fun clickAndCollectStoreSheet(activity: VelraLixActivity): View? = activity.supportFragmentManager.fragments.firstOrNull()
+        ?.childFragmentManager?.findFragmentByTag(VelraLixOnboardingVelviLioFragment.classTag)?.view
 
     /** Opens the shell's More tab, Scan & Go from it, then [destination] of its graph with [args]. */
     fun openScanGo(destination: Int, args: Bundle): NavHostFragment {
