@@ -32,8 +32,8 @@ import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import scanner.CardRequest
 import scanner.ScanResult
 
@@ -93,18 +93,15 @@ object Screens {
     }
 
     /** Opens click & collect from its home entry and starts its onboarding with the offered store; the basket follows. */
-    fun startClickAndCollect(): VelraLixActivity {
-        val activity = Robolectric.buildActivity(VelraLixActivity::class.java, tapHomeEntry(R.string.VelraLix_Title)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.onboardingShopButton).performClick()
-        val onboarding = activity.supportFragmentManager.fragments.single()
-        val start = {
-            onboarding.childFragmentManager.findFragmentByTag(VelraLixOnboardingVelviLioFragment.classTag)
-                ?.view?.findViewById<View>(R.id.ccSsStartButton)
-        }
+    fun startClickAndCollect(): VelraLixActivity = clickAndCollect().get()
+
+    /** As [startClickAndCollect], with the controller that pauses and resumes the activity (as a screen opened over it does). */
+    fun clickAndCollect(): ActivityController<VelraLixActivity> {
+        val controller = clickAndCollectOnboarding()
+        val start = { clickAndCollectStoreSheet(controller.get())?.findViewById<View>(R.id.ccSsStartButton) }
         TestLogin.waitFor { start()?.isEnabled == true }
         start()!!.performClick()
-        return activity
+        return controller
     }
 
     /** Opens the shell's More tab and taps its price checker entry; returns the price checker it starts. */
@@ -156,6 +153,18 @@ object Screens {
 
     /** The screen of the Scan & Go graph that [host] shows. */
     fun shown(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    /** Opens click & collect from its home entry and taps its onboarding's shop button, which shows the store sheet. */
+    fun clickAndCollectOnboarding(): ActivityController<VelraLixActivity> {
+        val controller = Robolectric.buildActivity(VelraLixActivity::class.java, tapHomeEntry(R.string.VelraLix_Title)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.get().findViewById<View>(R.id.onboardingShopButton).performClick()
+        return controller
+    }
+
+    /** The onboarding's store sheet (VelraLixOnboardingVelviLioFragment), once shown. */
+    fun clickAndCollectStoreSheet(activity: VelraLixActivity): View? = activity.supportFragmentManager.fragments.firstOrNull()
+        ?.childFragmentManager?.findFragmentByTag(VelraLixOnboardingVelviLioFragment.classTag)?.view
 
     /** Sanne (in [store]) opens Scan & Go from More and starts it; returns the nav host once the store sheet is open. */
     fun openScanGoStoreSheet(store: Int = 20): NavHostFragment {
