@@ -1,8 +1,8 @@
 /*
  * Stand-in for the maker's web-shop services that part P11 calls (shared/notes/api_endpoints.txt,
  * WebshopApi and SolvaLiaApi): the customer's active cart per store and delivery address, a cart
- * by id, changing an article's quantity and removing it, the customer's delivery addresses and the
- * preferred stores. BackendStub hands each request to handle(); carts are state kept here per
+ * by id, changing an article's quantity and removing it, placing the order of the checkout page
+ * (config cart-checkout-url), the customer's delivery addresses and the preferred stores. BackendStub hands each request to handle(); carts are state kept here per
  * customer (their lines are priced from the assortment of stubs/data/assortment.json, the one
  * AssortmentStub searches, and their totals are summed from the lines), addresses and preferred
  * stores come from stubs/data/webshop.json.
@@ -76,6 +76,17 @@ final class WebshopStub {
             if (!ownsCustomer(user, m.group(2))) { error(exchange, 403, "not your customer"); return true; }
             JsonElement stores = webshop().getAsJsonObject("preferredStores").get(m.group(2));
             send(exchange, 200, gson.toJson(stores != null ? stores : new JsonArray()));
+        } else if ("POST".equals(method) && path.equals("/mshop/checkout")) {
+            // The checkout page's order: the customer's click & collect cart at the store becomes an order.
+            String customerId = query.getOrDefault("customerId", "");
+            if (!ownsCustomer(user, customerId)) { error(exchange, 403, "not your customer"); return true; }
+            String key = customerId + "/" + query.getOrDefault("setStoreId", "").replaceFirst("^0+", "") + "/";
+            Cart cart = activeCarts.get(key);
+            if (cart == null || cart.lines.isEmpty()) { error(exchange, 400, "the cart is empty"); return true; }
+            activeCarts.remove(key);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderId", cart.id);
+            send(exchange, 201, gson.toJson(order));
         } else if ((m = customerPath(path)) != null && !ownsCustomer(user, m.group(1))) {
             error(exchange, 403, "not your customer");
         } else if ("GET".equals(method) && (m = ADDRESSES.matcher(path)).matches()) {

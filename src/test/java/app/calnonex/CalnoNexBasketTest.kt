@@ -16,6 +16,12 @@ import app.quantityselector.ProductQuantityDialog
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import android.content.Intent
+import com.pelratro.app.companion.Screens
+import com.pelratro.app.companion.ui.webview.WebViewActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.Before
 import org.junit.Test
@@ -96,5 +102,29 @@ class CalnoNexBasketTest : BackendRobolectricTest() {
 
         waitFor { !activity.basket()!!.isShown }
         assertFalse(activity.basket()!!.isShown)
+    }
+
+    @Test
+    fun anOrderPlacedOnTheCheckoutPageShowsTheSuccessScreen() {
+        addFromSearch("melk", "Volle melk 1 x")
+        val controller = Robolectric.buildActivity(VelraLixActivity::class.java)
+        val activity = Screens.startClickAndCollect(controller)
+        waitFor { activity.basket()?.rows()?.isNotEmpty() == true }
+        activity.findViewById<View>(R.id.checkoutButton).performClick()
+        var page: Intent? = null
+        waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
+        controller.pause().stop()
+
+        // The checkout page the web view shows places the order with the customer's token.
+        val order = URL(URL(backend.baseUrl()), page!!.getStringExtra("URL")).openConnection() as HttpURLConnection
+        order.requestMethod = "POST"
+        order.setRequestProperty("Authorization", "Bearer " + page!!.getStringExtra("Authorization")!!.removePrefix("Bearer "))
+        assertEquals(201, order.responseCode)
+        controller.restart().resume()
+
+        waitFor { activity.supportFragmentManager.findFragmentByTag("CheckoutSuccessfullyFragment")?.isResumed == true }
+        activity.findViewById<View>(R.id.startOrderButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("CheckoutSuccessfullyFragment"))
     }
 }

@@ -14,6 +14,7 @@ import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -52,8 +53,10 @@ object Screens {
     }
 
     /** Opens click & collect (VelraLixActivity) and starts its onboarding with the offered store; the basket follows. */
-    fun startClickAndCollect(): VelraLixActivity {
-        val activity = Robolectric.buildActivity(VelraLixActivity::class.java).setup().get()
+    fun startClickAndCollect(
+        controller: ActivityController<VelraLixActivity> = Robolectric.buildActivity(VelraLixActivity::class.java)
+    ): VelraLixActivity {
+        val activity = controller.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.onboardingShopButton).performClick()
         val onboarding = activity.supportFragmentManager.fragments.single()

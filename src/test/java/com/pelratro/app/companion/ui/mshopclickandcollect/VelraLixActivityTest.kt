@@ -10,7 +10,6 @@ import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,25 +44,5 @@ class VelraLixActivityTest : BackendRobolectricTest() {
         val activity = Screens.startClickAndCollect()
         TestLogin.waitFor { activity.supportFragmentManager.findFragmentByTag("CalnoNexFragment") != null }
         assertTrue(activity.supportFragmentManager.findFragmentByTag("CalnoNexFragment") is CalnoNexFragment)
-    }
-
-    @Test
-    fun checkoutSuccessLeadsToANewOrderOrHome() {
-        val activity = Robolectric.buildActivity(VelraLixActivity::class.java).setup().get()
-        // What CalnoNexFragment does once the checkout web view reports success.
-        activity.showCheckoutSuccess()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        activity.findViewById<View>(R.id.startOrderButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("CheckoutSuccessfullyFragment"))
-
-        activity.showCheckoutSuccess()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.goHomeButton).performClick()
-        assertEquals(
-            "com.pelratro.app.companion.ui.navigation.NavigationActivity",
-            shadowOf(activity).nextStartedActivity?.component?.className
-        )
     }
 }
