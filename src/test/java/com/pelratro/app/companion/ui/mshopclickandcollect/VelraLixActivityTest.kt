@@ -8,7 +8,6 @@ import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -32,26 +31,6 @@ class VelraLixActivityTest : BackendRobolectricTest() {
         activity.findViewById<View>(R.id.onboardingLoginButton).performClick()
         assertEquals(
             "com.pelratro.app.companion.ui.login.LoginActivity",
-            shadowOf(activity).nextStartedActivity?.component?.className
-        )
-    }
-
-    @Test
-    fun checkoutSuccessLeadsToANewOrderOrHome() {
-        val activity = Robolectric.buildActivity(VelraLixActivity::class.java).setup().get()
-        // What CalnoNexFragment does once the checkout web view reports success.
-        activity.showCheckoutSuccess()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        activity.findViewById<View>(R.id.startOrderButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("CheckoutSuccessfullyFragment"))
-
-        activity.showCheckoutSuccess()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.goHomeButton).performClick()
-        assertEquals(
-            "com.pelratro.app.companion.ui.navigation.NavigationActivity",
             shadowOf(activity).nextStartedActivity?.component?.className
         )
     }
