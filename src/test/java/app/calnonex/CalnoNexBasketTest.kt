@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import android.content.Intent
-import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.ui.webview.WebViewActivity
 import java.net.HttpURLConnection
 import java.net.URL

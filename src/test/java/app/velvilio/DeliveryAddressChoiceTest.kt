@@ -1,33 +1,28 @@
 package app.velvilio
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
 import app.user.AddressManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.TestLogin.waitFor
 import com.pelratro.app.companion.data.api.StandInApiTest
-import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.promotion.PromotionFragment
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Job 2.6: a delivery (FSD) customer chooses which of his business addresses is delivered to. */
 class DeliveryAddressChoiceTest : StandInApiTest() {
-
-    private fun RecyclerView.row(title: String): View? {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 3000)
-        return (0 until childCount).map { getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.velviLioTitle)?.text?.toString() == title }
-    }
 
     @Test
     fun aTappedAddressBecomesTheDeliveryAddress() {
@@ -40,18 +35,24 @@ class DeliveryAddressChoiceTest : StandInApiTest() {
         users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
         TestLogin.loginAsSanne()
 
-        val activity = Robolectric.buildActivity(VelviLioActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.velviLioListView)
-        waitFor { list.row("Prinsengracht 7, 1015 DR Amsterdam") != null }
-        val row = list.row("Prinsengracht 7, 1015 DR Amsterdam")!!
-        (row.findViewById<View>(R.id.container) ?: row).performClick()
-        activity.findViewById<View>(R.id.velviLioButton).performClick()
-        waitFor { activity.isFinishing }
+        // The Promotions tab's store component opens the selector, which lists her addresses.
+        val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        shell.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
+        val component = { shell.get().findViewById<View>(R.id.velviLioComponent) }
+        waitFor { component()?.isShown == true }
+        component()!!.performClick()
+        Screens.chooseStore(shell, "Prinsengracht 7, 1015 DR Amsterdam")
 
         val koin = GlobalContext.get()
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(20, koin.get<StoreManager>().getEffectiveStoreId())
         val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
         assertEquals("A-2345678-2", runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId })
+        // Back on the tab, its store component names the chosen address.
+        val tab = (shell.get().supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+        assertTrue(tab.toString(), tab is PromotionFragment)
+        val name = { shell.get().findViewById<TextView>(R.id.velviLioComponentTextView)?.text?.toString() }
+        waitFor { name() == "Prinsengracht 7, 1015 DR Amsterdam" }
+        assertEquals("Prinsengracht 7, 1015 DR Amsterdam", name())
     }
 }
