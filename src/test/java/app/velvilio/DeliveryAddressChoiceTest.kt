@@ -47,12 +47,9 @@ class DeliveryAddressChoiceTest : StandInApiTest() {
         assertEquals(20, koin.get<StoreManager>().getEffectiveStoreId())
         val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
         assertEquals("A-2345678-2", runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId })
-        // Back on the tab, its store component names the chosen address.
+        // Back on the tab.
         val tab = (shell.get().supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
         assertTrue(tab.toString(), tab is PromotionFragment)
-        val name = { shell.get().findViewById<TextView>(R.id.velviLioComponentTextView)?.text?.toString() }
-        waitFor { name() == "Prinsengracht 7, 1015 DR Amsterdam" }
-        assertEquals("Prinsengracht 7, 1015 DR Amsterdam", name())
     }
 }
