@@ -170,8 +170,7 @@ class ShakeMenusTest : StandInApiTest() {
 
     @Test
     fun orderListDetailsMenuClearsTheLoginSuggestion() {
-        val users = dataDir.resolve("users.json").toFile() // Sanne as a delivery (FSD) customer
-        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+        makeSanneADeliveryCustomer() // Sanne as a delivery (FSD) customer
         TestLogin.loginAsSanne()
         val activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
         activity.findViewById<RecyclerView>(R.id.recyclerView).tapRow { it as? CardView }

@@ -35,12 +35,8 @@ class AddToBasketJobTest : StandInApiTest() {
 
     /** Sanne's business delivers (FSD) to one address; she opens the recently bought list; returns its Appelsap row. */
     private fun appelsapRow(): View {
-        val users = dataDir.resolve("users.json").toFile()
-        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
-        val webshop = dataDir.resolve("webshop.json").toFile()
-        webshop.writeText(webshop.readText().replaceFirst("\"addresses\": {", """"addresses": {
-            "52811000202345678": [{ "addressId": "A-2345678-1", "country": "NL", "line1": "Oudegracht 1",
-                "line2": "3511 AA Utrecht", "name": "Eetcafé de Vries", "storeNumber": "21" }],"""))
+        makeSanneADeliveryCustomer()
+        giveSanneAddresses(UTRECHT)
         // The app's start has fetched the stores; two refreshes racing at login can read back a half-written list and drop the depot.
         get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
         runBlocking { get<StoreManager>(StoreManager::class.java).refreshStores() }

@@ -26,13 +26,8 @@ class BasketAddressSwitchTest : StandInApiTest() {
 
     /** Sanne's card in a copy of the data is an FSD card with two delivery addresses. */
     private fun loginAsDeliveryCustomer() {
-        val webshop = dataDir.resolve("webshop.json").toFile()
-        webshop.writeText(webshop.readText().replaceFirst("\"addresses\": {", """"addresses": {
-            "52811000202345678": [
-                { "addressId": "A-2345678-1", "country": "NL", "line1": "Oudegracht 1", "line2": "3511 AA Utrecht", "name": "Eetcafé de Vries", "storeNumber": "21" },
-                { "addressId": "A-2345678-2", "country": "NL", "line1": "Prinsengracht 7", "line2": "1015 DR Amsterdam", "name": "Eetcafé de Vries", "storeNumber": "20" }],"""))
-        val users = dataDir.resolve("users.json").toFile()
-        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+        giveSanneAddresses(UTRECHT, AMSTERDAM)
+        makeSanneADeliveryCustomer()
         TestLogin.loginAsSanne()
         // She picks her first address as the delivery address, which confirms her store.
         val choice = Robolectric.buildActivity(VelviLioActivity::class.java).setup().get()

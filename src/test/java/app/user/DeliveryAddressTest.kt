@@ -13,14 +13,10 @@ class DeliveryAddressTest : StandInApiTest() {
 
     @Test
     fun atLoginTheFirstBusinessAddressBecomesTheDeliveryDepot() {
-        val webshop = dataDir.resolve("webshop.json").toFile()
-        webshop.writeText(webshop.readText().replaceFirst("\"addresses\": {", """"addresses": {
-            "52811000202345678": [{ "addressId": "A-2345678-1", "country": "NL", "line1": "Oudegracht 1",
-                "line2": "3511 AA Utrecht", "name": "Eetcafé de Vries", "storeNumber": "21" }],"""))
+        giveSanneAddresses(UTRECHT)
 
         // Sanne's business delivers (FSD), so the app asks for its addresses.
-        val users = dataDir.resolve("users.json").toFile()
-        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+        makeSanneADeliveryCustomer()
 
         TestLogin.loginAsSanne()
 

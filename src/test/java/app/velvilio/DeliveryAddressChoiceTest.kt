@@ -26,13 +26,8 @@ class DeliveryAddressChoiceTest : StandInApiTest() {
 
     @Test
     fun aTappedAddressBecomesTheDeliveryAddress() {
-        val webshop = dataDir.resolve("webshop.json").toFile()
-        webshop.writeText(webshop.readText().replaceFirst("\"addresses\": {", """"addresses": {
-            "52811000202345678": [
-                { "addressId": "A-2345678-1", "country": "NL", "line1": "Oudegracht 1", "line2": "3511 AA Utrecht", "name": "Eetcafé de Vries", "storeNumber": "21" },
-                { "addressId": "A-2345678-2", "country": "NL", "line1": "Prinsengracht 7", "line2": "1015 DR Amsterdam", "name": "Eetcafé de Vries", "storeNumber": "20" }],"""))
-        val users = dataDir.resolve("users.json").toFile()
-        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+        giveSanneAddresses(UTRECHT, AMSTERDAM)
+        makeSanneADeliveryCustomer()
         TestLogin.loginAsSanne()
 
         // The Promotions tab's store component opens the selector, which lists her addresses.

@@ -26,11 +26,8 @@ class DallaBexStoreAndSheetTest : StandInApiTest() {
     /** Logs Sanne in; as a delivery (FSD) customer with a delivery address of store 20 when [depot]. */
     private fun logIn(depot: Boolean = false) {
         if (depot) {
-            val webshop = dataDir.resolve("webshop.json").toFile()
-            webshop.writeText(webshop.readText().replaceFirst("\"addresses\": {", """"addresses": {
-                "52811000202345678": [{ "addressId": "A-2345678-2", "country": "NL", "line1": "Prinsengracht 7", "line2": "1015 DR Amsterdam", "name": "Eetcafé de Vries", "storeNumber": "20" }],"""))
-            val users = dataDir.resolve("users.json").toFile()
-            users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+            giveSanneAddresses(AMSTERDAM)
+            makeSanneADeliveryCustomer()
         }
         TestLogin.loginAsSanne()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

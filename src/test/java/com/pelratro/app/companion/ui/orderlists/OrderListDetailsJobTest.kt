@@ -36,8 +36,7 @@ class OrderListDetailsJobTest : StandInApiTest() {
     private lateinit var activity: OrderListsActivity
 
     private fun openRecentlyBoughtList(): RecyclerView {
-        val users = dataDir.resolve("users.json").toFile()
-        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+        makeSanneADeliveryCustomer()
         TestLogin.loginAsSanne()
         activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
         val lists = activity.findViewById<RecyclerView>(R.id.recyclerView)

@@ -28,8 +28,7 @@ class OrderListsJobTest : StandInApiTest() {
 
     private fun openListsAsSanne(fsd: Boolean): RecyclerView {
         if (fsd) {
-            val users = dataDir.resolve("users.json").toFile()
-            users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
+            makeSanneADeliveryCustomer()
         }
         TestLogin.loginAsSanne()
         val activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
