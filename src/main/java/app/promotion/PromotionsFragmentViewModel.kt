@@ -275,8 +275,10 @@ class PromotionsFragmentViewModel : BaseViewModel() {
 
     fun getCart(): WebshopCart = cart ?: WebshopCart(0, emptyList(), null, null, null, null, null)
 
+    /** None while no offers are loaded: nextIndex gives 1 for the first row, past the end of an empty list. */
     fun getVisibleArticles(firstVisibleItemIndex: Int, lastVisibleItemIndex: Int): List<WebshopArticle> =
-        articles.subList(articles.coerceIndex(firstVisibleItemIndex), articles.nextIndex(lastVisibleItemIndex))
+        if (articles.isEmpty()) emptyList()
+        else articles.subList(articles.coerceIndex(firstVisibleItemIndex), articles.nextIndex(lastVisibleItemIndex))
 
     /** Returns -1 when no article has this id. */
     fun indexOfArticle(adapterItemId: String): Int = articles.indexOfFirst { it.shopVariantId == adapterItemId }
