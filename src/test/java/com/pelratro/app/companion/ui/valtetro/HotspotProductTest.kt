@@ -43,10 +43,17 @@ class HotspotProductTest : BackendRobolectricTest() {
         val cover = { (0 until pages.childCount).map { pages.getChildAt(it) }.filterIsInstance<PageView>().firstOrNull() }
         val layer = { cover()?.getChildAt(1) as ViewGroup? }
         val repository = GlobalContext.get().get<ECataloguesRepository>()
-        waitFor { (layer()?.childCount ?: 0) == 3 && runBlocking { repository.getRenmeBexProduct(9002) } != null }
-        val milk = (0 until layer()!!.childCount).map { layer()!!.getChildAt(it) as HotspotItem }.single { it.hotspotId == 73L }
-        val x = layer()!!.left + milk.position.x + milk.size.width / 2f
-        val y = layer()!!.top + milk.position.y + milk.size.height / 2f
+        // The page lays its hotspots again when its size settles, so they are read in one go.
+        var shown: List<HotspotItem> = emptyList()
+        var origin = 0 to 0
+        waitFor {
+            val hotspots = layer()?.let { l -> origin = l.left to l.top; (0 until l.childCount).mapNotNull { l.getChildAt(it) as HotspotItem? } }
+            shown = hotspots.orEmpty()
+            shown.size == 3 && runBlocking { repository.getRenmeBexProduct(9002) } != null
+        }
+        val milk = shown.single { it.hotspotId == 73L }
+        val x = origin.first + milk.position.x + milk.size.width / 2f
+        val y = origin.second + milk.position.y + milk.size.height / 2f
         val time = SystemClock.uptimeMillis()
         cover()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         cover()!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
