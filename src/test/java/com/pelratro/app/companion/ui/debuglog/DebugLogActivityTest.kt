@@ -11,6 +11,8 @@ import com.pelratro.app.companion.DebugBuild
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +35,7 @@ class DebugLogActivityTest : BackendRobolectricTest() {
 
     @After
     fun stop() {
+        RxJavaPlugins.setIoSchedulerHandler(null)
         DebugBuild.off()
     }
 
@@ -48,6 +51,9 @@ class DebugLogActivityTest : BackendRobolectricTest() {
         val opened = shadowOf(navigation).nextStartedActivity
         assertEquals(DebugLogActivity::class.java.name, opened.component?.className)
 
+        // The log screen subscribes to the log on the IO scheduler just before it reads the log;
+        // run that subscription at once so that a slow IO thread cannot miss the one emission.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val activity = Robolectric.buildActivity(DebugLogActivity::class.java, opened).setup().get()
         val web = shadowOf(activity.findViewById<WebView>(R.id.debugLogWebView))
         waitFor { web.lastLoadDataWithBaseURL != null }

@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.fendemex.SuperSmartManager
+import app.fendemex.viewmodels.FendeMexScanningViewModel
+import app.user.ScanErrorReportManager
 import app.ui.binding.FendeMexBasketFragmentBinding
 import app.ui.binding.FendeMexScanningBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -172,11 +175,13 @@ class SuperSmartTest : StandInApiTest() {
         TestLogin.waitFor { scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")?.view != null }
         scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")!!.requireView()
             .findViewById<CompoundButton>(R.id.errorSwitch).performClick()
+        TestLogin.waitFor { runBlocking { get<ScanErrorReportManager>(ScanErrorReportManager::class.java).getReportErrorStatus() } == true }
 
         // The scanner reads the setting again after a failed scan: the code fails once more, and now it can be reported.
         val root = scanning.requireActivity().window.decorView
         scanning.onScanResult(scan("8712345999999"))
-        TestLogin.waitFor { snackbarText(root) == scanning.getString(R.string.ScanGo_Error_ArticleNotFound) }
+        val scanModel = scanning.getSharedViewModel<FendeMexScanningViewModel>()
+        TestLogin.waitFor { snackbarText(root) == scanning.getString(R.string.ScanGo_Error_ArticleNotFound) && scanModel.isReportingEnabled() }
         scanning.onScanResult(scan("8712345999999"))
         fun shownAction(view: View): View? = when {
             view.id == com.google.android.material.R.id.snackbar_action -> view.takeIf { it.isShown }
