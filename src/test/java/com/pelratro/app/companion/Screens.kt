@@ -6,7 +6,11 @@ import android.content.Intent
 import android.os.Looper
 import android.graphics.ImageFormat
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.fendemex.viewmodels.FendeMexErrorDialogViewModel
+import app.user.ScanErrorReportManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -195,6 +199,16 @@ object Screens {
         start.performClick()
         TestLogin.waitFor { shown(host) is FendeMexScanningFragment }
         return shown(host) as FendeMexScanningFragment
+    }
+
+    /** In the scanner's open error dialog, switches reports of failed scans on once the dialog has read the stored setting. */
+    fun allowScanReports(scanning: Fragment) {
+        val dialog = { scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog") }
+        TestLogin.waitFor { dialog()?.view != null }
+        val shown = ViewModelProvider(dialog()!!)[FendeMexErrorDialogViewModel::class.java].reportErrorStatusLiveData
+        TestLogin.waitFor { shown.value != null }
+        dialog()!!.requireView().findViewById<CompoundButton>(R.id.errorSwitch).performClick()
+        TestLogin.waitFor { runBlocking { get<ScanErrorReportManager>(ScanErrorReportManager::class.java).getReportErrorStatus() } == true }
     }
 
     fun scan(scanning: FendeMexScanningFragment, barcode: String) =

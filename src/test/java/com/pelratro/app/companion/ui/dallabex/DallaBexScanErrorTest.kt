@@ -4,7 +4,6 @@ import android.Manifest
 import android.graphics.ImageFormat
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.ImageButton
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
@@ -42,9 +41,7 @@ class DallaBexScanErrorTest : BackendRobolectricTest() {
 
         // The report button is the first button of the scanner's toolbar row; its dialog allows reports.
         ((scanning.requireView() as ViewGroup).getChildAt(0) as ImageButton).performClick()
-        TestLogin.waitFor { scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")?.view != null }
-        val dialog = scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")!!.requireView()
-        dialog.findViewById<CompoundButton>(R.id.errorSwitch).performClick()
+        Screens.allowScanReports(scanning)
 
         scanning.onScanResult(ScanResult.ScanResultBarcode("8712345999999", CardRequest(ImageFormat.NV21, ByteArray(6), 2, 2)))
         val root = scanning.requireActivity().window.decorView

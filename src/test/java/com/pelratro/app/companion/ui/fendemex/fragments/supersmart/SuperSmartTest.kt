@@ -4,7 +4,6 @@ import android.Manifest
 import android.graphics.ImageFormat
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -12,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.fendemex.SuperSmartManager
 import app.fendemex.viewmodels.FendeMexScanningViewModel
-import app.user.ScanErrorReportManager
 import app.ui.binding.FendeMexBasketFragmentBinding
 import app.ui.binding.FendeMexScanningBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -172,10 +170,7 @@ class SuperSmartTest : StandInApiTest() {
         val scanning = shown() as FendeMexScanningFragment
         // The scanner's info button opens the error dialog, where the customer allows reports.
         DataBindingUtil.getBinding<FendeMexScanningBinding>(scanning.requireView())!!.flashButton.performClick()
-        TestLogin.waitFor { scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")?.view != null }
-        scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")!!.requireView()
-            .findViewById<CompoundButton>(R.id.errorSwitch).performClick()
-        TestLogin.waitFor { runBlocking { get<ScanErrorReportManager>(ScanErrorReportManager::class.java).getReportErrorStatus() } == true }
+        Screens.allowScanReports(scanning)
 
         // The scanner reads the setting again after a failed scan: the code fails once more, and now it can be reported.
         val root = scanning.requireActivity().window.decorView
