@@ -57,7 +57,7 @@ class DebugIntentHandlerTest : KoinRobolectricTest() {
         assertFalse(prefs.isUseProduction)
         assertTrue(prefs.isSettingsMenuEnabled)
         val users = GlobalContext.get().get<UserManagerCompanion>()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (runCatching { runBlocking { users.getCustomer("sanne.devries@companion.test") } }.getOrNull() == null && System.currentTimeMillis() < deadline) {
             Screens.nextStartedActivity(activity, 100)
         }

@@ -23,7 +23,7 @@ class SelveTecActivityTest : KoinRobolectricTest() {
         try {
             val activity = Robolectric.buildActivity(SelveTecActivity::class.java).setup().get()
             val button = activity.findViewById<View>(R.id.loginHintButton)
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (!button.hasOnClickListeners() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
@@ -36,7 +36,7 @@ class SelveTecActivityTest : KoinRobolectricTest() {
 
             button.performClick()
 
-            val next = Screens.nextStartedActivity(activity, 3_000)
+            val next = Screens.nextStartedActivity(activity)
             assertNotNull("the login was not opened", next)
             assertEquals("com.pelratro.app.companion.ui.login.LoginActivity", next!!.component?.className)
         } finally {

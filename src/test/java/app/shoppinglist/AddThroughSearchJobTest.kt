@@ -3,6 +3,7 @@ package app.shoppinglist
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
@@ -29,7 +30,9 @@ class AddThroughSearchJobTest : BackendRobolectricTest() {
         val intent = Screens.nextStartedActivity(list)!!
         assertEquals(ShoppingListSearchActivity::class.java.name, intent.component!!.className)
         val search = Robolectric.buildActivity(ShoppingListSearchActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The screen searches only once it has read, in the background, that the customer may search.
+        val screen = search.supportFragmentManager.fragments.filterIsInstance<ShoppingListSearchFragment>().single()
+        TestLogin.waitFor { ViewModelProvider(screen)[ShoppingListSearchViewModel::class.java].searchEnabled }
         search.findViewById<EditText>(R.id.toolbarEditText).setText(term)
         return search
     }
@@ -42,8 +45,9 @@ class AddThroughSearchJobTest : BackendRobolectricTest() {
         val results = search.findViewById<RecyclerView>(R.id.recyclerView)
         TestLogin.waitFor { results.adapter!!.itemCount > 0 }
         results.measure(0, 0); results.layout(0, 0, 480, 4000)
-        TestLogin.waitFor { results.getChildAt(0).findViewById<View>(R.id.shoppingListAddIcon).visibility == View.VISIBLE }
-        results.getChildAt(0).findViewById<View>(R.id.shoppingListAddIcon).performClick()
+        var add: View? = null
+        TestLogin.waitFor { add = results.getChildAt(0)?.findViewById(R.id.shoppingListAddIcon); add?.visibility == View.VISIBLE }
+        add!!.performClick()
 
         TestLogin.waitFor { search.isFinishing }
         assertTrue(search.isFinishing)

@@ -1,8 +1,10 @@
 package app.catalogue.api
 
+import androidx.room.withTransaction
 import app.extensions.isExpired
 import com.pelratro.app.companion.data.api.getBodyOrThrow
 import com.pelratro.app.companion.data.api.getErrorOrNull
+import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 import com.pelratro.app.companion.data.database.room.model.catalogue.CatalogueRoomDao
 import com.pelratro.app.companion.data.database.room.model.catalogue.RoomCatalogDetails
 import com.pelratro.app.companion.data.database.room.model.catalogue.RoomCatalogDetailsEntity
@@ -28,6 +30,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * The e-catalogues: the catalogue list from the catalogue filter, each catalogue's publication
@@ -40,7 +44,9 @@ class ECataloguesRepository(
     private val catalogueService: CatalogueService,
     private val apiKeyCatalogueService: ApiKeyCatalogueService,
     private val catalogueFilterService: CatalogueFilterService,
-) {
+) : KoinComponent {
+
+    private val database: GeneralCompanionDatabase by inject()
 
     suspend fun areCachedCatalogsExpired(): Boolean = catalogueDao.getFetchDate().isExpired(1L, TimeUnit.DAYS)
 
@@ -77,8 +83,11 @@ class ECataloguesRepository(
         val fetchDate = Date()
         val list = RoomCataloguesEntity(lastFetchDate = fetchDate)
         val catalogues = response.getBodyOrThrow().list.map { RoomCatalogueEntity(it, list.id, it.id !in knownIds) }
-        catalogueDao.deleteAllCatalogue()
-        catalogueDao.insertCataloguesList(list, catalogues)
+        // One transaction, so that a catalogue opened meanwhile is never missing from the list
+        database.withTransaction {
+            catalogueDao.deleteAllCatalogue()
+            catalogueDao.insertCataloguesList(list, catalogues)
+        }
         return Result.success(ValteTroList(fetchDate, catalogues.map { Catalogue(it) }))
     }
 

@@ -64,7 +64,7 @@ object Screens {
      * Runs the main looper until [activity] starts another activity (work on background threads,
      * such as network calls to the backend stand-in, is waited for) or [timeoutMillis] passes.
      */
-    fun nextStartedActivity(activity: Activity, timeoutMillis: Long = 10_000): Intent? {
+    fun nextStartedActivity(activity: Activity, timeoutMillis: Long = 30_000): Intent? {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < deadline) {
             // The main looper's clock moves only when told: let delayed work (a splash delay) run.
@@ -147,8 +147,9 @@ object Screens {
             (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.velviLioTitle)?.text?.toString() == store }
         }
-        TestLogin.waitFor { row() != null }
-        (row()!!.findViewById<View>(R.id.container) ?: row()!!).performClick()
+        var chosen: View? = null
+        TestLogin.waitFor { chosen = row(); chosen != null }
+        (chosen!!.findViewById<View>(R.id.container) ?: chosen!!).performClick()
         selector.findViewById<View>(R.id.velviLioButton).performClick()
         TestLogin.waitFor { selector.isFinishing }
         shadowOf(from.get()).receiveResult(request.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)

@@ -3,6 +3,10 @@ package com.pelratro.app.companion.ui.consent
 import android.app.Activity
 import android.content.Intent
 import android.widget.CompoundButton
+import app.user.ConsentTrackingManager
+import com.pelratro.app.companion.data.services.consent.model.ConsentPermissionState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
@@ -10,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +48,8 @@ class ConsentActivityTest : BackendRobolectricTest() {
         TestLogin.waitFor { settings.consentSwitch().isChecked }
         assertTrue("the given consent is not shown", settings.consentSwitch().isChecked)
         settings.consentSwitch().performClick()
-        pause()
+        val consent = get<ConsentTrackingManager>(ConsentTrackingManager::class.java)
+        TestLogin.waitFor { runBlocking { consent.getConsent().first() }.getOrNull() == ConsentPermissionState.REVOKED }
 
         val again = privacySettings()
         pause()

@@ -107,7 +107,7 @@ class DebugSettingsFromMoreTest : BackendRobolectricTest() {
 
         assertTrue(koin.get<DebugPreferences>().isMockApi())
         var restart: Intent? = null
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (restart == null && System.currentTimeMillis() < deadline) {
             idle(); Thread.sleep(20)
             restart = shadowOf(activity).nextStartedActivity

@@ -42,8 +42,9 @@ class InvoiceDetailsTest : BackendRobolectricTest() {
 
         val activity = Robolectric.buildActivity(InvoiceActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.invoiceRecyclerView)
-        TestLogin.waitFor { list.firstInvoiceRow() != null }
-        list.firstInvoiceRow()!!.performClick()
+        var row: View? = null
+        TestLogin.waitFor { row = list.firstInvoiceRow(); row != null }
+        row!!.performClick()
 
         var details: SyneLioDetailsFragment? = null
         TestLogin.waitFor {

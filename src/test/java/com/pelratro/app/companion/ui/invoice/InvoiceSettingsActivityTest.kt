@@ -9,11 +9,14 @@ import app.ui.binding.InvoiceSettingsBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
+import app.user.InvoiceSettingsManager
+import kotlinx.coroutines.runBlocking
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 
 /** Job 2.10: change the invoice settings (paper printout, e-mail notification). */
@@ -40,8 +43,8 @@ class InvoiceSettingsActivityTest : BackendRobolectricTest() {
         // The NL configuration offers no e-mail notification setting: its row stays hidden.
         assertEquals(View.GONE, rows.getValue(label(R.string.Invoices_Settings_EmailNotification)).visibility)
         printout.performClick()
-        val until = System.currentTimeMillis() + 2_000
-        TestLogin.waitFor { System.currentTimeMillis() > until }
+        val settings = get<InvoiceSettingsManager>(InvoiceSettingsManager::class.java)
+        TestLogin.waitFor { runBlocking { settings.getIsEnabledSettings() }.getOrNull()?.printout == false }
 
         assertFalse("printout change not kept", open().getValue(label(R.string.Invoices_Settings_Printout)).isChecked)
     }

@@ -9,6 +9,7 @@ import app.domain.managers.MocksManager
 import app.mock.edit.MockFragment
 import app.stores.StoresRepository
 import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.TestLogin.waitFor
 import de.metro.alex.customer.priterix.makro.R
 import koin.global.GlobalKoinHolder
 import kotlinx.coroutines.flow.first
@@ -40,10 +41,13 @@ class MockEditSheetTest : BackendRobolectricTest() {
     /** Finds the stores mock on the mocks screen and opens its edit sheet, switching it on first if asked. */
     private fun openStoresMock(switchOn: Boolean): DialogFragment {
         val activity = Robolectric.buildActivity(MocksActivity::class.java).setup().get()
-        settle()
-        activity.findViewById<EditText>(R.id.inputLayoutSearchMock).setText("/companion-store/v1/stores")
-        settle()
         val list = activity.findViewById<RecyclerView>(R.id.mocksList)
+        // The mocks load in the background; a late load would list them all again over the filter.
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val all = list.adapter!!.itemCount
+        activity.findViewById<EditText>(R.id.inputLayoutSearchMock).setText("/companion-store/v1/stores")
+        waitFor { list.adapter!!.itemCount < all }
+        settle()
         list.row(0).performClick()
         settle()
         if (switchOn) list.row(1).findViewById<View>(R.id.switcher).performClick()
@@ -64,7 +68,8 @@ class MockEditSheetTest : BackendRobolectricTest() {
         val content = openStoresMock(switchOn = true).dialog!!.window!!.decorView
         content.findViewById<EditText>(R.id.editText).setText("/companion-store/v1/stores/fr")
         content.findViewById<View>(R.id.saveButton).performClick()
-        settle()
+        val mocks = GlobalKoinHolder.get().koin.get<MocksManager>()
+        waitFor { storesMockUrl(mocks) == "/companion-store/v1/stores/fr" }
 
         assertEquals(1, runBlocking { stores.refresh("Bearer t", "de", "de_DE") }.getOrThrow().size)
     }

@@ -61,9 +61,14 @@ class OrderListDetailsJobTest : StandInApiTest() {
     @Test
     fun anArticleOfTheListGoesOnTheShoppingList() {
         val articles = openRecentlyBoughtList()
-        val add = articles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.shoppingListAddIcon)
-        assertTrue(add.isShown)
-        add.performClick()
+        // The icon shows once the list has checked, in the background, that the customer may use shopping lists.
+        var add: View? = null
+        TestLogin.waitFor {
+            add = articles.findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.shoppingListAddIcon)
+            add?.isShown == true
+        }
+        assertTrue(add!!.isShown)
+        add!!.performClick()
 
         val manager = get<ShoppingListManager>(ShoppingListManager::class.java)
         TestLogin.waitFor { runBlocking { manager.getItems() }.isNotEmpty() }

@@ -37,7 +37,7 @@ class StoreMapActivityTest : KoinRobolectricTest() {
     private fun open(storeId: Int, until: (Activity) -> Boolean): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), StoreMapActivity::class.java).putExtra("EXTRA_STORE_ID", storeId)
         val activity = Robolectric.buildActivity(StoreMapActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!until(activity) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -8,6 +8,8 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import app.promotion.PromotionsFragmentViewModel
 import app.user.CloudConfigurationManager
 import app.user.CountryManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,7 +44,9 @@ class PromotionSearchTest : BackendRobolectricTest() {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
         shadowOf(Looper.getMainLooper()).idle()
         val offers = activity.findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
-        waitFor { offers.adapter!!.itemCount > 1 }
+        // Where "show more" leads depends on the search permission the tab reads in the background.
+        val tab = ViewModelProvider(activity.shownTab()!!)[PromotionsFragmentViewModel::class.java]
+        waitFor { offers.adapter!!.itemCount > 1 && tab.isSearchEnabled }
         activity.findViewById<View>(R.id.promotionOffersShowMoreButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val ranked = { activity.shownTab()?.view?.findViewById<RecyclerView>(R.id.ranked_promotion_recycler) }
