@@ -28,6 +28,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.pelratro.app.companion.Screens.texts
 
 /**
  * The shopping allowance from the home tab (NL's home screen switched to offer it): see the card,
@@ -70,12 +71,6 @@ class ShoppingAllowanceTest : StandInApiTest() {
         rowView(R.id.allowanceButton) { it is HomeItem.ShoppingAllowanceEntryItem && it.type == type }.performClick()
 
     private fun sheet(tag: String) = home.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Issues an invitation from the home's issue entry; returns its code as the share sheet shows it. */
     private fun issue(): String {

@@ -2,8 +2,6 @@ package app.brasanor
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.signup.RegistrationScreens
@@ -12,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.pelratro.app.companion.Screens.texts
 
 /** Help for adding a card: the add-card screen's "how to get started" (from the account sheet's add) opens the instructions. */
 class BrasaNorFragmentTest : BackendRobolectricTest() {
@@ -26,11 +25,5 @@ class BrasaNorFragmentTest : BackendRobolectricTest() {
         assertTrue("no help sheet shown", dialog != null && dialog.isShowing)
         val shown = texts(dialog.window!!.decorView)
         assertTrue("help shows $shown", shown.any { it.startsWith("Instructions: ") })
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,7 +1,6 @@
 package app.suggestions
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.user.CountryManager
 import com.pelratro.app.companion.BackendRobolectricTest
@@ -13,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import com.pelratro.app.companion.Screens.texts
 
 /** The click & collect basket suggests what the customer buys often (her recently bought list). */
 class BasketSuggestionsTest : BackendRobolectricTest() {
@@ -30,11 +30,5 @@ class BasketSuggestionsTest : BackendRobolectricTest() {
         assertEquals(1, suggestions()!!.adapter!!.itemCount)
         val row = suggestions()!!.apply { measure(0, 0); layout(0, 0, 1080, 800) }.getChildAt(0)
         assertTrue(texts(row).toString(), texts(row).contains("Appelsap 1 l"))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -19,6 +19,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.snackbar.Snackbar
 import app.fendemex.FendeMexManager
 import app.ui.binding.FendeMexScanningBinding
 import app.user.StoreManager
@@ -155,6 +156,23 @@ object Screens {
         shadowOf(from.get()).receiveResult(request.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
         from.restart().resume()
     }
+
+    /** The texts of [view] and of the views inside it. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The snackbar shown inside [view], if any. */
+    fun snackbar(view: View): Snackbar.SnackbarLayout? = when (view) {
+        is Snackbar.SnackbarLayout -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { snackbar(view.getChildAt(it)) }
+        else -> null
+    }
+
+    fun snackbarText(view: View) =
+        snackbar(view)?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** The screen of the Scan & Go graph that [host] shows. */
     fun shown(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment

@@ -5,10 +5,10 @@ import android.graphics.ImageFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.TextView
-import com.google.android.material.snackbar.Snackbar
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
+import com.pelratro.app.companion.Screens.snackbar
+import com.pelratro.app.companion.Screens.snackbarText
 import com.pelratro.app.companion.TestLogin
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
@@ -23,15 +23,6 @@ import scanner.ScanResult
 
 /** Job 2.4 (report a scan error): the customer allows reports of failed scans; an unknown barcode is refused. */
 class DallaBexScanErrorTest : BackendRobolectricTest() {
-
-    private fun snackbar(view: View): Snackbar.SnackbarLayout? = when (view) {
-        is Snackbar.SnackbarLayout -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { snackbar(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun snackbarText(view: View) =
-        snackbar(view)?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     @Test
     fun customerAllowsReportsAndAnUnknownBarcodeIsRefused() {

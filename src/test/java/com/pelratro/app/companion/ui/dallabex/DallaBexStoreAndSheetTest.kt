@@ -3,7 +3,6 @@ package com.pelratro.app.companion.ui.dallabex
 import android.Manifest
 import android.graphics.ImageFormat
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scanner.CardRequest
 import scanner.ScanResult
+import com.pelratro.app.companion.Screens.texts
 
 /** Job 2.4 (check a price in store): a delivery customer chooses a store before scanning; a scanned article shows in the sheet under the scanner. */
 class DallaBexStoreAndSheetTest : StandInApiTest() {
@@ -35,12 +35,6 @@ class DallaBexStoreAndSheetTest : StandInApiTest() {
 
     private fun DallaBexActivity.shown(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.priceCheckerNavId)!!.childFragmentManager.primaryNavigationFragment
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun deliveryCustomerChoosesAStoreFirst() {

@@ -1,7 +1,6 @@
 package com.pelratro.app.companion.ui.fendemex
 
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -16,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import com.pelratro.app.companion.Screens.texts
 
 /** Jobs 2.5 (Scan & Go): start from More, choose the store, scan articles into the basket, edit it. */
 class ScanGoTest : BackendRobolectricTest() {
@@ -46,9 +46,6 @@ class ScanGoTest : BackendRobolectricTest() {
 
     /** The basket's rows, laid out. */
     private fun rows(basket: FendeMexBasketFragmentBinding) = basket.itemsList.apply { measure(0, 0); layout(0, 0, 480, 2000) }
-
-    private fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
-        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun startingScanGoOpensTheScanner() {

@@ -1,9 +1,6 @@
 package com.pelratro.app.companion.ui.priterix
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
@@ -14,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.pelratro.app.companion.Screens.texts
 
 /** The digital customer card: the card tab of a logged-in user. */
 class PriteRixFragmentTest : BackendRobolectricTest() {
@@ -41,12 +39,6 @@ class PriteRixFragmentTest : BackendRobolectricTest() {
         val shown = { texts(activity.window.decorView) }
         TestLogin.waitFor { "1250" in shown() }
         assertTrue("card tab shows ${shown()}", "1250" in shown())
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private companion object {

@@ -2,9 +2,6 @@ package com.pelratro.app.companion.ui.promotion
 
 import com.pelratro.app.companion.TestLogin.waitFor
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +23,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.pelratro.app.companion.Screens.texts
 
 /** The promotion tab (anonymous user, Dutch default store): the store's offers and catalogues. */
 class PromotionFragmentTest : BackendRobolectricTest() {
@@ -35,12 +33,6 @@ class PromotionFragmentTest : BackendRobolectricTest() {
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
         // The country's configuration, as the app's start loads it before the main screen.
         runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun NavigationActivity.shownTab(): Fragment? =

@@ -7,8 +7,6 @@ import android.graphics.ImageFormat
 import app.companion.PhotoFileStorage
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.companion.AppBuildConfig
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -30,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scanner.CardRequest
 import scanner.ScanResult
+import com.pelratro.app.companion.Screens.texts
 
 /** Adding a business card to an account (the account sheet's add, or after registering): scan it, confirm it, and it joins the account. */
 class AddCardTest : StandInApiTest() {
@@ -101,12 +100,6 @@ class AddCardTest : StandInApiTest() {
         TestLogin.waitFor { message in texts(activity.window.decorView) }
         assertTrue(message in texts(activity.window.decorView))
         assertEquals(R.id.scanCardFragment, navHost().navController.currentDestination?.id)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private companion object {

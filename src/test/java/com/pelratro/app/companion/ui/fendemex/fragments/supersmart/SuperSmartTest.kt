@@ -14,7 +14,6 @@ import app.fendemex.viewmodels.FendeMexScanningViewModel
 import app.ui.binding.FendeMexBasketFragmentBinding
 import app.ui.binding.FendeMexScanningBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.storage.FirebaseStorage
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
@@ -36,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scanner.CardRequest
 import scanner.ScanResult
+import com.pelratro.app.companion.Screens.snackbarText
+import com.pelratro.app.companion.Screens.texts
 
 /**
  * Jobs 2.5 (SuperSmart) from More's Scan & Go in Den Haag, the NL SuperSmart store: the trolley is
@@ -50,15 +51,6 @@ class SuperSmartTest : StandInApiTest() {
     private fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
     private fun scan(code: String) = ScanResult.ScanResultBarcode(code, CardRequest(ImageFormat.NV21, ByteArray(6), 2, 2))
-
-    private fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-
-    private fun snackbarText(view: View): String? = when (view) {
-        is Snackbar.SnackbarLayout -> view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { snackbarText(view.getChildAt(it)) }
-        else -> null
-    }
 
     private fun message() = shown()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
 
