@@ -30,7 +30,7 @@ class CountrySelectionTest : BackendRobolectricTest() {
     fun choosingACountryStoresItAndLeadsOn() {
         val activity = launch()
         val countryManager = GlobalContext.get().get<CountryManager>()
-        // The Makro build offers the countries whose configuration ships (NL); France is a Metro country.
+        // This build offers the countries whose configuration ships (NL); France is not one of its countries.
         val chosen = countryManager.getCountries().first()
         assertFalse(countryManager.isCountrySaved())
 
