@@ -1,18 +1,29 @@
 package app.search
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.extensions.afterTextChanged
 import app.extensions.onImeDone
+import app.extensions.registerForActivityResult
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import app.analytics.Screen
 import app.extensions.setVisible
 import app.basket2.AddToBasketViewModel
 import ui.businesses.PendingOrNoBusinessViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.data.storages.models.Feature
+import com.pelratro.app.companion.domain.models.product.ProductArgs
+import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
+import com.pelratro.app.companion.ui.categories.CategoriesActivity
+import com.pelratro.app.companion.ui.product.ProductActivity
+import com.pelratro.app.companion.ui.scan.ScanActivity
+import com.pelratro.app.companion.ui.search.hint.SearchHintFragment
+import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.customviews.EmptyState
 import app.ui.binding.SearchBinding
 import app.login.AvailabilityAlertViewModel
@@ -24,13 +35,15 @@ import org.koin.core.parameter.parametersOf
 import app.permissions.PermissionHandler
 import app.search2.SearchHintViewModel
 import app.shoppinglist.AddToShoppingListViewModel
+import search.filter.SearchFilter
 import toolbar.AppToolbar
 import app.user.CountryManager
 import app.user.FilterManager
 import app.user.StoreManager
 import de.metro.alex.customer.priterix.makro.R
 
-open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
+open class SearchFragment : Fragment(R.layout.recently_order_fragment), SearchAdapter.OnArticleClickListener,
+  SearchAdapter.BundleActionListener, SearchAdapter.ShoppingListActionListener {
 
   private val countryManager: CountryManager by inject()
   private val storeManager: StoreManager by inject()
@@ -56,7 +69,7 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
    */
   private val addToBasketViewModel: AddToBasketViewModel by viewModel { parametersOf(Feature.Search, trackingSource, trackingSource) }
   private val availabilityAlertViewModel: AvailabilityAlertViewModel by viewModel()
-  private val searchHintViewModel: SearchHintViewModel by viewModel()
+  private val searchHintViewModel: SearchHintViewModel by sharedViewModel()
   private val addToShoppingListViewModel: AddToShoppingListViewModel by viewModel { parametersOf(Feature.Search, trackingSource) }
   private val loginSuggestionViewModel: LoginSuggestionViewModel by viewModel()
 
@@ -80,6 +93,7 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
 
       override fun onScanClick() {
         searchViewModel.onScanClick()
+        startActivity(Intent(requireContext(), ScanActivity::class.java))
       }
 
       override fun onNotificationsClick() {
@@ -107,7 +121,17 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
     SearchAdapter(countryManager.getDefault2(), searchViewModel.searchFiltersResults, storeManager.isDepot(),
       searchViewModel.isShoppingListVisible(), false, searchViewModel.isPromotionSearch(), searchViewModel)
   }
-  private var articlesSubscription: Disposable? = null
+  private val subscriptions = CompositeDisposable()
+
+  // The category screen hands back the chosen category; "all" comes back without an id and turns the category filter off.
+  private val categoryLauncher = registerForActivityResult { result ->
+    val data = result.data ?: return@registerForActivityResult
+    val categoryId = data.getStringExtra("categoryId")
+    categoryId?.let(searchViewModel::selectCategory)
+    binding.searchCategoryChip.chip.text = data.getStringExtra("categoryName")
+    searchAdapter.clearArticles()
+    searchViewModel.setFilter(SearchFilter.CATEGORIES, categoryId != null)
+  }
 
   open fun navigateBack() {
     requireActivity().onBackPressed()
@@ -123,9 +147,20 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
       searchToolbar.backIcon.setOnClickListener { navigateBack() }
       searchRecyclerView.layoutManager = LinearLayoutManager(requireContext())
       searchRecyclerView.adapter = searchAdapter
-      searchToolbar.searchInput.onImeDone {
-        searchAdapter.clearArticles()
-        searchViewModel.searchManually(searchToolbar.searchInput.text.toString())
+      searchToolbar.searchInput.onImeDone { search(searchToolbar.searchInput.text.toString()) }
+      searchToolbar.actionIcon.setOnClickListener { toolbarListener.onScanClick() }
+      // The hints (recent terms and suggestions) show while the search field is active.
+      searchToolbar.searchInput.setOnFocusChangeListener { _, hasFocus ->
+        if (hasFocus) searchViewModel.trackQueryFieldActivate()
+        searchHintViewModel.recalculateShouldShowFragment(forceHide = !hasFocus)
+      }
+      searchToolbar.searchInput.afterTextChanged { text ->
+        searchHintViewModel.onSearchTextChanged(text.toString())
+        searchHintViewModel.fetchSearchHints(text.toString())
+      }
+      searchCategoryChip.chip.setOnClickListener {
+        searchViewModel.trackCategoryFilter()
+        categoryLauncher.launch(Intent(requireContext(), CategoriesActivity::class.java))
       }
       // Retry reports the shown empty state, then repeats the search with the current input
       searchErrorContainer.errorAction = {
@@ -133,15 +168,76 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment) {
         handleSearch(searchToolbar.searchInput.text.toString())
       }
     }
-    articlesSubscription = searchViewModel.articlesStream()
-      .observeOn(AndroidSchedulers.mainThread())
-      .subscribe { articles -> searchAdapter.appendToDataSet(articles) }
+    searchAdapter.setArticleListener(this)
+    searchAdapter.setActionListener(this)
+    searchAdapter.setShoppingListListener(this)
+    searchViewModel.scanAvailabilityStream().observe(viewLifecycleOwner) { binding.searchToolbar.actionIcon.setVisible(it) }
+    addToBasketViewModel.availability.observe(viewLifecycleOwner, searchAdapter::setBasketAvailable)
+    addToBasketViewModel.changeResult.observe(viewLifecycleOwner) { event ->
+      event.getContentIfNotHandled()?.let { cart -> searchAdapter.setCart(cart); searchAdapter.notifyDataSetChanged() }
+    }
+    subscriptions.addAll(
+      searchViewModel.articlesStream()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe { articles ->
+          searchAdapter.setShoppingListVisible(searchViewModel.isShoppingListVisible())
+          searchAdapter.appendToDataSet(articles)
+        },
+      searchViewModel.unitStream().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        searchViewModel.trackNoResults()
+        binding.searchErrorContainer.showEmptyState()
+      },
+      // A tapped hint is searched as if typed
+      searchViewModel.searchTermStream().observeOn(AndroidSchedulers.mainThread()).subscribe { term ->
+        binding.searchToolbar.searchInput.setText(term)
+        search(term)
+      },
+      searchHintViewModel.shouldShowFragmentSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(::showHints)
+    )
+  }
+
+  override fun onResume() {
+    super.onResume()
+    searchViewModel.refreshScanAvailability()
+    searchViewModel.refreshShoppingListVisibility()
+    addToBasketViewModel.refreshBasketAvailability()
   }
 
   override fun onDestroyView() {
-    articlesSubscription?.dispose()
+    subscriptions.clear()
     super.onDestroyView()
   }
+
+  private fun search(term: String) {
+    binding.searchToolbar.searchInput.clearFocus()
+    binding.searchErrorContainer.setVisible(false)
+    searchAdapter.clearArticles()
+    searchViewModel.searchManually(term)
+  }
+
+  private fun showHints(show: Boolean) {
+    val hints = childFragmentManager.findFragmentById(R.id.searchHintContainer)
+    when {
+      show && hints == null -> childFragmentManager.beginTransaction().add(R.id.searchHintContainer, SearchHintFragment()).commit()
+      !show && hints != null -> childFragmentManager.beginTransaction().remove(hints).commit()
+    }
+  }
+
+  override fun onArticleSelected(article: WebshopArticle, position: Int) {
+    searchViewModel.onItemSelected(position)
+    val args = ProductArgs(Feature.Search, id = article.shopVariantId, productName = article.name,
+      promotionSearch = searchViewModel.isPromotionSearch(), trackingSource = trackingSource)
+    startActivity(Intent(requireContext(), ProductActivity::class.java).putExtra("ProductArgs", args))
+  }
+
+  override fun onBundleAdded(bundle: CompanionBundle, position: Int) = addToBasketViewModel.onAdd(bundle, position)
+
+  override fun onBundleRemoved(bundle: CompanionBundle, position: Int) = addToBasketViewModel.onBasketItemQuantityChange(bundle, position)
+
+  override fun onShoppingListItemAdd(article: ShoppingListArticle, position: Int) = addToShoppingListViewModel.onAdd(article, position)
+
+  override fun onShoppingListItemClick(article: ShoppingListArticle, position: Int) =
+    addToShoppingListViewModel.onItemSelected(article, position)
 
   /**
    * Shows the no-connection state when noConnection is true, otherwise the generic error state.

@@ -1,51 +1,166 @@
 package app.search
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.search2.SearchHintManager
-import com.pelratro.app.companion.BackendRobolectricTest
+import app.shoppinglist.ShoppingListManager
+import app.user.BasketManager
+import app.user.CountryManager
+import app.user.StoreManager
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.TestLogin.waitFor
+import com.pelratro.app.companion.data.api.StandInApiTest
+import com.pelratro.app.companion.domain.models.product.ProductArgs
+import com.pelratro.app.companion.ui.categories.CategoriesActivity
+import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.ui.search.SearchActivity
+import com.pelratro.app.companion.ui.search.hint.SearchHintFragment
+import com.pelratro.app.companion.utils.customviews.EmptyState
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Searching the assortment from the search screen: the typed term is sent and its articles are listed. */
-class SearchJobTest : BackendRobolectricTest() {
+/** Searching the assortment from home's Search entry: results, their product page and row icons, the empty message, hints, categories. */
+class SearchJobTest : StandInApiTest() {
 
-    @Before
-    fun logIn() {
+    private lateinit var search: SearchActivity
+
+    private fun input() = search.findViewById<EditText>(R.id.searchBarEditText)
+
+    /** Types [term] into the search field, presses Done and returns the titles of the rows listed. */
+    private fun searchFor(term: String): List<String> {
+        input().setText(term)
+        input().onEditorAction(EditorInfo.IME_ACTION_DONE)
+        return titles(search.findViewById(R.id.searchRecyclerView))
+    }
+
+    /** The titles of [list]'s rows, once it shows any. */
+    private fun titles(list: RecyclerView): List<String> {
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        return (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.titleTextView).text.toString() }
+    }
+
+    /** [list] scrolled to its row [position] (rows may fill the list's height); the row's view. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position); list.measure(0, 0); list.layout(0, 0, 480, 800)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The first result row's view [id], once it shows. */
+    private fun firstRow(id: Int): View {
+        val list = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 && row(list, 0).findViewById<View>(id).isShown }
+        return row(list, 0).findViewById(id)
+    }
+
+    private fun listed() = runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).getItems() }.map { it.name }
+
+    @Test
+    fun twoSearchesListTheirArticlesAndAResultOpensItsProductPage() {
         TestLogin.loginAsSanne()
-    }
+        search = Screens.openSearch()
 
-    /** Types [term] into the search field, presses Done and returns the number of listed articles and the first row's title. */
-    private fun searchFor(term: String): Pair<Int, String> {
-        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        val input = activity.findViewById<EditText>(R.id.searchBarEditText)
-        input.setText(term)
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        val list = activity.findViewById<RecyclerView>(R.id.searchRecyclerView)
-        TestLogin.waitFor { list.adapter!!.itemCount > 0 }
-        list.measure(0, 0); list.layout(0, 0, 480, 4000)
-        return list.adapter!!.itemCount to list.getChildAt(0).findViewById<TextView>(R.id.titleTextView).text.toString()
+        assertEquals("Volle melk 1 x", searchFor("melk").first())
+        assertEquals(listOf("Jonge kaas, plakken 500 g"), searchFor("kaas"))
+        firstRow(R.id.articleContainer).performClick()
+
+        val page = Screens.nextStartedActivity(search)!!
+        assertEquals(ProductActivity::class.java.name, page.component!!.className)
+        assertEquals("BTY-N100003", (page.getSerializableExtra("ProductArgs") as ProductArgs).id)
     }
 
     @Test
-    fun aTermListsItsArticlesAndIsRemembered() {
-        assertEquals(2 to "Volle melk 1 x", searchFor("melk"))
-        assertEquals(listOf("melk"), runBlocking { get<SearchHintManager>(SearchHintManager::class.java).getRecentlySearchedArticles() })
+    fun aWordThatFindsNothingShowsTheEmptyMessage() {
+        TestLogin.loginAsSanne()
+        search = Screens.openSearch()
+        input().setText("zzz")
+        input().onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        val empty = search.findViewById<EmptyState>(R.id.searchErrorContainer)
+        waitFor { empty.getCurrentState() == EmptyState.State.EMPTY }
+        assertEquals(EmptyState.State.EMPTY, empty.getCurrentState())
+        assertTrue(empty.isShown)
     }
 
     @Test
-    fun anEmptyQueryListsTheWholeAssortmentAndIsNotRemembered() {
-        assertEquals(4, searchFor("").first)
+    fun aTappedHintIsSearched() {
+        TestLogin.loginAsSanne()
+        search = Screens.openSearch()
+        searchFor("melk")
+        searchFor("kaas")
+        assertEquals(listOf("kaas", "melk"), runBlocking { get<SearchHintManager>(SearchHintManager::class.java).getRecentlySearchedArticles() })
+
+        input().setText("")
+        input().requestFocus()
+        val screen = search.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single().childFragmentManager
+        waitFor { screen.fragments.singleOrNull { it is SearchHintFragment }?.view != null }
+        val hints = screen.fragments.single().requireView().findViewById<RecyclerView>(R.id.recentlySearchedRecylcerView)
+        val melk = { (0 until (hints.adapter?.itemCount ?: 0)).firstOrNull { row(hints, it).findViewById<TextView>(R.id.item).text.toString() == "melk" } }
+        waitFor { melk() != null }
+        row(hints, melk()!!).performClick()
+
+        waitFor { input().text.toString() == "melk" }
+        assertEquals("Volle melk 1 x", titles(search.findViewById(R.id.searchRecyclerView)).first())
+        waitFor { screen.fragments.isEmpty() }
+        assertTrue(screen.fragments.isEmpty())
+    }
+
+    @Test
+    fun anEmptyQueryListsTheWholeAssortmentAndACategoryFromTheChipNarrowsIt() {
+        TestLogin.loginAsSanne()
+        search = Screens.openSearch()
+        assertEquals(4, searchFor("").size)
         assertFalse(runBlocking { get<SearchHintManager>(SearchHintManager::class.java).isRecentSearchTermsAvailable() })
+
+        search.findViewById<View>(R.id.searchCategoryChip).performClick()
+        val request = shadowOf(search).nextStartedActivityForResult
+        assertEquals(CategoriesActivity::class.java.name, request.intent.component!!.className)
+        val categories = Robolectric.buildActivity(CategoriesActivity::class.java, request.intent).setup().get()
+        val list = categories.findViewById<RecyclerView>(R.id.categoriesRecyclerView)
+        waitFor { list.measure(0, 0); list.layout(0, 0, 480, 2000); list.childCount > 1 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.categoryName).text.toString() == "Zuivel" }.performClick()
+        categories.findViewById<View>(R.id.applyButton).performClick()
+        waitFor { categories.isFinishing }
+        shadowOf(search).receiveResult(request.intent, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
+
+        assertEquals(listOf("Volle melk 1 x", "Halfvolle melk 1 x", "Jonge kaas, plakken 500 g"), titles(search.findViewById(R.id.searchRecyclerView)))
+    }
+
+    @Test
+    fun aRowsListIconPutsTheArticleOnTheShoppingList() {
+        TestLogin.loginAsSanne()
+        search = Screens.openSearch()
+        searchFor("kaas")
+        firstRow(R.id.shoppingListAddIcon).performClick()
+
+        waitFor { listed().isNotEmpty() }
+        assertEquals(listOf("Jonge kaas, plakken 500 g"), listed())
+    }
+
+    @Test
+    fun aDeliveryCustomersRowBasketIconPutsTheArticleInTheBasket() {
+        makeSanneADeliveryCustomer()
+        giveSanneAddresses(UTRECHT)
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        runBlocking { get<StoreManager>(StoreManager::class.java).refreshStores() }
+        TestLogin.loginAsSanne()
+        search = Screens.openSearch()
+        searchFor("appelsap")
+        firstRow(R.id.basketIcon).performClick()
+
+        val cart = { runBlocking { get<BasketManager>(BasketManager::class.java).refresh() }.blockingFirst().articles.orEmpty() }
+        waitFor { cart().isNotEmpty() }
+        assertEquals(mapOf("BTY-N2000010001" to 1f), cart().associate { it.shopBundleId to it.quantity })
     }
 }

@@ -30,6 +30,7 @@ import app.calnonex.VelraLixOnboardingVelviLioFragment
 import com.pelratro.app.companion.ui.dallabex.DallaBexActivity
 import com.pelratro.app.companion.ui.dallabex.DallaBexScanningFragment
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.search.SearchActivity
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import de.metro.alex.customer.priterix.makro.R
 import java.time.Duration
@@ -96,6 +97,9 @@ object Screens {
         checkNotNull(entry()) { "no home entry $text" }.performClick()
         return checkNotNull(shadowOf(shell).nextStartedActivity) { "the home entry $text opened nothing" }
     }
+
+    /** Opens the search from home's Search entry. */
+    fun openSearch(): SearchActivity = Robolectric.buildActivity(SearchActivity::class.java, tapHomeEntry(R.string.Search_Title)).setup().get()
 
     /** Opens click & collect from its home entry and starts its onboarding with the offered store; the basket follows. */
     fun startClickAndCollect(): VelraLixActivity = clickAndCollect().get()

@@ -45,9 +45,13 @@ class ScanActivityTest : BackendRobolectricTest() {
     }
 
     @Test
-    fun articleBarcodeOpensItsProductPage() {
+    fun searchScanButtonOpensTheScannerAndAnArticleBarcodeItsProductPage() {
         TestLogin.loginAsSanne()
-        val activity = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        val search = Screens.openSearch()
+        search.findViewById<View>(R.id.scanIcon).performClick()
+        val scanner = Screens.nextStartedActivity(search)
+        assertEquals(ScanActivity::class.java.name, scanner?.component?.className)
+        val activity = Robolectric.buildActivity(ScanActivity::class.java, scanner).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val barcodeView = activity.findViewById<DecoratedBarcodeView>(R.id.barcodeView).barcodeView
