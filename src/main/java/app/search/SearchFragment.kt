@@ -20,6 +20,7 @@ import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import com.pelratro.app.companion.ui.categories.CategoriesActivity
+import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.ui.scan.ScanActivity
 import com.pelratro.app.companion.ui.search.hint.SearchHintFragment
@@ -162,6 +163,10 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment), SearchAd
         searchViewModel.trackCategoryFilter()
         categoryLauncher.launch(Intent(requireContext(), CategoriesActivity::class.java))
       }
+      loginSuggestion.onLoginClicked = {
+        startActivity(Intent(requireContext(), LoginActivity::class.java).putExtra("SourceForTracking", Feature.Search.key))
+      }
+      loginSuggestion.onHideClicked = { loginSuggestionViewModel.dismissLoginSuggestion("search-loginSuggestion-hide") }
       // Retry reports the shown empty state, then repeats the search with the current input
       searchErrorContainer.errorAction = {
         searchErrorContainer.getCurrentState()?.let { state -> searchViewModel.onEmptyStateRetry(state) }
@@ -176,6 +181,7 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment), SearchAd
     addToBasketViewModel.changeResult.observe(viewLifecycleOwner) { event ->
       event.getContentIfNotHandled()?.let { cart -> searchAdapter.setCart(cart); searchAdapter.notifyDataSetChanged() }
     }
+    loginSuggestionViewModel.visibility.observe(viewLifecycleOwner) { binding.loginSuggestion.setVisible(it) }
     subscriptions.addAll(
       searchViewModel.articlesStream()
         .observeOn(AndroidSchedulers.mainThread())
@@ -201,6 +207,7 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment), SearchAd
     searchViewModel.refreshScanAvailability()
     searchViewModel.refreshShoppingListVisibility()
     addToBasketViewModel.refreshBasketAvailability()
+    loginSuggestionViewModel.onSearchFragmentResume()
   }
 
   override fun onDestroyView() {

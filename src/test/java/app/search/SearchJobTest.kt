@@ -10,16 +10,21 @@ import app.shoppinglist.ShoppingListManager
 import app.user.BasketManager
 import app.user.CountryManager
 import app.user.StoreManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.TestLogin.waitFor
 import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.domain.models.product.ProductArgs
+import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import com.pelratro.app.companion.ui.categories.CategoriesActivity
+import com.pelratro.app.companion.ui.login.LoginActivity
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.ui.search.SearchActivity
 import com.pelratro.app.companion.ui.search.hint.SearchHintFragment
 import com.pelratro.app.companion.utils.customviews.EmptyState
+import androidx.navigation.fragment.NavHostFragment
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,7 +35,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Searching the assortment from home's Search entry: results, their product page and row icons, the empty message, hints, categories. */
+/** Searching the assortment from home's Search entry: results, their product page and row icons, the empty message, hints, categories, the login suggestion. */
 class SearchJobTest : StandInApiTest() {
 
     private lateinit var search: SearchActivity
@@ -162,5 +167,25 @@ class SearchJobTest : StandInApiTest() {
         val cart = { runBlocking { get<BasketManager>(BasketManager::class.java).refresh() }.blockingFirst().articles.orEmpty() }
         waitFor { cart().isNotEmpty() }
         assertEquals(mapOf("BTY-N2000010001" to 1f), cart().associate { it.shopBundleId to it.quantity })
+    }
+
+    @Test
+    fun aGuestIsSuggestedToLogInOnTheShoppingListAndTheSearch() {
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        // The list suggests logging in once it holds something.
+        runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).addItem(ShoppingListArticle(name = "Koffiefilters", count = 1)) }
+        val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_shopping_list
+        val tab = { (shell.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment?.view }
+        waitFor { tab()?.findViewById<View>(R.id.shoppingListRecyclerView)?.isShown == true }
+        assertTrue(tab()!!.findViewById<View>(R.id.loginSuggestion).isShown)
+        tab()!!.findViewById<View>(R.id.loginButton).performClick()
+        assertEquals(LoginActivity::class.java.name, Screens.nextStartedActivity(shell)?.component?.className)
+
+        search = Screens.openSearch()
+        val suggestion = search.findViewById<View>(R.id.loginSuggestion)
+        waitFor { suggestion.isShown }
+        search.findViewById<View>(R.id.hideForNowButton).performClick()
+        assertFalse(suggestion.isShown)
     }
 }

@@ -5,12 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Screen
 import app.base.BaseFragment
 import app.extensions.setVisible
+import app.login.LoginSuggestionViewModel
 import app.shoppinglist.QuantityBottomSheet
 import app.shoppinglist.ShoppingListAdapter
 import app.shoppinglist.ShoppingListViewModel
 import app.ui.binding.ShoppingListBinding
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
+import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
@@ -29,6 +31,7 @@ class ShoppingListFragment : BaseFragment(R.layout.shopping_list), ShoppingListA
     private val binding by viewBinding(ShoppingListBinding::bind)
 
     private val viewModel: ShoppingListViewModel by viewModel()
+    private val loginSuggestionViewModel: LoginSuggestionViewModel by viewModel()
 
     private val adapter by lazy {
         ShoppingListAdapter(this, viewModel.hasStore(), viewModel.defaultConfiguration, viewModel.searchFiltersResult)
@@ -42,6 +45,11 @@ class ShoppingListFragment : BaseFragment(R.layout.shopping_list), ShoppingListA
             viewModel.trackSearchTap()
             launchActivity(Intent(requireContext(), ShoppingListSearchActivity::class.java))
         }
+        binding.loginSuggestion.onLoginClicked = {
+            launchActivity(Intent(requireContext(), LoginActivity::class.java).putExtra("SourceForTracking", Feature.ShoppingList.key))
+        }
+        binding.loginSuggestion.onHideClicked = { loginSuggestionViewModel.dismissLoginSuggestion("shoppingList-loginSuggestion-hide") }
+        loginSuggestionViewModel.visibility.observe(viewLifecycleOwner) { binding.loginSuggestion.setVisible(it) }
         viewModel.onViewCreated(recentlyBought = false)
         viewModel.getShoppingList()
     }
@@ -62,6 +70,8 @@ class ShoppingListFragment : BaseFragment(R.layout.shopping_list), ShoppingListA
         viewModel.getShoppingList()
         viewModel.onFragmentVisibleAgain()
     }
+
+    override fun onFragmentResumed() = loginSuggestionViewModel.onShoppingListFragmentResume()
 
     override fun onDestroyView() {
         viewModel.onDestroyView(recentlyBought = false)
