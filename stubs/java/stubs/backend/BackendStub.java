@@ -56,6 +56,7 @@ public final class BackendStub {
     private static final Pattern DEPRECATION = Pattern.compile("/[^/]+-status/deprecation/android/(nightly|beta|release)/([a-z]{2})\\.json");
     private static final Pattern ALLOW_LIST = Pattern.compile("/allowlist/v1/([^/]+)/self");
     private static final Pattern MEDIA = Pattern.compile("/companion-media-provider/v1/([^/]+)/media");
+    private static final Pattern MEDIA_IMAGE = Pattern.compile("/(media/.+)");
     private static final Pattern STORES = Pattern.compile("/companion-store/v1/stores/([^/]+)");
     private static final Pattern FEATURE_INTRODUCTIONS = Pattern.compile("/feature-introductions/([a-z]{2})/(android|test)/([0-9.]+)\\.json");
     private static final Pattern CARD_PHOTO = Pattern.compile("/companion-card/v1/cards/([^/]+)/photo");
@@ -191,7 +192,13 @@ public final class BackendStub {
                 assortmentInteractions(exchange);
             } else if ("GET".equals(method) && (m = MEDIA.matcher(path)).matches()) {
                 JsonElement media = countryEntry("media.json", m.group(1));
-                send(exchange, 200, gson.toJson(media != null ? media : new JsonObject()));
+                send(exchange, 200, gson.toJson(media != null ? withImageUrls(media) : new JsonObject()));
+            } else if ("GET".equals(method) && (m = MEDIA_IMAGE.matcher(path)).matches()
+                    && Files.readString(dataDir.resolve("media.json")).contains("\"" + m.group(1) + "\"")) {
+                byte[] image = Files.readAllBytes(dataDir.resolve("media.png"));
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, image.length);
+                try (OutputStream out = exchange.getResponseBody()) { out.write(image); }
             } else if ("GET".equals(method) && (m = STORES.matcher(path)).matches()) {
                 JsonElement stores = countryEntry("stores.json", m.group(1));
                 JsonObject body = new JsonObject();
@@ -518,6 +525,20 @@ public final class BackendStub {
             depots.add(depot);
         }
         return depots;
+    }
+
+    /** A country's media with each image path (of banners and coupons) made a URL of this server. */
+    private JsonElement withImageUrls(JsonElement media) {
+        JsonElement copy = media.deepCopy();
+        for (Map.Entry<String, JsonElement> list : copy.getAsJsonObject().entrySet()) {
+            for (JsonElement item : list.getValue().getAsJsonArray()) {
+                for (String key : new String[] {"image", "barcode-image"}) {
+                    JsonObject entry = item.getAsJsonObject();
+                    if (entry.has(key)) entry.addProperty(key, baseUrl() + entry.get(key).getAsString());
+                }
+            }
+        }
+        return copy;
     }
 
     /** The entry of a data file kept per upper-case country code, or null. */

@@ -20,6 +20,7 @@ import androidx.navigation.NavDirections
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParams
 import app.companion.HomeNavigationParser
+import app.companion.MediaUtils
 import app.companion.UserTypeMatcher
 import app.directions.MediaItem
 import app.home.items.HomeItemsAdapter.HomeItem
@@ -169,13 +170,14 @@ class HomeFragmentViewModel(
         return if (groups.hasOverflow) lists + HomeOrderListsAdapter.Item.FooterItem else lists
     }
 
-    /** Banners for everyone, or for the customer's branch when the banner names branches. */
+    /** Banners for everyone, or for the customer's branch when the banner names branches; then the visible coupons. */
     private suspend fun loadMediaSuspend(reload: Boolean, hasCard: Boolean, businessBranch: String?) {
         mediaManager.getMedia(refresh = reload)
             .onSuccess { media ->
                 mediaItems = media.banners.orEmpty()
                     .filter { banner -> banner.branches.isNullOrEmpty() || (hasCard && banner.branches.contains(businessBranch)) }
-                    .mapNotNull { banner -> banner.image?.let { MediaItem(id = it, imageUrl = it, media = banner) } }
+                    .mapNotNull { banner -> banner.image?.let { MediaItem(id = it, imageUrl = it, media = banner) } } +
+                    MediaUtils.getVisibleCouponItems(media)
                 refreshItems()
             }
             .onFailure { logErrorForObject(it, this, "loadMedia") }

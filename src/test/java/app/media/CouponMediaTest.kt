@@ -24,7 +24,7 @@ class CouponMediaTest : StandInApiTest() {
         assertTrue(coupons.all { it.id != null } && coupons[0].id != coupons[1].id)
         assertTrue(coupons.first().isAvailableForStore(10) && !coupons.first().isAvailableForStore(11))
         val controller = CouponController(coupons.first(), RuntimeEnvironment.getApplication())
-        assertEquals("media/de/coupon-coffee-barcode.png", controller.barcodeImage)
+        assertEquals(stub.baseUrl() + "media/de/coupon-coffee-barcode.png", controller.barcodeImage)
         assertNotNull(controller.validityLabel)
     }
 

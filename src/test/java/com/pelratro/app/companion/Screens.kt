@@ -77,22 +77,29 @@ object Screens {
         return null
     }
 
-    /** Opens the shell's home tab and taps its quick-navigation entry titled [title]; returns the intent it starts. */
-    fun tapHomeEntry(title: Int): Intent {
-        val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+    /** The list of the home tab the shell shows. */
+    fun homeList(shell: NavigationActivity): RecyclerView {
         shadowOf(Looper.getMainLooper()).idle()
         val home = (shell.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
-        val list = (home.requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
-        val text = shell.getString(title, shell.getString(R.string.Main_Company_Name))
-        val entry = {
-            (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row ->
-                list.scrollToPosition(row)
-                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 480, 800)
-                list.children.firstOrNull { it.findViewById<TextView>(R.id.featureItemTitle)?.text?.toString() == text }
-            }
+        return (home.requireView() as ViewGroup).children.filterIsInstance<RecyclerView>().single()
+    }
+
+    /** The first shown row of [list] (scrolled row by row on a 480x800 screen) that [pick] takes, or null. */
+    fun <T> homeRow(list: RecyclerView, pick: (View) -> T?): T? =
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row ->
+            list.scrollToPosition(row)
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            list.children.firstNotNullOfOrNull(pick)
         }
+
+    /** Opens the shell's home tab and taps its quick-navigation entry titled [title]; returns the intent it starts. */
+    fun tapHomeEntry(title: Int): Intent {
+        val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val list = homeList(shell)
+        val text = shell.getString(title, shell.getString(R.string.Main_Company_Name))
+        val entry = { homeRow(list) { row -> row.takeIf { it.findViewById<TextView>(R.id.featureItemTitle)?.text?.toString() == text } } }
         TestLogin.waitFor { entry() != null }
         checkNotNull(entry()) { "no home entry $text" }.performClick()
         return checkNotNull(shadowOf(shell).nextStartedActivity) { "the home entry $text opened nothing" }

@@ -15,6 +15,7 @@ import allowance.IssueAllowanceFragment
 import allowance.IssueAllowanceViewModel
 import app.base.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.coupon.CouponType
 import app.directions.MediaItem
 import app.home.HomeFragmentViewModel
 import app.home.items.HomeItemsAdapter
@@ -26,6 +27,7 @@ import com.pelratro.app.companion.data.storages.models.HomeFeature
 import com.pelratro.app.companion.data.storages.models.HomeUrl
 import com.pelratro.app.companion.domain.models.HomeFeatureNavigationItem
 import com.pelratro.app.companion.ui.allowance.ShowAllowanceActivity
+import com.pelratro.app.companion.ui.coupon.CouponActivity
 import com.pelratro.app.companion.ui.home.adapters.AppLinearLayoutManager
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
@@ -112,8 +114,13 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
 
     override fun onOrderListShowAllClicked() = startActivity(Intent(requireContext(), OrderListsActivity::class.java))
 
+    /** A banner opens its link; a coupon opens its screen. */
     override fun onMediaItemClicked(mediaItem: MediaItem) {
-        (mediaItem.media as? Media.Banner)?.url?.let { openWebView(it, getString(R.string.Home_Title)) }
+        when (val media = mediaItem.media) {
+            is Media.Banner -> media.url?.let { openWebView(it, getString(R.string.Home_Title)) }
+            is Media.Coupon -> startActivity(Intent(requireContext(), CouponActivity::class.java)
+                .putExtra("couponTitle", media.title).putExtra("couponId", media.id).putExtra("couponType", CouponType.REGULAR_COUPON))
+        }
     }
 
     override fun onOrderListClicked(item: HomeOrderListsAdapter.Item.OrderListItem) =
