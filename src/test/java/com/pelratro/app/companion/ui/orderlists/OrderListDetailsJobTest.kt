@@ -2,6 +2,7 @@ package com.pelratro.app.companion.ui.orderlists
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.shoppinglist.ShoppingListManager
@@ -9,16 +10,18 @@ import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.ui.product.ProductActivity
+import com.pelratro.app.companion.utils.customviews.EmptyState
 import com.pelratro.app.companion.data.api.StandInApiTest
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 
-/** Jobs: a delivery (FSD) customer opens one order list, sees its articles and adds one to the shopping list. */
+/** Jobs: a delivery (FSD) customer opens one order list, sees its articles, narrows them by a typed word and adds one to the shopping list. */
 class OrderListDetailsJobTest : StandInApiTest() {
 
     private fun texts(view: View): List<String> {
@@ -56,6 +59,16 @@ class OrderListDetailsJobTest : StandInApiTest() {
     fun openingTheRecentlyBoughtListShowsItsArticles() {
         val articles = openRecentlyBoughtList()
         assertTrue(texts(articles).toString(), listOf("Water & sap", "Appelsap 1 l").all { it in texts(articles) })
+    }
+
+    @Test
+    fun aWordTypedInTheListNarrowsItsRows() {
+        val articles = openRecentlyBoughtList()
+        activity.findViewById<EditText>(R.id.searchBarEditText).setText("zzqx")
+        val empty = activity.findViewById<EmptyState>(R.id.orderListErrorContainer)
+        TestLogin.waitFor { empty.getCurrentState() == EmptyState.State.EMPTY }
+        assertTrue(empty.isShown)
+        assertFalse("Appelsap 1 l" in texts(articles))
     }
 
     @Test

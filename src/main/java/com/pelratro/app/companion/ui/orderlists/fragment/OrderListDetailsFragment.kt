@@ -57,6 +57,7 @@ import app.companion.SearchService
 import app.shoppinglist.AddToShoppingListViewModel
 import app.shoppinglist.ShoppingListItemAction
 import app.stickyheader.HeaderItemDecoration
+import app.extensions.afterTextChanged
 import app.extensions.setVisible
 import kotlin.properties.Delegates
 
@@ -303,9 +304,9 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         binding.categoriesRecyclerView.adapter = orderListCategoriesHorizontalAdapter
         binding.categoriesRecyclerView.visibility = View.VISIBLE
         val adapter = orderListCategoriesHorizontalAdapter
-        // The first category is preselected, so an empty list makes first throw here. The layout
-        // manager and adapter are reassigned on every emission.
-        categories.first().isSelected = true
+        // The first category, if any (a search may keep none), is preselected. The layout manager
+        // and adapter are reassigned on every emission.
+        categories.firstOrNull()?.isSelected = true
         adapter.submitList(categories)
     }
 
@@ -355,6 +356,7 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         binding.searchToolbar.toolbar.setNavigationOnClickListener {
             onBackPressedHandled()
         }
+        binding.searchToolbar.searchInput.afterTextChanged { orderListDetailsViewModel.onSearchQueryChanged(it.toString()) }
 
         binding.searchRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
