@@ -1,6 +1,7 @@
 package app.shoppinglist
 
-import android.os.Looper
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import com.pelratro.app.companion.ui.shoppinglist.ShoppingListSearchActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
@@ -17,18 +20,27 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** Job: from the shopping list, search the assortment and add a found article (or the typed text) to the list. */
+/** Job: from the shopping-list tab, search the assortment and add a found article (or the typed text) to the list, which shows it on return. */
 class AddThroughSearchJobTest : BackendRobolectricTest() {
 
-    /** Logs Sanne in, taps search on the shopping list and types [term] into the search screen it opens. */
+    private lateinit var shell: ActivityController<NavigationActivity>
+    private lateinit var intent: Intent
+
+    private fun tab() = (shell.get().supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment?.view
+
+    /** Logs Sanne in, taps search on the shopping-list tab and types [term] into the search screen it opens (the shell stops meanwhile). */
     private fun searchFromTheList(term: String): ShoppingListSearchActivity {
         TestLogin.loginAsSanne()
-        val list = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewById<View>(R.id.shoppingListSearchToggle).performClick()
-        val intent = Screens.nextStartedActivity(list)!!
+        shell = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        shell.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_shopping_list
+        TestLogin.waitFor { tab()?.findViewById<View>(R.id.shoppingListSearchToggle)?.isShown == true }
+        tab()!!.findViewById<View>(R.id.shoppingListSearchToggle).performClick()
+        intent = Screens.nextStartedActivity(shell.get())!!
         assertEquals(ShoppingListSearchActivity::class.java.name, intent.component!!.className)
+        shell.pause().stop()
         val search = Robolectric.buildActivity(ShoppingListSearchActivity::class.java, intent).setup().get()
         // The screen searches only once it has read, in the background, that the customer may search.
         val screen = search.supportFragmentManager.fragments.filterIsInstance<ShoppingListSearchFragment>().single()
@@ -52,6 +64,14 @@ class AddThroughSearchJobTest : BackendRobolectricTest() {
         TestLogin.waitFor { search.isFinishing }
         assertTrue(search.isFinishing)
         assertEquals(listOf("Volle melk 1 x"), listedItems().map { it.name })
+
+        // Back on the tab, the added article shows at once.
+        shadowOf(shell.get()).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        shell.restart().resume()
+        val rows = tab()!!.findViewById<RecyclerView>(R.id.shoppingListRecyclerView)
+        val shown = { rows.measure(0, 0); rows.layout(0, 0, 480, 800); rows.isShown && "Volle melk 1 x" in Screens.texts(rows) }
+        TestLogin.waitFor(shown)
+        assertTrue(shown())
     }
 
     @Test

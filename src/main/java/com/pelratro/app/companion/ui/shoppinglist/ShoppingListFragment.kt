@@ -1,6 +1,8 @@
 package com.pelratro.app.companion.ui.shoppinglist
 
+import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Screen
 import app.base.BaseFragment
@@ -72,6 +74,12 @@ class ShoppingListFragment : BaseFragment(R.layout.shopping_list), ShoppingListA
     }
 
     override fun onFragmentResumed() = loginSuggestionViewModel.onShoppingListFragmentResume()
+
+    /** Items added through the search screen show once it returns. */
+    override fun onActivityResultReceived(activityResult: ActivityResult) {
+        super.onActivityResultReceived(activityResult)
+        if (activityResult.resultCode == Activity.RESULT_OK) viewModel.getShoppingList()
+    }
 
     override fun onDestroyView() {
         viewModel.onDestroyView(recentlyBought = false)
