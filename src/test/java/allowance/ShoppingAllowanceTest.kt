@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.pelratro.app.companion.Screens.texts
 
 /**
- * The shopping allowance from the home tab (NL's home screen switched to offer it): see the card,
+ * The shopping allowance from the home tab (NL's home screen offers it): see the card,
  * issue an invitation, activate one.
  */
 class ShoppingAllowanceTest : StandInApiTest() {
@@ -42,13 +42,7 @@ class ShoppingAllowanceTest : StandInApiTest() {
 
     /** Sanne (or a guest) in NL, whose home screen offers the allowance; the shell opens on the home tab. */
     private fun openHome(loggedIn: Boolean = true) {
-        val config = dataDir.resolve("config/nl.json").toFile()
-        config.writeText(config.readText().replace("\"home-screen\": {", "\"home-screen\": { \"shopping-allowance\": {},"))
         if (loggedIn) TestLogin.loginAsSanne() else get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
-        // The shell's first start fetches the country configuration; the home builds its rows from it on the next start.
-        val first = Robolectric.buildActivity(NavigationActivity::class.java).setup()
-        TestLogin.waitFor { get<CountryManager>(CountryManager::class.java).getHome2()?.shoppingAllowance != null }
-        first.pause().stop().destroy()
         activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         home = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer)!!

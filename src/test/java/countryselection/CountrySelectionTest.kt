@@ -30,7 +30,8 @@ class CountrySelectionTest : BackendRobolectricTest() {
     fun choosingACountryStoresItAndLeadsOn() {
         val activity = launch()
         val countryManager = GlobalContext.get().get<CountryManager>()
-        // The Makro build offers the countries whose configuration ships (NL); France is a Metro country.
+        // This build offers the countries whose configuration ships.
+        assertEquals(listOf("ES", "NL", "PT"), countryManager.getCountries().map { it.countryCode })
         val chosen = countryManager.getCountries().first()
         assertFalse(countryManager.isCountrySaved())
 

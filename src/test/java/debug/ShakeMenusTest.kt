@@ -170,8 +170,7 @@ class ShakeMenusTest : StandInApiTest() {
 
     @Test
     fun orderListDetailsMenuClearsTheLoginSuggestion() {
-        makeSanneADeliveryCustomer() // Sanne as a delivery (FSD) customer
-        TestLogin.loginAsSanne()
+        TestLogin.loginAsLotte() // a delivery (FSD) customer
         val activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
         activity.findViewById<RecyclerView>(R.id.recyclerView).tapRow { it as? CardView }
         val details = activity.screen(R.id.orderListNavId)

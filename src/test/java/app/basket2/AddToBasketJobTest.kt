@@ -33,14 +33,12 @@ class AddToBasketJobTest : StandInApiTest() {
     private fun cart(): Map<String?, Float> = runBlocking { get<BasketManager>(BasketManager::class.java).refresh() }
         .blockingFirst().articles.orEmpty().associate { it.shopBundleId to it.quantity }
 
-    /** Sanne's business delivers (FSD) to one address; she opens the recently bought list; returns its Appelsap row. */
+    /** Lotte's business is delivered (FSD); she opens the recently bought list; returns its Appelsap row. */
     private fun appelsapRow(): View {
-        makeSanneADeliveryCustomer()
-        giveSanneAddresses(UTRECHT)
         // The app's start has fetched the stores; two refreshes racing at login can read back a half-written list and drop the depot.
         get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
         runBlocking { get<StoreManager>(StoreManager::class.java).refreshStores() }
-        TestLogin.loginAsSanne()
+        TestLogin.loginAsLotte()
         activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
         val lists = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { lists.adapter!!.itemCount > 0 }

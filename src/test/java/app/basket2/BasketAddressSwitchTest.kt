@@ -24,11 +24,9 @@ import org.robolectric.Shadows.shadowOf
 /** Job 2.6: a delivery (FSD) customer sees the web-shop basket of each address from the toolbar and switches. */
 class BasketAddressSwitchTest : StandInApiTest() {
 
-    /** Sanne's card in a copy of the data is an FSD card with two delivery addresses. */
+    /** Lotte's card is an FSD card with two delivery addresses. */
     private fun loginAsDeliveryCustomer() {
-        giveSanneAddresses(UTRECHT, AMSTERDAM)
-        makeSanneADeliveryCustomer()
-        TestLogin.loginAsSanne()
+        TestLogin.loginAsLotte()
         // She picks her first address as the delivery address, which confirms her store.
         val choice = Robolectric.buildActivity(VelviLioActivity::class.java).setup().get()
         val list = choice.findViewById<RecyclerView>(R.id.velviLioListView)
@@ -71,8 +69,8 @@ class BasketAddressSwitchTest : StandInApiTest() {
         val koin = GlobalContext.get()
         val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
         val current = { runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId } }
-        waitFor { current() == "A-2345678-2" }
-        assertEquals("A-2345678-2", current())
+        waitFor { current() == "A-4567890-2" }
+        assertEquals("A-4567890-2", current())
         assertEquals(20, koin.get<StoreManager>().getEffectiveStoreId())
     }
 }

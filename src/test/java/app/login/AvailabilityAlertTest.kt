@@ -21,12 +21,9 @@ class AvailabilityAlertTest : StandInApiTest() {
 
     @Test
     fun aGuestOpeningInvoicesFromMoreIsAskedToLogInAndTheHintOpensLogin() {
-        val config = dataDir.resolve("config/nl.json").toFile()
-        config.writeText(config.readText().replace("\"invoices\": { \"visible\": [\"cc\"]", "\"invoices\": { \"visible\": [\"cc\", \"guest\"]"))
-        val countries = get<CountryManager>(CountryManager::class.java)
-        countries.setCountryCode("NL")
+        // NL shows invoices to guests and offers them to customers.
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
         val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        TestLogin.waitFor { countries.getInvoices2()?.visibleFor?.contains("guest") == true }
         shell.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_more
         shadowOf(Looper.getMainLooper()).idle()
         val entry = { shell.findViewById<View>(R.id.moreInvoicesTextView) }

@@ -22,7 +22,6 @@ class NativeSignUpTest : StandInApiTest() {
 
     /** Fills the native sign-up form the fork's "have a card" choice opens, and submits it. */
     private fun signUp(card: String, company: String, email: String, password: String) {
-        RegistrationScreens.useSignUpFork(dataDir)
         activity = RegistrationScreens.openSignUpFork()
         activity.findViewById<Button>(R.id.signUpForkHaveAccountButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()

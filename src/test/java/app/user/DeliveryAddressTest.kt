@@ -13,17 +13,13 @@ class DeliveryAddressTest : StandInApiTest() {
 
     @Test
     fun atLoginTheFirstBusinessAddressBecomesTheDeliveryDepot() {
-        giveSanneAddresses(UTRECHT)
-
-        // Sanne's business delivers (FSD), so the app asks for its addresses.
-        makeSanneADeliveryCustomer()
-
-        TestLogin.loginAsSanne()
+        // Lotte's business is delivered (FSD), so the app asks for its addresses.
+        TestLogin.loginAsLotte()
 
         val koin = GlobalContext.get()
         val customer = runBlocking { koin.get<UserManagerCompanion>().getSelectedCustomerAsResult().getOrThrow() }
         val addresses = runBlocking { koin.get<AddressManager>().getBusinessAddresses(customer) }
-        assertEquals(listOf("A-2345678-1"), addresses.map { it.addressId })
+        assertEquals(listOf("A-4567890-1", "A-4567890-2"), addresses.map { it.addressId })
         val stores = koin.get<StoreManager>()
         assertTrue(stores.isDepot())
         assertEquals(21, stores.getEffectiveStoreId())

@@ -1,7 +1,6 @@
 package app.user
 
 import com.pelratro.app.companion.TestLogin.waitFor
-import android.os.Looper
 import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
@@ -10,25 +9,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Job: the started app loads its country configuration from the backend, and its toggles follow it. */
 class FeatureToggleTest : StandInApiTest() {
 
     @Test
-    fun aToggleSwitchedOffInTheBackendIsOffOnceTheAppLoadedItsConfiguration() {
+    fun aToggleTheBackendSwitchesOnIsOnOnceTheAppLoadedItsConfiguration() {
         val koin = GlobalContext.get()
         koin.get<CountryManager>().setCountryCode("NL")
         val features = koin.get<FeatureChecker>()
-        assertTrue(features.isEnabled(Feature.Basket)) // the bundled configuration
-
-        val file = dataDir.resolve("config/nl.json").toFile()
-        file.writeText(file.readText().replace(Regex("\"basket\": \\{[^}]*},"), ""))
+        // The bundled NL configuration has no price checker; the backend's offers it.
+        assertFalse(features.isEnabled(Feature.DallaBex))
 
         Robolectric.buildActivity(NavigationActivity::class.java).setup()
-        waitFor { !features.isEnabled(Feature.Basket) }
+        waitFor { features.isEnabled(Feature.DallaBex) }
 
-        assertFalse(features.isEnabled(Feature.Basket))
+        assertTrue(features.isEnabled(Feature.DallaBex))
         assertTrue(koin.get<CloudConfigurationManager>().isUsingRemoteConfig())
     }
 }

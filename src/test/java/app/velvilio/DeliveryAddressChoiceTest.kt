@@ -26,9 +26,7 @@ class DeliveryAddressChoiceTest : StandInApiTest() {
 
     @Test
     fun aTappedAddressBecomesTheDeliveryAddress() {
-        giveSanneAddresses(UTRECHT, AMSTERDAM)
-        makeSanneADeliveryCustomer()
-        TestLogin.loginAsSanne()
+        TestLogin.loginAsLotte()
 
         // The Promotions tab's store component opens the selector, which lists her addresses.
         val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup()
@@ -41,7 +39,7 @@ class DeliveryAddressChoiceTest : StandInApiTest() {
         val koin = GlobalContext.get()
         assertEquals(20, koin.get<StoreManager>().getEffectiveStoreId())
         val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
-        assertEquals("A-2345678-2", runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId })
+        assertEquals("A-4567890-2", runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId })
         // Back on the tab.
         val tab = (shell.get().supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment

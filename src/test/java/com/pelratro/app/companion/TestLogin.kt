@@ -24,6 +24,9 @@ object TestLogin {
     /** Logs Sanne (NL) in; returns the login activity, finished once the login is done. */
     fun loginAsSanne(): Activity = login("NL", SANNE_EMAIL, SANNE_PASSWORD)
 
+    /** Logs Lotte (NL) in: her business is delivered (FSD) at two addresses, Utrecht (store 21) first, then Amsterdam (20). */
+    fun loginAsLotte(): Activity = login("NL", "lotte.bakker@companion.test", "Lotte-2024!")
+
     fun login(country: String, email: String, password: String): Activity {
         get<CountryManager>(CountryManager::class.java).setCountryCode(country)
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -16,20 +16,14 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
 
 /**
- * Runs the backend stand-in on a copy of stubs/data and builds the app's Retrofit APIs with
+ * Runs the backend stand-in on a copy of stubs/data (which a test may change, as the backend's data
+ * changes while the app runs) and builds the app's Retrofit APIs with
  * ApiClient on the base URL that ServerUrls reads from the setting the stand-in sets.
  */
 abstract class StandInApiTest : KoinRobolectricTest() {
 
     protected lateinit var stub: BackendStub
     protected lateinit var dataDir: Path
-
-    companion object {
-        /** Sanne's business address delivered from store 21. */
-        const val UTRECHT = """{ "addressId": "A-2345678-1", "country": "NL", "line1": "Oudegracht 1", "line2": "3511 AA Utrecht", "name": "Eetcafé de Vries", "storeNumber": "21" }"""
-        /** Her business address delivered from store 20. */
-        const val AMSTERDAM = """{ "addressId": "A-2345678-2", "country": "NL", "line1": "Prinsengracht 7", "line2": "1015 DR Amsterdam", "name": "Eetcafé de Vries", "storeNumber": "20" }"""
-    }
 
     @Before
     fun startStandIn() {
@@ -48,19 +42,6 @@ abstract class StandInApiTest : KoinRobolectricTest() {
     fun stopStandIn() {
         stub.stop()
         System.clearProperty(ServerUrls.SERVER)
-    }
-
-    /** In the data copy, Sanne's business delivers (FSD), so the app asks for its delivery addresses. */
-    protected fun makeSanneADeliveryCustomer() {
-        val users = dataDir.resolve("users.json").toFile()
-        users.writeText(users.readText().replace(Regex("\"isFSD\": false(,\\s*\"name\": \"Eetcaf)"), "\"isFSD\": true$1"))
-    }
-
-    /** In the data copy, Sanne's card has [addresses] (of UTRECHT and AMSTERDAM) as its delivery addresses. */
-    protected fun giveSanneAddresses(vararg addresses: String) {
-        val webshop = dataDir.resolve("webshop.json").toFile()
-        webshop.writeText(webshop.readText().replaceFirst("\"addresses\": {",
-            "\"addresses\": { \"52811000202345678\": [" + addresses.joinToString(", ") + "],"))
     }
 
     protected fun debugPreferences() = DebugPreferences(RuntimeEnvironment.getApplication(), AppBuildConfig)

@@ -23,13 +23,9 @@ import com.pelratro.app.companion.Screens.texts
 /** Job 2.4 (check a price in store): a delivery customer chooses a store before scanning; a scanned article shows in the sheet under the scanner. */
 class DallaBexStoreAndSheetTest : StandInApiTest() {
 
-    /** Logs Sanne in; as a delivery (FSD) customer with a delivery address of store 20 when [depot]. */
+    /** Logs Sanne in, or Lotte, a delivery (FSD) customer, when [depot]. */
     private fun logIn(depot: Boolean = false) {
-        if (depot) {
-            giveSanneAddresses(AMSTERDAM)
-            makeSanneADeliveryCustomer()
-        }
-        TestLogin.loginAsSanne()
+        if (depot) TestLogin.loginAsLotte() else TestLogin.loginAsSanne()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 

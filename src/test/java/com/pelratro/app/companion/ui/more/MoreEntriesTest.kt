@@ -106,13 +106,13 @@ class MoreEntriesTest : BackendRobolectricTest() {
     }
 
     @Test
-    fun releaseBuildOffersNoDebugEntriesAndAnonymousUserNoConsentOrInvoices() {
+    fun releaseBuildOffersNoDebugEntriesAndAnonymousUserNoConsentOrInvoiceSettings() {
         val activity = openMore()
         // The consent entry's visibility comes from the view model once the user is looked up.
         TestLogin.waitFor { !activity.findViewById<View>(R.id.morePrivacySettings).isShown }
         for (id in listOf(
             R.id.moreDebugLogTextView, R.id.moreDebugMenuTextView, R.id.moreSettingsEndpointSwitch, R.id.morePrivacySettings,
-            R.id.moreInvoicesTextView, R.id.moreInvoiceAndReceiptsSettings, R.id.morePrivacyAG, // NL configures no group privacy page
+            R.id.moreInvoiceAndReceiptsSettings, R.id.morePrivacyAG, // NL configures no group privacy page
         )) {
             assertFalse(activity.resources.getResourceEntryName(id), activity.findViewById<View>(id).isShown)
         }

@@ -32,13 +32,22 @@ class OrderListDetailsJobTest : StandInApiTest() {
         return out
     }
 
-    /** Logs Sanne in as an FSD customer, opens the order lists, taps the first (recently bought) and returns its article list once shown. */
     private lateinit var activity: OrderListsActivity
 
-    private fun openRecentlyBoughtList(): RecyclerView {
-        makeSanneADeliveryCustomer()
-        TestLogin.loginAsSanne()
-        activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
+    /**
+     * Logs Lotte (FSD) in, opens the order lists (choosing Utrecht's store over her delivery address when [inStore]),
+     * taps the first (recently bought) and returns its article list once shown.
+     */
+    private fun openRecentlyBoughtList(inStore: Boolean = false): RecyclerView {
+        TestLogin.loginAsLotte()
+        val controller = Robolectric.buildActivity(OrderListsActivity::class.java).setup()
+        activity = controller.get()
+        if (inStore) {
+            val component = { activity.findViewById<View>(R.id.velviLioComponent) }
+            TestLogin.waitFor { component()?.isShown == true }
+            component()!!.performClick()
+            Screens.chooseStore(controller, "Utrecht")
+        }
         val lists = activity.findViewById<RecyclerView>(R.id.recyclerView)
         TestLogin.waitFor { lists.adapter!!.itemCount > 0 }
         lists.measure(0, 0); lists.layout(0, 0, 480, 4000)
@@ -60,7 +69,8 @@ class OrderListDetailsJobTest : StandInApiTest() {
 
     @Test
     fun anArticleOfTheListGoesOnTheShoppingList() {
-        val articles = openRecentlyBoughtList()
+        // Shopping in the store, she gets the shopping list (not the delivery basket) on the list's articles.
+        val articles = openRecentlyBoughtList(inStore = true)
         // The icon shows once the list has checked, in the background, that the customer may use shopping lists.
         var add: View? = null
         TestLogin.waitFor {

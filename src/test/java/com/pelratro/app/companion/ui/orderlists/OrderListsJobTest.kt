@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Job: a delivery (FSD) customer sees the order lists; the recently bought list comes first. */
+/** Job: a delivery (FSD) customer sees the order lists of her store; the recently bought list comes first. */
 class OrderListsJobTest : StandInApiTest() {
 
     private fun texts(view: View): List<String> {
@@ -26,11 +26,9 @@ class OrderListsJobTest : StandInApiTest() {
         return out
     }
 
-    private fun openListsAsSanne(fsd: Boolean): RecyclerView {
-        if (fsd) {
-            makeSanneADeliveryCustomer()
-        }
-        TestLogin.loginAsSanne()
+    /** Lotte (FSD) or Sanne (cash and carry) opens the order lists. */
+    private fun openLists(fsd: Boolean): RecyclerView {
+        if (fsd) TestLogin.loginAsLotte() else TestLogin.loginAsSanne()
         val activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
         val lists = activity.findViewById<RecyclerView>(R.id.recyclerView)
         TestLogin.waitFor { lists.adapter!!.itemCount > 0 }
@@ -38,14 +36,15 @@ class OrderListsJobTest : StandInApiTest() {
     }
 
     @Test
-    fun theRecentlyBoughtListShows() {
-        val lists = openListsAsSanne(fsd = true)
+    fun theRecentlyBoughtListAndTheStoresListShow() {
+        val lists = openLists(fsd = true)
         val titles = texts(lists)
         assertTrue(titles.toString(), lists.context.getString(R.string.FSDLists_RecentlyOrderedList_Name) in titles)
+        assertTrue(titles.toString(), "Weekbestelling" in titles)
     }
 
     @Test
     fun aCashAndCarryCustomerGetsNoLists() {
-        assertEquals(0, openListsAsSanne(fsd = false).adapter!!.itemCount)
+        assertEquals(0, openLists(fsd = false).adapter!!.itemCount)
     }
 }

@@ -23,7 +23,6 @@ class RegistrationActivityTest : StandInApiTest() {
     private lateinit var activity: RegistrationActivity
 
     private fun register(email: String, password: String) {
-        RegistrationScreens.useNativeSignUp(dataDir)
         activity = RegistrationScreens.openFromLogin()
         activity.findViewById<EditText>(R.id.emailEditText).apply { setText(email); onEditorAction(EditorInfo.IME_ACTION_NEXT) }
         // The keyboard's next has the address checked; the form waits for the check.

@@ -7,15 +7,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import accountswitch.HomeAccountSwitchBottomSheet
+import app.storage.DebugPreferences
 import app.user.CountryManager
-import app.user.NativeSignUpManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import com.pelratro.app.companion.ui.signupfork.SignUpForkActivity
 import de.metro.alex.customer.priterix.makro.R
-import java.nio.file.Path
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,40 +22,29 @@ import org.robolectric.Shadows.shadowOf
 /** How the app reaches registration: from home's login (native sign-up) or the card tab's account sheet. */
 internal object RegistrationScreens {
 
-    /** Switches the stand-in's NL configuration (a copy of stubs/data) to native sign-up (alex-new). */
-    fun useNativeSignUp(dataDir: Path) {
-        val config = dataDir.resolve("config/nl.json").toFile()
-        config.writeText(config.readText().replace("\"alex-css\"", "\"alex-new\""))
-    }
-
-    /** Switches the stand-in's NL configuration to list the sign-up fork for anonymous users (sign-up stays alex-css). */
-    fun useSignUpFork(dataDir: Path) {
-        val config = dataDir.resolve("config/nl.json").toFile()
-        config.writeText(config.readText().replace("\"anonymous\": [", "\"anonymous\": [\"signup-fork\", "))
-    }
-
-    /** Starts the shell (NL) and, once [configured] holds for the server's configuration, taps home's login. */
-    fun openLoginFromHome(configured: () -> Boolean = { true }): LoginActivity {
+    /** Starts the shell (NL) and taps home's login. */
+    fun openLoginFromHome(): LoginActivity {
         get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
         val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        TestLogin.waitFor(configured)
         TestLogin.waitFor { shell.findViewById<View>(R.id.greetingLoginButton)?.isShown == true }
         shell.findViewById<View>(R.id.greetingLoginButton).performClick()
         return follow(shell, LoginActivity::class.java)
     }
 
-    /** Home's login, then the login screen's sign-up, which opens native registration under alex-new. */
+    /** Home's login, then the login screen's sign-up, which opens native registration (NL's production sign-up, alex-new). */
     fun openFromLogin(): RegistrationActivity {
-        val login = openLoginFromHome { get<NativeSignUpManager>(NativeSignUpManager::class.java).isLegalIdentifierTypeSupported() }
+        val login = openLoginFromHome()
         login.findViewById<View>(R.id.loginSignUpButton).performClick()
         return follow(login, RegistrationActivity::class.java)
     }
 
-    /** Home's login, then the login screen's sign-up, which opens the sign-up fork once the configuration lists it. */
+    /**
+     * With the test server chosen (the debug setting), home's login, then the login screen's sign-up, which opens the
+     * sign-up fork: NL's pp sign-up is alex-css and its guest menu lists the fork.
+     */
     fun openSignUpFork(): SignUpForkActivity {
-        val login = openLoginFromHome {
-            get<CountryManager>(CountryManager::class.java).getHome2()?.menu?.anonymous?.any { "signup-fork" in it.toString() } == true
-        }
+        get<DebugPreferences>(DebugPreferences::class.java).isUseProduction = false
+        val login = openLoginFromHome()
         login.findViewById<View>(R.id.loginSignUpButton).performClick()
         return follow(login, SignUpForkActivity::class.java)
     }

@@ -14,7 +14,6 @@ class SignUpForkActivityTest : StandInApiTest() {
 
     @Test
     fun loginChoiceOpensLogin() {
-        RegistrationScreens.useSignUpFork(dataDir)
         val activity = RegistrationScreens.openSignUpFork()
         activity.findViewById<Button>(R.id.signUpForkLoginButton).performClick()
         val next = shadowOf(activity).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.valtetro
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -24,11 +25,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** An e-catalogue page's product hotspot, tapped, opens that product. */
+/** An e-catalogue page's hotspots, tapped: a product hotspot opens that product, a link hotspot its page. */
 class HotspotProductTest : BackendRobolectricTest() {
 
-    @Test
-    fun tappingAProductHotspotOpensTheProduct() {
+    /** Opens "Week 50" from the catalogue list and taps its cover's hotspot [id]; returns the screen it opens. */
+    private fun tapHotspot(id: Long): Intent? {
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
         runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
         val catalogues = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
@@ -51,16 +52,27 @@ class HotspotProductTest : BackendRobolectricTest() {
             shown = hotspots.orEmpty()
             shown.size == 3 && runBlocking { repository.getRenmeBexProduct(9002) } != null
         }
-        val milk = shown.single { it.hotspotId == 73L }
-        val x = origin.first + milk.position.x + milk.size.width / 2f
-        val y = origin.second + milk.position.y + milk.size.height / 2f
+        val hotspot = shown.single { it.hotspotId == id }
+        val x = origin.first + hotspot.position.x + hotspot.size.width / 2f
+        val y = origin.second + hotspot.position.y + hotspot.size.height / 2f
         val time = SystemClock.uptimeMillis()
         cover()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         cover()!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
 
-        val next = shadowOf(activity).nextStartedActivity
+    @Test
+    fun tappingAProductHotspotOpensTheProduct() {
+        val next = tapHotspot(73) // milk
         assertEquals(ProductActivity::class.java.name, next?.component?.className)
-        assertEquals("BTY-N100001", (next.getSerializableExtra("ProductArgs") as ProductArgs).id)
+        assertEquals("BTY-N100001", (next!!.getSerializableExtra("ProductArgs") as ProductArgs).id)
+    }
+
+    @Test
+    fun tappingALinkHotspotOpensItsPage() {
+        val next = tapHotspot(72) // recipes
+        assertEquals(Intent.ACTION_VIEW, next?.action)
+        assertEquals("https://recipes.companion.test/", next?.dataString)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.user.CloudConfigurationManager
 import app.user.CountryManager
 import kotlinx.coroutines.runBlocking
@@ -49,5 +50,8 @@ class CatalogueActivityTest : BackendRobolectricTest() {
         // With the debug menu on (as in this build) a catalogue opens in the e-catalogue reader.
         assertEquals(RenmeBexActivity::class.java.name, next.component!!.className)
         assertEquals(6001, next.getIntExtra("catalog_id", 0))
+        val pages = Robolectric.buildActivity(RenmeBexActivity::class.java, next).setup().get().findViewById<ViewPager>(R.id.viewPager)
+        waitFor { (pages.adapter?.count ?: 0) > 0 }
+        assertEquals(1, pages.adapter!!.count)
     }
 }

@@ -68,7 +68,6 @@ class AddCardTest : StandInApiTest() {
 
     @Test
     fun aNamelessAccountGivesItsNameFirst() {
-        RegistrationScreens.useNativeSignUp(dataDir)
         activity = RegistrationScreens.openFromLogin()
         activity.findViewById<EditText>(R.id.emailEditText).apply { setText("zonder@naam.test"); onEditorAction(EditorInfo.IME_ACTION_NEXT) }
         shadowOf(Looper.getMainLooper()).idle()
