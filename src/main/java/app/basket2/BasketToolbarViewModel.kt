@@ -248,7 +248,7 @@ class BasketToolbarViewModel(
     fun refreshBasketIsAvailable() {
         viewModelScope.launch {
             availableSubject.accept(
-                userManagerCompanion.isCustomerLoggedIn() && userTypeMatcher.isPendingOrNoBusiness() && storeManager.isStoreSelectionSet()
+                userManagerCompanion.isCustomerLoggedIn() && userTypeMatcher.isBasketAvailable() && storeManager.isStoreSelectionSet()
             )
         }
     }

@@ -16,6 +16,8 @@ import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.pelratro.app.companion.ui.webview.WebViewActivity
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -72,5 +74,9 @@ class BasketAddressSwitchTest : StandInApiTest() {
         waitFor { current() == "A-4567890-2" }
         assertEquals("A-4567890-2", current())
         assertEquals(20, koin.get<StoreManager>().getEffectiveStoreId())
+        // The basket opens as the web shop's cart page (the configuration's cart-url) for her.
+        var page: android.content.Intent? = null
+        waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
+        assertTrue(page?.getStringExtra("URL"), page!!.getStringExtra("URL")!!.startsWith("mshop/cart?") && "customerId=4567890" in page!!.getStringExtra("URL")!!)
     }
 }
