@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.shoppinglist.ShoppingListManager
+import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.domain.models.product.ProductArgs
@@ -40,14 +41,20 @@ class OrderListDetailsJobTest : StandInApiTest() {
      */
     private fun openRecentlyBoughtList(inStore: Boolean = false): RecyclerView {
         TestLogin.loginAsLotte()
-        val controller = Robolectric.buildActivity(OrderListsActivity::class.java).setup()
-        activity = controller.get()
         if (inStore) {
-            val component = { activity.findViewById<View>(R.id.velviLioComponent) }
-            TestLogin.waitFor { component()?.isShown == true }
-            component()!!.performClick()
-            Screens.chooseStore(controller, "Utrecht")
+            val selector = Robolectric.buildActivity(VelviLioActivity::class.java).setup().get()
+            val list = selector.findViewById<RecyclerView>(R.id.velviLioListView)
+            val store = {
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 480, 4000)
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.velviLioTitle)?.text?.toString() == "Utrecht" }
+            }
+            TestLogin.waitFor { store() != null }
+            store()!!.let { it.findViewById<View>(R.id.container) ?: it }.performClick()
+            selector.findViewById<View>(R.id.velviLioButton).performClick()
+            TestLogin.waitFor { selector.isFinishing }
         }
+        activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
         val lists = activity.findViewById<RecyclerView>(R.id.recyclerView)
         TestLogin.waitFor { lists.adapter!!.itemCount > 0 }
         lists.measure(0, 0); lists.layout(0, 0, 480, 4000)
