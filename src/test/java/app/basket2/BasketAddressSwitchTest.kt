@@ -16,6 +16,8 @@ import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.pelratro.app.companion.ui.webview.WebViewActivity
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -24,11 +26,9 @@ import org.robolectric.Shadows.shadowOf
 /** Job 2.6: a delivery (FSD) customer sees the web-shop basket of each address from the toolbar and switches. */
 class BasketAddressSwitchTest : StandInApiTest() {
 
-    /** Sanne's card in a copy of the data is an FSD card with two delivery addresses. */
+    /** Lotte's card is an FSD card with two delivery addresses. */
     private fun loginAsDeliveryCustomer() {
-        giveSanneAddresses(UTRECHT, AMSTERDAM)
-        makeSanneADeliveryCustomer()
-        TestLogin.loginAsSanne()
+        TestLogin.loginAsLotte()
         // She picks her first address as the delivery address, which confirms her store.
         val choice = Robolectric.buildActivity(VelviLioActivity::class.java).setup().get()
         val list = choice.findViewById<RecyclerView>(R.id.velviLioListView)
@@ -71,8 +71,12 @@ class BasketAddressSwitchTest : StandInApiTest() {
         val koin = GlobalContext.get()
         val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
         val current = { runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId } }
-        waitFor { current() == "A-2345678-2" }
-        assertEquals("A-2345678-2", current())
+        waitFor { current() == "A-4567890-2" }
+        assertEquals("A-4567890-2", current())
         assertEquals(20, koin.get<StoreManager>().getEffectiveStoreId())
+        // The basket opens as the web shop's cart page (the configuration's cart-url) for her.
+        var page: android.content.Intent? = null
+        waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
+        assertTrue(page?.getStringExtra("URL"), page!!.getStringExtra("URL")!!.startsWith("mshop/cart?") && "customerId=4567890" in page!!.getStringExtra("URL")!!)
     }
 }

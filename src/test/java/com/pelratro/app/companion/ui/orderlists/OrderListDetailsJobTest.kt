@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.shoppinglist.ShoppingListManager
+import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.domain.models.product.ProductArgs
@@ -35,12 +36,27 @@ class OrderListDetailsJobTest : StandInApiTest() {
         return out
     }
 
-    /** Logs Sanne in as an FSD customer, opens the order lists, taps the first (recently bought) and returns its article list once shown. */
     private lateinit var activity: OrderListsActivity
 
-    private fun openRecentlyBoughtList(): RecyclerView {
-        makeSanneADeliveryCustomer()
-        TestLogin.loginAsSanne()
+    /**
+     * Logs Lotte (FSD) in, opens the order lists (choosing Utrecht's store over her delivery address when [inStore]),
+     * taps the first (recently bought) and returns its article list once shown.
+     */
+    private fun openRecentlyBoughtList(inStore: Boolean = false): RecyclerView {
+        TestLogin.loginAsLotte()
+        if (inStore) {
+            val selector = Robolectric.buildActivity(VelviLioActivity::class.java).setup().get()
+            val list = selector.findViewById<RecyclerView>(R.id.velviLioListView)
+            val store = {
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 480, 4000)
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.velviLioTitle)?.text?.toString() == "Utrecht" }
+            }
+            TestLogin.waitFor { store() != null }
+            store()!!.let { it.findViewById<View>(R.id.container) ?: it }.performClick()
+            selector.findViewById<View>(R.id.velviLioButton).performClick()
+            TestLogin.waitFor { selector.isFinishing }
+        }
         activity = Robolectric.buildActivity(OrderListsActivity::class.java).setup().get()
         val lists = activity.findViewById<RecyclerView>(R.id.recyclerView)
         TestLogin.waitFor { lists.adapter!!.itemCount > 0 }
@@ -73,7 +89,8 @@ class OrderListDetailsJobTest : StandInApiTest() {
 
     @Test
     fun anArticleOfTheListGoesOnTheShoppingList() {
-        val articles = openRecentlyBoughtList()
+        // Shopping in the store, she gets the shopping list (not the delivery basket) on the list's articles.
+        val articles = openRecentlyBoughtList(inStore = true)
         // The icon shows once the list has checked, in the background, that the customer may use shopping lists.
         var add: View? = null
         TestLogin.waitFor {
