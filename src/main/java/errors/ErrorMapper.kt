@@ -56,7 +56,7 @@ class ErrorMapper {
                 // either way.
                 statusCode == 400 -> {
                     if (parseAsIdamError) {
-                        parseIdamError(httpException)
+                        parseIdamError(httpException, httpException.response()?.errorBody()?.string())
                     } else {
                         APIErrors.Error400(
                             rootException = httpException,
@@ -104,12 +104,12 @@ class ErrorMapper {
             }
         }
 
-        private fun parseIdamError(exception: HttpException): IDAMApiErrors {
+        private fun parseIdamError(exception: Throwable, body: String?): IDAMApiErrors {
             return try {
                 val adapter = Gson().getAdapter(IDAMErrorResponse::class.java)
-                // If the chain yields null, toString() gives the text "null", so the adapter still
+                // If the body is null, toString() gives the text "null", so the adapter still
                 // receives a string. Anything the adapter throws goes to the catch below.
-                val stringifiedErrorBody = exception.response()?.errorBody()?.string().toString()
+                val stringifiedErrorBody = body.toString()
                 val errorBody = adapter.fromJson(stringifiedErrorBody)
                 val (idamError, responseBody: String) = Pair(
                     errorBody,
@@ -193,9 +193,12 @@ class ErrorMapper {
          * whether a 400 response is parsed as an IDAM error.
          */
         fun create(throwable: Throwable, parseAsIdamError: Boolean = false): APIErrors {
-            // Timeouts and I/O failures both become NoInternet with no message. Any other non-HTTP
-            // throwable becomes UnknownError.
+            // Timeouts and I/O failures both become NoInternet with no message. An error the API's
+            // call adapter already mapped keeps its kind; its 400 body is read as an IDAM error when
+            // asked. Any other non-HTTP throwable becomes UnknownError.
             return when (throwable) {
+                is APIErrors.Error400 -> if (parseAsIdamError) parseIdamError(throwable.rootException, throwable.errorBody) else throwable
+                is APIErrors -> throwable
                 is TimeoutException -> APIErrors.NoInternet(throwable, null)
                 is IOException -> APIErrors.NoInternet(throwable, null)
                 is HttpException -> mapHttpError(throwable, parseAsIdamError)

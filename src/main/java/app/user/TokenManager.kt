@@ -134,7 +134,7 @@ class TokenManager(
         } else {
             val error = result.getErrorOrNull()
             Logger.withTag(this::class.java).d("Error in token request ${error?.message}")
-            // Customer request errors go through ErrorMapper.classify. Client request errors are
+            // Customer request errors go through ErrorMapper.create. Client request errors are
             // returned as received.
             Result.failure(ErrorMapper.create(error ?: Exception("Error in token request"), true))
         }

@@ -60,6 +60,9 @@ class LoginActivityTest : BackendRobolectricTest() {
         activity.logIn("sanne.devries@companion.test", "wrong")
         waitFor { shownAlert() != null }
         assertNotNull("no dialog after a wrong password", shownAlert())
+        // The IDAM error body (code 0201001: first try) decides the message under the password.
+        assertEquals(activity.getString(R.string.IDAM_Error_Authenticate_InvalidPassword, 1, "0201001"),
+            activity.findViewById<TextInputLayout>(R.id.loginPasswordTextInputLayout).error?.toString())
         assertFalse(activity.isFinishing)
         assertTrue(activity.findViewById<Button>(R.id.loginLoginButton).isEnabled)
     }
