@@ -72,6 +72,7 @@ class PriteRixViewModel(
     fun reloadPriteRix(ignoreTokenCache: Boolean) {
         showLoading()
         launch {
+            if (!userManagerCompanion.isCustomerLoggedIn()) return@launch hideLoading()
             userManagerCompanion.updateSelectedCustomer(ignoreTokenCache)
                 .catch { error -> ReloadErrorHandler()(this, error) }
                 .collect(ReloadCustomerCollector())
