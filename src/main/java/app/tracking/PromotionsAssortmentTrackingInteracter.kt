@@ -252,8 +252,9 @@ object PromotionsAssortmentTracker : KoinComponent {
                         delay(timeMillis = 200)
                         // The pass runs again 200 ms after a new article is queued, so that its
                         // pending entry can pass isResendDue. This replaces listJob, which cancels
-                        // the job running this loop.
-                        onArticlesChanged()
+                        // the job running this loop. That pass reads the list's views, so it runs
+                        // on the main thread.
+                        withContext(Dispatchers.Main) { onArticlesChanged() }
                     }
                 }
             }

@@ -2,11 +2,15 @@ package com.pelratro.app.companion.ui.promotion
 
 import com.pelratro.app.companion.TestLogin.waitFor
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.user.CloudConfigurationManager
 import app.user.CountryManager
+import app.user.StoreManager
+import com.pelratro.app.companion.Screens
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.BackendRobolectricTest
@@ -81,5 +85,23 @@ class PromotionFragmentTest : BackendRobolectricTest() {
         waitFor { offers.adapter!!.itemCount > 1 }
 
         assertTrue(texts(offers.laidOut().getChildAt(0)).contains("Appelsap 1 l"))
+    }
+
+    @Test
+    fun aSignedInCustomerChoosesAnotherStoreFromTheStoreBar() {
+        TestLogin.loginAsSanne()
+        val tab = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        tab.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
+        shadowOf(Looper.getMainLooper()).idle()
+        val offers = tab.get().findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
+        waitFor { offers.adapter!!.itemCount > 1 }
+        tab.get().findViewById<View>(R.id.velviLioComponent).performClick()
+        Screens.chooseStore(tab, "Den Haag")
+
+        val stores = GlobalContext.get().get<StoreManager>()
+        waitFor { stores.getEffectiveStoreId() == 11 && offers.adapter!!.itemCount > 1 }
+        // The offers of the new store are tracked as shown a moment later (a crash there fails the test).
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        assertEquals(11, stores.getEffectiveStoreId())
     }
 }
