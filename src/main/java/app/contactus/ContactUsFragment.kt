@@ -60,7 +60,7 @@ class ContactUsFragment : BaseFragment(R.layout.contact_us_fragment) {
         val phoneNumber = phoneNumbers[0]
         // Assumes getPhoneData has already emitted a non-empty list; only the first number is
         // dialled.
-        val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber\u2248"))
+        val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
         startActivity(dialIntent)
     }
 

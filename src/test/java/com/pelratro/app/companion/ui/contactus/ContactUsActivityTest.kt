@@ -20,6 +20,8 @@ class ContactUsActivityTest : KoinRobolectricTest() {
         val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
         val phone = activity.findViewById<TextView>(R.id.contactUsPhoneNumberTextView).text
         assertTrue("no phone number shown", phone.isNotBlank())
+        activity.findViewById<android.view.View>(R.id.contactUsPhoneContainer).performClick()
+        assertEquals("tel:$phone", Screens.nextStartedActivity(activity)?.data.toString())
 
         activity.findViewById<android.view.View>(R.id.contactUsSendEmailButton).performClick()
 
