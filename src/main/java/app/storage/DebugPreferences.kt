@@ -61,11 +61,12 @@ class DebugPreferences internal constructor(
         set(enable) = preferences.edit().putBoolean(SHAKE_GESTURE_ENABLE, enable).apply()
 
     /**
-     * No setter here writes this key, so the default applies unless the key is written elsewhere.
+     * The mocks screen's base URL; the default applies until one is typed there.
      */
-    val mockBaseUrl: String
+    var mockBaseUrl: String
         get() = preferences.getString(POSTMAN_MOCK_BASE_URL, DEFAULT_POSTMAN_MOCK_BASE_URL)
             ?: DEFAULT_POSTMAN_MOCK_BASE_URL
+        set(url) = preferences.edit().putString(POSTMAN_MOCK_BASE_URL, url).apply()
 
     /**
      * commit() writes synchronously, so the value is on disk before the setter returns.

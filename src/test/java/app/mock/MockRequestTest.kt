@@ -30,7 +30,7 @@ class MockRequestTest : StandInApiTest() {
 
     @Test
     fun enabledMockRedirectsTheTaggedRequest() = runBlocking {
-        // The mock server is the stand-in here (the setting the app reads, no setter in the app).
+        // The mock server is the stand-in here (the setting the mocks screen keeps).
         RuntimeEnvironment.getApplication().getSharedPreferences("Debug_Preferences_Name_Storage", 0).edit()
             .putString("debug_postman_mock_base_url", stub.baseUrl().removeSuffix("/")).commit()
         val mocks = GlobalKoinHolder.get().koin.get<MocksManager>()

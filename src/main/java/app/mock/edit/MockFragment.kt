@@ -37,6 +37,7 @@ class MockFragment : BaseFragment(R.layout.mock_fragment) {
         binding.mocksList.adapter = adapter
         binding.baseUrlInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
+                viewModel.onBaseUrlChanged(editable.toString())
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {

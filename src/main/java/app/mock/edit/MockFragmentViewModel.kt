@@ -45,6 +45,11 @@ internal class MockFragmentViewModel(
         loadMocks()
     }
 
+    /** Keeps the typed base URL, which mocked requests go to. */
+    fun onBaseUrlChanged(url: String) {
+        debugPreferences.mockBaseUrl = url
+    }
+
     private fun loadMocks() {
         mocksManager.getAllMocks()
             .onEach(::setMocks)

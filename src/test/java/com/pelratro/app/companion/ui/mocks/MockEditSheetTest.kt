@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 2.14: a mock switched on and edited on the mocks screen answers the app's own request. */
@@ -39,9 +38,10 @@ class MockEditSheetTest : BackendRobolectricTest() {
     }
 
     /** Finds the stores mock on the mocks screen and opens its edit sheet, switching it on first if asked. */
-    private fun openStoresMock(switchOn: Boolean): DialogFragment {
+    private fun openStoresMock(switchOn: Boolean, baseUrl: String? = null): DialogFragment {
         val activity = Robolectric.buildActivity(MocksActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mocksList)
+        baseUrl?.let { activity.findViewById<EditText>(R.id.baseUrlEditText).setText(it) }
         // The mocks load in the background; a late load would list them all again over the filter.
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         val all = list.adapter!!.itemCount
@@ -59,13 +59,11 @@ class MockEditSheetTest : BackendRobolectricTest() {
 
     @Test
     fun savedMockAnswersTheStoresRequest() {
-        // The mock server is the stand-in: the setting MockInterceptor reads (no screen writes it).
-        RuntimeEnvironment.getApplication().getSharedPreferences("Debug_Preferences_Name_Storage", 0).edit()
-            .putString("debug_postman_mock_base_url", backend.baseUrl().removeSuffix("/")).commit()
         val stores = GlobalKoinHolder.get().koin.get<StoresRepository>()
         assertEquals(2, runBlocking { stores.refresh("Bearer t", "de", "de_DE") }.getOrThrow().size)
 
-        val content = openStoresMock(switchOn = true).dialog!!.window!!.decorView
+        // The mock server typed on the mocks screen is the stand-in.
+        val content = openStoresMock(switchOn = true, baseUrl = backend.baseUrl().removeSuffix("/")).dialog!!.window!!.decorView
         content.findViewById<EditText>(R.id.editText).setText("/companion-store/v1/stores/fr")
         content.findViewById<View>(R.id.saveButton).performClick()
         val mocks = GlobalKoinHolder.get().koin.get<MocksManager>()
