@@ -19,8 +19,8 @@ class InvoicePdfStorage(
                 .forEach {
                     pdfFileNameRoomDao.insert(
                         RoomInvoicePdfFileNameEntity(
-                            it.filename.toString(),
                             it.transactionId.toString(),
+                            it.filename.toString(),
                         )
                     )
                 }

@@ -4,10 +4,12 @@ import app.di.ShoppingListCacheDefinition
 import app.realm.DatabaseKind
 import app.realm.RealmProvider
 import app.shoppinglist.ShoppingListManager
+import app.storage.InvoicePdfStorage
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.data.database.model.ConsentEntity
 import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
+import com.pelratro.app.companion.data.services.mrinvoices.models.InvoicePdfFilename
 import com.pelratro.app.companion.data.services.shoppinglist.models.ShoppingListItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,7 +38,10 @@ class StartMigrationTest : BackendRobolectricTest() {
         val shoppingList = ShoppingListCacheDefinition(koin.scopeRegistry.rootScope, parametersOf())
         val general = koin.get<RealmProvider>(named(DatabaseKind.General.name))
         general.getRealm().use { realm ->
-            realm.executeTransaction { it.copyToRealm(ConsentEntity(name = "tracking", cardHolder = "1234567-1", value = "ACTIVE")) }
+            realm.executeTransaction {
+                it.copyToRealm(ConsentEntity(name = "tracking", cardHolder = "1234567-1", value = "ACTIVE"))
+                it.copyToRealm(InvoicePdfFilename(transactionId = "T-NL-2001", filename = "INV-2001.pdf"))
+            }
         }
         shoppingList.getRealm().use { realm ->
             realm.executeTransaction { it.copyToRealm(ShoppingListItem(name = "Milk", count = 2, id = "milk")) }
@@ -49,6 +54,8 @@ class StartMigrationTest : BackendRobolectricTest() {
         runBlocking {
             assertEquals("ACTIVE", koin.get<GeneralCompanionDatabase>().getConsentDao().getConsent("1234567-1")?.value)
             assertEquals(listOf("Milk" to 2), koin.get<ShoppingListManager>().getItems().map { it.name to it.count })
+            // The invoice's stored PDF is found by its transaction id.
+            assertEquals("INV-2001.pdf", koin.get<InvoicePdfStorage>().getByTransactionId("T-NL-2001")?.filename)
         }
         general.getRealm().use { assertTrue(it.where(ConsentEntity::class.java).findAll().isEmpty()) }
         shoppingList.getRealm().use { assertTrue(it.where(ShoppingListItem::class.java).findAll().isEmpty()) }
