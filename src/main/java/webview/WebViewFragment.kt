@@ -1,11 +1,14 @@
 package webview
 
+import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base.BaseFragment
 import app.ui.binding.WebViewScreenBinding
+import config.ServerUrls
 import de.metro.alex.customer.priterix.makro.R
 import io.reactivex.disposables.Disposable
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -33,7 +36,8 @@ class WebViewFragment : BaseFragment(R.layout.web_view_screen) {
                 binding.loadingAnimationView.setVisibleAndStart(false)
             }
         }
-        val url = intent.getStringExtra("URL") ?: return
+        // A page named by a relative path (the configuration's legal pages) lies on the app's server.
+        val url = intent.getStringExtra("URL")?.let { if (Uri.parse(it).isAbsolute) it else ServerUrls(get()).filesUrl + it } ?: return
         val authorization = intent.getStringExtra("Authorization")
         if (authorization != null) {
             binding.webView.loadUrl(url, mapOf("Authorization" to authorization))

@@ -61,6 +61,7 @@ public final class BackendStub {
     private static final Pattern CARD_PHOTO = Pattern.compile("/companion-card/v1/cards/([^/]+)/photo");
     private static final Pattern STORE_MAP = Pattern.compile("/store-maps/([a-z]{2})/([0-9]+)\\.pdf");
     private static final Pattern DEPOTS = Pattern.compile("/orderfulfillment\\.depotsettings\\.v1/public/store/([A-Za-z]{2})/info");
+    private static final Pattern LEGAL_PAGE = Pattern.compile("/legal/([a-z]{2})/[a-z-]+\\.html");
 
     private final Gson gson = new Gson();
     private final Path dataDir;
@@ -219,6 +220,8 @@ public final class BackendStub {
                 storeMap(exchange, method, m.group(1), m.group(2));
             } else if ("GET".equals(method) && (m = DEPOTS.matcher(path)).matches()) {
                 send(exchange, 200, gson.toJson(depots(m.group(1))));
+            } else if ("GET".equals(method) && (m = LEGAL_PAGE.matcher(path)).matches()) {
+                legalPage(exchange, m.group(1), path.substring(1));
             } else if (!assortment.handle(exchange, method, path) && !webshop.handle(exchange, method, path)
                     && !customerServices.handle(exchange, method, path) && !catalogues.handle(exchange, method, path)
                     && !fendeMex.handle(exchange, method, path) && !loyalty.handle(exchange, method, path)
@@ -497,6 +500,24 @@ public final class BackendStub {
         if ("HEAD".equals(method)) { exchange.sendResponseHeaders(200, -1); return; }
         exchange.sendResponseHeaders(200, pdf.length);
         try (OutputStream out = exchange.getResponseBody()) { out.write(pdf); }
+    }
+
+    /** A plain page for each legal page the country's configuration names (config/<country>.json "legal"), titled by its key. */
+    private void legalPage(HttpExchange exchange, String country, String page) throws IOException {
+        Path file = dataDir.resolve("config").resolve(country + ".json");
+        JsonObject legal = Files.exists(file) ? JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonObject("legal") : null;
+        String title = null;
+        for (String entity : legal != null ? legal.keySet() : Collections.<String>emptySet()) {
+            for (Map.Entry<String, JsonElement> link : legal.getAsJsonObject(entity).entrySet()) {
+                if (link.getValue().isJsonPrimitive() && link.getValue().getAsString().equals(page)) title = link.getKey();
+            }
+        }
+        if (title == null) { error(exchange, 404, "no legal page " + page); return; }
+        byte[] html = ("<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
+                + country.toUpperCase(Locale.ROOT) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, html.length);
+        try (OutputStream out = exchange.getResponseBody()) { out.write(html); }
     }
 
     /** The depots (delivery stores) of a country: its stores of stores.json, numbered by store id. */

@@ -4,12 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import app.user.CountryManager
 import app.user.KickbackManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.pelratro.app.companion.ui.webview.WebViewActivity
+import java.net.URL
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +54,14 @@ class MoreEntriesTest : BackendRobolectricTest() {
         return intent
     }
 
+    /** Opens the web screen [page] starts and reads the page it loads from the backend stand-in. */
+    private fun shownPage(page: Intent): String {
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val url = shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(url, url.startsWith(backend.baseUrl()))
+        return URL(url).readText()
+    }
+
     @Test
     fun otherMoreEntriesOpenTheirScreens() {
         val activity = openMore()
@@ -64,9 +75,9 @@ class MoreEntriesTest : BackendRobolectricTest() {
     fun legalPagesLicencesAndStoreLocatorOpenForAnyone() {
         val activity = openMore()
         val web = "com.pelratro.app.companion.ui.webview.WebViewActivity"
-        assertEquals("legal/nl/privacy.html", activity.tap(R.id.morePrivacy, web).getStringExtra("URL"))
-        assertEquals("legal/nl/imprint.html", activity.tap(R.id.moreImprint, web).getStringExtra("URL"))
-        assertEquals("legal/nl/terms.html", activity.tap(R.id.moreTermOfUse, web).getStringExtra("URL"))
+        assertTrue(shownPage(activity.tap(R.id.morePrivacy, web)).contains("<h1>privacy-policy</h1>"))
+        assertTrue(shownPage(activity.tap(R.id.moreImprint, web)).contains("<h1>imprint</h1>"))
+        assertTrue(shownPage(activity.tap(R.id.moreTermOfUse, web)).contains("<h1>terms-of-use</h1>"))
         activity.tap(R.id.moreLegal, "com.google.android.gms.oss.licenses.OssLicensesMenuActivity")
         activity.tap(R.id.moreStoreLocator, "com.pelratro.app.companion.ui.storelocator.StoreLocatorActivity")
     }
