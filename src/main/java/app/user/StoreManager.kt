@@ -18,6 +18,8 @@ import com.pelratro.app.companion.domain.models.customer.BusinessesState
 import com.pelratro.app.companion.domain.models.customer.CustomerCardUi
 import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import com.pelratro.app.companion.domain.models.stores.Store
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.util.Locale
@@ -115,7 +117,16 @@ class StoreManager(private val countryManager: CountryManager,
         refreshCatalogs()
     }
 
-    suspend fun refreshStores(): Result<Boolean> {
+    /**
+     * One refresh at a time: a refresh clears the stored stores before it writes the fetched ones,
+     * and another reading them back in between would find none and reset the card's store to the
+     * country store.
+     */
+    private val storesRefresh = Mutex()
+
+    suspend fun refreshStores(): Result<Boolean> = storesRefresh.withLock { refreshStoresOnce() }
+
+    private suspend fun refreshStoresOnce(): Result<Boolean> {
         // success(false) means the cached stores are still fresh and nothing was fetched;
         // success(true) means a refresh happened.
         if (!storeRepository.isStoresDataExpired()) return Result.success(false)

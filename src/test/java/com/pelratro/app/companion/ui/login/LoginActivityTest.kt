@@ -5,12 +5,17 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import app.stores.StoresRepository
+import app.user.StoreManager
 import app.user.UserManagerCompanion
 import com.google.android.material.textfield.TextInputLayout
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestKeyStore
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.signup.RegistrationScreens
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
@@ -52,6 +57,12 @@ class LoginActivityTest : BackendRobolectricTest() {
         val customer = runBlocking { session.getSelectedCustomer() }
         assertEquals("Sanne", customer.firstName)
         assertEquals("Eetcafé de Vries", customer.selectedCard?.businessName)
+        // The card's store (20) is stored, also once screens refresh the outdated store list at once.
+        val stores = get<StoreManager>(StoreManager::class.java)
+        runBlocking { get<StoresRepository>(StoresRepository::class.java).clearStores() }
+        val refreshes = List(3) { CoroutineScope(Dispatchers.Main).launch { stores.refreshStores() } }
+        waitFor { refreshes.all { it.isCompleted } }
+        assertEquals(20, stores.getStoredStoreId())
     }
 
     @Test
