@@ -8,6 +8,9 @@ import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.signup.RegistrationScreens
 import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,18 +25,15 @@ class HomeAccountSwitchBottomSheetTest : BackendRobolectricTest() {
         TestLogin.loginAsSanne()
     }
 
-    private fun selectedCard() = runBlocking {
-        get<UserManagerCompanion>(UserManagerCompanion::class.java).fetchSelectedCustomer().selectedCard?.barcodeNumber
-    }
+    private val session get() = get<UserManagerCompanion>(UserManagerCompanion::class.java)
 
-    @Test
-    fun tappingTheOtherCardSwitchesTheSelectedAccount() {
-        val sheet = RegistrationScreens.openAccountSheet().second
+    private fun selectedCard() = runBlocking { session.fetchSelectedCustomer().selectedCard?.barcodeNumber }
+
+    /** Taps the row of the other card, wherever the sheet lists it. */
+    private fun tapSecondCard(sheet: HomeAccountSwitchBottomSheet) {
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.switcherRecyclerView)
         TestLogin.waitFor { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
-        assertEquals(FIRST_CARD, selectedCard())
-        // The other card's row, wherever the sheet lists it.
         @Suppress("UNCHECKED_CAST") val rows = list.adapter as FastAdapter<AccountSwitchItem>
         val other = (0 until rows.itemCount).single { rows.getItem(it)?.barcodeNumber == SECOND_CARD }
         list.scrollToPosition(other)
@@ -41,6 +41,25 @@ class HomeAccountSwitchBottomSheetTest : BackendRobolectricTest() {
         list.layout(0, 0, 480, 800)
         list.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
         TestLogin.waitFor { selectedCard() == SECOND_CARD }
+    }
+
+    @Test
+    fun tappingTheOtherCardSwitchesTheSelectedAccount() {
+        val sheet = RegistrationScreens.openAccountSheet().second
+        assertEquals(FIRST_CARD, selectedCard())
+        tapSecondCard(sheet)
+        assertEquals(SECOND_CARD, selectedCard())
+    }
+
+    @Test
+    fun aRefreshBegunBeforeTheSwitchKeepsTheOtherCard() {
+        val sheet = RegistrationScreens.openAccountSheet().second
+        // The card tab's refresh reads the selected customer (first card) and asks the backend;
+        // its answers arrive after the switch.
+        val refresh = runBlocking { session.updateSelectedCustomer(false) }
+        tapSecondCard(sheet)
+        val answered = CoroutineScope(Dispatchers.Main).launch { refresh.collect {} }
+        TestLogin.waitFor { answered.isCompleted }
         assertEquals(SECOND_CARD, selectedCard())
     }
 

@@ -130,24 +130,20 @@ class CustomerStorage(
     }
 
     /**
-     * Clears the flag on the stored selected customer first, then writes the new one. If both are
-     * the same customer, the later write wins, so it ends up selected.
+     * Clears the flag on the stored selected customer and writes the new one in one transaction, so
+     * no reader and no cancelled caller is left with no customer selected. A customer selected
+     * again is written once, as the new one.
      */
     suspend fun select(customer: CustomerUi) {
         // Mutating this result changes only the local copy until it is written back below.
         val currentSelected = getSelected()
-        if (currentSelected != null) {
-            currentSelected.isSelected = false
-            val previousCustomer = RoomCustomer(currentSelected)
-            val customerRoomCards = previousCustomer.cards
-            val allowLists = customerRoomCards.flatMap { it.allowLists }
-            customerRoomDao.insert(previousCustomer, customerRoomCards, allowLists)
-        }
+        currentSelected?.isSelected = false
         val newCustomer = RoomCustomer(customer)
         newCustomer.isSelected = true
-        val customerRoomCards = newCustomer.cards
+        val customers = listOfNotNull(currentSelected?.takeIf { it.id != customer.id }?.let { RoomCustomer(it) }, newCustomer)
+        val customerRoomCards = customers.flatMap { it.cards }
         val allowLists = customerRoomCards.flatMap { it.allowLists }
-        customerRoomDao.insert(newCustomer, customerRoomCards, allowLists)
+        customerRoomDao.insertList(customers, customerRoomCards, allowLists)
     }
 
     suspend fun deleteById(id: String) {

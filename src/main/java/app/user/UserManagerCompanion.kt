@@ -85,6 +85,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -182,6 +184,9 @@ class UserManagerCompanion : KoinComponent {
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )
     val logoutReasonState: SharedFlow<LogoutReason> = logoutEvents
+
+    /** A refresh writes the customer back one at a time with a switch's or log-out's write. */
+    private val customerWrite = Mutex()
 
     // ---- used by the pieces below
 
@@ -689,7 +694,7 @@ class UserManagerCompanion : KoinComponent {
     }
 
     suspend fun selectCustomer(customer: CustomerUi) {
-        customerRepository.saveCustomer(customer)
+        customerWrite.withLock { customerRepository.saveCustomer(customer) }
         // Stored metadata for this customer is deleted before it is cached and the "switch"
         // selection is emitted.
         metadataRepository.deleteCustomerMetadata(customer)
@@ -964,7 +969,7 @@ class UserManagerCompanion : KoinComponent {
         metadataRepository.clearAllConsentMetadata()
         consentStorage.deleteAllConsent()
         pushRegistrationStorage.clearRegistration()
-        customerRepository.deleteAll()
+        customerWrite.withLock { customerRepository.deleteAll() }
         customerStorage.deleteAll()
         customerCardManager.clear()
         scanErrorReportManager.clearAllReportStatuses()
@@ -1522,6 +1527,9 @@ class UserManagerCompanion : KoinComponent {
                         val personDetails: PersonDetailsResponse = personDetailsResult.getOrThrow()
                         val pendingBusinessesResponse: PendingBusinessesResponse = pendingBusinessesResult.getOrThrow()
                         val allowListResponse: AllowListResponse = allowListResult.getOrThrow()
+                        // The answers go onto the customer as stored now, not the copy read before
+                        // the requests: a card switch or log-out made meanwhile stands.
+                        val selectedCustomer = customerRepository.getById(selectedCustomer.id) ?: return@onSuccess
 
                         // Validity is checked against the customer as it stands before the fresh
                         // cards are assigned.
@@ -1560,12 +1568,17 @@ class UserManagerCompanion : KoinComponent {
                         }
 
                         // The customer is saved and time-stamped before listeners, the flow and
-                        // the broadcast see the update.
-                        customerRepository.saveCustomer(selectedCustomer)
-                        metadataRepository.updateCustomerDetailsFetchDate(selectedCustomer, Date())
-                        updateKickback(selectedCustomer)
-                        if (selectedCustomer.isSelected) {
-                            customerCache.put(selectedCustomer)
+                        // the broadcast see the update. It keeps the card selected by then (a
+                        // switch or log-out made while the card and points were fetched stands).
+                        customerWrite.withLock {
+                            val stored = customerRepository.getById(selectedCustomer.id) ?: return@onSuccess
+                            stored.selectedCard?.let { selectedCustomer.selectCardWithBarcode(it.barcodeNumber) }
+                            customerRepository.saveCustomer(selectedCustomer)
+                            metadataRepository.updateCustomerDetailsFetchDate(selectedCustomer, Date())
+                            updateKickback(selectedCustomer)
+                            if (selectedCustomer.isSelected) {
+                                customerCache.put(selectedCustomer)
+                            }
                         }
                         customerFlow.emit(selectedCustomer)
                         emit(Result.success(selectedCustomer))
@@ -1787,7 +1800,7 @@ class UserManagerCompanion : KoinComponent {
             }
 
             pushRegistrationStorage.clearRegistration()
-            customerRepository.deleteCustomer(customer)
+            customerWrite.withLock { customerRepository.deleteCustomer(customer) }
             metadataRepository.deleteCustomerMetadata(customer)
             customerCardManager.deleteCustomersPoints(customer)
             addressService.deleteCustomerCardAddresses(customer)
