@@ -2,7 +2,7 @@ package com.pelratro.app.companion.ui.contactus
 
 import android.content.Intent
 import android.widget.TextView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /** Job 2.12: contact customer support. */
-class ContactUsActivityTest : KoinRobolectricTest() {
+class ContactUsActivityTest : BackendRobolectricTest() {
 
     @Test
     fun showsThePhoneNumberAndWritesAnEmail() {
