@@ -2,7 +2,7 @@ package com.pelratro.app.companion.ui.contactus
 
 import android.content.Intent
 import android.widget.TextView
-import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /** Job 2.12: contact customer support. */
-class ContactUsActivityTest : KoinRobolectricTest() {
+class ContactUsActivityTest : BackendRobolectricTest() {
 
     @Test
     fun showsThePhoneNumberAndWritesAnEmail() {
@@ -20,6 +20,8 @@ class ContactUsActivityTest : KoinRobolectricTest() {
         val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
         val phone = activity.findViewById<TextView>(R.id.contactUsPhoneNumberTextView).text
         assertTrue("no phone number shown", phone.isNotBlank())
+        activity.findViewById<android.view.View>(R.id.contactUsPhoneContainer).performClick()
+        assertEquals("tel:$phone", Screens.nextStartedActivity(activity)?.data.toString())
 
         activity.findViewById<android.view.View>(R.id.contactUsSendEmailButton).performClick()
 
