@@ -155,11 +155,9 @@ class SearchJobTest : StandInApiTest() {
 
     @Test
     fun aDeliveryCustomersRowBasketIconPutsTheArticleInTheBasket() {
-        makeSanneADeliveryCustomer()
-        giveSanneAddresses(UTRECHT)
         get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
         runBlocking { get<StoreManager>(StoreManager::class.java).refreshStores() }
-        TestLogin.loginAsSanne()
+        TestLogin.loginAsLotte()
         search = Screens.openSearch()
         searchFor("appelsap")
         firstRow(R.id.basketIcon).performClick()
