@@ -97,6 +97,7 @@ public final class GoogleMap {
         } else {
             target = (LatLng) move;
         }
+        view.requestLayout();
     }
 
     public Marker addMarker(MarkerOptions options) {

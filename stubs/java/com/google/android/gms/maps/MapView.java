@@ -2,15 +2,18 @@
  * Stand-in for play-services-maps' MapView, whose map Google Play services draw (absent here). Its
  * map is the GoogleMap stand-in, handed to getMapAsync callbacks on the main thread once the view is
  * created, as the real view does once Play services deliver the map. Each marker is shown as a
- * child view; a tap on it reaches the map's marker click listener.
+ * child view of its icon's size, placed at its projected point by its anchor (the camera's moves
+ * place them again); a tap on it reaches the map's marker click listener.
  */
 package com.google.android.gms.maps;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -49,7 +52,23 @@ public class MapView extends FrameLayout {
         }
         pin.setTag(marker);
         pin.setOnClickListener(v -> map.onMarkerClick(marker));
-        addView(pin);
+        addView(pin, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (map == null) return;
+        Projection projection = map.getProjection();
+        for (int i = 0; i < getChildCount(); i++) {
+            View pin = getChildAt(i);
+            if (!(pin.getTag() instanceof Marker)) continue;
+            Marker marker = (Marker) pin.getTag();
+            Point point = projection.toScreenLocation(marker.getPosition());
+            int x = point.x - Math.round(pin.getMeasuredWidth() * marker.getOptions().getAnchorU());
+            int y = point.y - Math.round(pin.getMeasuredHeight() * marker.getOptions().getAnchorV());
+            pin.layout(x, y, x + pin.getMeasuredWidth(), y + pin.getMeasuredHeight());
+        }
     }
 
     public void onStart() {}
