@@ -17,6 +17,9 @@ public class AppStartupStore {
     public EccInfo eccInfo;
     public GradeReport gradeReport;
     public LicenseInfo licenseResult;
+    /** The luminance of the frame the code was read in: frameWidth by frameHeight bytes. */
+    public byte[] frame;
+    public int frameWidth, frameHeight;
 
     /** Error-correction counts and the codewords before and after correction. */
     public static class EccInfo {

@@ -270,6 +270,12 @@ public class BarcodeDecoder {
             decodeTimes.clear();
         }
 
+        // the frame the codes were read in, handed on with each result
+        byte[] frame = new byte[width * height];
+        ByteBuffer frameSource = inputBuffer.duplicate();
+        frameSource.rewind();
+        frameSource.get(frame, 0, Math.min(frame.length, frameSource.remaining()));
+
         // iterate through the decode results
         boolean useLegacy = false;
         for (int index = 0; index < resultCount; index++) {
@@ -417,6 +423,9 @@ public class BarcodeDecoder {
             mResultTmp.eccInfo = currentResult.eccInfo;
             mResultTmp.symbolName = currentResult.symbolName;
             mResultTmp.licenseResult = currentResult.licenseResult;
+            mResultTmp.frame = frame;
+            mResultTmp.frameWidth = width;
+            mResultTmp.frameHeight = height;
 
             if (results == null) {
                 results = new ArrayList<>();

@@ -1313,6 +1313,19 @@ class Camera2Preview implements ScanController {
         }
     }
 
+    /**
+     * Sets the flash of the running preview (FLASH_MODE 2 is TORCH, 0 is OFF). Before a session
+     * is configured this fails and is logged; the session then takes settings.flashMode.
+     */
+    void setTorch(CameraController.FlashMode flashMode) {
+        try {
+            this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, flashMode == CameraController.FlashMode.on ? 2 : 0);
+            this.captureSession.setRepeatingRequest(this.previewRequestBuilder.build(), null, this.host.cameraHandler);
+        } catch (Exception ex) {
+            Logger.warn("CDL.Camera2", "Error in setTorch(): " + ex);
+        }
+    }
+
     @Override
     public PixelSize getOutput() {
         return this.previewSize;

@@ -438,7 +438,7 @@ public class CameraController {
         defaultRegionOfInterest.bottom = top + height;
     }
 
-    View getCameraPreview2() {
+    public View getCameraPreview2() {
         Logger.trace("CDL", "getCameraPreview()");
         // The backend is asked for its preview before the instance check runs.
         View preview = cameraBackend.getPreview();
@@ -452,6 +452,26 @@ public class CameraController {
         }
 
         return previewLayout;
+    }
+
+    /**
+     * Torch on or off: kept for the next preview start and passed to a running preview.
+     */
+    public void setTorch(boolean on) {
+        flashMode = on ? FlashMode.on : FlashMode.off;
+        if (cameraBackend instanceof Camera1Controller) {
+            ((Camera1Controller) cameraBackend).setTorch2(flashMode);
+        } else if (cameraBackend instanceof Camera2Preview) {
+            ((Camera2Preview) cameraBackend).setTorch(flashMode);
+        }
+    }
+
+    /**
+     * Sets the region of interest in the coordinates of the preview's parent view; each frame maps
+     * it to frame coordinates (updateRegionOfInterest).
+     */
+    public void setRegionOfInterest(Rect roi) {
+        regionOfInterest = roi;
     }
 
     public CameraApi getCameraApi() {

@@ -1,5 +1,3 @@
-// Stand-in for the Cortex (Code Corp) SDK's scan view, which no registry serves: a layout holding the
-// CameraX preview and the offset of the scan area.
 package com.pelratro.app.companion.cortexscanner
 
 import android.content.Context
@@ -7,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.camera.view.PreviewView
 
+/** A scan screen's camera area: the preview view the scanner shows the camera in, and the offset of the scan area. */
 class CortexScanView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val cameraXPreviewView: PreviewView = PreviewView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
 
