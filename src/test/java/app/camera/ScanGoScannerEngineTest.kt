@@ -1,6 +1,7 @@
 package app.camera
 
 import android.hardware.Camera
+import android.os.Looper
 import com.codecorp.NativeLib
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.EAN13Writer
@@ -37,11 +38,12 @@ class ScanGoScannerEngineTest : BackendRobolectricTest() {
         val preview = frame("8712345000011", size.width, size.height)
         // the camera hands its frames on until the decoder reads one; it is done when it takes the next
         TestLogin.waitFor { shadowOf(engine.camera1).invokePreviewCallback(preview); NativeLib.getInstance().d(1, 0) == size.width }
-        TestLogin.waitFor { engine.zoomLevel == 1 }
-        assertEquals(size.width, NativeLib.getInstance().d(1, 0))
-        assertEquals(1, engine.zoomLevel)
+        val decoder = BarcodeDecoder.getInstance(context)
+        TestLogin.waitFor { engine.zoomLevel == 1 || !decoder.isDecoding }
+        shadowOf(Looper.getMainLooper()).idle()
         // a code reaching the screen would have stopped its scanner
-        assertTrue(BarcodeDecoder.getInstance(context).isDecoding)
+        assertTrue("a code reached the screen", decoder.isDecoding)
+        assertEquals(1, engine.zoomLevel)
         assertTrue(Screens.scanGoBasketLines().isEmpty())
         // leaving the scanner releases the camera
         scanning.requireActivity().onBackPressedDispatcher.onBackPressed()
