@@ -38,6 +38,7 @@ class ScanGoScannerEngineTest : BackendRobolectricTest() {
         val preview = frame("8712345000011", size.width, size.height)
         // the camera hands its frames on until the decoder reads one; it is done when it takes the next
         TestLogin.waitFor { shadowOf(engine.camera1).invokePreviewCallback(preview); NativeLib.getInstance().d(1, 0) == size.width }
+        assertEquals("the decoder read the frame", size.width, NativeLib.getInstance().d(1, 0))
         val decoder = BarcodeDecoder.getInstance(context)
         TestLogin.waitFor { engine.zoomLevel == 1 || !decoder.isDecoding }
         shadowOf(Looper.getMainLooper()).idle()
