@@ -68,6 +68,16 @@ class SearchJobTest : StandInApiTest() {
         return row(list, 0).findViewById(id)
     }
 
+    /**
+     * A finger's tap puts the window in touch mode, where a field that gives up its focus takes none back
+     * (out of it the first focusable view, the search field, would); the host's window manager never enters it.
+     */
+    private fun enterTouchMode(view: View) {
+        val root = view.rootView.parent
+        root.javaClass.getDeclaredMethod("ensureTouchModeLocally", Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(root, true)
+    }
+
     private fun listed() = runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).getItems() }.map { it.name }
 
     @Test
@@ -112,6 +122,7 @@ class SearchJobTest : StandInApiTest() {
         val hints = screen.fragments.single().requireView().findViewById<RecyclerView>(R.id.recentlySearchedRecylcerView)
         val melk = { (0 until (hints.adapter?.itemCount ?: 0)).firstOrNull { row(hints, it).findViewById<TextView>(R.id.item).text.toString() == "melk" } }
         waitFor { melk() != null }
+        enterTouchMode(input())
         row(hints, melk()!!).performClick()
 
         waitFor { input().text.toString() == "melk" }
@@ -155,11 +166,9 @@ class SearchJobTest : StandInApiTest() {
 
     @Test
     fun aDeliveryCustomersRowBasketIconPutsTheArticleInTheBasket() {
-        makeSanneADeliveryCustomer()
-        giveSanneAddresses(UTRECHT)
         get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
         runBlocking { get<StoreManager>(StoreManager::class.java).refreshStores() }
-        TestLogin.loginAsSanne()
+        TestLogin.loginAsLotte()
         search = Screens.openSearch()
         searchFor("appelsap")
         firstRow(R.id.basketIcon).performClick()
@@ -177,7 +186,8 @@ class SearchJobTest : StandInApiTest() {
         val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shell.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_shopping_list
         val tab = { (shell.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment?.view }
-        waitFor { tab()?.findViewById<View>(R.id.shoppingListRecyclerView)?.isShown == true }
+        // The list shows at once; the suggestion follows once the list's content and the login state are read.
+        waitFor { tab()?.findViewById<View>(R.id.loginSuggestion)?.isShown == true }
         assertTrue(tab()!!.findViewById<View>(R.id.loginSuggestion).isShown)
         tab()!!.findViewById<View>(R.id.loginButton).performClick()
         assertEquals(LoginActivity::class.java.name, Screens.nextStartedActivity(shell)?.component?.className)
