@@ -2,8 +2,9 @@
  * Stand-in for the catalogue services the app reads (shared/notes/api_endpoints.txt: CatalogueService,
  * ApiKeyCatalogueService, CatalogueFilterService): the publications of stubs/data/publications.json
  * with their pages, hotspots and products, and the catalogue list of stubs/data/catalogues.json
- * filtered by feed and by the day the app asks for, and the page images the publications name (each
- * served as the placeholder stubs/data/pages/page.png). Called from BackendStub.handle.
+ * filtered by feed and by the day the app asks for, and the page images the publications and the
+ * list's previews name (each served as the placeholder stubs/data/pages/page.png, at a URL of this
+ * server). Called from BackendStub.handle.
  */
 package stubs.backend;
 
@@ -42,7 +43,7 @@ final class CataloguesStub {
     boolean handle(HttpExchange exchange, String method, String path) throws IOException {
         if (!"GET".equals(method)) return false;
         if (path.equals("/api/v2/catalogfilter")) {
-            catalogueFilter(exchange);
+            catalogueFilter(exchange, "http://" + exchange.getRequestHeaders().getFirst("Host") + "/");
             return true;
         }
         Matcher m = PAGE_IMAGE.matcher(path);
@@ -109,8 +110,8 @@ final class CataloguesStub {
         return publication != null ? publication.getAsJsonObject() : null;
     }
 
-    /** The catalogues of the asked feeds that are valid on the asked day (dd-MM-yyyy). */
-    private void catalogueFilter(HttpExchange exchange) throws IOException {
+    /** The catalogues of the asked feeds that are valid on the asked day (dd-MM-yyyy), each preview image path made a URL of this server. */
+    private void catalogueFilter(HttpExchange exchange, String baseUrl) throws IOException {
         String query = exchange.getRequestURI().getRawQuery();
         List<String> feeds = new java.util.ArrayList<>();
         String day = null;
@@ -129,6 +130,9 @@ final class CataloguesStub {
                 if (!feeds.contains(catalogue.get("feed").getAsString())) continue;
                 if (date != null && (date.before(format.parse(catalogue.get("validFrom").getAsString()))
                         || date.after(format.parse(catalogue.get("validTo").getAsString())))) continue;
+                if (catalogue.has("previewUrl") && !catalogue.get("previewUrl").isJsonNull()) {
+                    catalogue.addProperty("previewUrl", baseUrl + catalogue.get("previewUrl").getAsString());
+                }
                 items.add(catalogue);
             }
         } catch (ParseException e) {
