@@ -413,10 +413,11 @@ abstract class BaseFragment(viewRefId: Int): Fragment(viewRefId), ShakeListener,
     }
 
     /**
-     * Navigates back to previous fragment instance
+     * Navigates back to previous fragment instance; a fragment its activity hosts without a
+     * navigation graph (CatalogueActivity) leaves that activity.
      */
     fun navigateUp2() {
-        navController.navigateUp()
+        if (runCatching { navController }.isSuccess) navController.navigateUp() else requireActivity().finish()
     }
 
     protected fun checkForVeldeVo(feature: Feature) {

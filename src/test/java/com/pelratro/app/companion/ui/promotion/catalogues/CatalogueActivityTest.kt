@@ -14,6 +14,7 @@ import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.ui.valtetro.RenmeBexActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -53,5 +54,14 @@ class CatalogueActivityTest : BackendRobolectricTest() {
         val pages = Robolectric.buildActivity(RenmeBexActivity::class.java, next).setup().get().findViewById<ViewPager>(R.id.viewPager)
         waitFor { (pages.adapter?.count ?: 0) > 0 }
         assertEquals(1, pages.adapter!!.count)
+    }
+
+    @Test
+    fun upLeavesTheCatalogueScreenOpenedOnItsOwn() {
+        // As a flyer link or the catalogue shortcut opens it, outside the tabs' navigation graph.
+        val activity = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarLayout)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
