@@ -33,7 +33,12 @@ class LicenseRefusalTest : KoinRobolectricTest() {
         val decoder = BarcodeDecoder.getInstance(context)
         decoder.setCallback2 { decoded = true }
         decoder.setSource(BarcodeDecoder.ImageSource.image)
-        decoder.decodeBytes(luminance, matrix.width, matrix.height, matrix.width)
+        try {
+            decoder.decodeBytes(luminance, matrix.width, matrix.height, matrix.width)
+        } finally {
+            // the decoder is one per process: the scan screens of later tests read camera frames
+            decoder.setSource(BarcodeDecoder.ImageSource.camera)
+        }
         assertFalse(decoded)
     }
 
