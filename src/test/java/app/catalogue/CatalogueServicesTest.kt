@@ -13,6 +13,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 /** Leaflets and e-catalogues: the catalogue list of a day and a publication's pages and hotspots. */
 class CatalogueServicesTest : StandInApiTest() {
@@ -29,6 +33,20 @@ class CatalogueServicesTest : StandInApiTest() {
         assertEquals(listOf("Week 50"), catalogues.map { it.name })
         assertEquals("week-50", catalogues.single().slug)
         assertTrue(catalogues.single().validTo != null)
+    }
+
+    @Test
+    fun datesReadAtOnceKeepTheirDays() {
+        // The catalogue screen's requests run in parallel and read their dates through one Gson.
+        val gson = ApiClient.createCataloguesGson()
+        val days = (1..28).map { "%02d-12-2026".format(it) }
+        val json = gson.toJson(days)
+        val readers = Executors.newFixedThreadPool(8)
+        val reads = readers.invokeAll((1..8).map {
+            Callable { (1..100).map { gson.fromJson(json, Array<Date>::class.java).map(SimpleDateFormat("dd-MM-yyyy")::format) } }
+        })
+        readers.shutdown()
+        reads.flatMap { it.get() }.forEach { assertEquals(days, it) }
     }
 
     @Test

@@ -63,7 +63,8 @@ class ApiClient<T> {
 
             builder.registerTypeAdapter(Date::class.java, object : JsonDeserializer<Date> {
                 // This one formatter instance is reused by every deserialize call made through
-                // this Gson.
+                // this Gson, one call at a time: the catalogue requests run in parallel, and a
+                // SimpleDateFormat parsing two dates at once returns wrong dates.
                 private val dateFormat = SimpleDateFormat("dd-MM-yyyy")
 
                 @Throws(JsonParseException::class)
@@ -71,7 +72,7 @@ class ApiClient<T> {
                     try {
                         // Input must match day-month-year with dashes; anything else becomes null
                         // instead of failing the whole parse.
-                        return dateFormat.parse(json.asString)
+                        return synchronized(dateFormat) { dateFormat.parse(json.asString) }
                     } catch (e: ParseException) {
                         // unparsable dates deserialize to null
                     }
@@ -103,7 +104,7 @@ class ApiClient<T> {
                 @Throws(JsonParseException::class)
                 override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date? {
                     try {
-                        return dateFormat.parse(json.asString)
+                        return synchronized(dateFormat) { dateFormat.parse(json.asString) }
                     } catch (error: ParseException) {
                         // Unlike the catalogues parser, a bad date is logged before it is turned
                         // into null.
