@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Native sign-up with a business card from the sign-up fork (login's sign-up), and its done screen. */
+/** Native sign-up with a business card from the sign-up fork (a guest's home sign-up), and its done screen. */
 class NativeSignUpTest : StandInApiTest() {
 
     private lateinit var activity: SignUpForkActivity

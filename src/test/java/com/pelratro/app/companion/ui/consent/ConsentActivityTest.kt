@@ -1,7 +1,7 @@
 package com.pelratro.app.companion.ui.consent
 
 import android.app.Activity
-import android.content.Intent
+import android.view.View
 import android.widget.CompoundButton
 import app.user.ConsentTrackingManager
 import com.pelratro.app.companion.data.services.consent.model.ConsentPermissionState
@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,14 +18,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 2.12: give tracking and personalisation consent, then withdraw it in the privacy settings. */
 class ConsentActivityTest : BackendRobolectricTest() {
 
+    /** The More tab's privacy settings, which a card holder is offered (NL's personalisation consent). */
     private fun privacySettings(): Activity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ConsentActivity::class.java).putExtra("Personalization", true)
+        val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shell.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_more
+        TestLogin.waitFor { shell.findViewById<View>(R.id.morePrivacySettings)?.isShown == true }
+        val entry = shell.findViewById<View>(R.id.morePrivacySettings)
+        assertTrue("no privacy settings on More", entry.isShown)
+        entry.performClick()
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(ConsentActivity::class.java.name, intent?.component?.className)
         return Robolectric.buildActivity(ConsentActivity::class.java, intent).setup().get()
     }
 
@@ -38,7 +47,7 @@ class ConsentActivityTest : BackendRobolectricTest() {
     fun consentIsGivenAndWithdrawn() {
         TestLogin.loginAsSanne()
         val prompt = Robolectric.buildActivity(ConsentActivity::class.java).setup().get()
-        prompt.findViewById<android.view.View>(R.id.buttonIAgree).performClick()
+        prompt.findViewById<View>(R.id.buttonIAgree).performClick()
         TestLogin.waitFor { prompt.isFinishing }
         assertTrue("consent screen stayed open", prompt.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).resultCode)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
 
-/** Creating an account (e-mail and password) from home's login, whose sign-up opens native registration (alex-new). */
+/** Creating an account (e-mail and password) from home's login, whose sign-up opens native registration (alex-new, on the test server). */
 class RegistrationActivityTest : StandInApiTest() {
 
     private lateinit var activity: RegistrationActivity

@@ -10,6 +10,7 @@ import accountswitch.HomeAccountSwitchBottomSheet
 import app.storage.DebugPreferences
 import app.user.CountryManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
@@ -31,22 +32,23 @@ internal object RegistrationScreens {
         return follow(shell, LoginActivity::class.java)
     }
 
-    /** Home's login, then the login screen's sign-up, which opens native registration (NL's production sign-up, alex-new). */
+    /**
+     * With the test server chosen (the debug setting), home's login, then the login screen's sign-up, which opens native
+     * registration (NL's pp sign-up, alex-new).
+     */
     fun openFromLogin(): RegistrationActivity {
+        get<DebugPreferences>(DebugPreferences::class.java).isUseProduction = false
         val login = openLoginFromHome()
         login.findViewById<View>(R.id.loginSignUpButton).performClick()
         return follow(login, RegistrationActivity::class.java)
     }
 
-    /**
-     * With the test server chosen (the debug setting), home's login, then the login screen's sign-up, which opens the
-     * sign-up fork: NL's pp sign-up is alex-css and its guest menu lists the fork.
-     */
+    /** A guest's home (NL) and its sign-up entry, which opens the sign-up fork (NL's guest menu lists it). */
     fun openSignUpFork(): SignUpForkActivity {
-        get<DebugPreferences>(DebugPreferences::class.java).isUseProduction = false
-        val login = openLoginFromHome()
-        login.findViewById<View>(R.id.loginSignUpButton).performClick()
-        return follow(login, SignUpForkActivity::class.java)
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        val intent = Screens.tapHomeEntry(R.string.SignUp_Title)
+        check(intent.component?.className == SignUpForkActivity::class.java.name) { "opened ${intent.component?.className}" }
+        return Robolectric.buildActivity(SignUpForkActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** Opens the account sheet from the card tab's title (a user must be logged in). */
