@@ -170,7 +170,7 @@ class HomeFragmentViewModel(
         return if (groups.hasOverflow) lists + HomeOrderListsAdapter.Item.FooterItem else lists
     }
 
-    /** Banners for everyone, or for the customer's branch when the banner names branches; then the visible coupons. */
+    /** Banners for everyone, or for the customer's branch when the banner names branches; then the visible coupons of the stored store (the ones the coupon screen opens). */
     private suspend fun loadMediaSuspend(reload: Boolean, hasCard: Boolean, businessBranch: String?) {
         mediaManager.getMedia(refresh = reload)
             .onSuccess { media ->
@@ -178,6 +178,7 @@ class HomeFragmentViewModel(
                     .filter { banner -> banner.branches.isNullOrEmpty() || (hasCard && banner.branches.contains(businessBranch)) }
                     .mapNotNull { banner -> banner.image?.let { MediaItem(id = it, imageUrl = it, media = banner) } } +
                     MediaUtils.getVisibleCouponItems(media)
+                        .filter { it.media.isAvailableForStore(storeManager.getStoredStoreId()) }
                 refreshItems()
             }
             .onFailure { logErrorForObject(it, this, "loadMedia") }

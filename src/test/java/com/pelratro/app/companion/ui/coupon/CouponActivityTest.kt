@@ -8,6 +8,7 @@ import app.directions.MediaCarouselAdapter
 import app.user.CountryManager
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
+import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.data.services.media.models.Media
 import com.pelratro.app.companion.ui.home.LoopingViewPager
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
@@ -19,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A coupon of the country's media, tapped in home's carousel and shown for the store (the Dutch default store 10). */
+/** A coupon of the country's media, tapped in home's carousel and shown for the user's store (a guest's is the Dutch default store 10, Sanne's 20). */
 class CouponActivityTest : BackendRobolectricTest() {
 
     @Before
@@ -27,12 +28,14 @@ class CouponActivityTest : BackendRobolectricTest() {
         GlobalContext.get().get<CountryManager>().setCountryCode("NL")
     }
 
-    private fun conditionsShownFor(couponTitle: String): String {
+    /** Waits until the carousel lists the coupons [listed], taps [couponTitle] and gives back the coupon screen's title and conditions. */
+    private fun couponShownFor(couponTitle: String, listed: List<String>): Pair<String, String> {
         val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         val list = Screens.homeList(shell)
         val carousel = { Screens.homeRow(list) { it as? LoopingViewPager } }
-        // The banner and the three coupons, once their images have loaded, with the loop's two end copies.
-        waitFor { carousel()?.adapter?.count == 6 }
+        val titles = { (carousel()?.adapter as? MediaCarouselAdapter)?.items?.mapNotNull { (it.media as? Media.Coupon)?.title } }
+        waitFor { titles() == listed }
+        assertEquals(listed, titles())
         val pager = carousel()!!
         val items = (pager.adapter as MediaCarouselAdapter).items
         pager.setCurrentItem(items.indexOfFirst { (it.media as? Media.Coupon)?.title == couponTitle } + 1, false)
@@ -41,16 +44,19 @@ class CouponActivityTest : BackendRobolectricTest() {
         val activity = Robolectric.buildActivity(CouponActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         val conditions = activity.findViewById<TextView>(R.id.conditionTextView)
         waitFor { !conditions.text.isNullOrEmpty() }
-        return conditions.text.toString()
+        return activity.supportActionBar!!.title.toString() to conditions.text.toString()
     }
 
     @Test
-    fun showsTheTappedCoupon() {
-        assertEquals("Eén stuk per klant", conditionsShownFor("Belegen kaas 20% korting"))
+    fun aGuestSeesTheCouponsOfStore10AndOpensTheTappedOne() {
+        assertEquals("Belegen kaas 20% korting" to "Eén stuk per klant",
+            couponShownFor("Belegen kaas 20% korting", listOf("Koffiebonen 10% korting", "Belegen kaas 20% korting")))
     }
 
     @Test
-    fun aCouponOfAnotherStoreGivesWayToTheFirstCoupon() {
-        assertEquals("Eén per aankoop, zolang de voorraad strekt", conditionsShownFor("Olijfolie 2 halen, 1 betalen"))
+    fun sanneSeesTheCouponsOfStore20AndOpensTheTappedOne() {
+        TestLogin.loginAsSanne()
+        assertEquals("Olijfolie 2 halen, 1 betalen" to "Alleen in deelnemende vestigingen",
+            couponShownFor("Olijfolie 2 halen, 1 betalen", listOf("Koffiebonen 10% korting", "Olijfolie 2 halen, 1 betalen")))
     }
 }
