@@ -113,19 +113,18 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
 
 
     private fun onGetInviteClicked(view: View) {
-        // The click thread waits inside runBlocking until the login check and allowance request
-        // return. A user who is not logged in or has no business only sees the toast.
+        // The click thread waits inside runBlocking until the login check returns; the request and
+        // the toast start on the click (main) thread. A user who is not logged in or has no
+        // business only sees the toast.
         runBlocking {
-            withContext(Dispatchers.IO) {
-                if (repository.isUserLoggedInAndHasBusiness())
-                    viewModel.issueAllowance()
-                else
-                    Toast.makeText(
-                        context,
-                        "Please login with an account with at least one active business to generate a shopping allowance!",
-                        Toast.LENGTH_SHORT
-                    ).show()
-            }
+            if (withContext(Dispatchers.IO) { repository.isUserLoggedInAndHasBusiness() })
+                viewModel.issueAllowance()
+            else
+                Toast.makeText(
+                    context,
+                    "Please login with an account with at least one active business to generate a shopping allowance!",
+                    Toast.LENGTH_SHORT
+                ).show()
         }
     }
 

@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
 
 /** Job 2.14: in a debug build, shaking a screen opens its debug menu, and its entries work. */
 class ShakeMenusTest : StandInApiTest() {
@@ -166,6 +167,17 @@ class ShakeMenusTest : StandInApiTest() {
         assertTrue(log.length() > 0)
         more.entry(R.id.debugClearLogTextView).performClick()
         assertEquals(0L, log.length())
+    }
+
+    @Test
+    fun getInviteSignedOutShowsTheToast() {
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        idle()
+        shake(activity.tab(R.id.main_menu_home)).entry(R.id.debugGetInviteTextView).performClick()
+        assertEquals(
+            "Please login with an account with at least one active business to generate a shopping allowance!",
+            ShadowToast.getTextOfLatestToast()
+        )
     }
 
     @Test
