@@ -85,9 +85,9 @@ class FendeMexTrolleyScanFragment :
 
     override fun onResume() {
         super.onResume()
-        // Resuming leaves the scanner STOPPED; it becomes ACTIVE only after the failure snackbar
-        // is dismissed or the choose-store dialog is closed or destroyed.
-        setScannerState(AppStartupStore.STOPPED)
+        // Resuming starts the scanner; after a scan it becomes ACTIVE again when the failure
+        // snackbar is dismissed or the choose-store dialog is closed or destroyed.
+        setScannerState(AppStartupStore.ACTIVE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

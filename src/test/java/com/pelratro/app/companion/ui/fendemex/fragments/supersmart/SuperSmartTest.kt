@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.camera.CameraController
 import app.fendemex.SuperSmartManager
 import app.fendemex.viewmodels.FendeMexScanningViewModel
 import app.ui.binding.FendeMexBasketFragmentBinding
@@ -26,6 +27,7 @@ import fendemex.ChooseStoreDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
@@ -148,6 +150,9 @@ class SuperSmartTest : StandInApiTest() {
     @Test
     fun trolleyOfAnotherStoreOffersTheStoreChoice() {
         val trolley = startInDenHaag()
+        // The trolley's scanner started on resume: the engine's camera preview shows in the screen.
+        assertEquals(1, trolley.getPreviewView().childCount)
+        assertSame(CameraController.getInstance(trolley.requireContext()).cameraPreview2, trolley.getPreviewView().getChildAt(0))
         trolley.onScanResult(scan("7430002000007743"))
         TestLogin.waitFor { trolley.childFragmentManager.findFragmentByTag("ChooseStoreDialog")?.view != null }
         val dialog = trolley.childFragmentManager.findFragmentByTag("ChooseStoreDialog") as ChooseStoreDialog
