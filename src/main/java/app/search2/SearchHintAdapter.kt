@@ -20,19 +20,21 @@ class SearchHintAdapter(
         with(holder as SearchHintViewHolder) {
             item.text = currentList[position]
 
-            // The listener keeps the position from bind time. After a deletion the list can shrink
-            // before rebinding, so the stale index is checked against the current size.
+            // The listeners take the row's position when tapped: the list's diff moves rows without
+            // rebinding them. A row already removed has no position.
             container.setOnClick {
-                if (position >= currentList.size) return@setOnClick
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClick
 
                 onClickHintItem.invoke(
                     currentList[position]
                 )
             }
 
-            // Same stale-position check as the row click above.
+            // Same position as the row click above.
             clearHint.setOnClick {
-                if (position >= currentList.size) return@setOnClick
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClick
 
                 onDeleteHintItem.invoke(
                     position,

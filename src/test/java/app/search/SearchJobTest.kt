@@ -122,6 +122,9 @@ class SearchJobTest : StandInApiTest() {
         val hints = screen.fragments.single().requireView().findViewById<RecyclerView>(R.id.recentlySearchedRecylcerView)
         val melk = { (0 until (hints.adapter?.itemCount ?: 0)).firstOrNull { row(hints, it).findViewById<TextView>(R.id.item).text.toString() == "melk" } }
         waitFor { melk() != null }
+        // Typing narrows the hints to melk, whose row moves up without being bound again.
+        input().setText("m")
+        waitFor { hints.adapter!!.itemCount == 1 }
         enterTouchMode(input())
         row(hints, melk()!!).performClick()
 
