@@ -26,6 +26,7 @@ import com.pelratro.app.companion.ui.scan.ScanActivity
 import com.pelratro.app.companion.ui.search.hint.SearchHintFragment
 import com.pelratro.app.companion.utils.data.CompanionBundle
 import com.pelratro.app.companion.utils.customviews.EmptyState
+import com.pelratro.app.companion.utils.errors.NotConnectedException
 import app.ui.binding.SearchBinding
 import app.login.AvailabilityAlertViewModel
 import app.login.LoginSuggestionViewModel
@@ -192,6 +193,10 @@ open class SearchFragment : Fragment(R.layout.recently_order_fragment), SearchAd
       searchViewModel.unitStream().observeOn(AndroidSchedulers.mainThread()).subscribe {
         searchViewModel.trackNoResults()
         binding.searchErrorContainer.showEmptyState()
+      },
+      searchViewModel.errorStream().observeOn(AndroidSchedulers.mainThread()).subscribe { error ->
+        searchViewModel.onSearchError(error)
+        showEmptyError(error is NotConnectedException)
       },
       // A tapped hint is searched as if typed
       searchViewModel.searchTermStream().observeOn(AndroidSchedulers.mainThread()).subscribe { term ->

@@ -35,7 +35,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Searching the assortment from home's Search entry: results, their product page and row icons, the empty message, hints, categories, the login suggestion. */
+/** Searching the assortment from home's Search entry: results, their product page and row icons, the empty message, the error state, hints, categories, a guest's login suggestion and search. */
 class SearchJobTest : StandInApiTest() {
 
     private lateinit var search: SearchActivity
@@ -179,7 +179,7 @@ class SearchJobTest : StandInApiTest() {
     }
 
     @Test
-    fun aGuestIsSuggestedToLogInOnTheShoppingListAndTheSearch() {
+    fun aGuestIsSuggestedToLogInOnTheShoppingListAndTheSearchAndFindsArticles() {
         get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
         // The list suggests logging in once it holds something.
         runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).addItem(ShoppingListArticle(name = "Koffiefilters", count = 1)) }
@@ -197,5 +197,20 @@ class SearchJobTest : StandInApiTest() {
         waitFor { suggestion.isShown }
         search.findViewById<View>(R.id.hideForNowButton).performClick()
         assertFalse(suggestion.isShown)
+        // The search is open to guests too (NL sets no availability rule for it).
+        assertEquals(listOf("Jonge kaas, plakken 500 g"), searchFor("kaas"))
+    }
+
+    @Test
+    fun aSearchTheStandInCannotAnswerShowsTheErrorState() {
+        get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
+        search = Screens.openSearch()
+        stub.stop()
+        input().setText("kaas")
+        input().onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        val error = search.findViewById<EmptyState>(R.id.searchErrorContainer)
+        waitFor { error.getCurrentState() == EmptyState.State.ERROR }
+        assertTrue(error.isShown)
     }
 }
