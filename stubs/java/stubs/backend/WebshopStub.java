@@ -2,7 +2,7 @@
  * Stand-in for the maker's web-shop services that part P11 calls (shared/notes/api_endpoints.txt,
  * WebshopApi and SolvaLiaApi): the customer's active cart per store and delivery address, a cart
  * by id, changing an article's quantity and removing it, placing the order of the checkout page
- * (config cart-checkout-url), the customer's delivery addresses and the preferred stores. BackendStub hands each request to handle(); carts are state kept here per
+ * (config cart-checkout-url), the basket page (config cart-url) listing a cart's lines and total, the customer's delivery addresses and the preferred stores. BackendStub hands each request to handle(); carts are state kept here per
  * customer (their lines are priced from the assortment of stubs/data/assortment.json, the one
  * AssortmentStub searches, and their totals are summed from the lines), addresses and preferred
  * stores come from stubs/data/webshop.json.
@@ -87,6 +87,14 @@ final class WebshopStub {
             JsonObject order = new JsonObject();
             order.addProperty("orderId", cart.id);
             send(exchange, 201, gson.toJson(order));
+        } else if ("GET".equals(method) && path.equals("/mshop/cart")) {
+            // The basket page (config cart-url): the customer's cart of the delivery address (at its store) or of the store.
+            String customerId = query.getOrDefault("customerId", "");
+            if (!ownsCustomer(user, customerId)) { error(exchange, 403, "not your customer"); return true; }
+            String addressId = query.getOrDefault("setAddressId", "");
+            String store = addressId.isEmpty() ? query.getOrDefault("setStoreId", "").replaceFirst("^0+", "") : addressStore(user, addressId);
+            if (store == null) { error(exchange, 404, "no such address: " + addressId); return true; }
+            cartPage(exchange, activeCarts.get(customerId + "/" + store + "/" + addressId), addressId.isEmpty() ? store : addressId);
         } else if ((m = customerPath(path)) != null && !ownsCustomer(user, m.group(1))) {
             error(exchange, 403, "not your customer");
         } else if ("GET".equals(method) && (m = ADDRESSES.matcher(path)).matches()) {
@@ -212,6 +220,36 @@ final class WebshopStub {
         body.add("price", price);
         body.addProperty("storeNumber", cart.store);
         return body;
+    }
+
+    /** The store number of one of the user's delivery addresses (webshop.json), or null. */
+    private String addressStore(JsonObject user, String addressId) throws IOException {
+        for (Map.Entry<String, JsonElement> customer : webshop().getAsJsonObject("addresses").entrySet()) {
+            if (!ownsCustomer(user, customer.getKey())) continue;
+            for (JsonElement address : customer.getValue().getAsJsonArray()) {
+                if (addressId.equals(string(address.getAsJsonObject(), "addressId"))) return string(address.getAsJsonObject(), "storeNumber");
+            }
+        }
+        return null;
+    }
+
+    /** A plain page of the cart's lines (quantity, article, gross amount) and its gross total; no cart yet is an empty one. */
+    private void cartPage(HttpExchange exchange, Cart cart, String title) throws IOException {
+        StringBuilder rows = new StringBuilder();
+        double total = 0;
+        for (Map.Entry<String, Float> line : cart != null ? cart.lines.entrySet() : Map.<String, Float>of().entrySet()) {
+            JsonObject bundle = bundle(cart.country, line.getKey())[1];
+            double gross = bundle.getAsJsonObject("price").get("articleGross").getAsDouble() * line.getValue();
+            rows.append("<tr><td>").append(line.getValue()).append("</td><td>").append(string(bundle, "description"))
+                    .append("</td><td>").append(String.format(Locale.ROOT, "%.2f", gross)).append("</td></tr>");
+            total += gross;
+        }
+        byte[] html = ("<!DOCTYPE html><html><head><title>Basket " + title + "</title></head><body><h1>Basket " + title
+                + "</h1><table>" + rows + "</table><p>Total " + String.format(Locale.ROOT, "%.2f", total) + "</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, html.length);
+        try (OutputStream out = exchange.getResponseBody()) { out.write(html); }
     }
 
     private static JsonObject pricing(double net, double gross) {

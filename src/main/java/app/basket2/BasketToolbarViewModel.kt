@@ -358,8 +358,10 @@ class BasketToolbarViewModel(
     fun persistCurrentAddress() {
         launch {
             // Store preferences are cleared before the null check, so they are cleared even when
-            // no address is selected.
+            // no address is selected. The selection is confirmed again at once (as the store
+            // selector does), so the basket still counts as available and opens by address.
             storeManager.clearStorePreferences()
+            storeManager.setStoreInitialized()
             trackingClient.trackViewAction(getTrackingValue())
 
             val address = currentAddress ?: return@launch

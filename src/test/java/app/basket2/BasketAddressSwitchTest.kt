@@ -2,12 +2,16 @@ package app.basket2
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.user.AddressManager
 import app.user.StoreManager
 import app.user.UserManagerCompanion
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.TestLogin.waitFor
 import com.pelratro.app.companion.data.api.StandInApiTest
@@ -18,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.pelratro.app.companion.ui.webview.WebViewActivity
+import java.net.URL
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -77,6 +82,26 @@ class BasketAddressSwitchTest : StandInApiTest() {
         // The basket opens as the web shop's cart page (the configuration's cart-url) for her.
         var page: android.content.Intent? = null
         waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
-        assertTrue(page?.getStringExtra("URL"), page!!.getStringExtra("URL")!!.startsWith("mshop/cart?") && "customerId=4567890" in page!!.getStringExtra("URL")!!)
+        assertTrue(page?.getStringExtra("URL"), page!!.getStringExtra("URL")!!.startsWith("mshop/cart?setAddressId=A-4567890-2&customerId=4567890"))
+
+        // She puts Appelsap in this address's basket from the search, taps the basket again and keeps the address: its page opens.
+        val search = Screens.openSearch()
+        search.findViewById<EditText>(R.id.searchBarEditText).apply { setText("appelsap"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
+        val icon = { results.rows().firstOrNull()?.findViewById<View>(R.id.basketIcon)?.takeIf { it.isShown } }
+        waitFor { icon() != null }
+        icon()!!.performClick()
+        page = null
+        basket.findViewById<View>(R.id.productBasketFab).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is BasketAddressSwitchBottomSheet } }
+        activity.supportFragmentManager.fragments.filterIsInstance<BasketAddressSwitchBottomSheet>().single().dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()
+        waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
+        assertEquals(WebViewActivity::class.java.name, page?.component?.className)
+        // The web view loads the basket page of her chosen address from the backend, with what she put in it.
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val cart = URL(shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl).openConnection()
+        cart.setRequestProperty("Authorization", "Bearer " + page!!.getStringExtra("Authorization")!!.removePrefix("Bearer "))
+        val html = cart.getInputStream().reader().readText()
+        assertTrue(html, "<h1>Basket A-4567890-2</h1>" in html && "<td>Appelsap 1 l</td><td>1.52</td>" in html && "Total 1.52" in html)
     }
 }
