@@ -20,7 +20,7 @@ import scanner.CardRequest
 import scanner.ScanResult
 import com.pelratro.app.companion.Screens.texts
 
-/** Job 2.4 (check a price in store): a delivery customer chooses a store before scanning; a scanned article shows in the sheet under the scanner. */
+/** Job 2.4 (check a price in store): a delivery customer chooses a store before scanning; scanned articles show in the sheet under the scanner. */
 class DallaBexStoreAndSheetTest : StandInApiTest() {
 
     /** Logs Sanne in, or Lotte, a delivery (FSD) customer, when [depot]. */
@@ -57,7 +57,7 @@ class DallaBexStoreAndSheetTest : StandInApiTest() {
     }
 
     @Test
-    fun scannedArticleShowsInTheSheetUnderTheScanner() {
+    fun scannedArticlesShowInTheSheetUnderTheScanner() {
         logIn()
         val scanning = Screens.startPriceCheckerScanner(Screens.openPriceChecker().get())
 
@@ -65,8 +65,11 @@ class DallaBexStoreAndSheetTest : StandInApiTest() {
         scanning.onScanResult(ScanResult.ScanResultBarcode("8712345000011", CardRequest(ImageFormat.NV21, ByteArray(6), 2, 2)))
         val list = scanning.requireView().findViewById<RecyclerView>(R.id.articlesRecyclerView)
         TestLogin.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        // A second article scanned joins the first in the sheet.
+        scanning.onScanResult(ScanResult.ScanResultBarcode("8712345000028", CardRequest(ImageFormat.NV21, ByteArray(6), 2, 2)))
+        TestLogin.waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 2000)
-        assertTrue(texts(list).toString(), "Bronwater 1,5 l" in texts(list))
+        assertTrue(texts(list).toString(), listOf("Bronwater 1,5 l", "Volle melk 1 x").all { it in texts(list) })
     }
 }

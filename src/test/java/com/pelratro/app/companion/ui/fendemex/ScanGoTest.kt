@@ -1,6 +1,7 @@
 package com.pelratro.app.companion.ui.fendemex
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -53,14 +54,23 @@ class ScanGoTest : BackendRobolectricTest() {
     }
 
     @Test
-    fun aScannedArticleGoesIntoTheBasketWithItsTotal() {
+    fun scannedArticlesGoIntoTheBasketWithTheirTotal() {
         val scanning = startScanGo()
         scanWater(scanning)
-        assertEquals(listOf("402010" to 1), storedBasket().map { it.id to it.amount })
+        // A second article: the stand-in's NL milk, added in its article dialog.
+        Screens.scan(scanning, "8712345000028")
+        val dialog = { scanning.childFragmentManager.findFragmentByTag("FendeMexAddArticleDialog") as DialogFragment? }
+        TestLogin.waitFor { dialog()?.view?.findViewById<TextView>(R.id.descriptionTextView)?.text?.toString() == "Volle melk 1 x" }
+        dialog()!!.requireView().findViewById<View>(R.id.addToBasketButton).performClick()
+        TestLogin.waitFor { storedBasket().size == 2 }
+        assertEquals(listOf("402010" to 1, "2000010" to 1), storedBasket().map { it.id to it.amount })
         val basket = openBasket(scanning)
         TestLogin.waitFor { basket.checkoutButton.isEnabled }
-        assertTrue(texts(rows(basket)).toString(), "Bronwater 1,5 l" in texts(rows(basket)))
-        assertTrue("the basket total is calculated", basket.checkoutButton.isEnabled)
+        assertTrue(texts(rows(basket)).toString(), listOf("Bronwater 1,5 l", "Volle melk 1 x").all { it in texts(rows(basket)) })
+        // The total is summed over both lines: 2,49 + 1,05 net.
+        val total = { basket.totalText.text.toString().replace(',', '.') }
+        TestLogin.waitFor { "3.54" in total() }
+        assertTrue(texts(basket.root).toString(), "3.54" in total())
     }
 
     @Test
