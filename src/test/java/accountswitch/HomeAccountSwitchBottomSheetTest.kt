@@ -29,25 +29,25 @@ class HomeAccountSwitchBottomSheetTest : BackendRobolectricTest() {
 
     private fun selectedCard() = runBlocking { session.fetchSelectedCustomer().selectedCard?.barcodeNumber }
 
-    /** Taps the row of the other card, wherever the sheet lists it. */
-    private fun tapSecondCard(sheet: HomeAccountSwitchBottomSheet) {
+    /** Taps the row of [card] among the sheet's [count] rows, wherever the sheet lists it. */
+    private fun tapCard(sheet: HomeAccountSwitchBottomSheet, card: String = SECOND_CARD, count: Int = 2) {
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.switcherRecyclerView)
-        TestLogin.waitFor { list.adapter?.itemCount == 2 }
-        assertEquals(2, list.adapter?.itemCount)
+        TestLogin.waitFor { list.adapter?.itemCount == count }
+        assertEquals(count, list.adapter?.itemCount)
         @Suppress("UNCHECKED_CAST") val rows = list.adapter as FastAdapter<AccountSwitchItem>
-        val other = (0 until rows.itemCount).single { rows.getItem(it)?.barcodeNumber == SECOND_CARD }
+        val other = (0 until rows.itemCount).single { rows.getItem(it)?.barcodeNumber == card }
         list.scrollToPosition(other)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
         list.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
-        TestLogin.waitFor { selectedCard() == SECOND_CARD }
+        TestLogin.waitFor { selectedCard() == card }
     }
 
     @Test
     fun tappingTheOtherCardSwitchesTheSelectedAccount() {
         val sheet = RegistrationScreens.openAccountSheet().second
         assertEquals(FIRST_CARD, selectedCard())
-        tapSecondCard(sheet)
+        tapCard(sheet)
         assertEquals(SECOND_CARD, selectedCard())
     }
 
@@ -57,14 +57,27 @@ class HomeAccountSwitchBottomSheetTest : BackendRobolectricTest() {
         // The card tab's refresh reads the selected customer (first card) and asks the backend;
         // its answers arrive after the switch.
         val refresh = runBlocking { session.updateSelectedCustomer(false) }
-        tapSecondCard(sheet)
+        tapCard(sheet)
         val answered = CoroutineScope(Dispatchers.Main).launch { refresh.collect {} }
         TestLogin.waitFor { answered.isCompleted }
         assertEquals(SECOND_CARD, selectedCard())
     }
 
+    @Test
+    fun aSecondLoginSelectsTheNewAccountAndTheSheetSwitchesBack() {
+        TestLogin.loginAsLotte()
+        val lotte = runBlocking { session.fetchSelectedCustomer() }
+        assertEquals("Lotte Bakker", lotte.fullname)
+        assertEquals(listOf(LOTTE_CARD), lotte.cards.map { it.barcodeNumber })
+        assertEquals(LOTTE_CARD, selectedCard())
+        tapCard(RegistrationScreens.openAccountSheet().second, FIRST_CARD, 3)
+        assertEquals("Sanne de Vries", runBlocking { session.fetchSelectedCustomer() }.fullname)
+        assertEquals(FIRST_CARD, selectedCard())
+    }
+
     private companion object {
         const val FIRST_CARD = "5281102002345678011000"
         const val SECOND_CARD = "5281102002345679011000"
+        const val LOTTE_CARD = "5281102104567890011000"
     }
 }

@@ -686,6 +686,8 @@ class UserManagerCompanion : KoinComponent {
         val customer = customerRepository.getByCredentials(encodedName, encodedPassword)
 
         customerRepository.saveCustomer(customer)
+        // The new customer is the selected one now: the cache must not go on holding the last.
+        customerCache.clear()
         getAddressStore().saveCredentials(
             customerId = customer.id,
             userName = username,
