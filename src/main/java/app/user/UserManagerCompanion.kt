@@ -1570,12 +1570,14 @@ class UserManagerCompanion : KoinComponent {
                         }
 
                         // The customer is saved and time-stamped before listeners, the flow and
-                        // the broadcast see the update. It keeps the card selected by then (a
-                        // switch or log-out made while the card and points were fetched stands).
+                        // the broadcast see the update. It keeps the card and the customer selected
+                        // by then (a switch or log-out made while the card and points were fetched
+                        // stands; refreshing another customer does not select it).
                         customerWrite.withLock {
                             val stored = customerRepository.getById(selectedCustomer.id) ?: return@onSuccess
                             stored.selectedCard?.let { selectedCustomer.selectCardWithBarcode(it.barcodeNumber) }
-                            customerRepository.saveCustomer(selectedCustomer)
+                            selectedCustomer.isSelected = stored.isSelected
+                            customerRepository.updateCustomer(selectedCustomer)
                             metadataRepository.updateCustomerDetailsFetchDate(selectedCustomer, Date())
                             updateKickback(selectedCustomer)
                             if (selectedCustomer.isSelected) {
