@@ -1,6 +1,7 @@
 package com.pelratro.app.companion.ui.coupon
 
 import com.pelratro.app.companion.TestLogin.waitFor
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A coupon of the country's media, tapped in home's carousel and shown for the user's store (a guest's is the Dutch default store 10, Sanne's 20). */
 class CouponActivityTest : BackendRobolectricTest() {
@@ -36,6 +38,7 @@ class CouponActivityTest : BackendRobolectricTest() {
         val titles = { (carousel()?.adapter as? MediaCarouselAdapter)?.items?.mapNotNull { (it.media as? Media.Coupon)?.title } }
         waitFor { titles() == listed }
         assertEquals(listed, titles())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the pager lays out the pages of the new list
         val pager = carousel()!!
         val items = (pager.adapter as MediaCarouselAdapter).items
         pager.setCurrentItem(items.indexOfFirst { (it.media as? Media.Coupon)?.title == couponTitle } + 1, false)
