@@ -233,16 +233,20 @@ final class WebshopStub {
         return null;
     }
 
-    /** A plain page of the cart's lines (quantity, article, gross amount) and its gross total; no cart yet is an empty one. */
+    /** A plain page of the cart's lines (quantity, article, gross amount) and its gross total, as cartJson prices them; no cart yet is an empty one. */
     private void cartPage(HttpExchange exchange, Cart cart, String title) throws IOException {
         StringBuilder rows = new StringBuilder();
         double total = 0;
-        for (Map.Entry<String, Float> line : cart != null ? cart.lines.entrySet() : Map.<String, Float>of().entrySet()) {
-            JsonObject bundle = bundle(cart.country, line.getKey())[1];
-            double gross = bundle.getAsJsonObject("price").get("articleGross").getAsDouble() * line.getValue();
-            rows.append("<tr><td>").append(line.getValue()).append("</td><td>").append(string(bundle, "description"))
-                    .append("</td><td>").append(String.format(Locale.ROOT, "%.2f", gross)).append("</td></tr>");
-            total += gross;
+        if (cart != null) {
+            JsonObject body = cartJson(cart);
+            for (JsonElement line : body.getAsJsonArray("articles")) {
+                JsonObject article = line.getAsJsonObject();
+                double gross = article.getAsJsonObject("price").getAsJsonObject("position").getAsJsonObject("total").get("gross").getAsDouble();
+                rows.append("<tr><td>").append(article.get("quantity").getAsFloat()).append("</td><td>")
+                        .append(string(bundle(cart.country, string(article, "shopBundleId"))[1], "description"))
+                        .append("</td><td>").append(String.format(Locale.ROOT, "%.2f", gross)).append("</td></tr>");
+            }
+            total = body.getAsJsonObject("price").getAsJsonObject("total").get("gross").getAsDouble();
         }
         byte[] html = ("<!DOCTYPE html><html><head><title>Basket " + title + "</title></head><body><h1>Basket " + title
                 + "</h1><table>" + rows + "</table><p>Total " + String.format(Locale.ROOT, "%.2f", total) + "</p></body></html>")

@@ -245,14 +245,17 @@ object Screens {
         scanning.onScanResult(ScanResult.ScanResultBarcode(barcode, CardRequest(ImageFormat.NV21, ByteArray(6), 2, 2)))
 
     /** Scans the stand-in's NL water and adds it to the basket in the article dialog. */
-    fun scanWater(scanning: FendeMexScanningFragment) {
-        scan(scanning, "8712345000011")
+    fun scanWater(scanning: FendeMexScanningFragment) = scanArticle(scanning, "8712345000011", "Bronwater 1,5 l", 1)
+
+    /** Scans [barcode], adds the article the dialog shows as [description] to the basket and waits for its [lines]. */
+    fun scanArticle(scanning: FendeMexScanningFragment, barcode: String, description: String, lines: Int) {
+        scan(scanning, barcode)
         val dialog = { scanning.childFragmentManager.findFragmentByTag("FendeMexAddArticleDialog") as DialogFragment? }
-        TestLogin.waitFor { dialog()?.view != null }
-        val description = dialog()!!.requireView().findViewById<TextView>(R.id.descriptionTextView).text.toString()
-        check(description == "Bronwater 1,5 l") { "the article dialog shows $description" }
+        val shown = { dialog()?.view?.findViewById<TextView>(R.id.descriptionTextView)?.text?.toString() }
+        TestLogin.waitFor { shown() == description }
+        check(shown() == description) { "the article dialog shows ${shown()}" }
         dialog()!!.requireView().findViewById<View>(R.id.addToBasketButton).performClick()
-        TestLogin.waitFor { scanGoBasketLines().size == 1 }
+        TestLogin.waitFor { scanGoBasketLines().size == lines }
     }
 
     /** The lines of the stored Scan & Go basket. */

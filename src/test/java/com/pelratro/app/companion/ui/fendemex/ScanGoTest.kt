@@ -1,7 +1,6 @@
 package com.pelratro.app.companion.ui.fendemex
 
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -58,11 +57,7 @@ class ScanGoTest : BackendRobolectricTest() {
         val scanning = startScanGo()
         scanWater(scanning)
         // A second article: the stand-in's NL milk, added in its article dialog.
-        Screens.scan(scanning, "8712345000028")
-        val dialog = { scanning.childFragmentManager.findFragmentByTag("FendeMexAddArticleDialog") as DialogFragment? }
-        TestLogin.waitFor { dialog()?.view?.findViewById<TextView>(R.id.descriptionTextView)?.text?.toString() == "Volle melk 1 x" }
-        dialog()!!.requireView().findViewById<View>(R.id.addToBasketButton).performClick()
-        TestLogin.waitFor { storedBasket().size == 2 }
+        Screens.scanArticle(scanning, "8712345000028", "Volle melk 1 x", 2)
         assertEquals(listOf("402010" to 1, "2000010" to 1), storedBasket().map { it.id to it.amount })
         val basket = openBasket(scanning)
         TestLogin.waitFor { basket.checkoutButton.isEnabled }
