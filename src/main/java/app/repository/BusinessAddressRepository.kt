@@ -1,22 +1,28 @@
 package app.repository
 
+import androidx.room.withTransaction
 import app.companion.BarcodeParser
 import app.companion.BearerToken
 import app.storage.BusinessAddressStorage
 import app.velvilio.SelectedStoreData
 import app.webshop2.WebshopApi
+import com.pelratro.app.companion.data.database.room.GeneralCompanionDatabase
 import com.pelratro.app.companion.data.database.room.model.businessAddress.RoomBusinessAddressEntity
 import com.pelratro.app.companion.data.services.webshop.models.AddressResponse
 import com.pelratro.app.companion.domain.models.customer.CustomerUi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class BusinessAddressRepository(
     private val webShopMarsService: WebshopApi,
     private val businessAddressStorage: BusinessAddressStorage,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-) {
+) : KoinComponent {
+
+    private val database: GeneralCompanionDatabase by inject()
 
     private suspend fun clearCustomerCardAddresses(customerId: String) {
         businessAddressStorage.deleteAddresses(customerId)
@@ -87,10 +93,16 @@ class BusinessAddressRepository(
     suspend fun saveCustomerCardAddressesWithMerge(
         customerId: String,
         addresses: List<RoomBusinessAddressEntity>,
-    ) {
+    ) = database.withTransaction {
         // Existing rows are read before clearCustomerCardAddresses deletes them, so the current
         // selection can be carried over.
         val existingAddresses = getAddresses(customerId)
+        // The same address (addressId and storeNumber) keeps its stored row id, so an id read
+        // before this save (the basket sheet's rows) still selects it.
+        addresses.forEach { address ->
+            existingAddresses.find { it.addressId == address.addressId && it.storeNumber == address.storeNumber }
+                ?.let { address.id = it.id }
+        }
         val currentSelected = existingAddresses.find { it.isSelected }
 
         if (currentSelected != null) {
@@ -103,7 +115,8 @@ class BusinessAddressRepository(
             matchingNew?.isSelected = currentSelected.isSelected
         }
 
-        // This deletes before inserting, so stored rows are only those in addresses.
+        // This deletes before inserting, so stored rows are only those in addresses; both run in
+        // one transaction, so no reader sees the customer without addresses.
         clearCustomerCardAddresses(customerId)
         replaceAddresses(addresses)
     }

@@ -70,10 +70,12 @@ class BasketAddressSwitchTest : StandInApiTest() {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Oudegracht 1, 3511 AA Utrecht", "Prinsengracht 7, 1015 DR Amsterdam"), rows.map { it.text(R.id.switcherAddress) })
         assertEquals("Selection contains items empty", rows[1].text(R.id.switcherBasketItems))
+        // Her customer is refreshed while the sheet is open: her addresses are stored again.
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<UserManagerCompanion>().updateSelectedCustomer(true).collect {} }
 
         rows[1].performClick()
         sheet.dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()
-        val koin = GlobalContext.get()
         val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
         val current = { runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId } }
         waitFor { current() == "A-4567890-2" }
