@@ -80,7 +80,7 @@ final class WebshopStub {
             // The checkout page's order: the customer's click & collect cart at the store becomes an order.
             String customerId = query.getOrDefault("customerId", "");
             if (!ownsCustomer(user, customerId)) { error(exchange, 403, "not your customer"); return true; }
-            String key = customerId + "/" + query.getOrDefault("setStoreId", "").replaceFirst("^0+", "") + "/";
+            String key = customer(user, customerId) + "/" + query.getOrDefault("setStoreId", "").replaceFirst("^0+", "") + "/";
             Cart cart = activeCarts.get(key);
             if (cart == null || cart.lines.isEmpty()) { error(exchange, 400, "the cart is empty"); return true; }
             activeCarts.remove(key);
@@ -94,7 +94,7 @@ final class WebshopStub {
             String addressId = query.getOrDefault("setAddressId", "");
             String store = addressId.isEmpty() ? query.getOrDefault("setStoreId", "").replaceFirst("^0+", "") : addressStore(user, addressId);
             if (store == null) { error(exchange, 404, "no such address: " + addressId); return true; }
-            cartPage(exchange, activeCarts.get(customerId + "/" + store + "/" + addressId), addressId.isEmpty() ? store : addressId);
+            cartPage(exchange, activeCarts.get(customer(user, customerId) + "/" + store + "/" + addressId), addressId.isEmpty() ? store : addressId);
         } else if ((m = customerPath(path)) != null && !ownsCustomer(user, m.group(1))) {
             error(exchange, 403, "not your customer");
         } else if ("GET".equals(method) && (m = ADDRESSES.matcher(path)).matches()) {
@@ -105,7 +105,7 @@ final class WebshopStub {
         } else if ("GET".equals(method) && (m = CARTS.matcher(path)).matches()) {
             String store = query.get("store");
             if (store == null || store.isEmpty()) { error(exchange, 400, "a cart needs a store"); return true; }
-            String customerId = m.group(1);
+            String customerId = customer(user, m.group(1));
             String key = customerId + "/" + store + "/" + query.getOrDefault("addressId", "");
             Cart cart = activeCarts.computeIfAbsent(key, k -> {
                 Cart created = new Cart(customerId, store, user.get("country").getAsString());
@@ -118,11 +118,11 @@ final class WebshopStub {
             body.add("active", active);
             send(exchange, 200, gson.toJson(body));
         } else if ("GET".equals(method) && (m = CART.matcher(path)).matches()) {
-            Cart cart = cart(m.group(1), m.group(2));
+            Cart cart = cart(customer(user, m.group(1)), m.group(2));
             if (cart == null) { error(exchange, 404, "no such cart"); return true; }
             send(exchange, 200, gson.toJson(cartJson(cart)));
         } else if ((m = CART_ARTICLE.matcher(path)).matches() && ("PATCH".equals(method) || "DELETE".equals(method))) {
-            Cart cart = cart(m.group(1), m.group(2));
+            Cart cart = cart(customer(user, m.group(1)), m.group(2));
             if (cart == null) { error(exchange, 404, "no such cart"); return true; }
             String bundleId = m.group(3);
             if (bundle(cart.country, bundleId) == null) { error(exchange, 404, "no such article: " + bundleId); return true; }
@@ -149,19 +149,24 @@ final class WebshopStub {
 
     /** A customer id is the user's if one of their cards names it as customer or business. */
     private static boolean ownsCustomer(JsonObject user, String customerId) {
+        return customer(user, customerId) != null;
+    }
+
+    /** The customer number of the user's card that names the id in any of its forms, or null: a customer's carts are kept under it. */
+    private static String customer(JsonObject user, String customerId) {
         JsonObject person = user.getAsJsonObject("person");
-        if (person == null || !person.has("cards")) return false;
+        if (person == null || !person.has("cards")) return null;
         for (JsonElement e : person.getAsJsonArray("cards")) {
             JsonObject card = e.getAsJsonObject();
             String number = string(card, "customerNumber");
-            if (customerId.equals(number)) return true;
+            if (customerId.equals(number)) return number;
             // The compact form of a 22-digit card number: country, "11", store (5 digits), customer.
             if (number != null && number.length() == 22 && customerId.equals(number.substring(0, 3) + "11"
-                    + "00" + number.substring(5, 8) + Integer.parseInt(number.substring(8, 16)))) return true;
+                    + "00" + number.substring(5, 8) + Integer.parseInt(number.substring(8, 16)))) return number;
             JsonObject business = card.has("business") && card.get("business").isJsonObject() ? card.getAsJsonObject("business") : null;
-            if (business != null && customerId.equals(string(business, "businessId"))) return true;
+            if (business != null && customerId.equals(string(business, "businessId"))) return number;
         }
-        return false;
+        return null;
     }
 
     private Cart cart(String customerId, String cartId) {

@@ -25,7 +25,9 @@ import com.pelratro.app.companion.ui.webview.WebViewActivity
 import java.net.URL
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 2.6: a delivery (FSD) customer sees the web-shop basket of each address from the toolbar and switches. */
@@ -103,5 +105,32 @@ class BasketAddressSwitchTest : StandInApiTest() {
         cart.setRequestProperty("Authorization", "Bearer " + page!!.getStringExtra("Authorization")!!.removePrefix("Bearer "))
         val html = cart.getInputStream().reader().readText()
         assertTrue(html, "<h1>Basket A-4567890-2</h1>" in html && "<td>Appelsap 1 l</td><td>1.52</td>" in html && "Total 1.52" in html)
+    }
+
+    @Test
+    fun afterANewAppStartTheSheetCountsWhatEachAddressHolds() {
+        // Lotte puts Appelsap in the basket of her current address, Oudegracht, from the search.
+        loginAsDeliveryCustomer()
+        val search = Screens.openSearch()
+        search.findViewById<EditText>(R.id.searchBarEditText).apply { setText("appelsap"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
+        val shown = { icon: Int -> results.rows().firstOrNull()?.findViewById<View>(icon)?.takeIf { it.isShown } }
+        waitFor { shown(R.id.basketIcon) != null }
+        shown(R.id.basketIcon)!!.performClick()
+        waitFor { shown(R.id.checkMarkIcon) != null }
+        // A new app start: Koin's singletons (the carts the app holds) go, what the app stored stays.
+        stopKoin()
+        RuntimeEnvironment.getApplication().onCreate()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
+        shadowOf(Looper.getMainLooper()).idle()
+        val basket = activity.findViewById<View>(R.id.toolbarBasketView)
+        waitFor { basket.isShown }
+        basket.findViewById<View>(R.id.productBasketFab).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is BasketAddressSwitchBottomSheet } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<BasketAddressSwitchBottomSheet>().single().dialog!!.findViewById<RecyclerView>(R.id.basketAddressRecyclerView)
+        waitFor { list.adapter!!.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Selection contains items single", "Selection contains items empty"), list.rows().map { it.text(R.id.switcherBasketItems) })
     }
 }
