@@ -22,10 +22,12 @@ class AccountLogoutTest : BackendRobolectricTest() {
 
     private fun customers() = runBlocking { get<UserManagerCompanion>(UserManagerCompanion::class.java).getCustomerListFlow() }
 
+    private lateinit var activity: NavigationActivity
+
     /** Logs Sanne in and opens the account sheet from the card tab's title. */
     private fun openSheet(): View {
         TestLogin.loginAsSanne()
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_metro_card
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(customers().isNotEmpty())
@@ -39,6 +41,8 @@ class AccountLogoutTest : BackendRobolectricTest() {
     @Test
     fun logOutAllFromTheAccountSheetRemovesEveryCustomer() {
         openSheet().findViewById<TextView>(R.id.switcherLogoutAllButton).performClick()
+        // Home tapped at once leaves the card tab; the log-out goes on.
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_home
         TestLogin.waitFor { customers().isEmpty() }
         assertTrue(customers().isEmpty())
     }
@@ -52,5 +56,15 @@ class AccountLogoutTest : BackendRobolectricTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonLogout).performClick()
         TestLogin.waitFor { customers().isEmpty() }
         assertTrue(customers().isEmpty())
+    }
+
+    /** A home opened once the customers are deleted, while the log-out's other clean-ups run, greets a guest with Login. */
+    @Test
+    fun homeOpenedRightAfterTheCustomersGoIsTheGuestHome() {
+        openSheet().findViewById<TextView>(R.id.switcherLogoutAllButton).performClick()
+        TestLogin.waitFor { customers().isEmpty() }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_home
+        TestLogin.waitFor { activity.findViewById<View>(R.id.greetingLoginButton)?.isShown == true }
+        assertTrue(activity.findViewById<View>(R.id.greetingLoginButton)?.isShown == true)
     }
 }

@@ -972,6 +972,8 @@ class UserManagerCompanion : KoinComponent {
         consentStorage.deleteAllConsent()
         pushRegistrationStorage.clearRegistration()
         customerWrite.withLock { customerRepository.deleteAll() }
+        customerFlow.value = null
+        customerCache.clear()
         customerStorage.deleteAll()
         customerCardManager.clear()
         scanErrorReportManager.clearAllReportStatuses()
@@ -981,8 +983,6 @@ class UserManagerCompanion : KoinComponent {
         addressService.deleteAllAddresses()
         shoppingAllowanceStorage.clear()
         setTrackingUserProperty()
-        customerFlow.value = null
-        customerCache.clear()
         // Always reports a regular logout; this method takes no reason.
         logoutEvents.tryEmit(LogoutReason.REGULAR_LOGOUT)
     }

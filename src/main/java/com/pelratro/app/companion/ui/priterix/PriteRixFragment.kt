@@ -15,6 +15,7 @@ import org.koin.android.ext.android.inject
 import de.metro.alex.customer.priterix.makro.R
 import io.reactivex.disposables.Disposable
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,6 +26,7 @@ open class PriteRixFragment : BaseFragment(R.layout.digital_card_fragment) {
 
     protected val priteRixViewModel: PriteRixViewModel by viewModel()
     private val session: UserManagerCompanion by inject()
+    private val appScope: CoroutineScope by inject()
 
     private var viewBinding: PriteRixFragmentBinding? = null
     protected val binding: PriteRixFragmentBinding get() = viewBinding!!
@@ -72,11 +74,10 @@ open class PriteRixFragment : BaseFragment(R.layout.digital_card_fragment) {
         priteRixViewModel.refreshCardData()
     }
 
-    /** The account sheet: a row's log-out logs that customer out, log-out-all every one. */
+    /** The account sheet: a row's log-out logs that customer out, log-out-all every one (in the app-wide scope, so leaving the tab does not cut them short). */
     private fun showAccounts() = HomeAccountSwitchBottomSheet().also { sheet ->
-        val scope = viewLifecycleOwner.lifecycleScope
-        sheet.onCustomerSelected = { scope.launch { session.logout(it, LogoutReason.REGULAR_LOGOUT) } }
-        sheet.onLogout = { scope.launch { session.logoutAllCustomers() } }
+        sheet.onCustomerSelected = { appScope.launch { session.logout(it, LogoutReason.REGULAR_LOGOUT) } }
+        sheet.onLogout = { appScope.launch { session.logoutAllCustomers() } }
         sheet.onClose = { priteRixViewModel.refreshCardData() }
     }.show(childFragmentManager, "HomeAccountSwitchBottomSheet")
 
