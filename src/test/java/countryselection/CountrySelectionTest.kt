@@ -20,6 +20,7 @@ import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -95,6 +96,9 @@ class CountrySelectionTest : BackendRobolectricTest() {
         val entry = { Screens.homeRow(Screens.homeList(shell)) { it.findViewById<TextView>(R.id.featureItemTitle)?.takeIf { it.text.toString() == search } } }
         waitFor { entry() != null }
         assertNotNull(entry())
+        // ES carries none of the sections the sign-up fork and the contact form read, so home offers neither.
+        val absent = listOf(R.string.SignUp_Title, R.string.Feedback_ContactForm_Title).map { shell.getString(it, shell.getString(R.string.Main_Company_Name)) }
+        assertNull(Screens.homeRow(Screens.homeList(shell)) { it.findViewById<TextView>(R.id.featureItemTitle)?.text?.toString()?.takeIf { it in absent } })
 
         // The store locator shows ES's two stores; its country store (10) is Madrid.
         val locator = Robolectric.buildActivity(StoreLocatorActivity::class.java, tapMore(R.id.moreStoreLocator)).setup().get()
