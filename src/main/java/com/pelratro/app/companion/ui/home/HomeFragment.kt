@@ -27,17 +27,20 @@ import com.pelratro.app.companion.data.storages.models.HomeFeature
 import com.pelratro.app.companion.data.storages.models.HomeUrl
 import com.pelratro.app.companion.domain.models.HomeFeatureNavigationItem
 import com.pelratro.app.companion.ui.allowance.ShowAllowanceActivity
+import com.pelratro.app.companion.ui.consent.ConsentActivity
 import com.pelratro.app.companion.ui.coupon.CouponActivity
 import com.pelratro.app.companion.ui.home.adapters.AppLinearLayoutManager
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import com.pelratro.app.companion.ui.orderlists.OrderListsActivity
+import consent.ConsentTrackingViewModel
 import de.metro.alex.customer.priterix.makro.R
 import deeplink.DeepLinkParser
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * The home tab: the rows HomeFragmentViewModel builds for the customer (or for a guest), and the
@@ -48,6 +51,7 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
     private val viewModel: HomeFragmentViewModel by viewModel()
     private val navigationViewModel: NavigationViewModel by sharedViewModel()
     private val allowanceViewModel: IssueAllowanceViewModel by viewModel()
+    private val consentViewModel: ConsentTrackingViewModel by viewModel { parametersOf(true) }
     private val itemsAdapter = HomeItemsAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -89,9 +93,19 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
         navigationViewModel.intentRequest.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { openPushLink(it) }
         }
+        consentViewModel.consentEvents.observe(viewLifecycleOwner) { event ->
+            // Checks pause while the prompt is open: one closed with its X stays unprocessed and would be raised again on the return.
+            event.getContentIfNotHandled()?.let { consentViewModel.pauseChecks(); startActivity(Intent(requireContext(), ConsentActivity::class.java)) }
+        }
         openPushLink(requireActivity().intent)
         viewModel.setupUI()
         viewModel.loadMedia(reload = false)
+    }
+
+    /** Home asks for the personalisation consent when it is due; the return from the prompt is not checked. */
+    override fun onFragmentResumed() {
+        consentViewModel.onCheckConsent()
+        consentViewModel.resumeChecks()
     }
 
     /** An issued allowance invitation is shown for sharing. */
