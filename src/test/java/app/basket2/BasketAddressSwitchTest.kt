@@ -18,6 +18,9 @@ import com.pelratro.app.companion.data.api.StandInApiTest
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,9 +75,11 @@ class BasketAddressSwitchTest : StandInApiTest() {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Oudegracht 1, 3511 AA Utrecht", "Prinsengracht 7, 1015 DR Amsterdam"), rows.map { it.text(R.id.switcherAddress) })
         assertEquals("Selection contains items empty", rows[1].text(R.id.switcherBasketItems))
-        // Her customer is refreshed while the sheet is open: her addresses are stored again.
+        // Her customer is refreshed while the sheet is open: her addresses are stored again (off the main
+        // thread, which the sheet's own refresh needs).
         val koin = GlobalContext.get()
-        runBlocking { koin.get<UserManagerCompanion>().updateSelectedCustomer(true).collect {} }
+        val refresh = CoroutineScope(Dispatchers.IO).launch { koin.get<UserManagerCompanion>().updateSelectedCustomer(true).collect {} }
+        waitFor { refresh.isCompleted }
 
         rows[1].performClick()
         sheet.dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()

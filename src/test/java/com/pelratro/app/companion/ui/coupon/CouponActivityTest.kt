@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import app.directions.MediaCarouselAdapter
+import app.media.MediaRepository
 import app.user.CountryManager
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
@@ -15,6 +16,7 @@ import com.pelratro.app.companion.ui.home.LoopingViewPager
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -36,7 +38,11 @@ class CouponActivityTest : BackendRobolectricTest() {
         val list = Screens.homeList(shell)
         val carousel = { Screens.homeRow(list) { it as? LoopingViewPager } }
         val titles = { (carousel()?.adapter as? MediaCarouselAdapter)?.items?.mapNotNull { (it.media as? Media.Coupon)?.title } }
-        waitFor { titles() == listed }
+        // Each media fetch gives the coupons new ids; the coupon screen looks the tapped id up in the last fetch.
+        val ids = { (carousel()?.adapter as? MediaCarouselAdapter)?.items?.mapNotNull { (it.media as? Media.Coupon)?.id } }
+        val fetched = { GlobalContext.get().get<MediaRepository>().getValue()?.coupons?.map { it.id }.orEmpty() }
+        waitFor { titles() == listed && fetched().containsAll(ids()!!) }
+        assertTrue("the carousel's coupons are not the last fetched", fetched().containsAll(ids()!!))
         assertEquals(listed, titles())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the pager lays out the pages of the new list
         val pager = carousel()!!
