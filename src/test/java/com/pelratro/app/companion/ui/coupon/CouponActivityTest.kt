@@ -16,7 +16,7 @@ import com.pelratro.app.companion.ui.home.LoopingViewPager
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -36,14 +36,13 @@ class CouponActivityTest : BackendRobolectricTest() {
     private fun couponShownFor(couponTitle: String, listed: List<String>): Pair<String, String> {
         val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         val list = Screens.homeList(shell)
-        val carousel = { Screens.homeRow(list) { it as? LoopingViewPager } }
-        val titles = { (carousel()?.adapter as? MediaCarouselAdapter)?.items?.mapNotNull { (it.media as? Media.Coupon)?.title } }
         // Each media fetch gives the coupons new ids; the coupon screen looks the tapped id up in the last fetch.
-        val ids = { (carousel()?.adapter as? MediaCarouselAdapter)?.items?.mapNotNull { (it.media as? Media.Coupon)?.id } }
         val fetched = { GlobalContext.get().get<MediaRepository>().getValue()?.coupons?.map { it.id }.orEmpty() }
-        waitFor { titles() == listed && fetched().containsAll(ids()!!) }
-        assertTrue("the carousel's coupons are not the last fetched", fetched().containsAll(ids()!!))
-        assertEquals(listed, titles())
+        val coupons = { pager: LoopingViewPager -> (pager.adapter as MediaCarouselAdapter).items.mapNotNull { it.media as? Media.Coupon } }
+        // The row's pager that lists them (a row being replaced keeps its old pager a while).
+        val carousel = { Screens.homeRow(list) { (it as? LoopingViewPager)?.takeIf { p -> coupons(p).map { it.title } == listed && fetched().containsAll(coupons(p).map { it.id }) } } }
+        waitFor { carousel() != null }
+        assertNotNull("the carousel does not list $listed as last fetched", carousel())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the pager lays out the pages of the new list
         val pager = carousel()!!
         val items = (pager.adapter as MediaCarouselAdapter).items
