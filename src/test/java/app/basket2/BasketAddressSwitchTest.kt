@@ -57,9 +57,8 @@ class BasketAddressSwitchTest : StandInApiTest() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
-    @Test
-    fun theToolbarBasketSwitchesTheDeliveryAddress() {
-        loginAsDeliveryCustomer()
+    /** Opens the shell on the Promotions tab and taps the toolbar basket; gives back the shell and its address sheet once it lists both addresses. */
+    private fun openAddressSheet(): Pair<NavigationActivity, BasketAddressSwitchBottomSheet> {
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
         shadowOf(Looper.getMainLooper()).idle()
@@ -68,9 +67,16 @@ class BasketAddressSwitchTest : StandInApiTest() {
         basket.findViewById<View>(R.id.productBasketFab).performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is BasketAddressSwitchBottomSheet } }
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BasketAddressSwitchBottomSheet>().single()
-        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.basketAddressRecyclerView)
-        waitFor { list.adapter!!.itemCount == 2 }
+        waitFor { sheet.dialog!!.findViewById<RecyclerView>(R.id.basketAddressRecyclerView).adapter!!.itemCount == 2 }
         shadowOf(Looper.getMainLooper()).idle()
+        return activity to sheet
+    }
+
+    @Test
+    fun theToolbarBasketSwitchesTheDeliveryAddress() {
+        loginAsDeliveryCustomer()
+        val (activity, sheet) = openAddressSheet()
+        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.basketAddressRecyclerView)
         // The sheet's own layout shows a row per address, each with its basket's content.
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Oudegracht 1, 3511 AA Utrecht", "Prinsengracht 7, 1015 DR Amsterdam"), rows.map { it.text(R.id.switcherAddress) })
@@ -101,7 +107,7 @@ class BasketAddressSwitchTest : StandInApiTest() {
         waitFor { icon() != null }
         icon()!!.performClick()
         page = null
-        basket.findViewById<View>(R.id.productBasketFab).performClick()
+        activity.findViewById<View>(R.id.toolbarBasketView).findViewById<View>(R.id.productBasketFab).performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is BasketAddressSwitchBottomSheet } }
         activity.supportFragmentManager.fragments.filterIsInstance<BasketAddressSwitchBottomSheet>().single().dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()
         waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
@@ -128,16 +134,7 @@ class BasketAddressSwitchTest : StandInApiTest() {
         // A new app start: Koin's singletons (the carts the app holds) go, what the app stored stays.
         stopKoin()
         RuntimeEnvironment.getApplication().onCreate()
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
-        shadowOf(Looper.getMainLooper()).idle()
-        val basket = activity.findViewById<View>(R.id.toolbarBasketView)
-        waitFor { basket.isShown }
-        basket.findViewById<View>(R.id.productBasketFab).performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is BasketAddressSwitchBottomSheet } }
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<BasketAddressSwitchBottomSheet>().single().dialog!!.findViewById<RecyclerView>(R.id.basketAddressRecyclerView)
-        waitFor { list.adapter!!.itemCount == 2 }
-        shadowOf(Looper.getMainLooper()).idle()
+        val list = openAddressSheet().second.dialog!!.findViewById<RecyclerView>(R.id.basketAddressRecyclerView)
         assertEquals(listOf("Selection contains items single", "Selection contains items empty"), list.rows().map { it.text(R.id.switcherBasketItems) })
     }
 }
