@@ -153,10 +153,10 @@ class HomeFragmentViewModel(
         if (orderLists.isEmpty()) emptyList()
         else listOf(HomeItem.TitleItem(withBranch = false, titleRes = R.string.FSDLists_Title), HomeItem.OrderListItem(orderLists))
 
-    /** Loads what the rows show beside the customer: the order lists (for a customer) and the media. */
+    /** Loads the order lists (for a customer) into the rows; the media come from loadMedia, which the fragment starts beside (a second cold fetch gave the coupons other ids than the carousel's). */
     private suspend fun refreshContent(user: CustomerUi?) {
         orderLists = if (user != null && userTypeMatcher.isOrderListsAvailable()) orderListItems(userRepository.loadLists()) else emptyList()
-        loadMediaSuspend(reload = false, hasCard = user?.isCardSelected() == true, businessBranch = user?.selectedCard?.businessBranch)
+        refreshItems()
     }
 
     private fun orderListItems(groups: app.user.OrderListGroups): List<HomeOrderListsAdapter.Item> {
