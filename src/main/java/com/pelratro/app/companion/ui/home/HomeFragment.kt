@@ -1,5 +1,6 @@
 package com.pelratro.app.companion.ui.home
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,6 +15,7 @@ import allowance.ActivateAllowanceSheet
 import allowance.IssueAllowanceFragment
 import allowance.IssueAllowanceViewModel
 import app.base.BaseFragment
+import app.extensions.registerForActivityResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.coupon.CouponType
 import app.directions.MediaItem
@@ -53,6 +55,11 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
     private val allowanceViewModel: IssueAllowanceViewModel by viewModel()
     private val consentViewModel: ConsentTrackingViewModel by viewModel { parametersOf(true) }
     private val itemsAdapter = HomeItemsAdapter(this)
+
+    /** A login that comes back done rebuilds home for the customer; the media are the cached ones (same coupon ids), shown for the stored store. */
+    private val loginLauncher = registerForActivityResult {
+        if (it.resultCode == Activity.RESULT_OK) { viewModel.setupUI(); viewModel.loadMedia(reload = false) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SwipeRefreshLayout(inflater.context).apply {
@@ -162,9 +169,9 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
 
     private fun openAllowance() = startActivity(Intent(requireContext(), ShowAllowanceActivity::class.java))
 
-    private fun openLogin() = startActivity(
+    private fun openLogin() = launchActivity(
         Intent(requireContext(), LoginActivity::class.java)
-            .putExtra(NavigationActivity.SOURCE_FOR_TRACKING, Feature.Introduction.key)
+            .putExtra(NavigationActivity.SOURCE_FOR_TRACKING, Feature.Introduction.key), loginLauncher
     )
 
     private companion object {

@@ -3,15 +3,20 @@ package com.pelratro.app.companion.ui.login
 import com.pelratro.app.companion.TestLogin.waitFor
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import app.directions.MediaCarouselAdapter
 import app.stores.StoresRepository
 import app.user.StoreManager
 import app.user.UserManagerCompanion
 import com.google.android.material.textfield.TextInputLayout
 import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestKeyStore
 import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.data.services.media.models.Media
+import com.pelratro.app.companion.ui.home.LoopingViewPager
 import com.pelratro.app.companion.ui.signup.RegistrationScreens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +26,7 @@ import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +43,7 @@ class LoginActivityTest : BackendRobolectricTest() {
     }
 
     /** The login screen home's login button opens. */
-    private fun openLogin(): Activity = RegistrationScreens.openLoginFromHome()
+    private fun openLogin(): Activity = RegistrationScreens.openLoginFromHome().second
 
     private fun Activity.logIn(user: String, password: String) {
         findViewById<EditText>(R.id.loginUsernameEditText).setText(user)
@@ -49,10 +55,19 @@ class LoginActivityTest : BackendRobolectricTest() {
 
     @Test
     fun correctPasswordLogsIn() {
-        val activity = openLogin()
+        val (shell, activity) = RegistrationScreens.openLoginFromHome()
         activity.logIn(TestLogin.SANNE_EMAIL, TestLogin.SANNE_PASSWORD)
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // The home that opened the login gets its result and is Sanne's: no Login button, her store's (20) coupons.
+        shadowOf(shell).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        val list = Screens.homeList(shell)
+        val loginButton = { Screens.homeRow(list) { it.findViewById<View>(R.id.greetingLoginButton) } }
+        val coupons = { Screens.homeRow(list) { row -> ((row as? LoopingViewPager)?.adapter as? MediaCarouselAdapter)?.items?.mapNotNull { (it.media as? Media.Coupon)?.title } } }
+        val sannes = listOf("Koffiebonen 10% korting", "Olijfolie 2 halen, 1 betalen")
+        waitFor { loginButton() == null && coupons() == sannes }
+        assertNull(loginButton())
+        assertEquals(sannes, coupons())
         val session = get<UserManagerCompanion>(UserManagerCompanion::class.java)
         val customer = runBlocking { session.getSelectedCustomer() }
         assertEquals("Sanne", customer.firstName)

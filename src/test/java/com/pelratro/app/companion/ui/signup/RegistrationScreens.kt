@@ -23,13 +23,13 @@ import org.robolectric.Shadows.shadowOf
 /** How the app reaches registration: from home's login (native sign-up) or the card tab's account sheet. */
 internal object RegistrationScreens {
 
-    /** Starts the shell (NL) and taps home's login. */
-    fun openLoginFromHome(): LoginActivity {
+    /** Starts the shell (NL) and taps home's login; gives back the shell and the login screen. */
+    fun openLoginFromHome(): Pair<NavigationActivity, LoginActivity> {
         get<CountryManager>(CountryManager::class.java).setCountryCode("NL")
         val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         TestLogin.waitFor { shell.findViewById<View>(R.id.greetingLoginButton)?.isShown == true }
         shell.findViewById<View>(R.id.greetingLoginButton).performClick()
-        return follow(shell, LoginActivity::class.java)
+        return shell to follow(shell, LoginActivity::class.java)
     }
 
     /**
@@ -38,7 +38,7 @@ internal object RegistrationScreens {
      */
     fun openFromLogin(): RegistrationActivity {
         get<DebugPreferences>(DebugPreferences::class.java).isUseProduction = false
-        val login = openLoginFromHome()
+        val login = openLoginFromHome().second
         login.findViewById<View>(R.id.loginSignUpButton).performClick()
         return follow(login, RegistrationActivity::class.java)
     }
