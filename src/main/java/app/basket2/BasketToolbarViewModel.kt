@@ -346,10 +346,12 @@ class BasketToolbarViewModel(
 
     // region Adressauswahl
     /**
-     * Trackt das Öffnen des Bottom-Sheets für die Adressauswahl.
+     * Trackt das Öffnen des Bottom-Sheets für die Adressauswahl und liest die aktuelle Adresse neu,
+     * die sich seit dem letzten Öffnen (z. B. über die Store-Leiste) geändert haben kann.
      */
     fun openAddressSelection() {
         trackingClient.trackViewAppear("webshopBasket-selectAddress")
+        launch { currentAddress = basketManager.getCurrentAddress() }
     }
 
     /**

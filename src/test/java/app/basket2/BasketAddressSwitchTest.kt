@@ -32,6 +32,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job 2.6: a delivery (FSD) customer sees the web-shop basket of each address from the toolbar and switches. */
 class BasketAddressSwitchTest : StandInApiTest() {
@@ -58,8 +59,8 @@ class BasketAddressSwitchTest : StandInApiTest() {
     private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
     /** Opens the shell on the Promotions tab and taps the toolbar basket; gives back the shell and its address sheet once it lists both addresses. */
-    private fun openAddressSheet(): Pair<NavigationActivity, BasketAddressSwitchBottomSheet> {
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+    private fun openAddressSheet(shell: ActivityController<NavigationActivity> = Robolectric.buildActivity(NavigationActivity::class.java).setup()): Pair<NavigationActivity, BasketAddressSwitchBottomSheet> {
+        val activity = shell.get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
         shadowOf(Looper.getMainLooper()).idle()
         val basket = activity.findViewById<View>(R.id.toolbarBasketView)
@@ -136,5 +137,36 @@ class BasketAddressSwitchTest : StandInApiTest() {
         RuntimeEnvironment.getApplication().onCreate()
         val list = openAddressSheet().second.dialog!!.findViewById<RecyclerView>(R.id.basketAddressRecyclerView)
         assertEquals(listOf("Selection contains items single", "Selection contains items empty"), list.rows().map { it.text(R.id.switcherBasketItems) })
+    }
+
+    @Test
+    fun theSheetConfirmsTheAddressChosenSinceInTheStoreBar() {
+        // Lotte puts Appelsap in Oudegracht's basket, keeps Prinsengracht in the sheet, then goes back to Oudegracht through the store bar.
+        loginAsDeliveryCustomer()
+        val results = Screens.openSearch().apply { findViewById<EditText>(R.id.searchBarEditText).apply { setText("appelsap"); onEditorAction(EditorInfo.IME_ACTION_DONE) } }.findViewById<RecyclerView>(R.id.searchRecyclerView)
+        val shown = { icon: Int -> results.rows().firstOrNull()?.findViewById<View>(icon)?.takeIf { it.isShown } }
+        waitFor { shown(R.id.basketIcon) != null }
+        shown(R.id.basketIcon)!!.performClick()
+        waitFor { shown(R.id.checkMarkIcon) != null }
+        val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val (activity, sheet) = openAddressSheet(shell)
+        sheet.dialog!!.findViewById<RecyclerView>(R.id.basketAddressRecyclerView).rows()[1].performClick()
+        sheet.dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()
+        waitFor { shadowOf(activity).nextStartedActivity?.component?.className == WebViewActivity::class.java.name }
+        activity.findViewById<View>(R.id.velviLioComponent).performClick()
+        Screens.chooseStore(shell, "Oudegracht 1, 3511 AA Utrecht")
+        // She taps the basket again and confirms the marked address: Oudegracht's basket opens and stays hers.
+        activity.findViewById<View>(R.id.toolbarBasketView).findViewById<View>(R.id.productBasketFab).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is BasketAddressSwitchBottomSheet } }
+        activity.supportFragmentManager.fragments.filterIsInstance<BasketAddressSwitchBottomSheet>().single().dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()
+        var page: android.content.Intent? = null
+        waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
+        val cart = URL(shadowOf(Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get().findViewById<WebView>(R.id.webView)).lastLoadedUrl).openConnection()
+        cart.setRequestProperty("Authorization", "Bearer " + page!!.getStringExtra("Authorization")!!.removePrefix("Bearer "))
+        val html = cart.getInputStream().reader().readText()
+        assertTrue(html, "<h1>Basket A-4567890-1</h1>" in html && "<td>Appelsap 1 l</td><td>1.52</td>" in html && "Total 1.52" in html)
+        val koin = GlobalContext.get()
+        val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
+        assertEquals("A-4567890-1", runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId })
     }
 }
