@@ -73,6 +73,38 @@ class BasketAddressSwitchTest : StandInApiTest() {
         return activity to sheet
     }
 
+    /** Puts Appelsap in the basket of her current address from the search. */
+    private fun addAppelsapFromSearch() {
+        val search = Screens.openSearch()
+        search.findViewById<EditText>(R.id.searchBarEditText).apply { setText("appelsap"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
+        val shown = { icon: Int -> results.rows().firstOrNull()?.findViewById<View>(icon)?.takeIf { it.isShown } }
+        waitFor { shown(R.id.basketIcon) != null }
+        shown(R.id.basketIcon)!!.performClick()
+        waitFor { shown(R.id.checkMarkIcon) != null }
+    }
+
+    /** Taps the toolbar basket again and confirms the sheet's marked address; gives back the basket page the web view loads from the backend. */
+    private fun confirmAgainAndReadBasketPage(activity: NavigationActivity): String {
+        activity.findViewById<View>(R.id.toolbarBasketView).findViewById<View>(R.id.productBasketFab).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is BasketAddressSwitchBottomSheet } }
+        activity.supportFragmentManager.fragments.filterIsInstance<BasketAddressSwitchBottomSheet>().single().dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()
+        var page: android.content.Intent? = null
+        waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
+        assertEquals(WebViewActivity::class.java.name, page?.component?.className)
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val cart = URL(shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl).openConnection()
+        cart.setRequestProperty("Authorization", "Bearer " + page!!.getStringExtra("Authorization")!!.removePrefix("Bearer "))
+        return cart.getInputStream().reader().readText()
+    }
+
+    /** The id of her current delivery address, as the app stores it. */
+    private fun currentAddressId(): String? {
+        val koin = GlobalContext.get()
+        val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
+        return runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId }
+    }
+
     @Test
     fun theToolbarBasketSwitchesTheDeliveryAddress() {
         loginAsDeliveryCustomer()
@@ -90,10 +122,8 @@ class BasketAddressSwitchTest : StandInApiTest() {
 
         rows[1].performClick()
         sheet.dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()
-        val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
-        val current = { runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId } }
-        waitFor { current() == "A-4567890-2" }
-        assertEquals("A-4567890-2", current())
+        waitFor { currentAddressId() == "A-4567890-2" }
+        assertEquals("A-4567890-2", currentAddressId())
         assertEquals(20, koin.get<StoreManager>().getEffectiveStoreId())
         // The basket opens as the web shop's cart page (the configuration's cart-url) for her.
         var page: android.content.Intent? = null
@@ -101,23 +131,9 @@ class BasketAddressSwitchTest : StandInApiTest() {
         assertTrue(page?.getStringExtra("URL"), page!!.getStringExtra("URL")!!.startsWith("mshop/cart?setAddressId=A-4567890-2&customerId=4567890"))
 
         // She puts Appelsap in this address's basket from the search, taps the basket again and keeps the address: its page opens.
-        val search = Screens.openSearch()
-        search.findViewById<EditText>(R.id.searchBarEditText).apply { setText("appelsap"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
-        val icon = { results.rows().firstOrNull()?.findViewById<View>(R.id.basketIcon)?.takeIf { it.isShown } }
-        waitFor { icon() != null }
-        icon()!!.performClick()
-        page = null
-        activity.findViewById<View>(R.id.toolbarBasketView).findViewById<View>(R.id.productBasketFab).performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is BasketAddressSwitchBottomSheet } }
-        activity.supportFragmentManager.fragments.filterIsInstance<BasketAddressSwitchBottomSheet>().single().dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()
-        waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
-        assertEquals(WebViewActivity::class.java.name, page?.component?.className)
+        addAppelsapFromSearch()
         // The web view loads the basket page of her chosen address from the backend, with what she put in it.
-        val screen = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
-        val cart = URL(shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl).openConnection()
-        cart.setRequestProperty("Authorization", "Bearer " + page!!.getStringExtra("Authorization")!!.removePrefix("Bearer "))
-        val html = cart.getInputStream().reader().readText()
+        val html = confirmAgainAndReadBasketPage(activity)
         assertTrue(html, "<h1>Basket A-4567890-2</h1>" in html && "<td>Appelsap 1 l</td><td>1.52</td>" in html && "Total 1.52" in html)
     }
 
@@ -125,13 +141,7 @@ class BasketAddressSwitchTest : StandInApiTest() {
     fun afterANewAppStartTheSheetCountsWhatEachAddressHolds() {
         // Lotte puts Appelsap in the basket of her current address, Oudegracht, from the search.
         loginAsDeliveryCustomer()
-        val search = Screens.openSearch()
-        search.findViewById<EditText>(R.id.searchBarEditText).apply { setText("appelsap"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
-        val shown = { icon: Int -> results.rows().firstOrNull()?.findViewById<View>(icon)?.takeIf { it.isShown } }
-        waitFor { shown(R.id.basketIcon) != null }
-        shown(R.id.basketIcon)!!.performClick()
-        waitFor { shown(R.id.checkMarkIcon) != null }
+        addAppelsapFromSearch()
         // A new app start: Koin's singletons (the carts the app holds) go, what the app stored stays.
         stopKoin()
         RuntimeEnvironment.getApplication().onCreate()
@@ -143,11 +153,7 @@ class BasketAddressSwitchTest : StandInApiTest() {
     fun theSheetConfirmsTheAddressChosenSinceInTheStoreBar() {
         // Lotte puts Appelsap in Oudegracht's basket, keeps Prinsengracht in the sheet, then goes back to Oudegracht through the store bar.
         loginAsDeliveryCustomer()
-        val results = Screens.openSearch().apply { findViewById<EditText>(R.id.searchBarEditText).apply { setText("appelsap"); onEditorAction(EditorInfo.IME_ACTION_DONE) } }.findViewById<RecyclerView>(R.id.searchRecyclerView)
-        val shown = { icon: Int -> results.rows().firstOrNull()?.findViewById<View>(icon)?.takeIf { it.isShown } }
-        waitFor { shown(R.id.basketIcon) != null }
-        shown(R.id.basketIcon)!!.performClick()
-        waitFor { shown(R.id.checkMarkIcon) != null }
+        addAppelsapFromSearch()
         val shell = Robolectric.buildActivity(NavigationActivity::class.java).setup()
         val (activity, sheet) = openAddressSheet(shell)
         sheet.dialog!!.findViewById<RecyclerView>(R.id.basketAddressRecyclerView).rows()[1].performClick()
@@ -156,17 +162,8 @@ class BasketAddressSwitchTest : StandInApiTest() {
         activity.findViewById<View>(R.id.velviLioComponent).performClick()
         Screens.chooseStore(shell, "Oudegracht 1, 3511 AA Utrecht")
         // She taps the basket again and confirms the marked address: Oudegracht's basket opens and stays hers.
-        activity.findViewById<View>(R.id.toolbarBasketView).findViewById<View>(R.id.productBasketFab).performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is BasketAddressSwitchBottomSheet } }
-        activity.supportFragmentManager.fragments.filterIsInstance<BasketAddressSwitchBottomSheet>().single().dialog!!.findViewById<View>(R.id.basketAddressButton).performClick()
-        var page: android.content.Intent? = null
-        waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
-        val cart = URL(shadowOf(Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get().findViewById<WebView>(R.id.webView)).lastLoadedUrl).openConnection()
-        cart.setRequestProperty("Authorization", "Bearer " + page!!.getStringExtra("Authorization")!!.removePrefix("Bearer "))
-        val html = cart.getInputStream().reader().readText()
+        val html = confirmAgainAndReadBasketPage(activity)
         assertTrue(html, "<h1>Basket A-4567890-1</h1>" in html && "<td>Appelsap 1 l</td><td>1.52</td>" in html && "Total 1.52" in html)
-        val koin = GlobalContext.get()
-        val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
-        assertEquals("A-4567890-1", runBlocking { koin.get<AddressManager>().getCurrentAddress(customer)?.addressId })
+        assertEquals("A-4567890-1", currentAddressId())
     }
 }
