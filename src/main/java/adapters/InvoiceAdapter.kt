@@ -3,6 +3,7 @@ package adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
 import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import sd.InvoiceSection
 import java.util.UUID
@@ -90,5 +91,7 @@ class InvoiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHe
         }
     }
 
-    override fun getAdapterData(): List<*> = List(itemCount) { locate(it).second }
+    override fun getAdapterData(): List<*> = List(itemCount) {
+        locate(it).second.let { row -> if (row == Row.HEADER) object : StickyHeader {} else row }
+    }
 }
