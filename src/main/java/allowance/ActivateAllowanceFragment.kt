@@ -118,7 +118,12 @@ internal class ActivateAllowanceFragment : BaseFragment(R.layout.activate_allowa
 		editText.setOnEditorActionListener { _, actionId, _ ->
 			when (actionId) {
 				EditorInfo.IME_ACTION_GO -> {
-					viewModel.activateAllowance(editText.text.toString())
+					val id = editText.text.toString().trim()
+					if (id.isBlank()) {
+						binding.allowanceIdTextInputLayout.showErrorWithoutText()
+					} else {
+						viewModel.activateAllowance(id)
+					}
 					true
 				}
 				else -> false
