@@ -102,7 +102,7 @@ internal class IssueAllowanceFragment : BaseBottomSheetDialog(R.layout.issue_all
 		// the share text.
 		shareText = getString(
 			R.string.Home_Allowance_Code,
-			Uri.parse(invitation?.url).getQueryParameter("code"))
+			invitation?.url?.let { Uri.parse(it).getQueryParameter("code") })
 		binding.codeConfirmTextView.text = invitation?.messages?.info ?: ""
 		binding.codeTextView.text = shareText
 	}
