@@ -103,6 +103,11 @@ class IssueAllowanceViewModel(
                         trackObtainError()
                     }
                 }
+            }.onFailure { exception ->
+                loadingRelay.accept(false)
+                errorRelay.accept(ErrorMapper.create(exception) to null)
+                exception.logErrorForObject(this@launch, "issueAllowance")
+                trackObtainError()
             }
         }
     }
