@@ -240,6 +240,7 @@ class ShowAllowanceViewModel(
                 }
             }
 
+            cachedCustomer = backendCustomer
             customerSubject.accept(backendCustomer)
         } else {
             trackUpdateError()
@@ -295,8 +296,12 @@ class ShowAllowanceViewModel(
                 // description go to errorMessage. Other failures are mapped to APIErrors.
                 if (throwable is HttpException && throwable.code() == 400) {
                     val errorAdapter = Gson().getAdapter(AllowanceError::class.java)
-                    val errorObj = errorAdapter.fromJson("${throwable.response()?.errorBody()?.string()}")
-                    validationErrorSubject.accept(Pair(errorObj.name, errorObj.description))
+                    val errorObj = runCatching { errorAdapter.fromJson("${throwable.response()?.errorBody()?.string()}") }.getOrNull()
+                    if (errorObj != null) {
+                        validationErrorSubject.accept(Pair(errorObj.name, errorObj.description))
+                    } else {
+                        errorSubject.accept(ErrorMapper.ApiErrorFactory.create(throwable))
+                    }
                 } else {
                     val generalError = ErrorMapper.ApiErrorFactory.create(throwable)
                     errorSubject.accept(generalError)
