@@ -15,6 +15,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -64,7 +65,7 @@ class BarcodeScanViewModel(
     }
 
     private fun observeSearch() {
-        Observables.combineLatest( barcodeSearch.observeResults(), barcodeSearch.observeTraceId() )
+        barcodeSearch.observeResults().withLatestFrom( barcodeSearch.observeTraceId() )
                 .subscribeOn( Schedulers.io() )
                 .subscribe { (articleResults, traceId) ->
                     val article = articleResults[0] ?: return@subscribe
@@ -191,7 +192,7 @@ class BarcodeScanViewModel(
     }
 
     private fun trackTorchToggle() {
-        trackingClient.trackViewAction(if (torchOn) "barcodeScanner-torch-on" else  " barcodeScanner-torch-off")
+        trackingClient.trackViewAction(if (torchOn) "barcodeScanner-torch-on" else  "barcodeScanner-torch-off")
     }
     // endregion
 }
