@@ -55,7 +55,7 @@ class ScanFragment : BaseFragment(R.layout.scan_fragment) {
 	
 	override fun initViews() {
 		binding.scanToolbar.setNavigationOnClickListener(::onBackClicked)
-		if (isUnsupported()) binding.torchToggle.setOnClickListener(::onTorchClicked)
+		if (!isUnsupported()) binding.torchToggle.setOnClickListener(::onTorchClicked)
 		else binding.torchToggle.setVisible(false)
 	}
 	
