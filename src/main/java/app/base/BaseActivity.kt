@@ -30,6 +30,11 @@ abstract class BaseActivity : AppCompatActivity() {
     private val navigationEvents: Queue<NavigationEvent> = LinkedList()
     private val liveData by lazy { NetworkStatusLiveData(this) }
 
+    companion object {
+        // Set once the process-wide uncaught exception handler is in place.
+        private var uncaughtHandlerInstalled = false
+    }
+
     // endregion
 
     // region Private Methods
@@ -99,9 +104,13 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Log uncaught exceptions, then pass them to the previous default handler or exit
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            onUncaughtException(handler, t, e)
+        if (!uncaughtHandlerInstalled) {
+            uncaughtHandlerInstalled = true
+            val handler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { t, e ->
+                LoggerFactory.getLogger(BaseActivity::class.java).error("Top level exception", e)
+                handler?.uncaughtException(t, e) ?: exitProcess(2)
+            }
         }
 
         // Opened from a push notification: the event is tracked with its topic, or the general
