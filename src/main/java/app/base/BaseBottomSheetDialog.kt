@@ -68,7 +68,8 @@ abstract class BaseBottomSheetDialog(private val viewRefId: Int) : BottomSheetDi
     // endregion
 
     override fun setCancelable(cancelable: Boolean) {
-        // Before the dialog and its window exist, this call does nothing.
+        super.setCancelable(cancelable)
+        // Before the dialog and its window exist, only the fragment flag is set.
         val dialog = dialog ?: return
         val window = dialog.window ?: return
 
