@@ -424,11 +424,11 @@ abstract class BaseFragment(viewRefId: Int): Fragment(viewRefId), ShakeListener,
         // Tied to the view lifecycle, so the lookup is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             withContext(Dispatchers.IO) {
-                featureService.getVeldeVo(feature)?.let {
-                    VeldeVoDialog.newInstance(it.id)
-                        .show(childFragmentManager, "VeldeVoDialog")
+                featureService.getVeldeVo(feature)
+            }?.let {
+                VeldeVoDialog.newInstance(it.id)
+                    .show(childFragmentManager, "VeldeVoDialog")
 
-                }
             }
         }
     }
