@@ -111,10 +111,10 @@ class AddToBasketViewModel(
                 // than once.
                 if (quantityBundle == null || cart == null) return@filter false
 
-                // Three cases raise the added event. First, a zero new quantity whose bundle is
-                // not in the cart yet. Second, a rise from a non-zero quantity when the bundle is
+                // Three cases raise the added event. First, a zero old quantity whose bundle is
+                // now in the cart. Second, a rise from a non-zero quantity when the bundle is
                 // already in the cart, e.g. 1 to 2. Third, any drop, e.g. 3 to 2.
-                val addedFirstItem = quantityBundle.newQuantity == 0 && !cart.hasBundle(quantityBundle.bundle)
+                val addedFirstItem = quantityBundle.oldQuantity == 0 && cart.hasBundle(quantityBundle.bundle)
                 val addedNthItem = quantityBundle.oldQuantity != 0 && quantityBundle.newQuantity > quantityBundle.oldQuantity && cart.hasBundle(quantityBundle.bundle)
                 val removedNthItem = quantityBundle.newQuantity < quantityBundle.oldQuantity
 
