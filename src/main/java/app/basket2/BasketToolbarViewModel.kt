@@ -351,6 +351,7 @@ class BasketToolbarViewModel(
      */
     fun openAddressSelection() {
         trackingClient.trackViewAppear("webshopBasket-selectAddress")
+        trackingValue = "webshopBasket-selectAddress-open-same"
         launch { currentAddress = basketManager.getCurrentAddress() }
     }
 
