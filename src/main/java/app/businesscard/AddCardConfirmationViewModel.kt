@@ -33,6 +33,7 @@ class AddCardConfirmationViewModel : BaseViewModel() {
 
     fun submitCardNumber(cardNumber: String) {
         trackConfirmClick()
+        retryCount = 0
         addCard(cardNumber)
     }
 
