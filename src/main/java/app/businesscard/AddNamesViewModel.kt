@@ -273,7 +273,6 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
                 }
 
                 // only post a message if there actually is one
-                showLoading()
                 errorResId?.let { postIntEvent(it) }
             }
         }
