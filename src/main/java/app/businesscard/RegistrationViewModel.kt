@@ -22,6 +22,7 @@ import app.user.EmailValidationManager
 
 import de.metro.alex.customer.priterix.makro.R
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 
@@ -31,6 +32,7 @@ class RegistrationViewModel(private val signUpManager: SignUpManager) : BaseView
     private var submitEnabled = false
     private var email: String? = null
     private var lastCheckedEmail: String? = null
+    private var emailCheckJob: Job? = null
     private var password: String? = null
     /**
      * Resolved from Koin on first access, not at construction.
@@ -144,7 +146,7 @@ class RegistrationViewModel(private val signUpManager: SignUpManager) : BaseView
 
         if (isValidEmail(lastCheckedEmail)) {
             mutableEmailChecking.value = true
-            launch {
+            emailCheckJob = launch {
                 emailChecker.validate(email.toString())
                     .collect { event ->
                         if (event.isSuccess) {
@@ -210,6 +212,7 @@ class RegistrationViewModel(private val signUpManager: SignUpManager) : BaseView
     private fun registerCredential() {
         launch {
             validateEmail()
+            emailCheckJob?.join()
             val passwordValid = validatePassword()
 
             updateSubmitEnabled(!passwordValid)
