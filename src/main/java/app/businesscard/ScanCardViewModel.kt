@@ -120,8 +120,8 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
             trackValidBarcode()
 
             // Recorded only after the format check passes, so a rejected code never blocks a later
-            // scan. Once set, scanning the same number again ends early and never reaches the
-            // server or the file store.
+            // scan. Until a save or server check fails, scanning the same number again ends early
+            // and never reaches the server or the file store.
             scannedCardNumber = code.barcode
             cardRequest = code.frame
 
@@ -142,6 +142,7 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
                 },
                 onFailure = {
                     /** Code could not be saved for some reason */
+                    scannedCardNumber = null
                     setScanEnabled(true)
                     loadingMutable.value = false
                     successMutable.value = Event(Unit)
@@ -198,6 +199,7 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
             }
             val err = it.exceptionOrNull()
             if (err != null){
+                scannedCardNumber = null
                 setScanEnabled(true)
                 loadingMutable.value = false
 //                enable scanner again and present the matching error
@@ -210,9 +212,9 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
 
                         var error: ValidationErrorBody? = null
                         if (errorBody != null) {
-                            error = Gson().getAdapter(ValidationErrorBody::class.java).fromJson(errorBody)
+                            error = try { Gson().getAdapter(ValidationErrorBody::class.java).fromJson(errorBody) } catch (e: Exception) { null }
                         }
-                        if (error != null) {
+                        if (error != null && error.error != null) {
 //                            check if name is missing
                             if (error.error.contains("personNameIsMissing")) {
                                 trackNoName()
@@ -238,9 +240,9 @@ class ScanCardViewModel constructor(private val versionProvider: AppBuildConfig,
 
                         var error: ValidationErrorBody? = null
                         if (errorBody != null) {
-                            error = Gson().getAdapter(ValidationErrorBody::class.java).fromJson(errorBody)
+                            error = try { Gson().getAdapter(ValidationErrorBody::class.java).fromJson(errorBody) } catch (e: Exception) { null }
                         }
-                        if (error != null) {
+                        if (error != null && error.error != null) {
                             if (error.error.contains("accountAlreadyConnected")) {
                                 trackAlreadyConnected()
                                 //                        show message specific to error
