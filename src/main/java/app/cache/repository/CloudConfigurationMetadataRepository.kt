@@ -60,14 +60,18 @@ class CloudConfigurationMetadataRepository(
         if (!destinationFolder.exists()) destinationFolder.mkdir()
 
         val destinationFile = File(destinationFolder, "${countryConfigurationProvider.getLanguageCode()}.json")
-        sourceResponseBody.writeSourceToFile(destinationFile)
+        val downloadFile = File(destinationFolder, "${countryConfigurationProvider.getLanguageCode()}.json.tmp")
+        sourceResponseBody.writeSourceToFile(downloadFile)
 
         // The expected checksum is keyed by upper-case country code and compared with the
         // lowercase hex MD5 of the file as written. A mismatch throws rather than returning a
         // failed Result.
-        if (metaData.checksums[countryConfigurationProvider.getCountryCodeUpper()] != destinationFile.readBytes().md5Hex()) {
+        if (metaData.checksums[countryConfigurationProvider.getCountryCodeUpper()] != downloadFile.readBytes().md5Hex()) {
+            downloadFile.delete()
             throw Exception("hash check failed")
         }
+        downloadFile.copyTo(destinationFile, overwrite = true)
+        downloadFile.delete()
 
         // The entity becomes the in-memory value before it is persisted.
         val metaDataEntity = RoomCloudConfigurationMetadataEntity.create(
@@ -76,7 +80,7 @@ class CloudConfigurationMetadataRepository(
             metadata = metaData
         ).also { setValue(it) }
 
-        logger.info("Country configuration applied, cloud, $countryConfigurationProvider.countryCodeLowerCase, ${getValue()?.commit}, ${getValue()?.timestamp}")
+        logger.info("Country configuration applied, cloud, ${countryConfigurationProvider.getCountryCodeUpper().lowercase()}, ${getValue()?.commit}, ${getValue()?.timestamp}")
         // lastUpdated is stamped only after the insert returns, so a failed insert leaves the
         // cache expired.
         storage.insert(metaDataEntity)
