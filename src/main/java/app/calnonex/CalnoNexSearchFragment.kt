@@ -42,6 +42,8 @@ class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragm
 
     private val binding: CalnoNexSearchFragmentBinding by viewBinding(CalnoNexSearchFragmentBinding::bindView)
 
+    private val finishHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.onScreenShown()
@@ -49,6 +51,7 @@ class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragm
 
     override fun onDestroy() {
         viewModel.onScreenHidden()
+        finishHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -135,7 +138,7 @@ class CalnoNexSearchFragment : BaseFragment(R.layout.collect_basket_search_fragm
     private fun onAddToBasketSuccess(selectedItem: SearchItem) {
         adapter.markAsSelected(selectedItem)
         // The selected mark stays visible for 300 ms before the activity finishes with RESULT_OK.
-        Handler(Looper.getMainLooper()).postDelayed({ finishWithResult() }, 300)
+        finishHandler.postDelayed({ finishWithResult() }, 300)
     }
 
     private fun finishWithResult() {
