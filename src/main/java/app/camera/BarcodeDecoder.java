@@ -318,6 +318,7 @@ public class BarcodeDecoder {
             }
 
             int symCode = getIntResult(402, index);
+            useLegacy = false;
             if (symCode == 0) {
                 symCode = getIntResult(412, index);
                 useLegacy = true;
@@ -727,7 +728,7 @@ public class BarcodeDecoder {
 
     private int nearestIsoIndex(double value) {
         int currentIndex = 0;
-        double minDiff = isoSteps[0];
+        double minDiff = Math.abs(isoSteps[0] - value);
         for (int j = 0; j < isoSteps.length; j++) {
             if (Math.abs(isoSteps[j] - value) < minDiff) {
                 currentIndex = j;
@@ -1586,9 +1587,11 @@ public class BarcodeDecoder {
                     break;
             }
 
-            saveThread = new HandlerThread("SaveBitmap");
-            saveThread.start();
-            saveHandler = new Handler(saveThread.getLooper());
+            if (saveThread == null) {
+                saveThread = new HandlerThread("SaveBitmap");
+                saveThread.start();
+                saveHandler = new Handler(saveThread.getLooper());
+            }
         }
     }
 
