@@ -842,7 +842,7 @@ class BarcodeUtils
 						nlib.i(Integer.parseInt(symbology), value);
 					} else {
 						PreferenceStore.putInt(context, "CDSDK_SYM_Interleaved2Of5_LengthPlusQuietZone", 8); // stored value for odd input
-						nlib.i(Integer.parseInt(symbology), value);
+						nlib.i(Integer.parseInt(symbology), 8);
 					}
 					break;
 
@@ -969,7 +969,7 @@ class BarcodeUtils
 				// PharmaCode Reverse Decoding
 				case "247":
 					PreferenceStore.putInt(context, "CDSDK_SYM_PharmaCode_ReverseDecoding", value == 1 ? 1 : 0);
-					nlib.i(Integer.parseInt(symbology), 0);
+					nlib.i(Integer.parseInt(symbology), value == 1 ? 1 : 0);
 					break;
 
 				// Code11 Strip Checksum
