@@ -215,6 +215,7 @@ class Camera1Controller implements ScanController,
                     } else {
                         setEis(true);
                     }
+                    break;
 
                 } catch (Exception e) {
                     Logger.e(TAG, "Camera.open(): " + e);
@@ -260,7 +261,7 @@ class Camera1Controller implements ScanController,
 
     /**
      * Each vendor key is changed only when its matching "-values" list is reported. This method's
-     * own parameter snapshot is written last.
+     * own parameter snapshot is written before the stabilization and ZSL helpers run.
      */
     private void setGalaxyParameters2() {
         try {
@@ -292,6 +293,8 @@ class Camera1Controller implements ScanController,
                 }
             }
 
+            this.camera.setParameters(parameters);
+
             if (!ScanFeedback.isSamsungS7Family()) {
                 setEis(false);
                 setOis(true);
@@ -301,8 +304,6 @@ class Camera1Controller implements ScanController,
             }
 
             setZsl(true);
-
-            this.camera.setParameters(parameters);
         } catch (Exception e) {
             Logger.e(TAG, "Error in setGalaxyParameters(): " + e);
         }
@@ -718,16 +719,16 @@ class Camera1Controller implements ScanController,
     }
 
     /**
-     * Switches to camera id camera. The preview stop and release are posted to the background,
+     * Switches to camera id camera. The preview is stopped and the camera released on this thread,
      * cameraFacing is synced from CameraInfo, and then the camera is opened and configured on this
      * thread.
      */
     @Override
     public void setTimeout(int camera) {
 
-        boolean stopRequested = false;
+        boolean stopRequested = true;
         stopCameraPreview2(stopRequested);
-        setEnabled(false);
+        setEnabled(true);
 
         CameraInfo ci = new CameraInfo();
         android.hardware.Camera.getCameraInfo(camera, ci);
