@@ -446,8 +446,9 @@ class Camera2Preview implements ScanController {
         @Override // android.hardware.camera2.CameraDevice.StateCallback
         public void onDisconnected(@NonNull CameraDevice cameraDevice) {
             Logger.debug("CDL.Camera2", "onDisconnected(" + cameraDevice + ")");
-            Camera2Preview.this.cameraDevice.close();
+            cameraDevice.close();
             Camera2Preview.this.cameraDevice = null;
+            Camera2Preview.this.cameraOpenLatch.countDown();
         }
 
         @Override // android.hardware.camera2.CameraDevice.StateCallback
@@ -499,7 +500,7 @@ class Camera2Preview implements ScanController {
     private void setCenterFocus() {
         try {
             Rect rect = this.characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
-            Point point = new Point(rect.centerX(), rect.centerY());
+            Point point = new Point(rect.centerX() - 250, rect.centerY() - 250);
             Size size = new Size(500, 500);
             if (this.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF).intValue() > 0) {
                 this.previewRequestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[]{new MeteringRectangle(point, size, 1)});
@@ -515,7 +516,7 @@ class Camera2Preview implements ScanController {
             if (rect == null) {
                 return;
             }
-            Point point = new Point(rect.centerX(), rect.centerY());
+            Point point = new Point(rect.centerX() - 250, rect.centerY() - 250);
             Size size = new Size(500, 500);
             if (this.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE).intValue() > 0) {
                 this.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, new MeteringRectangle[]{new MeteringRectangle(point, size, 1)});
@@ -680,12 +681,14 @@ class Camera2Preview implements ScanController {
                                 if (Camera2Preview.this.settings.manualExposure) {
                                     // Default exposure is a third of lower+upper. For
                                     // 100000..1000000000 ns that is 333366666 ns.
-                                    long lowerBound = (Camera2Preview.this.getExposureTimeRange()[0] + Camera2Preview.this.getExposureTimeRange()[1]) / 3;
-                                    Camera2Preview.this.settings.customExposureValue = Camera2Preview.this.settings.prefs.getLong("custom_exposure_val", lowerBound);
-                                    if (Camera2Preview.this.settings.customExposureValue <= Camera2Preview.this.getExposureTimeRange()[0]) {
-                                        Camera2Preview.this.settings.customExposureValue = Camera2Preview.this.getExposureTimeRange()[0];
-                                    } else if (Camera2Preview.this.settings.customExposureValue >= Camera2Preview.this.getExposureTimeRange()[1]) {
-                                        Camera2Preview.this.settings.customExposureValue = Camera2Preview.this.getExposureTimeRange()[1];
+                                    if (Camera2Preview.this.hasFixedExposureRange()) {
+                                        long lowerBound = (Camera2Preview.this.getExposureTimeRange()[0] + Camera2Preview.this.getExposureTimeRange()[1]) / 3;
+                                        Camera2Preview.this.settings.customExposureValue = Camera2Preview.this.settings.prefs.getLong("custom_exposure_val", lowerBound);
+                                        if (Camera2Preview.this.settings.customExposureValue <= Camera2Preview.this.getExposureTimeRange()[0]) {
+                                            Camera2Preview.this.settings.customExposureValue = Camera2Preview.this.getExposureTimeRange()[0];
+                                        } else if (Camera2Preview.this.settings.customExposureValue >= Camera2Preview.this.getExposureTimeRange()[1]) {
+                                            Camera2Preview.this.settings.customExposureValue = Camera2Preview.this.getExposureTimeRange()[1];
+                                        }
                                     }
                                     Camera2Preview.this.release();
                                 } else {
@@ -837,12 +840,12 @@ class Camera2Preview implements ScanController {
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
                 Logger.warn("CDL.Camera2", "onSurfaceTextureDestroyed");
                 // Clearing previewSize forces a new size choice when a surface reappears.
-                // Returning false keeps the texture alive.
+                // Returning true lets the view release the texture.
                 PixelSize pixelSize = null;
                 Camera2Preview.this.surfaceSize = pixelSize;
                 Camera2Preview.this.previewSize = pixelSize;
                 Camera2Preview.this.stopPreview(Camera2Preview.this.settings.stopRequested);
-                return false;
+                return true;
             }
 
             @Override // android.view.TextureView.SurfaceTextureListener
@@ -953,13 +956,14 @@ class Camera2Preview implements ScanController {
     public void setTimeout(int i) {
        stopPreview(false);
        setEnabled(false);
+       this.settings.openCondition.block(5000);
        try {
           characteristics = this.cameraManager.getCameraCharacteristics(String.valueOf(i));
           Integer num = this.characteristics.get(CameraCharacteristics.LENS_FACING);
-          if (num.intValue() == 0 && this.settings.cameraFacing != CameraController.CameraFacing.back) {
+          if (num.intValue() == 1 && this.settings.cameraFacing != CameraController.CameraFacing.back) {
              this.settings.cameraFacing = CameraController.CameraFacing.back;
           }
-          if (num.intValue() == 1 && this.settings.cameraFacing != CameraController.CameraFacing.front) {
+          if (num.intValue() == 0 && this.settings.cameraFacing != CameraController.CameraFacing.front) {
              this.settings.cameraFacing = CameraController.CameraFacing.front;
           }
           int intValue = this.characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL).intValue();
