@@ -351,6 +351,7 @@ public class CameraController {
         // 720x1280 view and an ROI of left 100, top 200, 400x300: the scale is min(1.78, 0.5625) =
         // 0.5625, giving x 113, w 169, y 1280 - 225 - 56 = 999 and h 225.
         if(appContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if(size == null) return;
             float minScaleFactor = Math.min(size.width * 1.f/prevW, size.height * 1.f/prevH);
             int scaledX = Math.round(x * minScaleFactor);
             x = Math.round(y * minScaleFactor);
