@@ -177,7 +177,7 @@ class DataCollector {
         // The counter counts calls since the last send, and sendPayload resets it to 0. With
         // intervalCount 3, the first three calls raise it from 0 to 3 and the fourth call sends.
         int samplingInterval = PreferenceStore.getInt(appContext, "cdsdk_dc_sampling_interval", 0);
-        if (samplingInterval == intervalCount)
+        if (samplingInterval >= intervalCount)
             collectAndSend(sampleLicenseInfo, sampleLibInfo, sampleAppInfo, sampleOsInfo, sampleHwInfo, SampleType.SAMPLE_TYPE_TIME);
         else
             PreferenceStore.setInt(appContext, "cdsdk_dc_sampling_interval", samplingInterval + 1);
