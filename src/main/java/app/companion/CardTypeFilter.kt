@@ -37,7 +37,7 @@ class CardTypeFilter(filters: List<String>?) {
                         continue
                     }
                 }
-                val split = s.split(":")
+                val split = s.split(":").map { it.trim() }
                 if (split.size != 2) {
                     logger.warn("unknown string $s")
                     continue
