@@ -46,7 +46,7 @@ class CredentialRedactor {
             rtext =
                 accessJwtPattern.replace(
                     rtext,
-                    "\"accessJwt\": \"" + redactIdamToken(m.groupValues[1]) + "\"",
+                    Regex.escapeReplacement("\"accessJwt\": \"" + redactIdamToken(m.groupValues[1]) + "\""),
                 )
         }
         m = accessTokenPattern.find(rtext)
@@ -54,7 +54,7 @@ class CredentialRedactor {
             rtext =
                 accessTokenPattern.replace(
                     rtext,
-                    "\"access_token\": \"" + redactAccessToken(m.groupValues[1]) + "\"",
+                    Regex.escapeReplacement("\"access_token\": \"" + redactAccessToken(m.groupValues[1]) + "\""),
                 )
         }
         // Refresh tokens are masked outright, not decoded.
