@@ -25,7 +25,7 @@ class DateFormatter(private val timeMillis: Long) {
 
     fun format(format: DateFormatPattern, resetToUTC: Boolean): String {
         val simpleDateFormat = SimpleDateFormat(format.rawValue, Locale.ROOT)
-        if (resetToUTC) {
+        if (resetToUTC || format.rawValue.endsWith("'Z'")) {
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         }
         return simpleDateFormat.format(timeMillis)
