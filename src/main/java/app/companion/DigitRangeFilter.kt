@@ -10,9 +10,11 @@ import app.extensions.logErrorForObject
 internal class DigitRangeFilter(private var minValue: Int, private var maxValue: Int) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         return try {
-            // Tests the current text with the new input appended at the end, whatever the cursor
-            // position: typing "1" after "2" tests 21.
-            val input = Integer.parseInt("$dest$source")
+            // Tests the text as it will read after the edit, with the new input placed at the
+            // cursor or over the selection: typing "1" after "2" tests 21.
+            val input = Integer.parseInt(
+                dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+            )
             if (isInRange(minValue, maxValue, input)) {
                 null
             } else ""
