@@ -13,7 +13,7 @@ object ExpiryDateCalculator {
      * Counts whole calendar days and ignores direction: yesterday 23:00 to today 01:00 gives 1.
      */
     fun daysBetween(now: Date = Date(), after: Date): Int =
-        abs(TimeUnit.MILLISECONDS.toDays(startOfDay(after).time - startOfDay(now).time)).toInt()
+        abs(Math.round((startOfDay(after).time - startOfDay(now).time) / TimeUnit.DAYS.toMillis(1).toDouble())).toInt()
 
     /**
      * An explicit expiresAt wins over expiresInMinutes.
