@@ -58,8 +58,7 @@ class PhotoFileStorage(private val appContext: Context) {
         }
         val stream = FileOutputStream(file)
         return try {
-            stream.write(bitmap.e())
-            stream.close()
+            stream.use { it.write(bitmap.e()) }
             Result.success(Unit)
         } catch (ex: Exception) {
             ex.logErrorForObject(
@@ -73,7 +72,7 @@ class PhotoFileStorage(private val appContext: Context) {
     fun storePhoto(photo: ByteArray?): String {
         val file = File(appContext.filesDir, AVATAR_FILE)
         try {
-            FileOutputStream(file).write(photo)
+            FileOutputStream(file).use { it.write(photo) }
         } catch (e: Exception) {
             e.logErrorForObject(this, "storePhotoAndGetPath")
             return ""
@@ -88,17 +87,19 @@ class PhotoFileStorage(private val appContext: Context) {
         }
         val stream = FileOutputStream(file)
         try {
-            bitmap?.compress(
-                Bitmap.CompressFormat.JPEG,
-                90,
-                stream
-            )
-            stream.close()
+            stream.use {
+                bitmap?.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    90,
+                    it
+                ) ?: return ""
+            }
         } catch (ex: Exception) {
             ex.logErrorForObject(
                 this,
                 "storeTakenBitmapAndGetPath"
             )
+            return ""
         }
         return file.absolutePath
     }
@@ -115,7 +116,9 @@ class PhotoFileStorage(private val appContext: Context) {
             iStream.close()
         } catch (e: IOException) {
             e.logErrorForObject(this, "convertInputStreamToString")
+        } finally {
+            iStream.close()
         }
-        return stream!!.toString()
+        return stream?.toString() ?: ""
     }
 }
