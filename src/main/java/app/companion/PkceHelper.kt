@@ -20,7 +20,10 @@ class PkceHelper {
     // Returns the PKCE code verifier and its SHA-256 code challenge.
     fun createPkceChallenge(): Pair<String, String> {
         val verifierBytes = ByteArray(32).apply { SecureRandom().nextBytes(this) }
-        val codeVerifier = Base64.encodeToString(verifierBytes, Base64.URL_SAFE)
+        val codeVerifier = Base64.encodeToString(
+            verifierBytes,
+            Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
+        )
         // The challenge hashes the exact verifier string, including any characters the encoder
         // added.
         val codeChallenge = Base64.encodeToString(
