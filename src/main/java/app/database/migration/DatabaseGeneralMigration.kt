@@ -660,57 +660,57 @@ object DatabaseGeneralMigration : RealmMigration, KoinComponent {
 
     // reset migration for TargetEntity, KickbackDateEntity and KickbackEntity
     fun migrateGeneralToVersion18(realm: DynamicRealm) {
-        if (!realm.schema.contains("TargetEntity")){
+        if (realm.schema.contains("KickbackEntity")){
+            realm.schema.remove("KickbackEntity")
+        }
+
+        if (realm.schema.contains("TargetEntity")){
             realm.schema.remove("TargetEntity")
         }
 
-        if (!realm.schema.contains("KickbackDateEntity")){
+        if (realm.schema.contains("KickbackDateEntity")){
             realm.schema.remove("KickbackDateEntity")
-        }
-
-        if (!realm.schema.contains("KickbackEntity")){
-            realm.schema.remove("KickbackEntity")
         }
     }
 
     // reset migration for FendeMex, VeldeVo and RequestMockEntity entities
     fun migrateGeneralToVersion19(realm: DynamicRealm) {
-        if (!realm.schema.contains("FendeMexArticleEntity")){
-            realm.schema.remove("FendeMexArticleEntity")
-        }
-
-        if (!realm.schema.contains("FendeMexSuperSmartSessionEntity")){
+        if (realm.schema.contains("FendeMexSuperSmartSessionEntity")){
             realm.schema.remove("FendeMexSuperSmartSessionEntity")
         }
 
-        if (!realm.schema.contains("FendeMexBasketEntity")){
+        if (realm.schema.contains("FendeMexBasketEntity")){
             realm.schema.remove("FendeMexBasketEntity")
         }
 
-        if (!realm.schema.contains("FendeMexReportErrorStatus")){
+        if (realm.schema.contains("FendeMexArticleEntity")){
+            realm.schema.remove("FendeMexArticleEntity")
+        }
+
+        if (realm.schema.contains("FendeMexReportErrorStatus")){
             realm.schema.remove("FendeMexReportErrorStatus")
         }
 
-        if (!realm.schema.contains("VeldeVo")){
+        if (realm.schema.contains("VeldeVo")){
             realm.schema.remove("VeldeVo")
         }
 
-        if (!realm.schema.contains("RequestMockEntity")){
+        if (realm.schema.contains("RequestMockEntity")){
             realm.schema.remove("RequestMockEntity")
         }
     }
 
     // reset migration for MshopBlockStatus, FeatureCustomer and FeatureCustomersEntity entities
     fun migrateGeneralToVersion20(realm: DynamicRealm) {
-        if (!realm.schema.contains("MshopBlockStatus")){
+        if (realm.schema.contains("MshopBlockStatus")){
             realm.schema.remove("MshopBlockStatus")
         }
 
-        if (!realm.schema.contains("FeatureCustomersEntity")){
+        if (realm.schema.contains("FeatureCustomersEntity")){
             realm.schema.remove("FeatureCustomersEntity")
         }
 
-        if (!realm.schema.contains("FeatureCustomer")){
+        if (realm.schema.contains("FeatureCustomer")){
             realm.schema.remove("FeatureCustomer")
         }
     }
