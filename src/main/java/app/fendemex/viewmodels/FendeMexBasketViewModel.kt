@@ -108,7 +108,9 @@ class FendeMexBasketViewModel : FendeMexBase() {
 
     init {
         // Amount changes are debounced before they are applied to the basket
-        amountDebouncer.debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        amountDebouncer.groupBy { it.articleId }
+            .flatMap { group -> group.debounce(300, TimeUnit.MILLISECONDS) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data -> applyAmount(data) }
             .addTo(disposables)
     }
