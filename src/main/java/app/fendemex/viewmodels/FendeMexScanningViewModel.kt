@@ -95,7 +95,7 @@ class FendeMexScanningViewModel : FendeMexBase() {
                 trackReportSettingsBounce()
             }
         }
-        trackEvent("View.Disappear", EventParams("name", "scanGo-scanning"))
+        trackEvent("View.Appear", EventParams("name", "scanGo-scanning"))
     }
 
     override fun onCleared() {
