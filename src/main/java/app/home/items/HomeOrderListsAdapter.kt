@@ -121,9 +121,10 @@ class HomeOrderListsAdapter :
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
-                // Identity is the view type alone. Any two order list items match, so changes
-                // between them are dispatched as content changes, and the footer matches only the
-                // footer.
+                // Order list items match by id, and the footer matches only the footer.
+                if (oldItem is Item.OrderListItem && newItem is Item.OrderListItem) {
+                    return oldItem.id == newItem.id
+                }
                 return oldItem.viewHolderType == newItem.viewHolderType
             }
 
