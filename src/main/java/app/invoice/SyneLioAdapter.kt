@@ -66,6 +66,7 @@ class SyneLioAdapter(
                 holder.typeView.text = typeTitle
             } else {
                 holder.dateView.text = dateFormatter.formatDate(this)
+                holder.timeView.text = ""
                 holder.typeView.text = "$time | $typeTitle"
             }
         }
@@ -141,12 +142,23 @@ class SyneLioAdapter(
             listener?.onInvoiceClick(invoice, this, position)
         }
         // last item: the divider spans the full width
+        val dividerView = invoiceHolder.dividerView
+        if (dividerView.tag == null) {
+            dividerView.tag = (dividerView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+        }
         if (position + 1 == invoices.size) {
             (invoiceHolder.dividerView.layoutParams as ViewGroup.MarginLayoutParams).also {
                 it.leftMargin = 0
                 // Assigning the params back makes the view lay itself out again with the new
                 // margin.
                 invoiceHolder.dividerView.layoutParams = it
+            }
+        } else {
+            (dividerView.tag as? Int)?.let { margin ->
+                (dividerView.layoutParams as ViewGroup.MarginLayoutParams).also {
+                    it.leftMargin = margin
+                    dividerView.layoutParams = it
+                }
             }
         }
     }
