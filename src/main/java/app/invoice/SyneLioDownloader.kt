@@ -62,7 +62,7 @@ class SyneLioDownloader(
             ?.split(";")
             ?.find { "filename" in it }
             ?.split("\"")
-            ?.get(1)
+            ?.getOrNull(1)
             ?: invoice.invoiceNumber
         // Slashes are removed so the name stays a single file inside cacheDir, e.g. "A/B" becomes
         // "AB.pdf".
@@ -114,6 +114,7 @@ class SyneLioDownloader(
         val response = client.newCall(request).execute()
 
         if (!response.isSuccessful) {
+            response.close()
             return io.reactivex.Observable.error(Throwable("Download invoice failed:\\n " + response.networkResponse))
         }
 
@@ -122,7 +123,11 @@ class SyneLioDownloader(
             ?.split(";")
             ?.find { "filename" in it }
             ?.split("\"")
-            ?.get(1) ?: ""
+            ?.getOrNull(1) ?: request.url.pathSegments.last()
+        if (fileName.isEmpty()) {
+            response.close()
+            return io.reactivex.Observable.error(Throwable("Could not create PDF file"))
+        }
         if ("/" in (fileName)) {
             fileName = fileName.replace("/", "") + ".pdf"
         }
