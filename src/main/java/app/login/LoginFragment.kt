@@ -337,18 +337,18 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
             )
             viewModel.trackCancelClicked()
             requireActivity().onBackPressed()
-            binding.loginForgottenPwButton.isVisible = viewModel.isSessionActive
-            // Waits for the next pre-draw so the sign-up button has been laid out before its
-            // visibility within the scroll view is checked. The result is stored in
-            // bottomImageVisible so closing the keyboard restores the same state.
-            OneShotPreDrawListener.add(binding.loginSignUpButton) {
-                if (binding.loginSignUpButton.isVisibleWithin(binding.scrollView)) {
-                    bottomImageVisible = true
-                    binding.loginBottomImageView.isVisible = true
-                } else {
-                    bottomImageVisible = false
-                    binding.loginBottomImageView.isVisible = false
-                }
+        }
+        binding.loginForgottenPwButton.isVisible = viewModel.isSessionActive
+        // Waits for the next pre-draw so the sign-up button has been laid out before its
+        // visibility within the scroll view is checked. The result is stored in
+        // bottomImageVisible so closing the keyboard restores the same state.
+        OneShotPreDrawListener.add(binding.loginSignUpButton) {
+            if (binding.loginSignUpButton.isVisibleWithin(binding.scrollView)) {
+                bottomImageVisible = true
+                binding.loginBottomImageView.isVisible = true
+            } else {
+                bottomImageVisible = false
+                binding.loginBottomImageView.isVisible = false
             }
         }
     }
@@ -526,11 +526,11 @@ class LoginFragment : BaseFragment(R.layout.login_fragment), LoginSelectionListe
                         val entity = if (appConfig.isUseProduction) {
                             signUp?.production
                         } else {
-                            signUp?.pp
+                            signUp?.pp ?: signUp?.production
                         }
                         viewModel.trackSignUpPromptOk()
                         openWebView(
-                            entity?.url!!,
+                            entity?.url ?: return,
                             "LoginFragment",
                         )
                     }
