@@ -95,13 +95,10 @@ class ForgotPasswordViewModel(
                 if (error.rootException is HttpException) {
                     // 5xx bodies are not parsed for codes; other HTTP errors are parsed only when
                     // a body is present.
-                    if ((error.rootException as HttpException).code() in 500..599) {
-                        errorsRelay.accept(error)
-                    } else if ((error.rootException as HttpException).response()?.errorBody() != null) {
+                    if ((error.rootException as HttpException).code() !in 500..599 &&
+                        (error.rootException as HttpException).response()?.errorBody() != null) {
                         parseErrorResponse((error.rootException as HttpException).response()!!.errorBody()!!)
                     }
-                } else {
-                    errorsRelay.accept(error)
                 }
             }
         }
