@@ -44,11 +44,18 @@ class CategoriesAdapter(
                         notifyItemChanged(selectedPosition)
                     }
                     selectedPosition = holder.absoluteAdapterPosition
-                    // The position passed on is the one captured when this row was bound.
-                    categorySelected(item, position)
+                    // The position passed on is the row's current adapter position.
+                    categorySelected(item, selectedPosition)
                 }
             }
         }
+    }
+
+    override fun onCurrentListChanged(
+        previousList: List<CategoriesDataHolder>,
+        currentList: List<CategoriesDataHolder>
+    ) {
+        selectedPosition = currentList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
     }
 
     fun selectCategory(position: Int) {
@@ -60,7 +67,7 @@ class CategoriesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder =
-        CategoryViewHolder(CategoriesChipBinding.inflate(LayoutInflater.from(parent.context)))
+        CategoryViewHolder(CategoriesChipBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     class CategoryViewHolder(val searchPromotionsChipBinding: CategoriesChipBinding) :
         RecyclerView.ViewHolder(searchPromotionsChipBinding.root)
