@@ -145,7 +145,7 @@ class OrderListAdapter(
                     }
 
                     // Bind again, this time with the item's own bundle and its description as title
-                    holder.binding.titleTextView.text = bundle?.description ?: ""
+                    holder.binding.titleTextView.text = bundle?.description ?: controller.description
                     holder.binding.promotionValidityTextView.showIf(controller.shouldShowPromotionValidity)?.text = controller.promotionValidity
                     holder.binding.priceContainer.showIf(controller.hasPricing)?.let {
                         holder.binding.bundleNameTextView.text = controller.bundleDescriptor
@@ -178,8 +178,8 @@ class OrderListAdapter(
                         )
                         bindItemActions(holder.binding, bundle, article, position, swipeOffset.toFloat())
                     }
-                    // The position captured here is the one at bind time and is what the listener
-                    // receives.
+                    // The position captured here is the one at bind time; the listener receives it
+                    // only when the row's current position is unknown.
                     bindArticleClick(holder.binding, article, position)
                 }
             }
@@ -215,7 +215,7 @@ class OrderListAdapter(
             binding.checkMarkIcon.visible(true)
 
             h.removeCallbacksAndMessages(null)
-            bundleListener?.onBasketAdd(bundle, articlePosition)
+            bundleListener?.onBasketAdd(bundle, currentPosition(binding, articlePosition))
 
             // The row slides left by swipeOffset to reveal the actions, then slides back to 0
             // after 5000 ms. Each slide animates over 500 ms.
@@ -225,14 +225,14 @@ class OrderListAdapter(
             }
         }
         binding.checkMarkIcon.onClick {
-            bundleListener?.onBasketRemove(bundle, articlePosition)
+            bundleListener?.onBasketRemove(bundle, currentPosition(binding, articlePosition))
         }
         binding.shoppingListAddIcon.onClick {
             binding.shoppingListAddIcon.visible(false)
             binding.shoppingListCheckIcon.visible(true)
 
             h.removeCallbacksAndMessages(null)
-            shoppingListListener?.addArticle(ShoppingListArticle(bundle, article), articlePosition)
+            shoppingListListener?.addArticle(ShoppingListArticle(bundle, article), currentPosition(binding, articlePosition))
 
             if (swipeEnabled) {
                 h.postDelayed({ animateTranslationX(binding.articleContainer, 0f) }, 5000)
@@ -244,7 +244,7 @@ class OrderListAdapter(
             // The shopping-list entry is looked up by shopBundleId, and nothing is removed when
             // the listener has none.
             shoppingListListener?.getArticle(bundle.shopBundleId)?.let {
-                shoppingListListener?.removeArticle(it, articlePosition)
+                shoppingListListener?.removeArticle(it, currentPosition(binding, articlePosition))
             }
         }
 
@@ -253,9 +253,9 @@ class OrderListAdapter(
             // the basket. Otherwise it removes the matching shopping-list entry, if the listener
             // finds one.
             when (isDepotSelected && isBasketAvailable()) {
-                true -> bundleListener?.onBasketRemove(bundle, articlePosition)
+                true -> bundleListener?.onBasketRemove(bundle, currentPosition(binding, articlePosition))
                 false -> shoppingListListener?.getArticle(bundle.shopBundleId)?.let {
-                    shoppingListListener?.removeArticle(it, articlePosition)
+                    shoppingListListener?.removeArticle(it, currentPosition(binding, articlePosition))
                 }
             }
         }
@@ -576,8 +576,14 @@ class OrderListAdapter(
         articlePosition: Int
     ) {
         binding.articleContainer.setOnClickListener {
-            articleListener?.onArticleSelected(article, articlePosition)
+            articleListener?.onArticleSelected(article, currentPosition(binding, articlePosition))
         }
+    }
+
+    private fun currentPosition(binding: SearchHorizontalItemBinding, boundPosition: Int): Int {
+        val holder = (binding.root.parent as? RecyclerView)?.findContainingViewHolder(binding.root)
+        val position = holder?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
+        return if (position == RecyclerView.NO_POSITION) boundPosition else position
     }
 
     fun setBundleListener(bundleListener: BundleListener) {
