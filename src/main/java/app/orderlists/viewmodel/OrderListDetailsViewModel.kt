@@ -175,7 +175,7 @@ class OrderListDetailsViewModel(
     }
 
     fun hasNextPage(): Boolean {
-        return orderListSearcher.hasNoNextPage
+        return !orderListSearcher.hasNoNextPage
     }
 
     fun isEmptyResult(): Boolean {
