@@ -211,6 +211,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
 
     fun clearScannedArticles() {
         scannedArticles.clear()
+        lastBarcodeNumber = null
         articlesEvent.value = emptyList()
         // Emits on notFoundEvent, which observers receive through scanEventsLive.
         notFoundEvent.value = Event(Unit)
@@ -626,6 +627,7 @@ class DallaBexScanningViewModel : BaseViewModel() {
                         viewModel.postIntEvent(R.string.ScanGo_Error_InvalidBarcode)
                     }
                 }
+                viewModel.lastBarcodeNumber = null
             }
             // Runs after both branches, so scanning is re-enabled whether the lookup succeeded or
             // failed.
