@@ -161,9 +161,9 @@ open class ArticlePriceState(
             // null. The result is only used when both dates are present.
             val days = Days.daysBetween(dateToShow, endDate).days
             if (promotion.startDate != null && promotion.endDate != null) {
-                // The text is shown only while the start date is not reached and the end date is
+                // The text is shown only once the start date is reached and while the end date is
                 // not before today. A null result from isBeforeToday counts as not before.
-                val validBetweenDates = !promotion.startDate.isOnOrBeforeToday().orFalse() && !promotion.endDate.isBeforeToday().orFalse()
+                val validBetweenDates = promotion.startDate.isOnOrBeforeToday().orFalse() && !promotion.endDate.isBeforeToday().orFalse()
                 if (validBetweenDates) {
                     if (promotion.endDate.isToday().orFalse()) {
                         promotionText = PromotionText(R.string.Promotions_PromotedArticle_ValidToday)
