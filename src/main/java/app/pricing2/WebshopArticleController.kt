@@ -109,7 +109,7 @@ class WebshopArticleController(
             searchFilterResult: ConfigurationModel.SearchFilters.Result
         ): CompanionBundle? {
             // The two lookups take the fulfillment type in different positions. If the bundle list
-            // is non-null but empty, first() throws.
+            // is non-null but empty, the result is null.
             return when {
                 promotionSearch -> article.getCheapestPromotedBundle(
                     isDepotSelected,
@@ -121,7 +121,7 @@ class WebshopArticleController(
                     isDepotSelected,
                     NetDallaBex.isNetPrice(priceConfiguration)
                 )
-            } ?: article.bundles?.first()
+            } ?: article.bundles?.firstOrNull()
         }
     }
 
