@@ -87,7 +87,7 @@ open class WebshopArticleController2(
     val availabilityImageResource by lazy {
         // A selected depot uses the Fsd icon set. UNKNOWN stands in when availability is null.
         if (isDepotSelected) (availability ?: Availability.UNKNOWN).imageResIdFsd
-        else (availability?.imageResId ?: Availability.UNKNOWN.imageResIdFsd)
+        else (availability?.imageResId ?: Availability.UNKNOWN.imageResId)
     }
 
     val availabilityLabel by lazy {
@@ -253,7 +253,7 @@ open class WebshopArticleController2(
                 val diffInDays = Days.daysBetween(today, LocalDate(promotion.endDate)).days
 
                 if (promotion.startDate != null && promotion.endDate != null) {
-                    if (promotion.startDate.isOnOrBeforeToday().orFalse() || promotion.endDate.isBeforeToday().orFalse()) {
+                    if (!promotion.startDate.isOnOrBeforeToday().orFalse() || promotion.endDate.isBeforeToday().orFalse()) {
                         // Do nothing
                     } else if (promotion.endDate.isToday().orFalse()) {
                         validity = context.getString(R.string.Promotions_PromotedArticle_ValidToday)
