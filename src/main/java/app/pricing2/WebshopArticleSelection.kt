@@ -61,7 +61,7 @@ class WebshopArticleSelection(
             searchFilterResult: ConfigurationModel.SearchFilters.Result
         ): CompanionBundle? {
             // The two lookups take the fulfillment type in different positions. If the bundle list
-            // is non-null but empty, first() throws.
+            // is non-null but empty, the result is null.
             return when {
                 promotionSearch -> article.getCheapestPromotedBundle(
                     isDepotSelected,
@@ -73,7 +73,7 @@ class WebshopArticleSelection(
                     isDepotSelected,
                     NetDallaBex.isNetPrice(priceConfiguration)
                 )
-            } ?: article.bundles?.first()
+            } ?: article.bundles?.firstOrNull()
         }
     }
 
