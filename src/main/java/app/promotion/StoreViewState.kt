@@ -43,7 +43,7 @@ sealed class StoreViewState(
         object PromotionConnectionErrorState : PromotionContentState()
     }
 
-    sealed class CatalogueContentState : ContentState(true, false) {
+    sealed class CatalogueContentState : ContentState(false, true) {
         object CatalogueLoadingState : CatalogueContentState()
         object CatalogueEmptyState : CatalogueContentState()
         object CatalogueErrorState : CatalogueContentState()
