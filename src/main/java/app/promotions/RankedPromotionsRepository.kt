@@ -89,6 +89,9 @@ class RankedPromotionsRepository(
         } else {
             // Only the full variant sends the selected card's barcode number and business id.
             val selectedCard = userManager.fetchSelectedCustomer().selectedCard
+                ?: return Result.failure(Exception("Error while retrieving selected card"))
+            val barcodeNumber = selectedCard.barcodeNumber
+                ?: return Result.failure(Exception("Error while retrieving selected card"))
             service.getRankedPromotions(
                 token,
                 countryCode,
@@ -96,7 +99,7 @@ class RankedPromotionsRepository(
                 locale,
                 queryParam,
                 other,
-                selectedCard?.barcodeNumber!!,
+                barcodeNumber,
                 selectedCard.businessId
             )
         }
