@@ -41,12 +41,16 @@ class SuggestionsRepository(
         val countryCode = countryManager.getLanguageCode()
         val storeNumber = storeManager.getEffectiveStoreId()
         val locale = Locale.getDefault().toLanguageTag()
+        val barcodeNumber = selectedCard?.barcodeNumber
+        if (selectedCard == null || barcodeNumber == null) {
+            return Result.failure(Exception("Error while retrieving suggestions"))
+        }
         val articles = service.getDetailedSuggestions(
             token,
             countryCode,
             storeNumber,
             locale,
-            selectedCard?.barcodeNumber!!,
+            barcodeNumber,
             selectedCard.businessId
         ).apply {
             // The return inside apply exits refresh itself, so a failed call never reaches
