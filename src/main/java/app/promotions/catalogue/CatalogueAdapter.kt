@@ -83,12 +83,16 @@ class CatalogueAdapter(
                     holder.validImage.setImageResource(R.drawable.ic_promotion_valid_green)
                     if (validTo != null) {
                         holder.validText.text = getValidityText(catalogue, ctx)
+                    } else {
+                        holder.validText.text = ""
                     }
                 }
                 // The date range appears only when both dates are set.
                 if (validTo != null) {
                     holder.dateView.text = ExpiryDateCalculator.formatDate(holder.container.context, validFrom) + " - " +
                             ExpiryDateCalculator.formatDate(holder.container.context, validTo)
+                } else {
+                    holder.dateView.text = ""
                 }
             } else {
                 // Both texts are cleared so a recycled row does not keep the previous catalogue's
@@ -109,6 +113,8 @@ class CatalogueAdapter(
                     // bind time.
                     holder.newIndicator.setVisible(false)
                 }
+            } else {
+                holder.container.setOnClickListener(null)
             }
         }
     }
