@@ -182,7 +182,7 @@ class SelveTecAdapter(private val interacter: CategoryClickListener) :
                 } else if (oldItem is PushPrefSection && newItem is PushPrefSection) {
                     oldItem.section == newItem.section
                 } else {
-                    true
+                    oldItem === newItem
                 }
 
             override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean =
