@@ -129,6 +129,8 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
 
         private lateinit var item: Item.Article
 
+        private val mainHandler = Handler(Looper.getMainLooper())
+
         private fun animateTranslationX(view: View, end: Float) {
             ObjectAnimator.ofFloat(view, "translationX", end).apply {
                 duration = 500
@@ -201,7 +203,7 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
                         binding.priceOldPrimaryTextView,
                         articleController.oldPrimaryText != null
                     )?.run {
-                        bindTextValue(articleController.secondaryOldText)
+                        bindTextValue(articleController.oldPrimaryText)
                         // The strike-through flag is ORed in, so the view's other paint flags are
                         // kept.
                         paintFlags =
@@ -248,7 +250,7 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
             offset: Float
         ) {
             // Callbacks run on the main thread, so resetTranslation can animate the view.
-            val mainHandler = Handler(Looper.getMainLooper())
+            mainHandler.removeCallbacksAndMessages(null)
             ViewUtils.setClickListener(binding.basketIcon) {
                 ViewUtils.setVisible(binding.basketIcon, false)
                 ViewUtils.setVisible(binding.checkMarkIcon, true)
@@ -257,7 +259,7 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
                 // again from this tap.
                 mainHandler.removeCallbacksAndMessages(null)
 
-                listener?.onBasketAdd(item, bundle, position)
+                listener?.onBasketAdd(item, bundle, bindingAdapterPosition)
 
                 // The row slides left by the offset over 500 ms and slides back 5 seconds later,
                 // unless another tap restarts the timer.
@@ -265,7 +267,7 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
                 animateTranslationX(binding.articleContainer, -offset)
             }
             ViewUtils.setClickListener(binding.checkMarkIcon) {
-                listener?.onBasketRemove(item, bundle, position)
+                listener?.onBasketRemove(item, bundle, bindingAdapterPosition)
             }
             ViewUtils.setClickListener(binding.shoppingListAddIcon) {
                 ViewUtils.setVisible(binding.shoppingListAddIcon, false)
@@ -275,7 +277,7 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
                 listener?.let { listener ->
                     val shoppingListArticle = ShoppingListArticle(bundle, shopArticle)
 
-                    listener.onShoppingListAdd(item, shoppingListArticle, position)
+                    listener.onShoppingListAdd(item, shoppingListArticle, bindingAdapterPosition)
                 }
                 mainHandler.postDelayed({ resetTranslation() }, 5000)
                 animateTranslationX(binding.articleContainer, -offset)
@@ -283,16 +285,16 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
             ViewUtils.setClickListener(binding.shoppingListCheckIcon) {
                 // Removal needs an existing shoppingListArticle. When it is null, the tap does
                 // nothing.
-                item.shoppingListArticle?.let { listener?.onShoppingListRemove(item, it, position) }
+                item.shoppingListArticle?.let { listener?.onShoppingListRemove(item, it, bindingAdapterPosition) }
             }
             ViewUtils.setClickListener(binding.searchChooseQuantity) {
                 // Same test as bindIcons. Basket mode applies when a depot is selected and the
                 // basket is available; otherwise shopping-list mode applies.
                 if (item.isDepotSelected && item.isBasketAvailable) {
-                    listener?.onBasketRemove(item, bundle, position)
+                    listener?.onBasketRemove(item, bundle, bindingAdapterPosition)
                 } else {
                     item.shoppingListArticle?.let {
-                        listener?.onShoppingListRemove(item, it, position)
+                        listener?.onShoppingListRemove(item, it, bindingAdapterPosition)
                     }
                 }
             }
@@ -499,6 +501,9 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
                         }
                     })
                     .into(binding.placeholderImageView)
+            } ?: run {
+                Glide.with(binding.placeholderImageView).clear(binding.placeholderImageView)
+                binding.placeholderImageView.setImageResource(R.drawable.ic_image_placeholder_56dp)
             }
         }
 
@@ -528,8 +533,7 @@ class ValteTroProductsAdapter(private val interacter: ProductsInteracter) :
                 // The listener is set again on every bind, so recycled holders always report to
                 // this adapter's interacter.
                 holder.listener = interacter
-                // position is captured in the click lambdas, so it stays the position from this
-                // bind.
+                // The click lambdas read the holder's current adapter position when tapped.
                 holder.bind(item, position)
             }
 
