@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,11 +63,13 @@ class ImageHotspotView(
             // dispatcher before the first one shows.
             val drawables = withContext(Dispatchers.IO) {
                 urls.mapNotNull {
-                    Glide.with(context.applicationContext)
-                        .load("https://view.publitas.com/".dropLast(1) + it)
-                        .diskCacheStrategy(DiskCacheStrategy.DATA)
-                        .submit()
-                        .get()
+                    runCatching {
+                        Glide.with(context.applicationContext)
+                            .load("https://view.publitas.com/".dropLast(1) + it)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .submit()
+                            .get()
+                    }.getOrNull()
                 }
             }
             loadImagesEndless(drawables)
@@ -77,17 +79,17 @@ class ImageHotspotView(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
     }
 
     // Shows the drawables one after another, switching every two seconds while attached.
     private suspend fun loadImagesEndless(drawables: List<Drawable>) {
         // The loop ends once the view has left the window.
-        if (isAttachedToWindow.not())
+        if (isAttachedToWindow.not() || drawables.isEmpty())
             return
 
         // This wraps the index so the cycle restarts, e.g. 0, 1, 2, 0 with three URLs.
-        if (currentIndex == urls.size)
+        if (currentIndex >= drawables.size)
             currentIndex = 0
 
         background = drawables[currentIndex]
@@ -97,6 +99,5 @@ class ImageHotspotView(
         loadImagesEndless(drawables)
     }
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 }
