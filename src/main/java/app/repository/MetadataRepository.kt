@@ -62,7 +62,7 @@ class MetadataRepository constructor(
     suspend fun updateLoyaltyPointsFetchData(customer: CustomerUi, date: Date): RoomCustomerMetaDataEntity {
         val metadata = metadataStorage.getMetadata(customer.id) ?: RoomCustomerMetaDataEntity(customer.id)
 
-        metadata.addressesListFetchDate = date
+        metadata.loyaltyPointsFetchDate = date
         return metadataStorage.save(metadata)
     }
 
