@@ -367,6 +367,7 @@ class Search(private val feature: Feature) : KoinComponent, Closeable {
     }
 
     suspend fun search(term: String) {
+        disposables.clear()
         setLoading(true)
         // Until the first response arrives, isLastPage is true.
         searchLinks = null
