@@ -33,9 +33,11 @@ class WebshopSuggestionAdapter(
 
             // Keeps the bound entry itself rather than the position.
             container.setOnClick {
-                onClickHintItem.invoke(
-                    "${item?.text}",
-                )
+                item?.text?.let {
+                    onClickHintItem.invoke(
+                        "$it",
+                    )
+                }
             }
         }
     }
