@@ -109,6 +109,7 @@ class ShoppingListAdapter(
                 )
             } ?: run {
                 // Rows without a webshop article show only the placeholder.
+                Glide.with(articleImageView.context).clear(articleImageView)
                 articleImageView.setVisible(false)
                 placeholderImageView.setVisible(true)
             }
