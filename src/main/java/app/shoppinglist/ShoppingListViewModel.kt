@@ -101,10 +101,10 @@ class ShoppingListViewModel(
     }
 
     fun onViewStopped(recentlyBought: Boolean) {
-        trackingClient.trackViewAppear("shoppingList-main")
         if (recentlyBought) {
-            trackingClient.trackViewAppear("shoppingList-recentlyBought")
+            trackingClient.trackViewDisappear("shoppingList-recentlyBought")
         }
+        trackingClient.trackViewDisappear("shoppingList-main")
     }
     fun onViewHidden(recentlyBought: Boolean) {
         // Disappear events go out in reverse of the appear order in onViewCreated.
@@ -304,8 +304,8 @@ class ShoppingListViewModel(
             return
         }
         val deliveryModes = ArticleFilter.createQueryFilters(countryManager, Feature.ShoppingList, storeManager.isDepot()).toList()
-        // The loading state is shown only while a fetch is in flight and is cleared in the success
-        // branch.
+        // The loading state is shown only while a fetch is in flight and is cleared once the fetch
+        // completes.
         emptyStateSubject.accept(true)
 
         webshopArticleManager.getMultipleFreshCoroutine(
@@ -322,6 +322,7 @@ class ShoppingListViewModel(
                 shoppingListSubject.accept(this)
             }
         }
+        emptyStateSubject.accept(false)
     }
 
     /**
