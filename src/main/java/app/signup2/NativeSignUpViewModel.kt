@@ -417,6 +417,8 @@ class NativeSignUpViewModel : BaseViewModel() {
 
         // Both hints are flagged true with the processing text until a callback restores them.
         showProcessing() // pseudo error message
+        cardNumberErrorText.set(null)
+        secondValueErrorText.set(null)
 
         // Only reached after isValidCardNumber accepted this value; a null here throws.
         val cardNumber = this@NativeSignUpViewModel.cardNumber!! // we are sure about this
