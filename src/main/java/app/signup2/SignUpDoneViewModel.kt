@@ -13,7 +13,7 @@ class SignUpDoneViewModel : BaseViewModel() {
     /**
      * Shared key for appear and disappear; the click event appends "-email".
      */
-    private val trackingObject = " registration-signupNative-confirmation"
+    private val trackingObject = "registration-signupNative-confirmation"
 
     // region Analytics
     fun trackScreenOpened() {
