@@ -45,9 +45,8 @@ class ShoppingListStorage(
     suspend fun getItemByArticle(webshopArticle: WebshopArticle): RoomShoppingListItem? {
         // Without a shop variant id there is nothing to match, so the dao is not queried.
         val shopVariantId = webshopArticle.shopVariantId ?: return null
-        // Only a null result yields null here; an empty list makes first() throw
-        // NoSuchElementException.
-        return shoppingListDao.getShoppingListItemByWebshopId(shopVariantId)?.first()
+        // firstOrNull turns both a null and an empty dao result into null.
+        return shoppingListDao.getShoppingListItemByWebshopId(shopVariantId)?.firstOrNull()
     }
 
     suspend fun getItemByBundleId(bundleId: String?): RoomShoppingListItem? {
