@@ -130,7 +130,7 @@ class WebshopArticleRepository(
         // Successful responses are cached before being returned, so later get calls can skip the
         // network.
         if (result is ApiResult.Success) {
-            webshopArticleCacheStorage.cacheArticle(result.body!!)
+            result.body?.let { webshopArticleCacheStorage.cacheArticle(it) }
         }
 
         return result
