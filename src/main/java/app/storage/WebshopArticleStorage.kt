@@ -33,6 +33,7 @@ class WebshopArticleStorage(
         insertArticles(listOf(webshopArticle))
     }
 
+    @Synchronized
     fun insertArticles(articles: List<WebshopArticle>) {
         // A running insert is finished first; these articles are inserted once it completes.
         insertJob?.let {
