@@ -65,6 +65,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
     private val phoneFormatter by lazy { PhoneNumberNormalizer() }
 
     private lateinit var map: GoogleMap
+    private var pendingStores: List<Store>? = null
     private val fusedLocationClient: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(requireActivity())
     }
@@ -107,6 +108,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
         map.uiSettings.isMyLocationButtonEnabled = false
         map.setOnMarkerClickListener(this)
         map.setOnCameraMoveStartedListener { onCameraMoveStarted(it) }
+        pendingStores?.let { pendingStores = null; onStoreLocationsLoaded(it) }
 
         binding.enabledFab.setOnClickListener {
             viewModel.trackMyPosition()
@@ -469,6 +471,7 @@ class StoreLocatorFragment : BaseFragment(R.layout.store_locator_fragment),
     }
 
     private fun onStoreLocationsLoaded(storeInformation: List<Store>) {
+        if (!::map.isInitialized) { pendingStores = storeInformation; return }
         // The list is rebuilt together with the markers so that marker clicks resolve against what
         // was just drawn. The sheet is hidden because its store may be gone.
         stores.clear()
