@@ -33,13 +33,13 @@ class StoreLocatorViewModel(
     val mapAvailableSubject: com.jakewharton.rxrelay2.PublishRelay<Boolean> = com.jakewharton.rxrelay2.PublishRelay.create()
 
     private fun calculateCenter(stores: List<Store>): LatLng {
-        val storeLatLngs = stores.map { it.latLng }
-        // A store with no coordinates counts as 0.0 but still adds to the divisor, so stores at
-        // (10, 20) and (no position) give a center of (5, 10). An empty list would divide by zero
-        // and give NaN, but updateActiveMarker only calls this after finding a store, so the list
-        // is never empty there.
-        val meanLatitude = storeLatLngs.sumOf { it?.latitude ?: 0.0 } / storeLatLngs.size
-        val meanLongitude = storeLatLngs.sumOf { it?.longitude ?: 0.0 } / storeLatLngs.size
+        val storeLatLngs = stores.mapNotNull { it.latLng }
+        // A store with no coordinates is left out of the mean, so stores at (10, 20) and
+        // (no position) give a center of (10, 20). When no store has coordinates, the center is
+        // (0, 0).
+        if (storeLatLngs.isEmpty()) return LatLng(0.0, 0.0)
+        val meanLatitude = storeLatLngs.sumOf { it.latitude } / storeLatLngs.size
+        val meanLongitude = storeLatLngs.sumOf { it.longitude } / storeLatLngs.size
         return LatLng(meanLatitude, meanLongitude)
     }
 
