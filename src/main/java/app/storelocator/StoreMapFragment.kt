@@ -18,6 +18,7 @@ import de.metro.alex.customer.priterix.makro.R
 import loading.LottieProgressDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
+import java.io.IOException
 
 /**
  * Loads the map for the store id in its arguments and shows the PDF's first page rotated.
@@ -68,7 +69,8 @@ class StoreMapFragment : BaseFragment(R.layout.store_map_fragment) {
     }
 
     /**
-     * Tracking starts only when rendering throws nothing; failures are only logged.
+     * Tracking starts only when rendering throws nothing; failures are logged, and a file that cannot
+     * be read as a PDF (IOException, SecurityException) is also shown to the user as an error.
      */
     private fun renderPdf(file: File) {
         try {
@@ -76,6 +78,7 @@ class StoreMapFragment : BaseFragment(R.layout.store_map_fragment) {
             viewModel.startTracking()
         } catch (e: Exception) {
             e.logErrorForObject(this, "renderPdf")
+            if (e is IOException || e is SecurityException) showErrorSnackbar(e)
         }
     }
 
