@@ -51,14 +51,12 @@ class SuggestionsAdapter(
 
             // The last page fills the full width and moves the peek inset into right padding, so
             // its content lines up with earlier pages.
-            if (isLastPage) {
-                view.setPadding(view.paddingLeft, holder.itemView.paddingTop, rightPadding, holder.itemView.paddingBottom)
-            }
+            view.setPadding(view.paddingLeft, holder.itemView.paddingTop, if (isLastPage) rightPadding else 0, holder.itemView.paddingBottom)
         }
 
         // Page p starts at item p * itemsPerPage. With 3 per page, page 2 starts at index 6.
         val beginIndex = position * itemsPerPage
-        val endIndex = min(position * itemsPerPage + bottomSheetHelper.maxRows, suggestions.size)
+        val endIndex = min(position * itemsPerPage + min(itemsPerPage, holder.items.size), suggestions.size)
         val suggestionsPage = suggestions.subList(beginIndex, endIndex)
 
         // Slots are reused across pages, so every field, visibility and click listener is set
