@@ -20,20 +20,26 @@ class SwipeSnapHelper : LinearSnapHelper() {
 
     private var listener: Listener? = null
 
+    private var attachedRecyclerView: RecyclerView? = null
+
+    private val snapScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+            val layoutManager = recyclerView.layoutManager ?: return
+            val view = findSnapView(layoutManager) ?: return
+            listener?.onPositionSnapped(layoutManager.getPosition(view))
+        }
+    }
+
     fun setListener(listener: Listener) {
         this.listener = listener
     }
 
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
         super.attachToRecyclerView(recyclerView)
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-                val layoutManager = recyclerView.layoutManager ?: return
-                val view = findSnapView(layoutManager) ?: return
-                listener?.onPositionSnapped(layoutManager.getPosition(view))
-            }
-        })
+        attachedRecyclerView?.removeOnScrollListener(snapScrollListener)
+        attachedRecyclerView = recyclerView
+        recyclerView?.addOnScrollListener(snapScrollListener)
     }
 
     override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
