@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelratro.app.companion.data.api.getBodyOrThrow
+import com.pelratro.app.companion.data.api.getErrorOrNull
 import com.pelratro.app.companion.data.services.mrinvoices.models.SyneLio
 import com.pelratro.app.companion.data.services.mrinvoices.models.SyneLioArticlesWrapper
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel
@@ -84,7 +85,7 @@ class SyneLioDetailsViewModel(
                     trackFetchResult(isSuccess = false)
                 }
             } else {
-                logErrorForObject(tokenResult.exceptionOrNull(), this, "loadInvoiceDetails")
+                logErrorForObject(response.getErrorOrNull(), this, "loadInvoiceDetails")
                 loadingRelay.accept(false)
                 closeRelay.accept(Unit)
                 trackFetchResult(isSuccess = false)
