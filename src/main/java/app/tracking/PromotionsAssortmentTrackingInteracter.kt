@@ -50,6 +50,7 @@ object PromotionsAssortmentTracker : KoinComponent {
      */
     private val trackedArticles = mutableListOf<PendingArticleShownItem>()
     private var listJob: Job? = null
+    private var listShownJob: Job? = null
     private var parentId: String? = null
 
     private suspend fun sendInteractionEvent(
@@ -73,6 +74,7 @@ object PromotionsAssortmentTracker : KoinComponent {
                 parentEventId = parentId,
                 eventType = SessionEventType.ARTICLE_INTERACTED.rawValue,
                 interaction = interaction.rawValue,
+                cartId = (interaction as? ArticleInteraction.AddToCart)?.cartId,
 
                 productId = article.previewBundle?.getMgbId(),
                 productTitle = article.description,
@@ -177,7 +179,8 @@ object PromotionsAssortmentTracker : KoinComponent {
     fun onArticleListShown() {
         // Clearing the flag holds back shown events until a new list-shown event succeeds.
         listShownEventAdded = false
-        scope.launch {
+        listShownJob?.cancel()
+        listShownJob = scope.launch {
             withContext(Dispatchers.IO) {
                 // This retries every 200 ms with no limit until a list-shown event is stored.
                 // While no session has started, it only waits.
@@ -208,13 +211,15 @@ object PromotionsAssortmentTracker : KoinComponent {
     }
 
     fun onArticlesChanged() {
-        listJob?.cancel()
+        val previousJob = listJob
+        previousJob?.cancel()
         listJob = null
 
         // A null source counts as an empty list, which drops every tracked entry once the
         // list-shown event exists.
         val list = articleList?.getWebshopArticles() ?: emptyList<WebshopArticle>()
         listJob = scope.launch {
+            previousJob?.join()
             withContext(Dispatchers.IO) {
                 // No shown event is sent, and the tracked list is left as is, until a list-shown
                 // event has succeeded, because shown events carry that event's id as parentId.
@@ -225,6 +230,7 @@ object PromotionsAssortmentTracker : KoinComponent {
                 // is queued again with a new timestamp and can be reported as shown once more.
                 trackedArticles.removeAll { ids.contains(it.id).not() }
 
+                var queuedNewArticle = false
                 list.forEach { article ->
                     val trackedArticle = trackedArticles.indexOfFirst { trackedArticle -> trackedArticle.id == article.shopVariantId }
 
@@ -249,13 +255,16 @@ object PromotionsAssortmentTracker : KoinComponent {
                             timestamp = System.currentTimeMillis(),
                             wasSent = false
                         )
-                        delay(timeMillis = 200)
-                        // The pass runs again 200 ms after a new article is queued, so that its
-                        // pending entry can pass isResendDue. This replaces listJob, which cancels
-                        // the job running this loop. That pass reads the list's views, so it runs
-                        // on the main thread.
-                        withContext(Dispatchers.Main) { onArticlesChanged() }
+                        queuedNewArticle = true
                     }
+                }
+                if (queuedNewArticle) {
+                    delay(timeMillis = 200)
+                    // The pass runs again 200 ms after new articles are queued, so that their
+                    // pending entries can pass isResendDue. This replaces listJob, which cancels
+                    // the job running this pass. That pass reads the list's views, so it runs
+                    // on the main thread.
+                    withContext(Dispatchers.Main) { onArticlesChanged() }
                 }
             }
         }
