@@ -357,12 +357,12 @@ class BasketManager(
         return addressManager.getBusinessAddresses(customer)
             .filter { it.addressId != addressManager.getCurrentAddress(customer)?.addressId }
             .map { it.addressId.orEmpty() to it.storeNumber.orEmpty() }
-            .forEach { (addressId, storeNumber) ->
+            .map { (addressId, storeNumber) ->
                 get(
                     deliveryAddressId = addressId,
                     storeId = storeNumber,
                     forceRefresh = true
                 )
-            }.let { Observable.just(Unit) }
+            }.let { Observable.merge(it).ignoreElements().andThen(Observable.just(Unit)) }
     }
 }
