@@ -21,6 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import org.koin.core.component.KoinComponent
@@ -95,13 +96,13 @@ class CatalogManager : KoinComponent {
         )
     }
 
-    private fun storeCatalogueSlugs(valteTro: List<Catalogue>) {
+    private suspend fun storeCatalogueSlugs(valteTro: List<Catalogue>) {
         valteTro.forEach { catalog ->
             getCatalogueSlug(
                 id = catalog.id,
                 slug = catalog.slug.toString(),
                 groupSlug = catalog.groupSlug.toString()
-            )
+            ).collect()
         }
     }
 

@@ -104,21 +104,25 @@ class ECataloguesRepository(
         val publication = response.getBodyOrThrow()
         val catalogueId = id.toLong()
         val details = RoomCatalogDetailsEntity(publication.config.publicationId.toString(), catalogueId, Date())
-        catalogueDao.deleteCatalogsDetail(listOf(catalogueId))
-        catalogueDao.upsertCatalogueDetails(details)
-        publication.spreads.forEach { spread ->
-            val spreadId = catalogueDao.insertSpread(RoomCatalogueSpreadEntity(detailsId = details.id, catalogueId = catalogueId))
-            catalogueDao.upsertImages(spread.pages.map {
-                RoomImagesEntity(
-                    spreadId = spreadId, at2400 = it.images.at2400, at2000 = it.images.at2000,
-                    at1600 = it.images.at1600, at1200 = it.images.at1200, at1000 = it.images.at1000,
-                    at800 = it.images.at800, at600 = it.images.at600, at200 = it.images.at200,
-                )
-            })
-            catalogueDao.upsertHotspots(spread.hotspots.map { RoomCatalogueHotspotEntity(spreadId, it) })
-            catalogueDao.upsertProducts(spread.hotspots.flatMap { hotspot ->
-                hotspot.products.orEmpty().map { RoomHotspotProductEntity(it.id, hotspot.id, it.stub) }
-            })
+        // One transaction, so that loads of the same catalogue running at once do not delete each
+        // other's details between their inserts
+        database.withTransaction {
+            catalogueDao.deleteCatalogsDetail(listOf(catalogueId))
+            catalogueDao.upsertCatalogueDetails(details)
+            publication.spreads.forEach { spread ->
+                val spreadId = catalogueDao.insertSpread(RoomCatalogueSpreadEntity(detailsId = details.id, catalogueId = catalogueId))
+                catalogueDao.upsertImages(spread.pages.map {
+                    RoomImagesEntity(
+                        spreadId = spreadId, at2400 = it.images.at2400, at2000 = it.images.at2000,
+                        at1600 = it.images.at1600, at1200 = it.images.at1200, at1000 = it.images.at1000,
+                        at800 = it.images.at800, at600 = it.images.at600, at200 = it.images.at200,
+                    )
+                })
+                catalogueDao.upsertHotspots(spread.hotspots.map { RoomCatalogueHotspotEntity(spreadId, it) })
+                catalogueDao.upsertProducts(spread.hotspots.flatMap { hotspot ->
+                    hotspot.products.orEmpty().map { RoomHotspotProductEntity(it.id, hotspot.id, it.stub) }
+                })
+            }
         }
         emit(getCatalogSlug(id)?.let { Result.success(it) } ?: Result.failure(ValteTroError.NoCachedData))
     }
