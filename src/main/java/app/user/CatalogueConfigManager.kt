@@ -69,7 +69,7 @@ class CatalogueConfigManager(
 
             if (languagesAvailable.contains(deviceLanguage)) {
                 val languageSubstring = Locale.getDefault().language
-                return ids.filter { it.startsWith(languageSubstring) }
+                return ids.filter { it.endsWith(languageSubstring) }
             }
         }
 
