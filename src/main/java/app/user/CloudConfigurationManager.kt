@@ -60,10 +60,13 @@ class CloudConfigurationManager : org.koin.core.component.KoinComponent {
         if (!configFile.exists()) return null
 
         // read json from file
+        var configuration: ConfigurationModel? = null
         try {
-            // A failed read returns null before the flag is set, so getConfiguration falls back to
-            // the bundled configuration.
+            // A failed read or parse returns null before the flag is set, so getConfiguration falls
+            // back to the bundled configuration.
             remoteConfigJson = configFile.readText()
+            // transform cached json into ConfigurationModel
+            configuration = Gson().fromJson(remoteConfigJson, ConfigurationModel::class.java)
         } catch (e: Exception) {
             e.logErrorForObject(
                 this,
@@ -71,7 +74,7 @@ class CloudConfigurationManager : org.koin.core.component.KoinComponent {
             )
             return null
         }
-        // Set only after the file text was read successfully.
+        // Set only after the file text was read and parsed successfully.
         usingRemoteConfig = true
         // Fire-and-forget; the configuration is returned without waiting for this call or using
         // its result.
@@ -79,8 +82,7 @@ class CloudConfigurationManager : org.koin.core.component.KoinComponent {
             repository.getCachedEntity()
         }
 
-        // transform cached json into ConfigurationModel
-        return Gson().fromJson(remoteConfigJson, ConfigurationModel::class.java)
+        return configuration
     }
 
     fun getConfiguration(countryCodeLowerCase: String): ConfigurationModel {
