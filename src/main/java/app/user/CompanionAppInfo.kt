@@ -26,6 +26,7 @@ class CompanionAppInfo(
         // A new WebView is built on every call, so this must run on the main thread.
         val mWebView = WebView(this.application)
         val userAgentStringDefault = mWebView.getSettings().getUserAgentString()
+        mWebView.destroy()
         return userAgentStringDefault
     }
 
