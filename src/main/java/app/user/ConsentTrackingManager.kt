@@ -135,7 +135,7 @@ class ConsentTrackingManager : KoinComponent {
 
             val countryCode = configurationProvider.getCountryCode()
             if (countryCode.isEmpty()) {
-                emit(Result.failure(Exception("Invalid Country Code")))
+                return@flow emit(Result.failure(Exception("Invalid Country Code")))
             }
 
             val customer = customerRepository.fetchSelectedCustomer()
@@ -217,7 +217,7 @@ class ConsentTrackingManager : KoinComponent {
 
             val countryCode = configurationProvider.getCountryCode()
             if (countryCode.isEmpty()) {
-                emit(Result.failure(Exception("Invalid Country Code")))
+                return@flow emit(Result.failure(Exception("Invalid Country Code")))
             }
 
             val customer = customerRepository.fetchSelectedCustomer()
