@@ -33,6 +33,7 @@ class EmailValidationManager(
                     emit(Result.success(Unit))
                     return@flow
                 }
+                var result: Result<Unit> = Result.success(Unit)
                 try {
                     // The response is keyed by address; this email's entry is parsed alone, and a
                     // missing key throws and is caught below.
@@ -41,14 +42,15 @@ class EmailValidationManager(
                             .let { JsonConverter.gson.fromJson<EmailValidationStatusBody>(it, EmailValidationStatusTypeToken().type) }
 
                     when (body.result) {
-                        EMailResult.GOOD -> emit(Result.success(Unit))
+                        EMailResult.GOOD -> result = Result.success(Unit)
                         // The first issue becomes the failure message; an empty issue list throws
                         // and so counts as passed.
-                        EMailResult.BAD -> emit(Result.failure(body.issues.first().run(::Throwable)))
+                        EMailResult.BAD -> result = Result.failure(body.issues.first().run(::Throwable))
                     }
                 } catch (e: Exception) {
-                    emit(Result.success(Unit))
+                    result = Result.success(Unit)
                 }
+                emit(result)
             }
 
             is ApiResult.Failure -> emit(Result.success(Unit))
