@@ -165,16 +165,22 @@ class NativeSignUpManager : KoinComponent {
                 is APIErrors.Error409 -> Result.success(SignUpOutcome.Conflict())
                 is APIErrors.Error423 -> Result.success(SignUpOutcome.Locked())
                 is APIErrors.NoInternet -> {
-                    // Losing the connection is the only case returned as a failure; every other
-                    // response, including validation errors, is a successful outcome.
+                    // Losing the connection, or an error body that cannot be read, is returned as a
+                    // failure; every other response, including validation errors, is a successful outcome.
                     Result.failure(error)
                 }
                 else -> {
                     val content = error?.message.toString()
                     // A null error gives the text "null" here, so the body is parsed from that
                     // string.
-                    val model = JsonConverter.gson.fromJson<ValidationErrorResponse>(content, object : TypeToken<ValidationErrorResponse>() {}.type)
-                    Result.success(SignUpOutcome.ValidationError(model.message))
+                    val model = runCatching {
+                        JsonConverter.gson.fromJson<ValidationErrorResponse>(content, object : TypeToken<ValidationErrorResponse>() {}.type)
+                    }.getOrNull()
+                    if (model == null) {
+                        Result.failure(error ?: IllegalStateException("Unknown sign-up error"))
+                    } else {
+                        Result.success(SignUpOutcome.ValidationError(model.message))
+                    }
                 }
             }
         }
