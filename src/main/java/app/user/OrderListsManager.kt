@@ -148,12 +148,12 @@ class OrderListsManager(
         }
         // The null key sorts after every named category, so the uncategorised group always comes
         // last.
-        val sortedTempMap = tempMap.toSortedMap(Comparator<RoomArticleCategoryEntity?> { p0, p1 ->
+        val sortedTempMap = tempMap.toList().sortedWith(Comparator<Pair<RoomArticleCategoryEntity?, MutableList<WebshopArticle?>>> { p0, p1 ->
             compareCategoryEntities(
-                p0,
-                p1
+                p0.first,
+                p1.first
             )
-        })
+        }).toMap()
         sortedTempMap.forEach { t, u ->
             if (t != null) {
                 orderList.add(OrderListItem.Header(OrderListCategories.Item(t.name)))
