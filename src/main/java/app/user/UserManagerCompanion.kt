@@ -943,7 +943,7 @@ class UserManagerCompanion : KoinComponent {
             }
         }
         pushRegistrationStorage.clearRegistration()
-        customerRepository.deleteCustomer(customer)
+        customerWrite.withLock { customerRepository.deleteCustomer(customer) }
         customerStorage.deleteById(customer.id)
         customerCardManager.deleteCustomersPoints(customer)
         scanErrorReportManager.removeReportErrorStatus(customer)
@@ -1590,10 +1590,11 @@ class UserManagerCompanion : KoinComponent {
                         // collector.
                         broadcastManager.sendBroadcast(Intent("account_update"))
                     } else {
-                        // Only the allow-list error is reported. When only the person-details or
-                        // pending-business call fails, the flow completes without emitting
-                        // anything.
+                        // The error of the first failed call (allow list, person details, then
+                        // pending businesses) is reported.
                         val error = allowListResult.exceptionOrNull()
+                            ?: personDetailsResult.exceptionOrNull()
+                            ?: pendingBusinessesResult.exceptionOrNull()
                         if (error != null) {
                             error.logErrorForObject(this@UserManagerCompanion, "Error during customer update")
                             emit(Result.failure(error))
@@ -1819,7 +1820,7 @@ class UserManagerCompanion : KoinComponent {
             // The shared customer cache is cleared only when the removed customer was the selected
             // one.
             if (customer.isSelected) {
-                addressService.clearStoredAddresses()
+                customerCache.clear()
             }
 
             // Publish the reason of the logout.
