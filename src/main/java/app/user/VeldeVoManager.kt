@@ -40,8 +40,8 @@ class VeldeVoManager : KoinComponent {
     suspend fun updateFeatureSeenStatus(feature: RoomVeldeVoEntity, featureSeenStatus: Boolean) {
         repository.updateSeenStatus(feature, featureSeenStatus)
         if (stateStore.getAppVersionForFutureIntroduction() == null) resetStateStore()
-        // The remaining introductions are looked up for a fixed app version
-        val introductions = repository.getByAppVersion("3.44.1")
+        // The remaining introductions are looked up for the installed app version
+        val introductions = repository.getByAppVersion(repository.getAppVersion())
         // What's New is marked seen only once no introduction remains for that version.
         if (introductions.isEmpty()) markWhatsNewSeen()
     }
