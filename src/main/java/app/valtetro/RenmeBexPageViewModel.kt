@@ -188,10 +188,9 @@ class RenmeBexPageViewModel(
                                 // Split the spread's hotspots per page by their left edge and rescale them to page coordinates
                                 var counter = 0
                                 // Keyed by left edge so subMap can pick each page's slice in
-                                // order. Hotspots with the same left value keep only the last one
-                                // put.
-                                val sorted = TreeMap<Float, RenmeBexHotspot>()
-                                spread.hotspots.forEach { sorted[it.position.left] = it }
+                                // order. Hotspots with the same left value share one list.
+                                val sorted = TreeMap<Float, MutableList<RenmeBexHotspot>>()
+                                spread.hotspots.forEach { sorted.getOrPut(it.position.left) { mutableListOf() }.add(it) }
                                 spread.pages.forEach { images ->
                                     val currentStart = counter / total
                                     val currentEnd = ++counter / total
@@ -201,27 +200,27 @@ class RenmeBexPageViewModel(
                                     val currentHotspots =
                                         if (cartridge.isEmpty()) emptyList()
                                         else ArrayList<RenmeBexHotspot>(cartridge.size).apply {
-                                            for (entry in cartridge) {
+                                            for (hotspot in cartridge.values.flatten()) {
                                                 // Rescales left from spread to page coordinates. For
                                                 // example, with 2 pages and left 0.7, the hotspot
                                                 // lands on page 1 ([0.5, 1.0)) with left (0.7 - 0.5)
                                                 // / 0.5 = 0.4.
-                                                val left = (entry.value.position.left - currentStart) / (currentEnd - currentStart)
+                                                val left = (hotspot.position.left - currentStart) / (currentEnd - currentStart)
                                                 // Width grows by the page count for the same reason.
                                                 // A spread width of 0.2 on a 2-page spread becomes
                                                 // 0.4 of one page.
-                                                val width = entry.value.position.width * total
-                                                val position = entry.value.position.copy(left = left, width = width)
-                                                add(entry.value.copy(position = position, isIconVisible = hotspotsVisible))
+                                                val width = hotspot.position.width * total
+                                                val position = hotspot.position.copy(left = left, width = width)
+                                                add(hotspot.copy(position = position, isIconVisible = hotspotsVisible))
                                             }
                                         }
                                     pages.add(RenmeBexPage(image = images, hotspots = currentHotspots))
                                 }
                             } else {
                                 // Single-page spreads, and spreads without hotspots, keep the
-                                // spread's hotspot list unchanged on every page.
+                                // spread's hotspots, with the current visibility, on every page.
                                 spread.pages.forEach {
-                                    pages.add(RenmeBexPage(image = it, hotspots = spread.hotspots))
+                                    pages.add(RenmeBexPage(image = it, hotspots = spread.hotspots.map { h -> h.copy(isIconVisible = hotspotsVisible) }))
                                 }
                             }
                         }
@@ -298,7 +297,7 @@ class RenmeBexPageViewModel(
                                         _infoText.value = Event(Triple(it, posLeft, posTop))
                                     }
                                 }
-                            }
+                            }.onFailure { error -> showError(error) }
                         }.launchIn(this)
                 } else if (singleHotspot.size > 1) {
                     _productIds.value = Event(singleHotspot.map { it.id }.toLongArray())
