@@ -19,6 +19,8 @@ import com.pelratro.app.companion.data.services.webshop.models.WebshopCart
 import com.pelratro.app.companion.data.storages.models.Feature
 import com.pelratro.app.companion.domain.models.valtetro.RenmeBexProduct
 import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 import ui.state.ProductsState
 
@@ -44,11 +46,13 @@ class RenmeBexProductsViewModel(
 
     private val checkedItems = LinkedHashMap<Long, Boolean>()
 
+    private var loadJob: Job? = null
+
     private var items = listOf<Item>()
         set(value) {
             field = value
-            // Any new list starts with no checked ids.
-            checkedItems.clear()
+            // Checked ids are kept only for articles still in the new list.
+            checkedItems.keys.retainAll(value.mapNotNull { (it as? Item.Article)?.product?.id }.toSet())
         }
 
     /**
@@ -113,10 +117,13 @@ class RenmeBexProductsViewModel(
         // Filled as products arrive. With merge, the arrival order depends on which flow emits
         // first.
         val articles = mutableListOf<Item>()
-        productIds.map { id ->
+        var failed = false
+        loadJob?.cancel()
+        loadJob = productIds.map { id ->
             renmeBexManager.getProduct(id)
         }.merge()
             .catch {
+                failed = true
                 mutableResult.value = ProductsState.Failed(R.string.General_Error_Unknown_Body)
                 trackErrorShown()
             }
@@ -160,7 +167,8 @@ class RenmeBexProductsViewModel(
                     }
                 }
             }
-            .onCompletion {
+            .onCompletion { cause ->
+                if (failed || cause is CancellationException) return@onCompletion
                 // Sorts by product id so the order does not depend on arrival. For example, ids
                 // arriving as 7, 3 are shown as 3, 7.
                 articles.sortBy {
