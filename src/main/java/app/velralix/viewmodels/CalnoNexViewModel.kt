@@ -412,7 +412,7 @@ class CalnoNexViewModel : BaseViewModel() {
     }
 
     private fun trackVelviLio() {
-        analytics.trackViewAction(" clickCollect-main-velviLio")
+        analytics.trackViewAction("clickCollect-main-velviLio")
     }
 
     private fun trackQuickAdd() {
