@@ -18,6 +18,7 @@ import app.basket4.SearchItem
 import org.koin.core.component.inject
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 class SearchViewModel : BaseViewModel() {
@@ -35,6 +36,7 @@ class SearchViewModel : BaseViewModel() {
     // Fires when adding an item to the basket failed
     val addItemDoneRelay: PublishRelay<Unit> = PublishRelay.create()
     private val searchTermRelay: PublishRelay<String> = PublishRelay.create()
+    private var searchDisposable: Disposable? = null
 
     /**
      * Built once on first access with the store id at that moment, while search() reads the
@@ -61,7 +63,8 @@ class SearchViewModel : BaseViewModel() {
         launch {
             // Each article expands into one SearchItem per bundle that passes matchesBundle, e.g.
             // bundles priced 5 and 3 plus one filtered out give two items, 3 then 5.
-            searchManager.search(
+            searchDisposable?.dispose()
+            searchDisposable = searchManager.search(
                     term,
                     queryParameters = searchManager.buildSearchFilters(searchFiltersConfig = filters.getQueryFilters())
             )
