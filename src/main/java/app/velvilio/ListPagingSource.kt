@@ -9,16 +9,17 @@ class ListPagingSource(private val items: List<StoreListItem>) : PagingSource<In
         // items 20 to 24, a short page, so loading stops.
         val pageNumber = params.key ?: 0
         val pageSize = params.loadSize
-        val fromIndex = pageNumber
-        val toIndex = fromIndex + pageSize
+        // A prepend key is the end index of the page to load, so pages end where the next one starts
+        val fromIndex = if (params is LoadParams.Prepend) maxOf(0, pageNumber - pageSize) else pageNumber
+        val toIndex = if (params is LoadParams.Prepend) pageNumber else fromIndex + pageSize
         // Clamp the end index to the list size
         val pagedItems = when {
             items.isEmpty() -> emptyList()
             toIndex >= items.size -> items.subList(fromIndex, items.size)
             else -> items.subList(fromIndex, toIndex)
         }
-        // No previous key for the initial load
-        val prevKey = if (pageNumber == 0) null else pageNumber
+        // No previous key at the start of the list
+        val prevKey = if (fromIndex == 0) null else fromIndex
         // A short page means the end of the list has been reached
         val nextKey = if (pagedItems.size < pageSize) null else toIndex
         return LoadResult.Page(
