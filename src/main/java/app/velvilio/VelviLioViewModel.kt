@@ -210,7 +210,10 @@ class VelviLioViewModel(
 
             // Caches are cleared and the store is marked initialized before this check, so those
             // steps run even when nothing is selected.
-            val item = storeItems.selectedItem ?: return@launch
+            val item = storeItems.selectedItem ?: run {
+                hideLoading()
+                return@launch
+            }
 
             if (item is StoreListItem.StoreItem) {
                 val store = storeManager.findStoreById(item.storeId)
@@ -229,6 +232,8 @@ class VelviLioViewModel(
                             hideLoading()
                             mutableScrollEvent.postValue(Event(storeManager.getEffectiveStoreId()))
                         }
+                } else {
+                    hideLoading()
                 }
             } else if (item is StoreListItem.AddressItem) {
                 userManagerCompanion.getSelectedCustomerAsFlow()
@@ -238,8 +243,14 @@ class VelviLioViewModel(
                         mutableScrollEvent.postValue(Event(storeManager.getEffectiveStoreId()))
                     }
                     .collect { customer ->
-                        val address = addressManager.getBusinessAddressByAddressId(customer, item.addressId) ?: return@collect
-                        val card = customer.selectedCard ?: return@collect
+                        val address = addressManager.getBusinessAddressByAddressId(customer, item.addressId) ?: run {
+                            hideLoading()
+                            return@collect
+                        }
+                        val card = customer.selectedCard ?: run {
+                            hideLoading()
+                            return@collect
+                        }
                         // The store address is stored with the compact form of the selected card's
                         // barcode.
                         storeManager.setDeliveryDepot(address, BarcodeParser.toCompactCode(card.barcodeNumber))
@@ -354,13 +365,13 @@ class VelviLioViewModel(
                 // Marked true when either a depot or a store exists for the address's store
                 // number.
                 val hasRankedPromotions = depot != null || store != null
-                val debug = if (versionProvider.isDebug) " (${address.storeNumber!!.toInt()})" else ""
+                val debug = if (versionProvider.isDebug) " (${address.storeNumber?.toInt()})" else ""
                 // Check, if its the selected address
                 val isSelected = (selectedAddress?.storeNumber?.let {
-                    return@let address.storeNumber!!.toInt() == it
+                    return@let address.storeNumber?.toInt() == it
                         .toInt()
-                } ?: false || address.storeNumber!!
-                    .toInt() == effectiveStoreId) && address.addressId == selectedAddress?.addressId
+                } ?: false || address.storeNumber?.toInt()
+                    .let { it != null && it == effectiveStoreId }) && address.addressId == selectedAddress?.addressId
 
                 if (isSelected) {
                     isAddressSelected = true
