@@ -172,7 +172,7 @@ public class Interleaved2Of5Settings {
      */
     public void setLengthPlusQuietZone(final @NonNull Context context, final int length) {
         // Only even lengths are accepted. For example, 10 stores 10 and sends 11 with the quiet
-        // zone on, or 10 with it off. 7 stores and sends 8. Negative odd values also fail this
+        // zone on, or 10 with it off. 7 stores 8 and sends 9 or 8 the same way. Negative odd values also fail this
         // test, since -3 % 2 is -1.
         if (length % 2 == 0) {
             PreferenceStore.putInt(context, "CDSDK_SYM_Interleaved2Of5_LengthPlusQuietZone", length);
@@ -189,8 +189,8 @@ public class Interleaved2Of5Settings {
             // Odd lengths fall back to the default of 8.
             PreferenceStore.putInt(context, "CDSDK_SYM_Interleaved2Of5_LengthPlusQuietZone", 8);
 
-            // The fallback of 8 is sent without the quiet-zone adjustment.
-            nativeLib.setIntProperty(204, 8);
+            // The fallback of 8 gets the same quiet-zone adjustment.
+            nativeLib.setIntProperty(204, isQuietZone(context) ? 9 : 8);
         }
     }
 
