@@ -65,7 +65,7 @@ public class TriopticSettings {
      */
     public void resetDefaults(final @NonNull Context context) {
         setEnabled(context, false);
-        setStripStartStopChar(context, false);
+        setStripStartStopChar(context, true);
     }
 
     /**
