@@ -10,7 +10,7 @@ class CortexScanView @JvmOverloads constructor(context: Context, attrs: Attribut
     val cameraXPreviewView: PreviewView = PreviewView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
 
     var scanAreaOffset = 0f
-        private set
+        @JvmName("updateScanAreaOffset") private set
 
     fun setScanAreaOffset(offset: Float) {
         scanAreaOffset = offset
