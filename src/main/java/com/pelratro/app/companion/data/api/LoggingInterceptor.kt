@@ -84,6 +84,8 @@ class LoggingInterceptor(
             requestLogBuilder.append("--> END ${request.method} (encoded body omitted)")
         } else if (requestBody.isDuplex()) {
             requestLogBuilder.append("--> END ${request.method} (duplex request body omitted)")
+        } else if (requestBody.isOneShot()) {
+            requestLogBuilder.append("--> END ${request.method} (one-shot body omitted)")
         } else {
             val bodyBuffer = Buffer()
             requestBody.writeTo(bodyBuffer)
