@@ -19,7 +19,7 @@ open class ConsentMetadataEntity(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is ConsentMetadata)
+        if (other !is ConsentMetadataEntity)
             return false
 
         if (appearCount != other.appearCount) return false
