@@ -28,6 +28,8 @@ open class Customer(
         if (other !is Customer) return false
 
         if (id != other.id) return false
+        if (usernameEncrypted != other.usernameEncrypted) return false
+        if (passwordEncrypted != other.passwordEncrypted) return false
         if (firstName != other.firstName) return false
         if (middleName != other.middleName) return false
         if (lastname != other.lastname) return false
