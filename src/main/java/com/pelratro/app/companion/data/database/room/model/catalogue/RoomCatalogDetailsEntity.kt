@@ -20,6 +20,7 @@ open class RoomCatalogDetailsEntity(
         if (this === other) return true
         if (other !is RoomCatalogDetailsEntity) return false
 
+        if (id != other.id) return false
         if (catalogueId != other.catalogueId) return false
         if (lastFetchDate != other.lastFetchDate) return false
 
