@@ -27,6 +27,8 @@ class CompanionCurrency {
         }
 
         fun formatNumber(value: Float?): String {
+            if (value == null) return ""
+
             val format = NumberFormat.getNumberInstance()
             // Only the minimum is fixed, so 3.5 gives "3.50" while 1.125 keeps its third digit.
             format.minimumFractionDigits = FRACTION_DIGIT_COUNT
