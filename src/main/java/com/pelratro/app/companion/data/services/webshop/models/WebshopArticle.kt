@@ -136,7 +136,7 @@ open class WebshopArticle(
     }
 
     fun isNotPromoted(): Boolean {
-        return bundles?.none { it?.isNotPromoted() ?: true } ?: true
+        return bundles?.none { it?.isPromoted() ?: false } ?: true
     }
 
     fun isPromoted(): Boolean {
