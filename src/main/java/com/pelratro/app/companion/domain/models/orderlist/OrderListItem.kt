@@ -30,7 +30,7 @@ sealed class OrderListItem : Comparable<OrderListItem?> {
             return when (other) {
                 is Item -> 1
                 is Header -> (category.name.lowercase(Locale.ROOT).compareTo(other.category.name.lowercase(Locale.ROOT)))
-                is PlaceHolder -> 1
+                is PlaceHolder -> -1
                 else -> 1
             }
         }
