@@ -33,18 +33,18 @@ data class RenmeBexSlug(
                 at600: String?, at200: String?
             ) : this() {
                 /**
-                 * Every size gets an Image even when its url is null, which becomes "". So full()
-                 * then returns at2400, possibly with an empty url, and callers can walk prev down
-                 * to at2000.
+                 * A size whose url is null takes the next smaller Image, or null if none. So full()
+                 * then returns the largest given size, and callers can walk prev down to smaller
+                 * ones.
                  */
-                this.at200 = Image(at200 ?: "", null)
-                this.at600 = Image(at600 ?: "", this.at200)
-                this.at800 = Image(at800 ?: "", this.at600)
-                this.at1000 = Image(at1000 ?: "", this.at800)
-                this.at1200 = Image(at1200 ?: "", this.at1000)
-                this.at1600 = Image(at1600 ?: "", this.at1200)
-                this.at2000 = Image(at2000 ?: "", this.at1600)
-                this.at2400 = Image(at2400 ?: "", this.at2000)
+                this.at200 = at200?.let { Image(it, null) }
+                this.at600 = at600?.let { Image(it, this.at200) } ?: this.at200
+                this.at800 = at800?.let { Image(it, this.at600) } ?: this.at600
+                this.at1000 = at1000?.let { Image(it, this.at800) } ?: this.at800
+                this.at1200 = at1200?.let { Image(it, this.at1000) } ?: this.at1000
+                this.at1600 = at1600?.let { Image(it, this.at1200) } ?: this.at1200
+                this.at2000 = at2000?.let { Image(it, this.at1600) } ?: this.at1600
+                this.at2400 = at2400?.let { Image(it, this.at2000) } ?: this.at2000
             }
 
             /**
