@@ -183,7 +183,7 @@ class DallaBexIntroductionFragment : BaseFragment(R.layout.price_checker_introdu
             text = getString(R.string.General_Login)
             setOnClickListener {
                 val intent = Intent(activity, LoginActivity::class.java)
-                intent.putExtra("SourceForTracking", Feature.MetroCard.key)
+                intent.putExtra("SourceForTracking", Feature.DallaBex.key)
                 startActivity(intent)
             }
         }
