@@ -120,7 +120,7 @@ class ConfigFileVisualizerFragment : BaseFragment(R.layout.config_file_fragment)
                 val textView = TextView(requireContext()).apply {
                     setTextColor(Color.BLACK)
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-                    pxToDp(4).let {
+                    dpToPx(4).let {
                         setPadding(it, it, it, it)
                     }
 
