@@ -234,7 +234,7 @@ class DebugSettingsFragment : BaseFragment(R.layout.debug_settings_fragment),
   }
 
   private fun purgeDatabase(v: View) {
-    Realm.getDefaultInstance().deleteAll()
+    Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
 
     Snackbar.make(binding.debugContainer, "Database was purged. All content is erased.", Snackbar.LENGTH_LONG)
       .show()
