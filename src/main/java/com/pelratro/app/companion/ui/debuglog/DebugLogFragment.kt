@@ -95,10 +95,11 @@ class DebugLogFragment : BaseFragment(R.layout.debug_log_fragment) {
 
     private fun shareLog() {
         val logUri = debugLogViewModel.getLogUri(requireContext())
-        Intent(Intent.ACTION_VIEW)
-            .setDataAndType(logUri, "text/plain")
+        Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_STREAM, logUri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            .also { requireContext().startActivity(it) }
+            .also { requireContext().startActivity(Intent.createChooser(it, null)) }
     }
 
 }

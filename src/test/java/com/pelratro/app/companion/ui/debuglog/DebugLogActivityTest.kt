@@ -60,9 +60,11 @@ class DebugLogActivityTest : BackendRobolectricTest() {
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("basket synced for store 42"))
 
         shadowOf(activity).clickMenuItem(R.id.debug_log_menu_share)
-        val shared = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, shared.action)
-        val text = activity.contentResolver.openInputStream(shared.data!!)!!.bufferedReader().readText()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        val text = activity.contentResolver.openInputStream(shared.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!)!!.bufferedReader().readText()
         assertTrue(text.contains("basket synced for store 42"))
     }
 }
