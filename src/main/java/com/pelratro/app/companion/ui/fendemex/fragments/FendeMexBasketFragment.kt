@@ -142,6 +142,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
     }
 
     private fun registerBluetoothStateReceiver() {
+        unregisterBluetoothStateReceiver()
         bluetoothStateBroadcastReceiver = object : BroadcastReceiver() {
             // The receiver is registered on the activity, so it can fire after this fragment is
             // detached.
@@ -348,6 +349,11 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
                 this.requestBluetoothPermission()
             }
+    }
+
+    override fun onDestroyView() {
+        beaconManager.removeRangeNotifier(this)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
