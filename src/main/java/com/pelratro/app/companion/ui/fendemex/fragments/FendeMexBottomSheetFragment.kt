@@ -47,13 +47,11 @@ class FendeMexBottomSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.trackBasketPreviewAppear()
-
         binding.apply {
             // The layout's data binding reads viewModel, and lifecycleOwner lets its LiveData
             // expressions update on their own.
             setViewModel(this@FendeMexBottomSheetFragment.viewModel)
-            lifecycleOwner = this@FendeMexBottomSheetFragment
+            lifecycleOwner = viewLifecycleOwner
             articleRecycler.adapter = adapter
         }
     }
@@ -62,9 +60,14 @@ class FendeMexBottomSheetFragment :
         adapter.setItems(list)
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackBasketPreviewAppear()
+    }
+
     override fun onPause() {
         super.onPause()
-        // This closes the preview tracking begun in onViewCreated.
+        // This closes the preview tracking begun in onResume.
         viewModel.trackBasketPreviewDisappear()
     }
 
