@@ -159,6 +159,7 @@ class FendeMexIntroductionFragment :
         // start button, this path does not call disposeAll before requesting the camera
         // permission.
         if (readStoreSelectionArgument) {
+            arguments?.putBoolean("storeSelection", false)
             FendeMexVelviLioFragment
                 .show(childFragmentManager) {
                     cameraPermissionHelper.requestPermission()
