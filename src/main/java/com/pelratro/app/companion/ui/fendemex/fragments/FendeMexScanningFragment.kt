@@ -64,6 +64,8 @@ class FendeMexScanningFragment :
 
     private val navArgs by navArgs<FendeMexScanningFragmentArgs>()
 
+    private var isArticleDialogOpen = false
+
     private fun initInteracters() {
         registerScanCallback(this)
         registerCameraCallback(this)
@@ -159,8 +161,9 @@ class FendeMexScanningFragment :
 
     override fun onResume() {
         super.onResume()
-        // Decoding runs only while the fragment is resumed or shown.
-        setScanState(AppStartupStore.ACTIVE)
+        // Decoding runs only while the fragment is resumed or shown, and neither the article
+        // dialog nor the fully expanded sheet is showing.
+        if (!isArticleDialogOpen) resumeScanIfSheetHidden()
     }
 
     override fun onPause() {
@@ -186,7 +189,7 @@ class FendeMexScanningFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(scanViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         initInteracters()
         binding.scanOverlay.setOnClickListener(::onNavigateClick)
         binding.torchToggle.setVisible(false)
@@ -334,7 +337,7 @@ class FendeMexScanningFragment :
         getErrorResourceLiveData().observe(viewLifecycleOwner) { error ->
             com.google.android.material.snackbar.Snackbar.make(
                 binding.root,
-                error.peekContent(),
+                error.getContentIfNotHandled() ?: return@observe,
                 com.google.android.material.snackbar.Snackbar.LENGTH_LONG
             ).show()
         }
@@ -377,17 +380,20 @@ class FendeMexScanningFragment :
             if(article != null) {
                 // Decoding pauses while the article dialog is open.
                 setScanState(AppStartupStore.STOPPED)
+                isArticleDialogOpen = true
                 FendeMexAddArticleDialog.show(
                     childFragmentManager,
                     article,
                     {
                         scanViewModel.onAddToBasketClicked()
+                        isArticleDialogOpen = false
                         // Scanning resumes only if the sheet isn't expanded, the same rule the
                         // sheet callback applies.
                         resumeScanIfSheetHidden()
                     },
                     {
                         scanViewModel.onCancelAddToBasket()
+                        isArticleDialogOpen = false
                         resumeScanIfSheetHidden()
                     }
                 )
