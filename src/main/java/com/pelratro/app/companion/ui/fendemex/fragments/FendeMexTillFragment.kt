@@ -80,6 +80,7 @@ class FendeMexTillFragment : BaseFragment(R.layout.scan_and_go_till_fragment), K
     }
 
     override fun onDestroy() {
+        setScreenBrightness(slideOffset)
         trackDisappear()
         super.onDestroy()
     }
