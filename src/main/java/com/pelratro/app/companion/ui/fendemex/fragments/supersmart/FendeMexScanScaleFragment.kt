@@ -123,6 +123,7 @@ class FendeMexScanScaleFragment : BaseFragment(R.layout.scan_and_go_scan_scale_f
      * reactivates it.
      */
     private fun showErrorSnackbar(tick: Event<Unit>) {
+        tick.getContentIfNotHandled() ?: return
         val snack = Snackbar.make(binding.root, R.string.ScanGo_Supersmart_Scale_Error_Message, Snackbar.LENGTH_SHORT)
         val callback = object : Snackbar.Callback() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
