@@ -56,9 +56,9 @@ class HomeFragment : BaseFragment(0), HomeItemsAdapter.HomeItemsListener {
     private val consentViewModel: ConsentTrackingViewModel by viewModel { parametersOf(true) }
     private val itemsAdapter = HomeItemsAdapter(this)
 
-    /** A login that comes back done rebuilds home for the customer; the media are the cached ones (same coupon ids), shown for the stored store. */
+    /** A login that comes back done rebuilds home for the customer; the media are loaded again for the customer's store. */
     private val loginLauncher = registerForActivityResult {
-        if (it.resultCode == Activity.RESULT_OK) { viewModel.setupUI(); viewModel.loadMedia(reload = false) }
+        if (it.resultCode == Activity.RESULT_OK) { viewModel.setupUI(); viewModel.loadMedia(reload = true) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
