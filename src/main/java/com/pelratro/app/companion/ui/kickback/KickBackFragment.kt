@@ -122,10 +122,10 @@ class KickBackFragment : BaseFragment(R.layout.fragment_kick_back) {
             }
 
             override fun onAnimationEnd(animator: Animator) {
-                // Achieved only when progress reaches max. Revenue above the target is capped at
-                // max. Example: target 500 and revenue 620 give progress 500, which counts as
-                // achieved.
-                val savedMoneyBackReceived = binding.progressBarKickbackProgress.progress == binding.progressBarKickbackProgress.max
+                // Achieved only when revenue reaches the target, compared before truncation.
+                // Example: target 500 and revenue 620 count as achieved, while revenue 999.5
+                // against a target of 999.9 does not.
+                val savedMoneyBackReceived = currentValue >= targetValue
                 when {
                     savedMoneyBackReceived -> {
                         ViewUtils.setVisible(binding.imageViewTargetAchievedCheck, true)
