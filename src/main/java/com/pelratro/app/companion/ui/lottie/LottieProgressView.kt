@@ -22,6 +22,8 @@ class LottieProgressView(context: Context, attrs: AttributeSet) : LottieAnimatio
      */
     private var lastShownTime: Long = 0
 
+    private val hideHandler = Handler(Looper.getMainLooper())
+
     init {
         applyAttributes(context, attrs, 0)
     }
@@ -59,8 +61,8 @@ class LottieProgressView(context: Context, attrs: AttributeSet) : LottieAnimatio
 
     private fun isChristmasPeriod(): Boolean =
         Interval(
-            DateTime.now().withTime(0, 0, 0, 0).withDayOfMonth(1).withMonthOfYear(12),
-            DateTime.now().withTime(0, 0, 0, 0).plusYears(1).withDayOfMonth(14).withMonthOfYear(1)
+            DateTime.now().minusMonths(1).withTime(0, 0, 0, 0).withDayOfMonth(1).withMonthOfYear(12),
+            DateTime.now().minusMonths(1).withTime(0, 0, 0, 0).plusYears(1).withDayOfMonth(14).withMonthOfYear(1)
         ).contains(DateTime.now())
 
     /**
@@ -69,6 +71,7 @@ class LottieProgressView(context: Context, attrs: AttributeSet) : LottieAnimatio
      */
     fun show(show: Boolean, shouldShowImmediately: Boolean = true) {
         if (show) {
+            hideHandler.removeCallbacksAndMessages(null)
             if (shouldShowImmediately) {
                 setVisibility(View.VISIBLE)
             }
@@ -82,7 +85,7 @@ class LottieProgressView(context: Context, attrs: AttributeSet) : LottieAnimatio
             // negative values run immediately.
             val timeDelay = LOADING_MIN_DURATION_MILLISECONDS - (System.currentTimeMillis() - lastShownTime)
 
-            Handler(Looper.getMainLooper()).postDelayed({
+            hideHandler.postDelayed({
                 if (shouldShowImmediately) {
                     setVisibility(View.GONE)
                 }
