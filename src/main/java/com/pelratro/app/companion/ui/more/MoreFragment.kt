@@ -267,10 +267,10 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
     }
 
     private fun showEmailApp() {
-        // The calling thread waits until the IO block has built the mail and launched the mail
-        // app.
-        runBlocking {
-            withContext(Dispatchers.IO) {
+        // The IO block builds the mail without blocking the calling thread; the mail app is then
+        // launched back on the main thread.
+        lifecycleScope.launch {
+            val mailIntent = withContext(Dispatchers.IO) {
                 val subject = getString(R.string.Feedback_DebugLog_Email_Subject, getString(R.string.Main_Company_Name))
                 // The company name falls back to the not-available abbreviation and the commit
                 // falls back to "local", so the body never shows a null.
@@ -315,10 +315,11 @@ class MoreFragment : BaseFragment(R.layout.more_fragment), AllowanceListener {
                     mailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     mailIntent.putExtra(Intent.EXTRA_STREAM, uris)
                 }
-                // This goes through dallaBexLauncher, whose callback from onCreate ends the
-                // report-error flow once the mail app returns.
-                launchActivity(mailIntent, dallaBexLauncher)
+                mailIntent
             }
+            // This goes through dallaBexLauncher, whose callback from onCreate ends the
+            // report-error flow once the mail app returns.
+            launchActivity(mailIntent, dallaBexLauncher)
         }
     }
 

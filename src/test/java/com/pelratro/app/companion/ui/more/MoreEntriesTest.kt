@@ -108,7 +108,8 @@ class MoreEntriesTest : BackendRobolectricTest() {
         entry.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogPositiveButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The mail is built off the main thread, which stays free meanwhile.
+        TestLogin.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
 
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
