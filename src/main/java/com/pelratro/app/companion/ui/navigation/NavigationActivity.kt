@@ -251,6 +251,11 @@ class NavigationActivity : BaseActivity() {
         outState.putString(SELECTED_AB_TITLE_TAG, title.toString())
     }
 
+    override fun onDestroy() {
+        unregisterInstallListener()
+        super.onDestroy()
+    }
+
     @SuppressLint("CheckResult")
     private fun checkForAppUpdate(appUpdateType: AppUpdateType) {
         // Nothing is queried when no update is required. Query failures are only logged.
