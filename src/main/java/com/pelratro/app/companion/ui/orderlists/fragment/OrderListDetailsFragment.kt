@@ -12,6 +12,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.basket2.AddToBasketViewModel
@@ -385,15 +386,16 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
                 val isFiltering = orderListDetailsViewModel.isPromotionFilterActive()
                 val isArticleNumberSearch = orderListDetailsViewModel.hasNextPage()
 
-                val visibleItemCount: Int = layoutManager.childCount // Number of items visible on screen
-                val totalItemCount: Int = layoutManager.itemCount // Total number of items in the dataset
-                val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition() // Position of the first visible item
+                val listLayoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                val visibleItemCount: Int = listLayoutManager.childCount // Number of items visible on screen
+                val totalItemCount: Int = listLayoutManager.itemCount // Total number of items in the dataset
+                val firstVisibleItemPosition: Int = listLayoutManager.findFirstVisibleItemPosition() // Position of the first visible item
 
                 // The next page is requested once the last item is on screen. For example, 5
                 // visible items starting at position 15 of 20 gives 5 + 15 >= 20. A first position
-                // of -1 (nothing laid out) never triggers it. Filtered results and article-number
-                // results are not paged.
-                if (!isFiltering && isArticleNumberSearch.not() && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
+                // of -1 (nothing laid out) never triggers it. Filtered results are not paged, and
+                // nothing is requested when no next page exists.
+                if (!isFiltering && isArticleNumberSearch && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                     orderListDetailsViewModel.loadMoreResults()
                 }
             }
