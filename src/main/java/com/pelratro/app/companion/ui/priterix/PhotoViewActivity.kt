@@ -34,6 +34,8 @@ import de.metro.alex.customer.priterix.makro.R
 import errors.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -240,8 +242,11 @@ class PhotoViewActivity : BaseActivity() {
         // findItem returns null if the inflated menu lacks the item; visibility is then left
         // unset.
         val item: MenuItem? = menu.findItem(R.id.photo_view_edit)
-        // Blocks until the view model reports whether a photo is present
-        item?.isVisible = runBlocking(Dispatchers.IO) { !viewModel.hasCurrentPhoto() }
+        // Updated once the view model reports whether a photo is present
+        lifecycleScope.launch {
+            val visible = withContext(Dispatchers.IO) { !viewModel.hasCurrentPhoto() }
+            item?.isVisible = visible
+        }
         return super.onCreateOptionsMenu(menu)
     }
 
