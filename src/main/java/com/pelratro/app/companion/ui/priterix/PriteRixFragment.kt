@@ -59,6 +59,16 @@ open class PriteRixFragment : BaseFragment(R.layout.digital_card_fragment) {
         onResumeRefresh()
     }
 
+    private var fullBrightnessSet = false
+
+    override fun onPause() {
+        super.onPause()
+        // Only a brightness this fragment raised is handed back; a host that sets it keeps it.
+        if (!fullBrightnessSet) return
+        val window = requireActivity().window
+        window.attributes = window.attributes.apply { screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         viewBinding = null
@@ -67,6 +77,7 @@ open class PriteRixFragment : BaseFragment(R.layout.digital_card_fragment) {
     open fun setFullBrightness() {
         val window = requireActivity().window
         window.attributes = window.attributes.apply { screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL }
+        fullBrightnessSet = true
     }
 
     open fun onResumeRefresh() {
