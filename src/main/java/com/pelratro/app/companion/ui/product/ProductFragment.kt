@@ -652,6 +652,7 @@ internal class ProductFragment : BaseFragment(
                     article?.previewBundle
                 }
         bundleRadioButtons.clear()
+        bundleBindings.clear()
         // Old rows are removed first so a rebuild does not stack rows.
         binding.productBundlesContainer.removeAllViews()
         bundles.forEach { bundle -> addBundleRow(bundle, bundles) }
@@ -947,7 +948,7 @@ internal class ProductFragment : BaseFragment(
                     R.string.ArticleDetails_Promotion_ValidFrom,
                     dateFormat.format(startDate)
                 )
-                endDate.isOnOrBeforeToday().isTrue() -> getString(
+                endDate.isOnOrAfterToday().isTrue() -> getString(
                     R.string.ArticleDetails_Promotion_ValidUntil,
                     dateFormat.format(endDate)
                 )
