@@ -234,6 +234,7 @@ class RankedPromotionFragment : BaseFragment(R.layout.ranked_promotion_fragment)
     }
 
     override fun onDestroyView() {
+        binding.rankedPromotionRecycler.adapter = null
         super.onDestroyView()
         ArticleTracker.registerListener(null)
     }
