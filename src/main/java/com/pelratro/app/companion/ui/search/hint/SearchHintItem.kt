@@ -19,7 +19,7 @@ open class SearchHintItem(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (javaClass != other?.javaClass) return false
+        if (other !is SearchHintItem) return false
 
         other as SearchHintItem
 
