@@ -274,7 +274,7 @@ class ScanCardFragment : BaseFragment(R.layout.fragment_scan_card),
             // error is visible.
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 super.onDismissed(transientBottomBar, event)
-                setScannerState(AppStartupStore.ACTIVE)
+                if (isResumed) setScannerState(AppStartupStore.ACTIVE)
                 viewModel.trackErrorHideAuto()
             }
 
