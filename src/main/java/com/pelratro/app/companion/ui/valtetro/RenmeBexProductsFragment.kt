@@ -218,6 +218,7 @@ class RenmeBexProductsFragment : BaseFragment(R.layout.e_catalog_products_fragme
     }
 
     override fun onDestroyView() {
+        binding.articlesRecyclerView.adapter = null
         super.onDestroyView()
         catalogViewModel.onPause()
     }
