@@ -125,6 +125,7 @@ class CustomStepper @JvmOverloads constructor(
     private fun disableControls() {
         binding.run {
             decreaseButton.isEnabled = false
+            decreaseButton.setTintColor(R.color.black_disabled)
             increaseButton.isEnabled = false
             increaseButton.setTintColor(R.color.black_disabled)
             valueInput.isEnabled = false
