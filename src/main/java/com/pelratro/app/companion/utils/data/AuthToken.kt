@@ -37,10 +37,9 @@ class AuthToken : Serializable {
     }
 
     override fun hashCode(): Int {
-        // Needs tokenType and accessToken to be set; with either null, the !! throws, although
-        // equals accepts nulls.
-        var result = tokenType!!.hashCode()
-        result = 31 * result + accessToken!!.hashCode()
+        // Hashes the same fields that equals compares; a null field hashes as 0.
+        var result = tokenType?.hashCode() ?: 0
+        result = 31 * result + (accessToken?.hashCode() ?: 0)
         return result
     }
 
