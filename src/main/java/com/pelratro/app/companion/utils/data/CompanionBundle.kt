@@ -245,9 +245,10 @@ open class CompanionBundle(
     fun isPromoted() =
         fulfillment?.any { it?.price?.isPromoted().orFalse() }.orFalse()
 
-    // True when no fulfillment carries a price explicitly marked as not promoted.
+    // True when any fulfillment carries a price explicitly marked as not promoted, or when there
+    // is no fulfillment list.
     fun isNotPromoted() =
-        fulfillment?.none { it?.price?.isPromoted() == false }.orTrue()
+        fulfillment?.any { it?.price?.isPromoted() == false }.orTrue()
 
     fun isPromotedForFulfillmentType(types: List<String>?): Boolean =
         getFulfillmentsForTypes(types)?.any { it.price?.isPromoted().orFalse() } ?: false
