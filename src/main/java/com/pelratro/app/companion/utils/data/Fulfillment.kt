@@ -62,7 +62,7 @@ open class Fulfillment(
      * Level with the smallest threshold. A null threshold counts as 0.
      */
     val lowestDnrLevel: DnrLevel?
-        get() = dnrLevels?.sortedWith(ThresholdAscendingComparator())?.get(0)
+        get() = dnrLevels?.sortedWith(ThresholdAscendingComparator())?.firstOrNull()
 
     /**
      * Null entries are skipped, and a null or empty list gives false.
