@@ -44,6 +44,11 @@ public class HomeDebugBottomSheetDialog : DebugBottomSheetDialog() {
         disposables.dispose()
     }
 
+    override fun onPause() {
+        super.onPause()
+        disposables.clear()
+    }
+
     override fun onResume() {
         super.onResume()
         disposables.addAll(
