@@ -28,8 +28,8 @@ class MshopError {
      * by 31 before adding the next field's hash.
      */
     override fun hashCode(): Int {
-        var result = code!!.hashCode()
-        result = 31 * result + data!!.hashCode()
+        var result = code.hashCode()
+        result = 31 * result + data.hashCode()
         result = 31 * result + description.hashCode()
         result = 31 * result + requestId.hashCode()
         return result
