@@ -202,12 +202,13 @@ class ProductViewModel(
     private fun canUseBasket(): Boolean = storeManager.isDepot() && !isVelraLix
 
     private fun shouldShowShoppingListButton(): Boolean {
-        // This coroutine updates shoppingListAllowed later and independently. The returned value
-        // does not wait for it and depends only on isVelraLix.
+        // This coroutine updates shoppingListAllowed later and independently, then updates the
+        // button. The returned value does not wait for it and uses the last fetched permission.
         launch {
             updateShoppingListAllowed(userTypeMatcher.isShoppingListVisible())
+            updateShoppingListButton(!isVelraLix && shoppingListAllowed)
         }
-        return !isVelraLix
+        return !isVelraLix && shoppingListAllowed
     }
 
     private fun buildNutritionalTable(
