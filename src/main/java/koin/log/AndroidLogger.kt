@@ -9,12 +9,16 @@ class AndroidLogger(
 ) : Logger(level) {
 
     override fun log(level: Level, msg: String) {
-        if (this.level <= level) logMessage(msg)
+        if (this.level <= level) logMessage(level, msg)
     }
 
     private fun logMessage(message: String) {
+        logMessage(this.level, message)
+    }
+
+    private fun logMessage(level: Level, message: String) {
         // The tag is always [Koin]. Any level other than DEBUG, INFO or ERROR writes nothing.
-        when (this.level) {
+        when (level) {
             Level.DEBUG -> Log.d("[Koin]", message)
             Level.INFO -> Log.i("[Koin]", message)
             Level.ERROR -> Log.e("[Koin]", message)
