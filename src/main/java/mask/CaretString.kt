@@ -41,8 +41,8 @@ class CaretString(
 
     fun trim(): CaretString {
         val o = string.trim()
-        val l = string.length
-        val fIndex = l - caretPosition
+        val l = string.length - string.trimStart().length
+        val fIndex = (caretPosition - l).coerceIn(0, o.length)
 
         return CaretString(o, fIndex, caretGravity)
     }
