@@ -67,6 +67,8 @@ class CatalogueAdapter(
                 if (catalogue.validTo != null) {
                     holder.validText.text =
                         getValidityText(catalogue, holder.container.context)
+                } else {
+                    holder.validText.text = ""
                 }
             }
             if (catalogue.validTo != null) {
@@ -76,6 +78,8 @@ class CatalogueAdapter(
                                 holder.container.context,
                                 catalogue.validTo
                             )
+            } else {
+                holder.dateView.text = ""
             }
         } else {
             // Clears text left over from a recycled holder when there is no start date.
@@ -91,6 +95,8 @@ class CatalogueAdapter(
                 // it was before the tap.
                 holder.newIndicator.setVisible(false)
             }
+        } else {
+            holder.container.setOnClickListener(null)
         }
     }
 
