@@ -134,10 +134,12 @@ class PromotionAdapter2(
                 )
 
                 controller.loadImage(holder.binding.articleImage, holder.binding.placeholderImage)
-                // The position is captured when the row is bound and is reported as it was at that
-                // time.
+                // The position is read when the row is tapped, so it reflects the current list.
                 holder.binding.container.setOnClickListener {
-                    onItemClicked(article, position)
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onItemClicked(article, currentPosition)
+                    }
                 }
             }
         }
