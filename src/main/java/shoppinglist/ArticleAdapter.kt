@@ -139,17 +139,16 @@ class ArticleAdapter(
 
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<ViewHolderData> =
             object : DiffUtil.ItemCallback<ViewHolderData>() {
-                // Identity and content use the same test, so any change to the article or its info
-                // is treated as a removal plus an insertion, not a rebind in place. Changes to
-                // bundle alone count as no change at all.
+                // Identity compares article and info, so any change to either is treated as a
+                // removal plus an insertion, not a rebind in place. Changes to bundle alone rebind
+                // the row in place.
                 override fun areItemsTheSame(oldItem: ViewHolderData, newItem: ViewHolderData): Boolean {
                     return oldItem.webshopArticle == newItem.webshopArticle &&
                             oldItem.articleInfo == newItem.articleInfo
                 }
 
                 override fun areContentsTheSame(oldItem: ViewHolderData, newItem: ViewHolderData): Boolean {
-                    return oldItem.webshopArticle == newItem.webshopArticle &&
-                            oldItem.articleInfo == newItem.articleInfo
+                    return oldItem == newItem
                 }
             }
 
