@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import com.jakewharton.rxrelay2.PublishRelay
 import com.journeyapps.barcodescanner.BarcodeResult
 import io.reactivex.Observable
-import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.schedulers.Schedulers
@@ -75,7 +74,7 @@ class BarcodeScanViewModel(
                 }
             .addTo(disposables)
 
-        Observables.combineLatest( barcodeSearch.observeErrors(), barcodeSearch.observeTraceId() )
+        barcodeSearch.observeErrors().withLatestFrom( barcodeSearch.observeTraceId() )
                 .subscribeOn( Schedulers.io() )
                 .subscribe { (_, traceId) ->
                     trackSearchResponse(lastBarcode, traceId, 0, false)
@@ -85,7 +84,7 @@ class BarcodeScanViewModel(
                 }
             .addTo(disposables)
 
-        Observables.combineLatest( barcodeSearch.observeNoResults(), barcodeSearch.observeTraceId() )
+        barcodeSearch.observeNoResults().withLatestFrom( barcodeSearch.observeTraceId() )
                 .subscribeOn( Schedulers.io() )
                 .subscribe { (_, traceId) ->
                     trackSearchResponse(lastBarcode, traceId, 0, false)
