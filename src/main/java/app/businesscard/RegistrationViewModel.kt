@@ -98,9 +98,9 @@ class RegistrationViewModel(private val signUpManager: SignUpManager) : BaseView
     private fun handleRegisterError(error: APIErrors.Error400) {
         val body =
             error.errorBody?.let {
-                Gson().getAdapter(ValidationErrorBody::class.java).fromJson(it)
+                runCatching { Gson().getAdapter(ValidationErrorBody::class.java).fromJson(it) }.getOrNull()
             }
-        if (body == null) {
+        if (body?.error == null) {
             showUnknownError()
         } else if (body.error.contains("validationError")) {
             if (body.validationErrors?.firstOrNull()?.element?.contains("email") == true) {
