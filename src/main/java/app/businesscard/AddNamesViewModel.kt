@@ -217,7 +217,7 @@ class AddNamesViewModel(private val cardNumber: String) : BaseViewModel() {
                         val body = errorBody?.let {
                                 // A 400 is read as a validation body. A missing or non-validation
                                 // body falls back to the generic error.
-                                Gson().getAdapter(ValidationErrorBody::class.java).fromJson(it)
+                                runCatching { Gson().getAdapter(ValidationErrorBody::class.java).fromJson(it) }.getOrNull()
                             }
 
                         if (body != null) {
