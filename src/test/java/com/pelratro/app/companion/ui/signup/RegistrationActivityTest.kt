@@ -45,6 +45,16 @@ class RegistrationActivityTest : StandInApiTest() {
     }
 
     @Test
+    fun registeringStraightFromTheEmailFieldWaitsForTheAddressCheck() {
+        activity = RegistrationScreens.openFromLogin()
+        activity.findViewById<EditText>(R.id.emailEditText).setText("nieuw@zaak.test")
+        activity.findViewById<EditText>(R.id.passwordEditText).setText("Nieuw-2024!")
+        activity.findViewById<View>(R.id.registrationButton).performClick()
+        TestLogin.waitFor { destination() == R.id.addCardFragment }
+        assertEquals(R.id.addCardFragment, destination())
+    }
+
+    @Test
     fun anEmailWithAnAccountIsRefused() {
         register(TestLogin.SANNE_EMAIL, "Another-2024!")
         val emailInput = activity.findViewById<TextInputLayout>(R.id.emailInput)
