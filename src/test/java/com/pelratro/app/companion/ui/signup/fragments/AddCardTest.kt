@@ -101,6 +101,24 @@ class AddCardTest : StandInApiTest() {
         assertEquals(R.id.scanCardFragment, navHost().navController.currentDestination?.id)
     }
 
+    @Test
+    fun aCardRefusedOnceIsCheckedAgainWhenScannedAgain() {
+        TestLogin.loginAsSanne()
+        activity = RegistrationScreens.openAddCardFromAccountSheet()
+        // The backend learns the new card only while the scan screen is open.
+        val cards = dataDir.resolve("cards.json").toFile()
+        val known = cards.readText()
+        cards.writeText(known.replace(NEW_CARD, "5281102009999999011000"))
+        scanNewCard()
+        val message = activity.getString(R.string.ScanCard_ErrorSnackbar_MessageCard, AppBuildConfig.instance.flavorName.uppercase())
+        TestLogin.waitFor { message in texts(activity.window.decorView) }
+        cards.writeText(known)
+        navHost().childFragmentManager.fragments.filterIsInstance<ScanCardFragment>().single()
+            .onScanResult(ScanResult.ScanResultBarcode(NEW_CARD, CardRequest(ImageFormat.NV21, ByteArray(64 * 48 * 3 / 2), 64, 48), SymbologyNames.Symbology.code128))
+        TestLogin.waitFor { navHost().navController.currentDestination?.id == R.id.addCardConformation }
+        assertEquals(R.id.addCardConformation, navHost().navController.currentDestination?.id)
+    }
+
     private companion object {
         const val NEW_CARD = "5281102003456789011000"
     }
