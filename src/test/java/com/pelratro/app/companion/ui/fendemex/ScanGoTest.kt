@@ -83,6 +83,19 @@ class ScanGoTest : BackendRobolectricTest() {
     }
 
     @Test
+    fun raisingTwoArticlesOneAfterTheOtherKeepsBothQuantities() {
+        val scanning = startScanGo()
+        scanWater(scanning)
+        Screens.scanArticle(scanning, "8712345000028", "Volle melk 1 x", 2)
+        val basket = openBasket(scanning)
+        TestLogin.waitFor { rows(basket).childCount >= 2 }
+        rows(basket).getChildAt(0).findViewById<View>(R.id.stepperIncrease).performClick()
+        rows(basket).getChildAt(1).findViewById<View>(R.id.stepperIncrease).performClick()
+        TestLogin.waitFor { storedBasket().all { it.amount == 2 } }
+        assertEquals(setOf("402010" to 2, "2000010" to 2), storedBasket().map { it.id to it.amount }.toSet())
+    }
+
+    @Test
     fun deleteAllEmptiesTheBasket() {
         val scanning = startScanGo()
         scanWater(scanning)
