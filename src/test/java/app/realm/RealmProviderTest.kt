@@ -1,10 +1,14 @@
 package app.realm
 
+import app.database.migration.DatabaseGeneralMigration
 import app.di.ShoppingListCacheDefinition
 import app.search2.SearchHintManager
 import com.pelratro.app.companion.KoinRobolectricTest
+import com.pelratro.app.companion.data.database.GeneralModule
 import com.pelratro.app.companion.data.services.shoppinglist.models.ShoppingListItem
 import com.pelratro.app.companion.ui.search.hint.SearchHintItem
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import java.util.Date
 import koin.global.GlobalKoinHolder
@@ -70,6 +74,18 @@ class RealmProviderTest : KoinRobolectricTest() {
             realm.copyFromRealm(realm.where(ShoppingListItem::class.java).findAll())
         }
         assertEquals(listOf("milk" to 5), stored.map { it.id to it.count })
+    }
+
+    @Test
+    fun aGeneralDatabaseFromVersion17OpensAfterTheUpdateWithItsData() {
+        fun open(version: Long) = Realm.getInstance(
+            RealmConfiguration.Builder().name("General17.realm").modules(GeneralModule())
+                .schemaVersion(version).migration(DatabaseGeneralMigration).build()
+        )
+        open(17).use { realm -> realm.executeTransaction { it.copyToRealm(SearchHintItem("shoes", Date(1))) } }
+
+        val stored = open(19).use { realm -> realm.copyFromRealm(realm.where(SearchHintItem::class.java).findAll()) }
+        assertEquals(listOf("shoes"), stored.map { it.name })
     }
 
     @Test
