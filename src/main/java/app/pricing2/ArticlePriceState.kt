@@ -65,9 +65,9 @@ open class ArticlePriceState(
 
     /**
      * With a depot selected, the Fsd icon is always used. Otherwise the regular icon is used,
-     * falling back to the UNKNOWN Fsd icon only when availability is null.
+     * falling back to the regular UNKNOWN icon when availability is null.
      */
-    val imageResId: Int by lazy { if (isDepotSelected) (availability ?: Availability.UNKNOWN).imageResIdFsd else availability?.imageResId ?: Availability.UNKNOWN.imageResIdFsd }
+    val imageResId: Int by lazy { if (isDepotSelected) (availability ?: Availability.UNKNOWN).imageResIdFsd else availability?.imageResId ?: Availability.UNKNOWN.imageResId }
     val textResId: Int by lazy { (availability ?: Availability.UNKNOWN).textResId }
     val colorResId: Int by lazy {
         if (promotionPriceFlag) R.color.promotionColor else R.color.brand1
