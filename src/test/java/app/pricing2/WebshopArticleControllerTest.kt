@@ -10,6 +10,8 @@ import com.pelratro.app.companion.data.storages.models.ConfigurationModel.Defaul
 import com.pelratro.app.companion.data.storages.models.ConfigurationModel.SearchFilters.Result
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +54,14 @@ class WebshopArticleControllerTest {
 
         assertEquals(euro(1.19) + " " + context.getString(R.string.General_Pricing_IncludingVat), controller.pricePrimary)
         assertEquals(euro(1.11) + " " + context.getString(R.string.General_Pricing_ExcludingVat), controller.priceSecondary)
+    }
+
+    @Test
+    fun anArticleWithoutBundlesShowsNoPrice() {
+        milk.bundles!!.clear()
+        val controller = WebshopArticleController(context, milk, false, false, price(Price.PrimaryPrice.NET), store)
+
+        assertNull(controller.previewBundle)
+        assertFalse(controller.hasPricing)
     }
 }
