@@ -72,4 +72,24 @@ class DallaBexStoreAndSheetTest : StandInApiTest() {
         list.layout(0, 0, 480, 2000)
         assertTrue(texts(list).toString(), listOf("Bronwater 1,5 l", "Volle melk 1 x").all { it in texts(list) })
     }
+
+    @Test
+    fun anArticleScannedAgainAfterAStoreChangeShowsAgain() {
+        logIn()
+        val controller = Screens.openPriceChecker()
+        val scanning = Screens.startPriceCheckerScanner(controller.get())
+        val milk = { ScanResult.ScanResultBarcode("8712345000011", CardRequest(ImageFormat.NV21, ByteArray(6), 2, 2)) }
+        scanning.onScanResult(milk())
+        val list = scanning.requireView().findViewById<RecyclerView>(R.id.articlesRecyclerView)
+        TestLogin.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+
+        // Another store empties the sheet; the same article scanned there joins it again.
+        scanning.requireView().findViewById<View>(R.id.velviLio).performClick()
+        Screens.chooseStore(controller, "Utrecht")
+        TestLogin.waitFor { list.adapter?.itemCount == 0 }
+        assertEquals(0, list.adapter?.itemCount)
+        scanning.onScanResult(milk())
+        TestLogin.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter?.itemCount)
+    }
 }
