@@ -90,7 +90,10 @@ class CatalogueAdapter(
         // Without a url the item has no click listener.
         if (catalogue.url.isNullOrEmpty().not()) {
             holder.container.setOnClickListener {
-                onItemClicked(catalogue, catalogue.isNew, position)
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClicked(catalogue, catalogue.isNew, currentPosition)
+                }
                 // The new marker is hidden only in the view; the click callback receives isNew as
                 // it was before the tap.
                 holder.newIndicator.setVisible(false)
