@@ -148,6 +148,8 @@ class PromotionFragment : BaseFragment(R.layout.promotion_fragment), AllowanceLi
     }
 
     override fun onDestroyView() {
+        binding.promotionOffersRecyclerView.adapter = null
+        binding.catalogueRecyclerView.adapter = null
         super.onDestroyView()
 
         viewModel.trackViewDisappear()
