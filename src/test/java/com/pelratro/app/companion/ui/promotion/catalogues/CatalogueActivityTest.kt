@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.catalogue.api.ECataloguesRepository
 import app.user.CloudConfigurationManager
 import app.user.CountryManager
 import kotlinx.coroutines.runBlocking
@@ -54,6 +55,15 @@ class CatalogueActivityTest : BackendRobolectricTest() {
         val pages = Robolectric.buildActivity(RenmeBexActivity::class.java, next).setup().get().findViewById<ViewPager>(R.id.viewPager)
         waitFor { (pages.adapter?.count ?: 0) > 0 }
         assertEquals(1, pages.adapter!!.count)
+    }
+
+    @Test
+    fun listingTheCataloguesStoresTheirPagesForReading() {
+        Robolectric.buildActivity(CatalogueActivity::class.java).setup()
+        val repository = GlobalContext.get().get<ECataloguesRepository>()
+        val stored = { runBlocking { repository.getCatalogSlug(5001) } }
+        waitFor { stored() != null }
+        assertEquals(listOf(1, 2), stored()!!.spreads.map { it.pages.size })
     }
 
     @Test
