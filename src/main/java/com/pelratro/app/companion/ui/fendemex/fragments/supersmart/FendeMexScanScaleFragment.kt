@@ -127,7 +127,7 @@ class FendeMexScanScaleFragment : BaseFragment(R.layout.scan_and_go_scan_scale_f
         val snack = Snackbar.make(binding.root, R.string.ScanGo_Supersmart_Scale_Error_Message, Snackbar.LENGTH_SHORT)
         val callback = object : Snackbar.Callback() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                setScannerState(AppStartupStore.ACTIVE)
+                if (isResumed) setScannerState(AppStartupStore.ACTIVE)
             }
         }
         snack.addCallback(callback)

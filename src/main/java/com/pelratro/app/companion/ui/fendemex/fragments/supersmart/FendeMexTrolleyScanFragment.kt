@@ -143,7 +143,7 @@ class FendeMexTrolleyScanFragment :
             val snack = Snackbar.make(binding.root, R.string.ScanGo_Supersmart_Trolley_Error_Message, Snackbar.LENGTH_SHORT)
             val callback = object : Snackbar.Callback() {
                 override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                    setScannerState(AppStartupStore.ACTIVE)
+                    if (isResumed) setScannerState(AppStartupStore.ACTIVE)
                 }
             }
             snack.addCallback(callback)
