@@ -48,6 +48,7 @@ class ShoppingListSearchViewModel(
     val searchAvailable = com.jakewharton.rxrelay2.PublishRelay.create<Boolean>()
     val loadingSubject = com.jakewharton.rxrelay2.PublishRelay.create<Boolean>()
     val searchResults = com.jakewharton.rxrelay2.PublishRelay.create<List<WebshopArticle>>()
+    private var searchDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * Only the last term of a typing burst is searched: a term is passed on once 350 ms pass with
@@ -66,7 +67,8 @@ class ShoppingListSearchViewModel(
         val filters = ArticleFilter.create(storeProvider, Feature.ShoppingList, storeManager.isDepot())
         launch {
             val searchFilters = searchManager.buildSearchFilters(searchFiltersConfig = filters.getQueryFilters())
-            searchManager.search(
+            searchDisposable?.dispose()
+            searchDisposable = searchManager.search(
                 query,
                 queryParameters = searchFilters
             )
