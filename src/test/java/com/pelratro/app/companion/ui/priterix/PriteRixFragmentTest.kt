@@ -2,12 +2,15 @@ package com.pelratro.app.companion.ui.priterix
 
 import android.os.Looper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.repository.MetadataRepository
 import app.user.CountryManager
+import app.user.UserManagerCompanion
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +45,16 @@ class PriteRixFragmentTest : BackendRobolectricTest() {
         val shown = { texts(activity.window.decorView) }
         TestLogin.waitFor { "1250" in shown() }
         assertTrue("card tab shows ${shown()}", "1250" in shown())
+    }
+
+    @Test
+    fun fetchedLoyaltyPointsAreNotExpired() {
+        TestLogin.loginAsSanne()
+        val activity = openCardTab()
+        TestLogin.waitFor { "1250" in texts(activity.window.decorView) }
+        val koin = GlobalContext.get()
+        val customer = runBlocking { koin.get<UserManagerCompanion>().fetchSelectedCustomer() }
+        assertFalse(runBlocking { koin.get<MetadataRepository>().isLoyaltyPointsExpired(customer) })
     }
 
     @Test
