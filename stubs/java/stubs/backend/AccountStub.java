@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's account services that part P08 calls (shared/notes/api_endpoints.txt,
+ * Stand-in for the maker's account services that the app calls (shared/notes/api_endpoints.txt,
  * SignUpApi, EmailValidationApi, PersonApi, InvitationApi): creating an account (e-mail and
  * password, or with a business card), the e-mail check, adding a card and a name to an account,
  * and the shopping allowance's invitations. Accounts are the users of stubs/data/users.json and

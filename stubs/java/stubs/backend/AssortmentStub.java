@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's web-shop assortment and list services that part P10 calls
+ * Stand-in for the maker's web-shop assortment and list services that the app calls
  * (WebshopApi in shared/notes/api_endpoints.txt): article search (pages, query, promotion and
  * category filters, category counts), search suggestions, the category tree, articles by id, a
  * customer's shopping lists, one list, the CIP list and the recently-bought list. BackendStub hands

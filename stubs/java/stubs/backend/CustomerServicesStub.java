@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's customer services that part P12 calls (shared/notes/api_endpoints.txt):
+ * Stand-in for the maker's customer services that the app calls (shared/notes/api_endpoints.txt):
  * push categories and push registration, cardholder consent, the invoice list (MRI) with its
  * articles and PDFs, and the customer invoice settings. BackendStub hands each request to
  * handle(); the answers come from the state kept here per signed-in user and from the data files

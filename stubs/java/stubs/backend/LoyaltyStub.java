@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's loyalty services that part P08 calls (shared/notes/api_endpoints.txt,
+ * Stand-in for the maker's loyalty services that the app calls (shared/notes/api_endpoints.txt,
  * LoyaltyService and KickbackService): the points and the kickback of one card of the signed-in
  * user, found by the store, customer and card holder numbers of its 22-digit card number; they come
  * from the card's "loyalty" and "kickback" entries in stubs/data/users.json.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's web-shop services that part P11 calls (shared/notes/api_endpoints.txt,
+ * Stand-in for the maker's web-shop services that the app calls (shared/notes/api_endpoints.txt,
  * WebshopApi and SolvaLiaApi): the customer's active cart per store and delivery address, a cart
  * by id, changing an article's quantity and removing it, placing the order of the checkout page
  * (config cart-checkout-url), the basket page (config cart-url) listing a cart's lines and total, the customer's delivery addresses and the preferred stores. BackendStub hands each request to handle(); carts are state kept here per

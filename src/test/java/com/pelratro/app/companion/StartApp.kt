@@ -43,7 +43,7 @@ class StartApp {
 
         @Test
         fun followScreens() {
-            // The backend stand-in (stubs/, issue 5) on a free loopback port; ServerUrls reads it.
+            // The backend stand-in (stubs/) on a free loopback port; ServerUrls reads it.
             val backend = BackendStub.start().pointAppAt()
             println("Backend stand-in at ${backend.baseUrl()}")
             try {
