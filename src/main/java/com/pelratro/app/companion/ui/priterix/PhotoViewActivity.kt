@@ -33,7 +33,6 @@ import com.pelratro.app.companion.utils.viewbinding.binding
 import de.metro.alex.customer.priterix.makro.R
 import errors.ErrorMapper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn

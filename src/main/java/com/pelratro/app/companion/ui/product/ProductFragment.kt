@@ -33,7 +33,6 @@ import app.companion.SearchService
 import errors.ErrorMapper
 import app.extensions.isBeforeToday
 import app.extensions.isOnOrAfterToday
-import app.extensions.isOnOrBeforeToday
 import app.extensions.isToday
 import app.extensions.orFalse as isTrue
 import app.extensions.addTabSelectedCallback as onTabSelected

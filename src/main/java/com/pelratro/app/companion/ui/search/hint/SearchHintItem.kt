@@ -21,8 +21,6 @@ open class SearchHintItem(
         if (this === other) return true
         if (other !is SearchHintItem) return false
 
-        other as SearchHintItem
-
         if (name != other.name) return false
 
         return true
