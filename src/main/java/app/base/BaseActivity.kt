@@ -33,18 +33,19 @@ abstract class BaseActivity : AppCompatActivity() {
     companion object {
         // Set once the process-wide uncaught exception handler is in place.
         private var uncaughtHandlerInstalled = false
+
+        // Kept in the companion so that the process-wide handler holds no activity.
+        private fun onUncaughtException(handler: Thread.UncaughtExceptionHandler?, t: Thread?, e: Throwable?) {
+            LoggerFactory.getLogger(BaseActivity::class.java).error("Top level exception", e)
+            // Passes the error to the handler that was the default before this one; if there was
+            // none, the process exits with status 2.
+            handler?.uncaughtException(t, e) ?: exitProcess(2)
+        }
     }
 
     // endregion
 
     // region Private Methods
-
-    private fun onUncaughtException(handler: Thread.UncaughtExceptionHandler?, t: Thread?, e: Throwable?) {
-        LoggerFactory.getLogger(javaClass).error("Top level exception", e)
-        // Passes the error to the handler that was the default before this one; if there was none,
-        // the process exits with status 2.
-        handler?.uncaughtException(t, e) ?: exitProcess(2)
-    }
 
     private fun processNavigationEvents() {
         when {
@@ -108,8 +109,7 @@ abstract class BaseActivity : AppCompatActivity() {
             uncaughtHandlerInstalled = true
             val handler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { t, e ->
-                LoggerFactory.getLogger(BaseActivity::class.java).error("Top level exception", e)
-                handler?.uncaughtException(t, e) ?: exitProcess(2)
+                onUncaughtException(handler, t, e)
             }
         }
 

@@ -12,10 +12,6 @@ class AndroidLogger(
         if (this.level <= level) logMessage(level, msg)
     }
 
-    private fun logMessage(message: String) {
-        logMessage(this.level, message)
-    }
-
     private fun logMessage(level: Level, message: String) {
         // The tag is always [Koin]. Any level other than DEBUG, INFO or ERROR writes nothing.
         when (level) {

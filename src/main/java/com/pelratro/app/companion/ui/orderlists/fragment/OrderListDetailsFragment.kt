@@ -26,7 +26,6 @@ import com.pelratro.app.companion.domain.models.orderlist.OrderListItem
 import com.pelratro.app.companion.domain.models.orderlist.SimpleOrderList
 import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
-import com.pelratro.app.companion.ui.home.adapters.AppLinearLayoutManager
 import com.pelratro.app.companion.ui.login.LoginActivity
 import com.pelratro.app.companion.ui.orderlists.CategoriesLayoutManager
 import com.pelratro.app.companion.ui.orderlists.OrderListLayoutManager
@@ -149,10 +148,6 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         ).apply {
             setCategoryListener(this@OrderListDetailsFragment)
         }
-    }
-
-    private val layoutManager: AppLinearLayoutManager by lazy {
-        AppLinearLayoutManager(requireContext(), RecyclerView.VERTICAL)
     }
 
     private fun setupRecyclerView() {
