@@ -62,6 +62,11 @@ class AddCardTest : StandInApiTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         activity.findViewById<View>(R.id.scanCardButton).performClick()
         TestLogin.waitFor { navHost().childFragmentManager.fragments.any { it is ScanCardFragment && it.view != null } }
+        scanCard(number)
+    }
+
+    /** Hands the open scan screen a card number as its scanner would. */
+    private fun scanCard(number: String) {
         val scan = navHost().childFragmentManager.fragments.filterIsInstance<ScanCardFragment>().single()
         scan.onScanResult(ScanResult.ScanResultBarcode(number, CardRequest(ImageFormat.NV21, ByteArray(64 * 48 * 3 / 2), 64, 48), SymbologyNames.Symbology.code128))
     }
@@ -113,8 +118,7 @@ class AddCardTest : StandInApiTest() {
         val message = activity.getString(R.string.ScanCard_ErrorSnackbar_MessageCard, AppBuildConfig.instance.flavorName.uppercase())
         TestLogin.waitFor { message in texts(activity.window.decorView) }
         cards.writeText(known)
-        navHost().childFragmentManager.fragments.filterIsInstance<ScanCardFragment>().single()
-            .onScanResult(ScanResult.ScanResultBarcode(NEW_CARD, CardRequest(ImageFormat.NV21, ByteArray(64 * 48 * 3 / 2), 64, 48), SymbologyNames.Symbology.code128))
+        scanCard(NEW_CARD)
         TestLogin.waitFor { navHost().navController.currentDestination?.id == R.id.addCardConformation }
         assertEquals(R.id.addCardConformation, navHost().navController.currentDestination?.id)
     }
