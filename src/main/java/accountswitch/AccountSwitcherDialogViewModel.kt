@@ -103,10 +103,9 @@ class AccountSwitcherDialogViewModel : BaseViewModel() {
 
                 val accountState = relatedCustomer.getBusinessesState(customerCard)
 
-                // Initials are the last two characters of the name, not the first. For example,
-                // "Acme" gives "ME", a one-letter name gives that letter, and an empty name gives
-                // "".
-                val accountInitials = name.takeLast(2).uppercase(Locale.getDefault())
+                // Initials are the first two characters of the name. For example, "Acme" gives
+                // "AC", a one-letter name gives that letter, and an empty name gives "".
+                val accountInitials = name.take(2).uppercase(Locale.getDefault())
 
                 val isPendingBusiness = accountState == BusinessesState.PENDING_BUSINESS
                 val isSelected = isSelectedAccount(selectedCustomer, cardBarcodeNumber, relatedCustomer.id)

@@ -1,6 +1,7 @@
 package accountswitch
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserManagerCompanion
 import com.mikepenz.fastadapter.FastAdapter
@@ -49,6 +50,20 @@ class HomeAccountSwitchBottomSheetTest : BackendRobolectricTest() {
         assertEquals(FIRST_CARD, selectedCard())
         tapCard(sheet)
         assertEquals(SECOND_CARD, selectedCard())
+    }
+
+    @Test
+    fun eachRowsAvatarShowsTheFirstLettersOfItsName() {
+        val sheet = RegistrationScreens.openAccountSheet().second
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.switcherRecyclerView)
+        TestLogin.waitFor { list.adapter?.itemCount == 2 }
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as FastAdapter<AccountSwitchItem>
+        val first = (0 until rows.itemCount).single { rows.getItem(it)?.barcodeNumber == FIRST_CARD }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val row = list.findViewHolderForAdapterPosition(first)!!.itemView
+        assertEquals("Eetcafé de Vries", row.findViewById<TextView>(R.id.switcherUser).text.toString())
+        assertEquals("EE", row.findViewById<TextView>(R.id.switcherAvatarText).text.toString())
     }
 
     @Test
