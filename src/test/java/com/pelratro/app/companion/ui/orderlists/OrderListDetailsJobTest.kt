@@ -13,6 +13,7 @@ import com.pelratro.app.companion.domain.models.product.ProductArgs
 import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.utils.customviews.EmptyState
 import com.pelratro.app.companion.data.api.StandInApiTest
+import com.flurry.android.FlurryAgent
 import de.metro.alex.customer.priterix.makro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -113,5 +114,16 @@ class OrderListDetailsJobTest : StandInApiTest() {
         val next = Screens.nextStartedActivity(activity)!!
         assertEquals(ProductActivity::class.java.name, next.component!!.className)
         assertEquals("BTY-N200001", (next.getSerializableExtra("ProductArgs") as ProductArgs).id)
+    }
+
+    @Test
+    fun leavingTheListForAnArticleTracksNoFenceViewAsAppearing() {
+        val articles = openRecentlyBoughtList()
+        val before = FlurryAgent.getQueuedEvents().size
+        articles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.articleContainer).performClick()
+        assertEquals(ProductActivity::class.java.name, Screens.nextStartedActivity(activity)!!.component!!.className)
+
+        val tracked = FlurryAgent.getQueuedEvents().drop(before)
+        assertFalse(tracked.toString(), tracked.any { it.startsWith("View.Appear") && "availabilityFence" in it })
     }
 }

@@ -647,15 +647,15 @@ class OrderListDetailsFragment : BaseFragment(R.layout.recently_order_fragment),
         // Tracking pauses while another screen is on top and resumes when the user comes back, and
         // rows are rebound then.
         orderListDetailsViewModel.onPause()
-        searchTracker.onFencePaused()
-        sharedViewModel.trackViewHidden()
+        searchTracker.onFenceResumed()
+        sharedViewModel.trackViewShown()
     }
 
     override fun onNavigatedForwardAndStopped() {
         super.onNavigatedForwardAndStopped()
         orderListDetailsViewModel.onResume()
-        searchTracker.onFenceResumed()
-        sharedViewModel.trackViewShown()
+        searchTracker.onFencePaused()
+        sharedViewModel.trackViewHidden()
         orderListAdapter.notifyDataSetChanged()
     }
 
