@@ -52,7 +52,7 @@ class OnboardingVelviLioViewModel : BaseViewModel() {
                 storeNameSubject.accept(storedStoreName ?: "")
             } else {
                 lastTrackingEvent =
-                    "clickCollect-introduction-storeConfirmation-cancel-validStore"
+                    "clickCollect-introduction-storeConfirmation-cancel-invalidStore"
                 unsupportedStoreNameSubject.accept(storedStoreName ?: "")
             }
         }
