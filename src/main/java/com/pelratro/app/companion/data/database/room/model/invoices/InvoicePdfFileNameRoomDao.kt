@@ -12,7 +12,7 @@ interface InvoicePdfFileNameRoomDao {
    * At most one row matches, since transactionId is the primary key.
    */
   @Query("Select * from invoice_pdf_file where transactionId=:transactionId")
-  suspend fun get(transactionId: String): RoomInvoicePdfFileNameEntity
+  suspend fun get(transactionId: String): RoomInvoicePdfFileNameEntity?
 
   /**
    * Saving the same transactionId again replaces its stored filename.
