@@ -8,7 +8,7 @@ import androidx.room.Query
 @Dao
 interface ScanErrorReportRoomDao {
     @Query("SELECT * FROM scan_error_report WHERE barcodeNumber=:barcode")
-    suspend fun getStatus(barcode: String) : RoomScanErrorReportEntity
+    suspend fun getStatus(barcode: String) : RoomScanErrorReportEntity?
 
     @Query("DELETE FROM scan_error_report WHERE barcodeNumber=:barcode")
     suspend fun deleteStatus(barcode: String)
