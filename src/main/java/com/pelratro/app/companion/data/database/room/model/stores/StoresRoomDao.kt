@@ -17,7 +17,7 @@ interface StoresRoomDao {
     suspend fun getStores(): List<RoomStore>
 
     @Query("Select * from store_metadata")
-    suspend fun getStoreMetaData(): RoomStoreMetaDataEntity
+    suspend fun getStoreMetaData(): RoomStoreMetaDataEntity?
 
     /**
      * All arguments are written in one transaction. REPLACE deletes a row with a clashing key,
