@@ -26,7 +26,7 @@ internal class MockViewHolder(
 
     fun bind(mock: Mock) {
         this.mock = mock
-        binding.titleText.text = mock.mockUrl
+        binding.titleText.text = mock.tag
         binding.urlText.text = mock.mockUrl
         binding.switchView.isChecked = mock.isEnable
     }
