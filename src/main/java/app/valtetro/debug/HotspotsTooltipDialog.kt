@@ -37,7 +37,10 @@ internal class HotspotsTooltipDialog : DialogFragment(R.layout.hotspots_tooltip_
       setGravity(Gravity.TOP)
     }
 
+    // The dialog's own dismiss listener belongs to DialogFragment; onDismiss hands the dismissal
+    // on so the fragment is removed and onStart does not show the closed tooltip again.
     dialog?.setOnDismissListener {
+      onDismiss(it)
       onDialogDismissed()
     }
   }
