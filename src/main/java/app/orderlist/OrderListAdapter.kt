@@ -132,7 +132,7 @@ class OrderListAdapter(
                     // This first pass binds with the bundle the controller picks.
                     val controllerBundle = controller.previewBundle
                     bindIconVisibility(holder.binding, controllerBundle)
-                    updateBulkTag(holder.binding, controllerBundle, controller.hasBulkDiscounts(), controller.previewBundle?.isWeighted.orFalse())
+                    updateBulkTag(holder.binding, controllerBundle, controller.hasBulkDiscounts(), controller.isNetPrice)
                     if (controllerBundle != null) {
                         // This is a dimension converted to pixels; it is both the width revealed
                         // and the distance the row slides.
@@ -171,7 +171,7 @@ class OrderListAdapter(
                     // tag and actions end up reflecting the bundle chosen above. Only when that
                     // bundle is null do the controller-bundle actions stay bound.
                     bindIconVisibility(holder.binding, bundle)
-                    updateBulkTag(holder.binding, bundle, controller.hasBulkDiscounts(), controller.previewBundle?.isWeighted.orFalse())
+                    updateBulkTag(holder.binding, bundle, controller.hasBulkDiscounts(), controller.isNetPrice)
                     if (bundle != null) {
                         val swipeOffset = holder.context.resources.getDimensionPixelOffset(
                             R.dimen.product_item_action
@@ -335,12 +335,11 @@ class OrderListAdapter(
         binding: SearchHorizontalItemBinding,
         bundle: CompanionBundle?,
         hasBulkDiscounts: Boolean,
-        isWeighted: Boolean
+        isNetPrimaryPrice: Boolean
     ) {
-        // Here hasBulkDiscounts fills shouldShowDnrTag and isWeighted fills isNetPrimaryPrice. The
-        // dark style is used only when a DNR level matches the current quantity; otherwise the
-        // light style is used.
-        if (shouldShowBulkTag(bundle, hasBulkDiscounts, isWeighted)) {
+        // Here hasBulkDiscounts fills shouldShowDnrTag. The dark style is used only when a DNR
+        // level matches the current quantity; otherwise the light style is used.
+        if (shouldShowBulkTag(bundle, hasBulkDiscounts, isNetPrimaryPrice)) {
             binding.bulkValidityTag.background = ContextCompat.getDrawable(
                 binding.root.context,
                 R.drawable.bg_bulk_tag_dark_right
@@ -527,7 +526,7 @@ class OrderListAdapter(
         binding: SearchHorizontalItemBinding,
         bundle: CompanionBundle?,
         hasBulkDiscounts: Boolean,
-        isWeighted: Boolean
+        isNetPrimaryPrice: Boolean
     ) {
         // The title and price end at the tag when it is shown and at the right guideline
         // otherwise, so text never runs under the tag.
@@ -535,7 +534,7 @@ class OrderListAdapter(
         binding.bulkValidityTag.isVisible = hasBulkDiscounts
 
         if (hasBulkDiscounts) {
-            bindBulkTagStyle(binding, bundle, hasBulkDiscounts, isWeighted)
+            bindBulkTagStyle(binding, bundle, hasBulkDiscounts, isNetPrimaryPrice)
         }
     }
 

@@ -278,7 +278,7 @@ open class SearchAdapter(
             val bundle = controller.previewBundle
             initItemSymbols(holder.binding, bundle)
             // The bulk tag is shown only when the controller reports bulk discounts.
-            initDnrLayout(holder.binding, bundle, controller.hasBulkDiscounts(), controller.isPromotionBundle)
+            initDnrLayout(holder.binding, bundle, controller.hasBulkDiscounts(), controller.isNetPrice)
             if (bundle != null) {
                 // The slide offset in pixels matches the width of the action icon.
                 val iconSize = holder.context.resources.getDimensionPixelOffset(de.metro.alex.customer.priterix.makro.R.dimen.product_item_action).toFloat()

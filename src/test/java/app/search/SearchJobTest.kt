@@ -1,5 +1,6 @@
 package app.search
 
+import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -11,6 +12,7 @@ import app.user.BasketManager
 import app.user.CountryManager
 import app.user.StoreManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.TestLogin.waitFor
@@ -34,8 +36,9 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.nio.file.Files
 
-/** Searching the assortment from home's Search entry: results, their product page and row icons, the empty message, the error state, hints, categories, a guest's login suggestion and search. */
+/** Searching the assortment from home's Search entry: results, their product page and row icons and bulk tag, the empty message, the error state, hints, categories, a guest's login suggestion and search. */
 class SearchJobTest : StandInApiTest() {
 
     private lateinit var search: SearchActivity
@@ -165,6 +168,24 @@ class SearchJobTest : StandInApiTest() {
 
         waitFor { listed().isNotEmpty() }
         assertEquals(listOf("Jonge kaas, plakken 500 g"), listed())
+    }
+
+    @Test
+    fun aRowWhoseListedCountReachesItsBulkLevelShowsTheTagAsReached() {
+        // Jonge kaas is sold cheaper from 2 on; NL shows net prices first, so its level has a net single price.
+        val file = dataDir.resolve("assortment.json")
+        val assortment = JsonParser.parseString(Files.readString(file)).asJsonObject
+        val kaas = assortment["NL"].asJsonObject["articles"].asJsonArray.map { it.asJsonObject }.single { it["shopVariantId"].asString == "BTY-N100003" }
+        kaas["bundles"].asJsonArray[0].asJsonObject["fulfillment"].asJsonArray[0].asJsonObject.add("dnrLevels", JsonParser.parseString("""[{"threshold": 2, "singleNet": 3.49, "relativeDiscount": 10}]"""))
+        Files.writeString(file, assortment.toString())
+        TestLogin.loginAsSanne()
+        runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).addItem(ShoppingListArticle(name = "Jonge kaas, plakken 500 g", count = 2, selectedBundleId = "BTY-N1000030001")) }
+        search = Screens.openSearch()
+        searchFor("kaas")
+
+        val tag = firstRow(R.id.bulkValidityTag) as TextView
+        waitFor { tag.currentTextColor == Color.WHITE }
+        assertEquals(Color.WHITE, tag.currentTextColor)
     }
 
     @Test

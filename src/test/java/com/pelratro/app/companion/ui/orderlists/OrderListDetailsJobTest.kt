@@ -1,15 +1,18 @@
 package com.pelratro.app.companion.ui.orderlists
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.shoppinglist.ShoppingListManager
+import com.google.gson.JsonParser
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.domain.models.product.ProductArgs
+import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import com.pelratro.app.companion.ui.product.ProductActivity
 import com.pelratro.app.companion.utils.customviews.EmptyState
 import com.pelratro.app.companion.data.api.StandInApiTest
@@ -22,8 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
+import java.nio.file.Files
 
-/** Jobs: a delivery (FSD) customer opens one order list, sees its articles, narrows them by a typed word and adds one to the shopping list. */
+/** Jobs: a delivery (FSD) customer opens one order list, sees its articles, narrows them by a typed word, adds one to the shopping list and sees a bulk level her listed count reaches. */
 class OrderListDetailsJobTest : StandInApiTest() {
 
     private fun texts(view: View): List<String> {
@@ -104,6 +108,25 @@ class OrderListDetailsJobTest : StandInApiTest() {
         val manager = get<ShoppingListManager>(ShoppingListManager::class.java)
         TestLogin.waitFor { runBlocking { manager.getItems() }.isNotEmpty() }
         assertEquals(listOf("BTY-N2000010001"), runBlocking { manager.getItems() }.map { it.selectedBundleId })
+    }
+
+    @Test
+    fun aRowWhoseListedCountReachesItsBulkLevelShowsTheTagAsReached() {
+        // Appelsap is sold cheaper in the store from 2 on; NL shows net prices first, so its level has a net single price.
+        val file = dataDir.resolve("assortment.json")
+        val assortment = JsonParser.parseString(Files.readString(file)).asJsonObject
+        val appelsap = assortment["NL"].asJsonObject["articles"].asJsonArray.map { it.asJsonObject }.single { it["shopVariantId"].asString == "BTY-N200001" }
+        appelsap["bundles"].asJsonArray[0].asJsonObject["fulfillment"].asJsonArray[0].asJsonObject.add("dnrLevels", JsonParser.parseString("""[{"threshold": 2, "singleNet": 1.19, "relativeDiscount": 10}]"""))
+        Files.writeString(file, assortment.toString())
+        runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).addItem(ShoppingListArticle(name = "Appelsap 1 l", count = 2, selectedBundleId = "BTY-N2000010001")) }
+        val articles = openRecentlyBoughtList(inStore = true)
+
+        var tag: TextView? = null
+        TestLogin.waitFor {
+            tag = articles.findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.bulkValidityTag)
+            tag?.isShown == true && tag?.currentTextColor == Color.WHITE
+        }
+        assertEquals(Color.WHITE, tag!!.currentTextColor)
     }
 
     @Test
