@@ -54,8 +54,9 @@ class SearchHintViewModel(
     var currentSuggestion: WebshopSearchSuggestion = WebshopSearchSuggestion(emptyList())
     val shownHints = MediatorLiveData<List<String>>()
 
-    // Declared after the first init block, so this value replaces the store id set there.
-    var storeId: Int = -1
+    // Declared after the first init block, so this initializer runs after it and reads the store
+    // itself.
+    var storeId: Int = storeManager.getEffectiveStoreId()
         private set
 
     init {
@@ -216,8 +217,8 @@ class SearchHintViewModel(
     }
 
     /**
-     * storeId has a private setter and is assigned only here, so calling this again is the only
-     * way to replace -1.
+     * storeId has a private setter and is assigned only here and at its declaration, so calling
+     * this again is the only way to replace the store read at construction.
      */
     fun loadLocaleAndStore() {
         storeId = storeManager.getEffectiveStoreId()

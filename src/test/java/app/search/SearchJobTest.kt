@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.companion.StorageLogger
 import app.search2.SearchHintManager
 import app.shoppinglist.ShoppingListManager
 import app.user.BasketManager
@@ -36,9 +37,10 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.nio.file.Files
 
-/** Searching the assortment from home's Search entry: results, their product page and row icons and bulk tag, the empty message, the error state, hints, categories, a guest's login suggestion and search. */
+/** Searching the assortment from home's Search entry: results, their product page and row icons and bulk tag, the empty message, the error state, hints and the suggestions asked for, categories, a guest's login suggestion and search. */
 class SearchJobTest : StandInApiTest() {
 
     private lateinit var search: SearchActivity
@@ -135,6 +137,20 @@ class SearchJobTest : StandInApiTest() {
         assertEquals("Volle melk 1 x", titles(search.findViewById(R.id.searchRecyclerView)).first())
         waitFor { screen.fragments.isEmpty() }
         assertTrue(screen.fragments.isEmpty())
+    }
+
+    @Test
+    fun typedTextAsksForSuggestionsInTheCustomersStore() {
+        TestLogin.loginAsSanne()
+        search = Screens.openSearch()
+        input().setText("kaas")
+
+        // The app's request log shows each call it made.
+        val log = File(StorageLogger.getExternalFilesDirectory(search), "log.txt")
+        val asked = { log.readLines().filter { "--> GET" in it && "/suggestions?" in it && "query=kaas" in it } }
+        waitFor { asked().isNotEmpty() }
+        val store = get<StoreManager>(StoreManager::class.java).getEffectiveStoreId()
+        assertEquals(listOf("store=$store"), asked().map { Regex("store=[^&]*").find(it)!!.value }.distinct())
     }
 
     @Test
