@@ -311,9 +311,9 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
                     basketHelper.setParentHeight(binding.coordinatorLayout.measuredHeight)
                     basketHelper.updateDimensions()
                     basketHelper.applyTo(bottomSheetBehavior)
-                    // The initial sheet state is taken from the helper only after its dimensions
-                    // have been applied to the behavior.
-                    bottomSheetBehavior.state = basketHelper.getMaxRows()
+                    // The sheet opens expanded only after its dimensions have been applied to the
+                    // behavior.
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         })
