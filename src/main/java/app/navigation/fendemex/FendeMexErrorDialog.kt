@@ -14,17 +14,23 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 
-class FendeMexErrorDialog(feature: Feature) : DialogFragment(), KoinComponent {
+class FendeMexErrorDialog : DialogFragment(), KoinComponent {
 
     private lateinit var binding: FendeMexErrorDialogBinding
     /**
-     * The Feature from the constructor is handed to the view model as a Koin parameter.
+     * The Feature from the arguments is handed to the view model as a Koin parameter.
      */
-    private val viewModel: FendeMexErrorDialogViewModel by viewModel { parametersOf(feature) }
+    private val viewModel: FendeMexErrorDialogViewModel by viewModel { parametersOf(requireArguments().getSerializable(FEATURE_EXTRA) as Feature) }
 
     companion object {
+        private const val FEATURE_EXTRA = "feature_extra"
+
         fun showErrorDialog(fragmentManager: FragmentManager, feature: Feature) {
-            FendeMexErrorDialog(feature).show(fragmentManager, "FendeMexErrorDialog")
+            FendeMexErrorDialog().apply {
+                arguments = Bundle().also {
+                    it.putSerializable(FEATURE_EXTRA, feature)
+                }
+            }.show(fragmentManager, "FendeMexErrorDialog")
         }
     }
 

@@ -44,4 +44,21 @@ class DallaBexScanErrorTest : BackendRobolectricTest() {
         assertEquals(View.GONE, snackbar(root)!!.findViewById<View>(com.google.android.material.R.id.snackbar_action).visibility)
         assertEquals(true, runBlocking { get<ScanErrorReportManager>(ScanErrorReportManager::class.java).getReportErrorStatus() })
     }
+
+    @Test
+    fun reportDialogOpenWhileTheScreenTurnsStillAllowsReports() {
+        TestLogin.loginAsSanne()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val checker = Screens.openPriceChecker()
+        val scanning = Screens.startPriceCheckerScanner(checker.get())
+        ((scanning.requireView() as ViewGroup).getChildAt(0) as ImageButton).performClick()
+        TestLogin.waitFor { scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")?.view != null }
+
+        // The screen turns while the dialog is open: the activity is recreated with its fragments.
+        checker.recreate()
+        val host = checker.get().supportFragmentManager.findFragmentById(R.id.priceCheckerNavId)!!
+        TestLogin.waitFor { host.childFragmentManager.primaryNavigationFragment is DallaBexScanningFragment }
+        Screens.allowScanReports(host.childFragmentManager.primaryNavigationFragment!!)
+        assertEquals(true, runBlocking { get<ScanErrorReportManager>(ScanErrorReportManager::class.java).getReportErrorStatus() })
+    }
 }
