@@ -14,7 +14,7 @@ class BasketBottomSheetDialog(
 ) {
 
     fun showDialog() {
-        val quantitySelectDialog = ProductQuantityDialog(trackingSource, shouldReactToDnr).apply {
+        val quantitySelectDialog = ProductQuantityDialog.newInstance(trackingSource, shouldReactToDnr).apply {
             // The third argument is quantity, or 1 when quantity is 0 or less.
             setQuantityBundle(
                 QuantityBundle(

@@ -34,12 +34,22 @@ import kotlin.math.min
  * It can be called anywhere. You need to connect to the
  * input data and then you can use it with the returned bundle.
  */
-class ProductQuantityDialog(
-    private val trackingSource: String,
-    private val shouldReactToDnr: Boolean
-) : BottomSheetDialogFragment() {
+class ProductQuantityDialog : BottomSheetDialogFragment() {
 
-    private companion object
+    companion object {
+        private const val TRACKING_SOURCE = "tracking_source"
+        private const val SHOULD_REACT_TO_DNR = "should_react_to_dnr"
+
+        fun newInstance(trackingSource: String, shouldReactToDnr: Boolean) = ProductQuantityDialog().apply {
+            arguments = Bundle().also {
+                it.putString(TRACKING_SOURCE, trackingSource)
+                it.putBoolean(SHOULD_REACT_TO_DNR, shouldReactToDnr)
+            }
+        }
+    }
+
+    private val trackingSource by lazy { requireArguments().getString(TRACKING_SOURCE).orEmpty() }
+    private val shouldReactToDnr by lazy { requireArguments().getBoolean(SHOULD_REACT_TO_DNR) }
 
     private val viewModel: QuantityBottomSheetViewModel by viewModel()
     private lateinit var quantityBundle: QuantityBundle
@@ -72,12 +82,19 @@ class ProductQuantityDialog(
         super.onCreate(savedInstanceState)
         // Applied in onCreate so the style is set before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.BasketStepperDialog)
+        // A sheet that the system recreates (rotation, process restore) has lost its caller's
+        // bundle and listener, so it closes without building its dialog.
+        if (!::quantityBundle.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+            return
+        }
         viewModel.trackAppear(trackingSource, quantityBundle.oldQuantity == 0, isBulkAvailable)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.trackDisappear(quantityBundle.oldQuantity == 0)
+        if (::quantityBundle.isInitialized) viewModel.trackDisappear(quantityBundle.oldQuantity == 0)
     }
 
     @SuppressLint("RestrictedApi")

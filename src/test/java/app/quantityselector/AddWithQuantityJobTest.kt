@@ -18,29 +18,39 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job: on the product page, pick a quantity in the quantity sheet and add the article to the shopping list. */
 class AddWithQuantityJobTest : BackendRobolectricTest() {
 
     private val manager get() = get<ShoppingListManager>(ShoppingListManager::class.java)
 
-    private fun openProduct(): ProductActivity {
+    private fun openProductPage(): ActivityController<ProductActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductActivity::class.java)
             .putExtra("ProductArgs", ProductArgs(Feature.Search, id = "BTY-N100001", productName = "Volle melk"))
-        val activity = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
-        TestLogin.waitFor { activity.findViewById<LinearLayout>(R.id.productBundlesContainer).childCount > 0 }
-        return activity
+        val controller = Robolectric.buildActivity(ProductActivity::class.java, intent).setup()
+        TestLogin.waitFor { controller.get().findViewById<LinearLayout>(R.id.productBundlesContainer).childCount > 0 }
+        return controller
     }
 
-    /** Taps the shopping-list button of [activity], presses [step] [times] in the quantity sheet, then submits. */
-    private fun pickQuantity(activity: ProductActivity, step: Int, times: Int) {
+    private fun openProduct(): ProductActivity = openProductPage().get()
+
+    private fun sheet(activity: ProductActivity) = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<ProductQuantityDialog>().firstOrNull { it.dialog?.isShowing == true }?.dialog
+
+    /** Taps the shopping-list button of [activity] and waits for the quantity sheet. */
+    private fun openSheet(activity: ProductActivity) {
         val buttons = listOf(R.id.productAddToShoppingListButton, R.id.productAddToShoppingListButtonSingle)
             .map { activity.findViewById<View>(it) }
         TestLogin.waitFor { buttons.any { it.isShown } }
         buttons.first { it.isShown }.performClick()
-        fun sheet() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<ProductQuantityDialog>().firstOrNull { it.dialog?.isShowing == true }?.dialog
-        TestLogin.waitFor { sheet() != null }
+        TestLogin.waitFor { sheet(activity) != null }
+    }
+
+    /** Taps the shopping-list button of [activity], presses [step] [times] in the quantity sheet, then submits. */
+    private fun pickQuantity(activity: ProductActivity, step: Int, times: Int) {
+        openSheet(activity)
+        fun sheet() = sheet(activity)
         repeat(times) { sheet()!!.findViewById<View>(step).performClick() }
         sheet()!!.findViewById<View>(R.id.productBasketSheetButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -66,5 +76,21 @@ class AddWithQuantityJobTest : BackendRobolectricTest() {
         pickQuantity(activity, R.id.stepperDecrease, 2)
         TestLogin.waitFor { runBlocking { manager.getItems() }.isEmpty() }
         assertEquals(emptyList<Any>(), runBlocking { manager.getItems() })
+    }
+
+    @Test
+    fun turningTheScreenWithTheSheetOpenLeavesTheProductPageWorking() {
+        TestLogin.loginAsSanne()
+        val page = openProductPage()
+        openSheet(page.get())
+
+        // The screen turns while the sheet is open: the activity is recreated with its fragments.
+        page.recreate()
+        TestLogin.waitFor { page.get().findViewById<LinearLayout>(R.id.productBundlesContainer).childCount > 0 }
+        pickQuantity(page.get(), R.id.stepperIncrease, 2)
+
+        TestLogin.waitFor { runBlocking { manager.getItems() }.isNotEmpty() }
+        val item = runBlocking { manager.getItems() }.single()
+        assertEquals("Volle melk 1 x" to 3, item.name to item.count)
     }
 }
