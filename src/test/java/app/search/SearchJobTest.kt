@@ -13,7 +13,6 @@ import app.user.BasketManager
 import app.user.CountryManager
 import app.user.StoreManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonParser
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.TestLogin.waitFor
@@ -38,7 +37,6 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
 
 /** Searching the assortment from home's Search entry: results, their product page and row icons and bulk tag, the empty message, the error state, hints and the suggestions asked for, categories, a guest's login suggestion and search. */
 class SearchJobTest : StandInApiTest() {
@@ -188,12 +186,8 @@ class SearchJobTest : StandInApiTest() {
 
     @Test
     fun aRowWhoseListedCountReachesItsBulkLevelShowsTheTagAsReached() {
-        // Jonge kaas is sold cheaper from 2 on; NL shows net prices first, so its level has a net single price.
-        val file = dataDir.resolve("assortment.json")
-        val assortment = JsonParser.parseString(Files.readString(file)).asJsonObject
-        val kaas = assortment["NL"].asJsonObject["articles"].asJsonArray.map { it.asJsonObject }.single { it["shopVariantId"].asString == "BTY-N100003" }
-        kaas["bundles"].asJsonArray[0].asJsonObject["fulfillment"].asJsonArray[0].asJsonObject.add("dnrLevels", JsonParser.parseString("""[{"threshold": 2, "singleNet": 3.49, "relativeDiscount": 10}]"""))
-        Files.writeString(file, assortment.toString())
+        // Jonge kaas is sold cheaper from 2 on.
+        addNetBulkLevel("BTY-N100003", 3.49)
         TestLogin.loginAsSanne()
         runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).addItem(ShoppingListArticle(name = "Jonge kaas, plakken 500 g", count = 2, selectedBundleId = "BTY-N1000030001")) }
         search = Screens.openSearch()

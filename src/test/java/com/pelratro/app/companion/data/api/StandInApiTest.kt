@@ -3,6 +3,7 @@ package com.pelratro.app.companion.data.api
 import app.companion.AppBuildConfig
 import app.storage.DebugPreferences
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.pelratro.app.companion.KoinRobolectricTest
 import config.ServerUrls
 import java.nio.file.Files
@@ -42,6 +43,15 @@ abstract class StandInApiTest : KoinRobolectricTest() {
     fun stopStandIn() {
         stub.stop()
         System.clearProperty(ServerUrls.SERVER)
+    }
+
+    /** Gives the NL article's first bundle a bulk level from 2 on with a net single price (NL shows net prices first). */
+    protected fun addNetBulkLevel(shopVariantId: String, singleNet: Double) {
+        val file = dataDir.resolve("assortment.json")
+        val assortment = JsonParser.parseString(Files.readString(file)).asJsonObject
+        val article = assortment["NL"].asJsonObject["articles"].asJsonArray.map { it.asJsonObject }.single { it["shopVariantId"].asString == shopVariantId }
+        article["bundles"].asJsonArray[0].asJsonObject["fulfillment"].asJsonArray[0].asJsonObject.add("dnrLevels", JsonParser.parseString("""[{"threshold": 2, "singleNet": $singleNet, "relativeDiscount": 10}]"""))
+        Files.writeString(file, assortment.toString())
     }
 
     protected fun debugPreferences() = DebugPreferences(RuntimeEnvironment.getApplication(), AppBuildConfig)

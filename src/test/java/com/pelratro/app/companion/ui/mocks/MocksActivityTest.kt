@@ -17,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 2.14: the mocks screen lists the mocks and filters them by the typed text. */
 class MocksActivityTest : KoinRobolectricTest() {
 
-    @Test
-    fun listsMocksAndFiltersThem() {
+    /** Opens the mocks screen, checks that it lists mocks, types the text and gives the list once it has narrowed. */
+    private fun listFilteredBy(text: String): RecyclerView {
         val activity = Robolectric.buildActivity(MocksActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mocksList)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
@@ -26,19 +26,20 @@ class MocksActivityTest : KoinRobolectricTest() {
 
         assertTrue("no mocks listed", all > 0)
 
-        activity.findViewById<EditText>(R.id.inputLayoutSearchMock).setText("no-such-mock-name")
+        activity.findViewById<EditText>(R.id.inputLayoutSearchMock).setText(text)
         waitFor { list.adapter!!.itemCount < all }
         assertTrue("filter kept every mock", list.adapter!!.itemCount < all)
+        return list
+    }
+
+    @Test
+    fun listsMocksAndFiltersThem() {
+        listFilteredBy("no-such-mock-name")
     }
 
     @Test
     fun rowShowsTheMocksTagAboveItsUrl() {
-        val activity = Robolectric.buildActivity(MocksActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.mocksList)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        val all = list.adapter!!.itemCount
-        activity.findViewById<EditText>(R.id.inputLayoutSearchMock).setText("/companion-store/v1/stores")
-        waitFor { list.adapter!!.itemCount < all }
+        val list = listFilteredBy("/companion-store/v1/stores")
         fun row(position: Int): View {
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.shoppinglist.ShoppingListManager
-import com.google.gson.JsonParser
 import com.pelratro.app.companion.ui.velvilio.VelviLioActivity
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
-import java.nio.file.Files
 
 /** Jobs: a delivery (FSD) customer opens one order list, sees its articles, narrows them by a typed word, adds one to the shopping list and sees a bulk level her listed count reaches. */
 class OrderListDetailsJobTest : StandInApiTest() {
@@ -112,12 +110,8 @@ class OrderListDetailsJobTest : StandInApiTest() {
 
     @Test
     fun aRowWhoseListedCountReachesItsBulkLevelShowsTheTagAsReached() {
-        // Appelsap is sold cheaper in the store from 2 on; NL shows net prices first, so its level has a net single price.
-        val file = dataDir.resolve("assortment.json")
-        val assortment = JsonParser.parseString(Files.readString(file)).asJsonObject
-        val appelsap = assortment["NL"].asJsonObject["articles"].asJsonArray.map { it.asJsonObject }.single { it["shopVariantId"].asString == "BTY-N200001" }
-        appelsap["bundles"].asJsonArray[0].asJsonObject["fulfillment"].asJsonArray[0].asJsonObject.add("dnrLevels", JsonParser.parseString("""[{"threshold": 2, "singleNet": 1.19, "relativeDiscount": 10}]"""))
-        Files.writeString(file, assortment.toString())
+        // Appelsap is sold cheaper in the store from 2 on.
+        addNetBulkLevel("BTY-N200001", 1.19)
         runBlocking { get<ShoppingListManager>(ShoppingListManager::class.java).addItem(ShoppingListArticle(name = "Appelsap 1 l", count = 2, selectedBundleId = "BTY-N2000010001")) }
         val articles = openRecentlyBoughtList(inStore = true)
 

@@ -2,6 +2,7 @@ package com.pelratro.app.companion.ui.valtetro
 
 import com.pelratro.app.companion.TestLogin.waitFor
 import android.view.View
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -31,16 +32,19 @@ class RenmeBexActivityTest : BackendRobolectricTest() {
         runBlocking { GlobalContext.get().get<CloudConfigurationManager>().getCloudConfigurationMetadata() }
     }
 
-    @Test
-    fun showsTheCataloguesPages() {
+    /** Taps "Week 50" in the catalogue list and gives the intent that opens it. */
+    private fun week50FromTheList(): Intent {
         val catalogues = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
         val list = catalogues.findViewById<RecyclerView>(R.id.catalogueRecyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         list.measure(0, 0); list.layout(0, 0, 1080, 10_000)
-        list.getChildAt(1).findViewById<View>(R.id.catalogueInnerItem).performClick() // "Week 50"
+        list.getChildAt(1).findViewById<View>(R.id.catalogueInnerItem).performClick()
+        return shadowOf(catalogues).nextStartedActivity
+    }
 
-        val intent = shadowOf(catalogues).nextStartedActivity
-        val activity = Robolectric.buildActivity(RenmeBexActivity::class.java, intent).setup().get()
+    @Test
+    fun showsTheCataloguesPages() {
+        val activity = Robolectric.buildActivity(RenmeBexActivity::class.java, week50FromTheList()).setup().get()
         val pages = activity.findViewById<ViewPager>(R.id.viewPager)
         waitFor { (pages.adapter?.count ?: 0) > 0 }
 
@@ -54,12 +58,7 @@ class RenmeBexActivityTest : BackendRobolectricTest() {
 
     @Test
     fun hotspotsTooltipClosedWithBackStaysClosed() {
-        val catalogues = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
-        val list = catalogues.findViewById<RecyclerView>(R.id.catalogueRecyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 10_000)
-        list.getChildAt(1).findViewById<View>(R.id.catalogueInnerItem).performClick()
-        val screen = Robolectric.buildActivity(RenmeBexActivity::class.java, shadowOf(catalogues).nextStartedActivity).setup()
+        val screen = Robolectric.buildActivity(RenmeBexActivity::class.java, week50FromTheList()).setup()
         waitFor { tooltip(screen.get().supportFragmentManager)?.dialog?.isShowing == true }
 
         tooltip(screen.get().supportFragmentManager)!!.dialog!!.onBackPressed()
