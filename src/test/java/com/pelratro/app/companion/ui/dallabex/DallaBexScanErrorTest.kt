@@ -5,6 +5,8 @@ import android.graphics.ImageFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import androidx.lifecycle.ViewModelProvider
+import app.fendemex.viewmodels.FendeMexErrorDialogViewModel
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.Screens.snackbar
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scanner.CardRequest
 import scanner.ScanResult
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Job 2.4 (report a scan error): the customer allows reports of failed scans; an unknown barcode is refused. */
 class DallaBexScanErrorTest : BackendRobolectricTest() {
@@ -53,11 +56,17 @@ class DallaBexScanErrorTest : BackendRobolectricTest() {
         val scanning = Screens.startPriceCheckerScanner(checker.get())
         ((scanning.requireView() as ViewGroup).getChildAt(0) as ImageButton).performClick()
         TestLogin.waitFor { scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")?.view != null }
+        // The dialog's view model outlives the turn, and the restored dialog loads the stored status into it
+        // again; a tap before that load arrives would be undone by it, so the loads are counted.
+        val loads = AtomicInteger()
+        ViewModelProvider(scanning.childFragmentManager.findFragmentByTag("FendeMexErrorDialog")!!)[FendeMexErrorDialogViewModel::class.java]
+            .reportErrorStatusLiveData.observeForever { loads.incrementAndGet() }
 
         // The screen turns while the dialog is open: the activity is recreated with its fragments.
         checker.recreate()
         val host = checker.get().supportFragmentManager.findFragmentById(R.id.priceCheckerNavId)!!
         TestLogin.waitFor { host.childFragmentManager.primaryNavigationFragment is DallaBexScanningFragment }
+        TestLogin.waitFor { loads.get() >= 2 }
         Screens.allowScanReports(host.childFragmentManager.primaryNavigationFragment!!)
         assertEquals(true, runBlocking { get<ScanErrorReportManager>(ScanErrorReportManager::class.java).getReportErrorStatus() })
     }
