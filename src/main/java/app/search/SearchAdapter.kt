@@ -153,7 +153,8 @@ open class SearchAdapter(
 
     /**
      * Basket mode shows only the basket and checkmark icons. Otherwise only the shopping list
-     * icons can appear. A bundle whose buyable is null counts as buyable.
+     * icons can appear, and only for a row with a bundle, as no listener is bound without one. A
+     * bundle whose buyable is null counts as buyable.
      */
     private fun initItemSymbols(binding: SearchItemBinding, bundle: CompanionBundle?) {
         if (isDepotSelected && isBasketAvailable) {
@@ -165,7 +166,7 @@ open class SearchAdapter(
         } else {
             binding.basketIcon.setVisible(false)
             binding.checkMarkIcon.setVisible(false)
-            if (isShoppingListVisible) {
+            if (isShoppingListVisible && bundle != null) {
                 // Whether the bundle is in the shopping list is known only after the suspend
                 // lookup, so both shopping list icons keep their previous state until it returns.
                 coroutineScope.launch {
