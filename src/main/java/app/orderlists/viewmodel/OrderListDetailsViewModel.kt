@@ -179,7 +179,7 @@ class OrderListDetailsViewModel(
     }
 
     fun isEmptyResult(): Boolean {
-        return orderListSearcher.isLoading()
+        return orderListSearcher.getResults().value?.second?.none { it is OrderListItem.Item } ?: false
     }
 
     fun isPromotionFilterActive(): Boolean {
