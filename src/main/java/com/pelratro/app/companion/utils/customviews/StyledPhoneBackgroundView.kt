@@ -51,6 +51,7 @@ class StyledPhoneBackgroundView @JvmOverloads constructor(
         val xOffset = width / 2f
         // Triangle in the background color cuts a notch into the left edge of the cost area. With
         // height 80, it spans y 20..60 and its tip is 20px right of the middle.
+        path.reset()
         path.moveTo(xOffset, height * .25f)
         path.lineTo(xOffset + (height / 4f), height / 2f)
         path.lineTo(xOffset, height * .75f)
