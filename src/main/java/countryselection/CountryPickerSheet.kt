@@ -15,12 +15,25 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 
-class CountryPickerSheet(
-    private val selectedCountryCode: String,
-    private val source: String,
-    private var listener: (String) -> Unit
-) :
+class CountryPickerSheet :
     BottomSheetDialogFragment(), KoinComponent {
+
+    companion object {
+        private const val SELECTED_COUNTRY_CODE = "selected_country_code"
+        private const val SOURCE = "source"
+
+        fun newInstance(selectedCountryCode: String, source: String, listener: (String) -> Unit) = CountryPickerSheet().apply {
+            arguments = Bundle().also {
+                it.putString(SELECTED_COUNTRY_CODE, selectedCountryCode)
+                it.putString(SOURCE, source)
+            }
+            this.listener = listener
+        }
+    }
+
+    private val selectedCountryCode by lazy { requireArguments().getString(SELECTED_COUNTRY_CODE).orEmpty() }
+    private val source by lazy { requireArguments().getString(SOURCE).orEmpty() }
+    private var listener: ((String) -> Unit)? = null
 
     private val viewModel: CountrySelectionViewModel by viewModel {
         parametersOf(source)
@@ -28,12 +41,19 @@ class CountryPickerSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet that the system recreates (rotation, process restore) has lost its caller's
+        // listener, so it closes without building its dialog.
+        if (listener == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+            return
+        }
         viewModel.trackPickerOpened()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.trackPickerClosed()
+        if (listener != null) viewModel.trackPickerClosed()
     }
 
     /**
@@ -71,7 +91,7 @@ class CountryPickerSheet(
         itemBinding.root.setOnClickListener {
             // The listener fires before tracking and dismissal, even when the already-selected
             // country is tapped again.
-            listener.invoke(region.countryCode)
+            listener?.invoke(region.countryCode)
             // Passes true only when the tapped country matches the code the sheet was opened with.
             viewModel.trackSelectionDone(region.countryCode == selectedCountryCode)
             dismiss()

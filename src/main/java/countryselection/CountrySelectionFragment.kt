@@ -68,7 +68,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
     fun confirmSelection() = viewModel.trackMoreCancel()
 
     private fun showCountryPicker() {
-        CountryPickerSheet(viewModel.selectedCountry, getTrackingSource()) { countryCode: String ->
+        CountryPickerSheet.newInstance(viewModel.selectedCountry, getTrackingSource()) { countryCode: String ->
             // Changing the country of a logged-in user needs confirmation
             if (!viewModel.isCountrySelected(countryCode) && viewModel.isUserLoggedIn()) {
                 AppDialog(requireContext())

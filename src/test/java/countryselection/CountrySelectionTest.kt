@@ -34,12 +34,16 @@ class CountrySelectionTest : BackendRobolectricTest() {
         CountrySelectionActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), CountrySelectionActivity::class.java)
             .putExtra("TrackingSource", "MainActivity")
-    ).setup().get()
+    ).setup()
+
+    private fun openPicker(activity: CountrySelectionActivity) {
+        activity.findViewById<View>(R.id.spinnerCountrySelection).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Picks [company] in the screen's picker sheet and continues; waits until the screen closes. */
     private fun choose(activity: CountrySelectionActivity, company: String) {
-        activity.findViewById<View>(R.id.spinnerCountrySelection).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        openPicker(activity)
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as CountrySelectionFragment
         fragment.requireView() // the screen is shown
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CountryPickerSheet>().single()
@@ -57,7 +61,7 @@ class CountrySelectionTest : BackendRobolectricTest() {
 
     @Test
     fun choosingACountryStoresItAndLeadsOn() {
-        val activity = launch()
+        val activity = launch().get()
         val countryManager = GlobalContext.get().get<CountryManager>()
         // This build offers the countries whose configuration ships.
         assertEquals(listOf("ES", "NL", "PT"), countryManager.getCountries().map { it.countryCode })
@@ -71,6 +75,19 @@ class CountrySelectionTest : BackendRobolectricTest() {
         assertTrue(countryManager.isCountrySaved())
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun turningTheScreenWithThePickerOpenStillLetsHerChoose() {
+        val screen = launch()
+        openPicker(screen.get())
+
+        // The screen turns while the picker is open: the activity is recreated with its fragments.
+        screen.recreate()
+        val countryManager = GlobalContext.get().get<CountryManager>()
+        val chosen = countryManager.getCountries().first()
+        choose(screen.get(), chosen.countryCompany)
+        assertEquals(chosen.countryCode, countryManager.getCountryCode())
     }
 
     @Test
