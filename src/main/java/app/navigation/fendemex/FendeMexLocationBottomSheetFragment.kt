@@ -20,8 +20,16 @@ import org.koin.core.component.inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class FendeMexLocationBottomSheetFragment(private val onPermissionGranted:()->Unit) :
+class FendeMexLocationBottomSheetFragment :
     BottomSheetDialogFragment() ,KoinComponent{
+
+    companion object {
+        fun newInstance(onPermissionGranted: () -> Unit) = FendeMexLocationBottomSheetFragment().apply {
+            this.onPermissionGranted = onPermissionGranted
+        }
+    }
+
+    private var onPermissionGranted: (() -> Unit)? = null
 
     private val tracker: AnalyticsTracker by inject()
 
@@ -43,6 +51,13 @@ class FendeMexLocationBottomSheetFragment(private val onPermissionGranted:()->Un
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet that the system recreates (rotation, process restore) has lost its caller's
+        // callback, so it closes without building its dialog.
+        if (onPermissionGranted == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+            return
+        }
         // The launcher must be registered here, before the fragment starts. It has to exist before
         // anything touches locationPresenter, because the lazy block reads permissionLauncher
         // once. The isGranted value is ignored; the presenter re-checks the permission itself.
@@ -61,7 +76,7 @@ class FendeMexLocationBottomSheetFragment(private val onPermissionGranted:()->Un
     }
 
     override fun onDestroy() {
-        trackViewDisappear()
+        if (onPermissionGranted != null) trackViewDisappear()
         super.onDestroy()
     }
 
@@ -89,7 +104,7 @@ class FendeMexLocationBottomSheetFragment(private val onPermissionGranted:()->Un
     private fun updateLocationState(isGranted: Boolean) {
         when {
             isGranted -> {
-                onPermissionGranted()
+                onPermissionGranted?.invoke()
                 dismiss()
             }
             else -> {
@@ -106,7 +121,7 @@ class FendeMexLocationBottomSheetFragment(private val onPermissionGranted:()->Un
         val isGranted = locationPresenter.isGranted()
         when {
             isGranted -> {
-                onPermissionGranted()
+                onPermissionGranted?.invoke()
                 dismiss()
             }
             !isGranted -> {

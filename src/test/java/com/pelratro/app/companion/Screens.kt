@@ -201,23 +201,29 @@ object Screens {
         ?.childFragmentManager?.findFragmentByTag(VelraLixOnboardingVelviLioFragment.classTag)?.view
 
     /** Sanne (in [store]) opens Scan & Go from More and starts it; returns the nav host once the store sheet is open. */
-    fun openScanGoStoreSheet(store: Int = 20): NavHostFragment {
+    fun openScanGoStoreSheet(store: Int = 20): NavHostFragment = scanGoHost(openScanGo(store).get())
+
+    /** As [openScanGoStoreSheet], returning the app's screen (which a case can turn). */
+    fun openScanGo(store: Int = 20): ActivityController<NavigationActivity> {
         TestLogin.loginAsSanne()
         val stores = get<StoreManager>(StoreManager::class.java)
         TestLogin.waitFor { stores.getStoredStoreId() == 20 }
         if (store != 20) runBlocking { stores.setSelectedStore(store) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        val screen = Robolectric.buildActivity(NavigationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)).setup()
+        val activity = screen.get()
+        val host = scanGoHost(activity)
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_more
         TestLogin.waitFor { activity.findViewById<View>(R.id.moreFendeMex)?.isShown == true }
         activity.findViewById<View>(R.id.moreFendeMex).performClick()
         TestLogin.waitFor { activity.findViewById<View>(R.id.startScanGoButton)?.isShown == true }
         activity.findViewById<View>(R.id.startScanGoButton).performClick()
         TestLogin.waitFor { scanGoStoreSheet(host)?.view != null }
-        return host
+        return screen
     }
+
+    fun scanGoHost(activity: NavigationActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
 
     fun scanGoStoreSheet(host: NavHostFragment) =
         shown(host)?.childFragmentManager?.findFragmentByTag("FendeMexVelviLioFragment") as DialogFragment?

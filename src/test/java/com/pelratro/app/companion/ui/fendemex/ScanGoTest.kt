@@ -9,23 +9,28 @@ import app.ui.binding.FendeMexBasketFragmentBinding
 import com.pelratro.app.companion.BackendRobolectricTest
 import com.pelratro.app.companion.Screens
 import com.pelratro.app.companion.TestLogin
+import com.pelratro.app.companion.ui.fendemex.fragments.FendeMexBasketFragment
 import com.pelratro.app.companion.ui.fendemex.fragments.FendeMexScanningFragment
+import com.pelratro.app.companion.ui.navigation.NavigationActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.pelratro.app.companion.Screens.texts
 
 /** Jobs 2.5 (Scan & Go): start from More, choose the store, scan articles into the basket, edit it. */
 class ScanGoTest : BackendRobolectricTest() {
 
+    private lateinit var screen: ActivityController<NavigationActivity>
     private lateinit var host: NavHostFragment
 
     private fun current(): Fragment? = Screens.shown(host)
 
     private fun openStoreSheet(store: Int = 20): DialogFragment {
-        host = Screens.openScanGoStoreSheet(store)
+        screen = Screens.openScanGo(store)
+        host = Screens.scanGoHost(screen.get())
         return Screens.scanGoStoreSheet(host)!!
     }
 
@@ -43,6 +48,15 @@ class ScanGoTest : BackendRobolectricTest() {
 
     private fun openBasket(scanning: FendeMexScanningFragment): FendeMexBasketFragmentBinding =
         DataBindingUtil.getBinding(Screens.openScanGoBasket(host, scanning).requireView())!!
+
+    /** Taps checkout in [basket] (her location not shared): the location sheet opens; returns its view. */
+    private fun checkOut(basket: FendeMexBasketFragmentBinding): View {
+        TestLogin.waitFor { basket.checkoutButton.isEnabled }
+        basket.checkoutButton.performClick()
+        val sheet = { host.childFragmentManager.findFragmentByTag("LocationBottomSheet")?.view }
+        TestLogin.waitFor { sheet() != null }
+        return sheet()!!
+    }
 
     /** The basket's rows, laid out. */
     private fun rows(basket: FendeMexBasketFragmentBinding) = basket.itemsList.apply { measure(0, 0); layout(0, 0, 480, 2000) }
@@ -133,16 +147,25 @@ class ScanGoTest : BackendRobolectricTest() {
     fun checkoutWithoutLocationAsksForIt() {
         val scanning = startScanGo()
         scanWater(scanning)
-        val basket = openBasket(scanning)
-        TestLogin.waitFor { basket.checkoutButton.isEnabled }
-        basket.checkoutButton.performClick()
-        val sheet = { host.childFragmentManager.findFragmentByTag("LocationBottomSheet")?.view }
-        TestLogin.waitFor { sheet() != null }
-        val locationSwitch = sheet()!!.findViewById<android.widget.CompoundButton>(R.id.locationSwitch)
+        val locationSwitch = checkOut(openBasket(scanning)).findViewById<android.widget.CompoundButton>(R.id.locationSwitch)
         assertTrue(!locationSwitch.isChecked)
         locationSwitch.isChecked = true
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val rationale = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
         assertTrue(texts(rationale).toString(), locationSwitch.context.getString(R.string.General_LocationPermissionWarning_Title) in texts(rationale))
+    }
+
+    @Test
+    fun turningTheScreenWithTheLocationSheetOpenStillLetsHerCheckOut() {
+        val scanning = startScanGo()
+        scanWater(scanning)
+        checkOut(openBasket(scanning))
+
+        // The screen turns while the sheet is open: the activity is recreated with its fragments.
+        screen.recreate()
+        host = Screens.scanGoHost(screen.get())
+        TestLogin.waitFor { current() is FendeMexBasketFragment }
+        val sheet = checkOut(DataBindingUtil.getBinding(current()!!.requireView())!!)
+        assertTrue(!sheet.findViewById<android.widget.CompoundButton>(R.id.locationSwitch).isChecked)
     }
 }

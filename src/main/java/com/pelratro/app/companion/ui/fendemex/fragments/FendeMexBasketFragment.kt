@@ -484,7 +484,7 @@ class FendeMexBasketFragment : BaseFragment(R.layout.scan_and_go_basket_fragment
             it.getContentIfNotHandled()?.let {
                 // Tapping in the sheet leads to showNetworkDialog. Its observer below runs the
                 // location settings check.
-                FendeMexLocationBottomSheetFragment { requestLocationRefresh() }.show(
+                FendeMexLocationBottomSheetFragment.newInstance { requestLocationRefresh() }.show(
                     parentFragmentManager,
                     "LocationBottomSheet"
                 )
