@@ -13,7 +13,8 @@ import com.pelratro.app.companion.domain.models.fendemex.FendeMexArticle
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
- * Modal dialog for adding a scanned article. The callbacks are set only through show().
+ * Modal dialog for adding a scanned article. The callbacks are set through show(), and again
+ * through reattach() when the system has restored the dialog without them.
  */
 class FendeMexAddArticleDialog : DialogFragment() {
     private lateinit var binding: FendeMexAddArticleDialogBinding
@@ -118,6 +119,17 @@ class FendeMexAddArticleDialog : DialogFragment() {
                 this.onAddToBasketClick = onAddToBasketClick
                 this.onCancelClick = onCancelClick
             }.show(fragmentManager, TAG)
+        }
+
+        /**
+         * Hands the callbacks to a dialog that the system restored with the screen (rotation), which
+         * has lost them; returns whether there is one.
+         */
+        fun reattach(fragmentManager: FragmentManager, onAddToBasketClick: () -> Unit, onCancelClick: () -> Unit): Boolean {
+            val dialog = fragmentManager.findFragmentByTag(TAG) as? FendeMexAddArticleDialog ?: return false
+            dialog.onAddToBasketClick = onAddToBasketClick
+            dialog.onCancelClick = onCancelClick
+            return true
         }
     }
 }

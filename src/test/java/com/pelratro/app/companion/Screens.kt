@@ -256,6 +256,11 @@ object Screens {
     /** Scans [barcode], adds the article the dialog shows as [description] to the basket and waits for its [lines]. */
     fun scanArticle(scanning: FendeMexScanningFragment, barcode: String, description: String, lines: Int) {
         scan(scanning, barcode)
+        addShownArticle(scanning, description, lines)
+    }
+
+    /** Adds the article that [scanning]'s article dialog shows as [description] to the basket and waits for its [lines]. */
+    fun addShownArticle(scanning: Fragment, description: String, lines: Int) {
         val dialog = { scanning.childFragmentManager.findFragmentByTag("FendeMexAddArticleDialog") as DialogFragment? }
         val shown = { dialog()?.view?.findViewById<TextView>(R.id.descriptionTextView)?.text?.toString() }
         TestLogin.waitFor { shown() == description }

@@ -83,6 +83,20 @@ class ScanGoTest : BackendRobolectricTest() {
     }
 
     @Test
+    fun turningTheScreenWithTheArticleDialogOpenStillAddsTheArticle() {
+        val scanning = startScanGo()
+        Screens.scan(scanning, "8712345000011")
+        TestLogin.waitFor { scanning.childFragmentManager.findFragmentByTag("FendeMexAddArticleDialog")?.view != null }
+
+        // The screen turns while the dialog is open: the activity is recreated with its fragments.
+        screen.recreate()
+        host = Screens.scanGoHost(screen.get())
+        TestLogin.waitFor { current() is FendeMexScanningFragment }
+        Screens.addShownArticle(current()!!, "Bronwater 1,5 l", 1)
+        assertEquals(listOf("402010" to 1), storedBasket().map { it.id to it.amount })
+    }
+
+    @Test
     fun editingTheBasketChangesTheQuantityAndDeletesAnArticle() {
         val scanning = startScanGo()
         scanWater(scanning)

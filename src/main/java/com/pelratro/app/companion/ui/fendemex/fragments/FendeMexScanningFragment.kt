@@ -376,6 +376,18 @@ class FendeMexScanningFragment :
             }
         }
 
+        val onAddToBasketClick = {
+            scanViewModel.onAddToBasketClicked()
+            isArticleDialogOpen = false
+            // Scanning resumes only if the sheet isn't expanded, the same rule the
+            // sheet callback applies.
+            resumeScanIfSheetHidden()
+        }
+        val onCancelClick = {
+            scanViewModel.onCancelAddToBasket()
+            isArticleDialogOpen = false
+            resumeScanIfSheetHidden()
+        }
         getArticleLiveData().observe(viewLifecycleOwner, Observer { article: FendeMexArticle? ->
             if(article != null) {
                 // Decoding pauses while the article dialog is open.
@@ -384,21 +396,16 @@ class FendeMexScanningFragment :
                 FendeMexAddArticleDialog.show(
                     childFragmentManager,
                     article,
-                    {
-                        scanViewModel.onAddToBasketClicked()
-                        isArticleDialogOpen = false
-                        // Scanning resumes only if the sheet isn't expanded, the same rule the
-                        // sheet callback applies.
-                        resumeScanIfSheetHidden()
-                    },
-                    {
-                        scanViewModel.onCancelAddToBasket()
-                        isArticleDialogOpen = false
-                        resumeScanIfSheetHidden()
-                    }
+                    onAddToBasketClick,
+                    onCancelClick
                 )
             }
         })
+        // A dialog restored with the screen (rotation) has lost its callbacks and takes them
+        // again; decoding stays paused while it is open.
+        if (FendeMexAddArticleDialog.reattach(childFragmentManager, onAddToBasketClick, onCancelClick)) {
+            isArticleDialogOpen = true
+        }
 
         getErrorVisibleData().observe(viewLifecycleOwner, Observer {
             // Any emitted value resumes decoding.
