@@ -227,11 +227,11 @@ class CalnoNexFragment : BaseFragment(R.layout.collect_basket_fragment),
         binding.toolbar.setNavigationOnClickListener { onBackPressedHandled() }
 
         // Only the last tap of a burst reaches the view model, one second after the tapping stops.
-        // Collection is tied to the fragment's lifecycleScope.
+        // Collection is tied to the view's lifecycleScope, so it ends with this view.
         binding.velviLioTextView.clicks()
             .debounce(POPUP_STORE_SELECTOR_DEBOUNCE_MILLIS)
             .onEach { viewModel.onVelviLioTapped() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupBasketList() {

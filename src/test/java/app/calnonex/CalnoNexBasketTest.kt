@@ -18,6 +18,8 @@ import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.android.controller.ActivityController
 import android.content.Intent
 import com.pelratro.app.companion.ui.webview.WebViewActivity
 import java.net.HttpURLConnection
@@ -102,12 +104,13 @@ class CalnoNexBasketTest : BackendRobolectricTest() {
         assertFalse(activity.basket()!!.isShown)
     }
 
-    @Test
-    fun anOrderPlacedOnTheCheckoutPageShowsTheSuccessScreen() {
+    /** Ticks milk into the basket and places the order on its checkout page; returns the basket screen, now on the success screen, and the store line the basket showed before. */
+    private fun orderMilk(): Pair<ActivityController<VelraLixActivity>, View> {
         addFromSearch("melk", "Volle melk 1 x")
         val controller = Screens.clickAndCollect()
         val activity = controller.get()
         waitFor { activity.basket()?.rows()?.isNotEmpty() == true }
+        val storeLine = activity.findViewById<View>(R.id.velviLioTextView)
         activity.findViewById<View>(R.id.checkoutButton).performClick()
         var page: Intent? = null
         waitFor { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebViewActivity::class.java.name }
@@ -121,8 +124,26 @@ class CalnoNexBasketTest : BackendRobolectricTest() {
         controller.restart().resume()
 
         waitFor { activity.supportFragmentManager.findFragmentByTag("CheckoutSuccessfullyFragment")?.isResumed == true }
+        return controller to storeLine
+    }
+
+    @Test
+    fun anOrderPlacedOnTheCheckoutPageShowsTheSuccessScreen() {
+        val activity = orderMilk().first.get()
         activity.findViewById<View>(R.id.startOrderButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("CheckoutSuccessfullyFragment"))
+    }
+
+    @Test
+    fun backFromTheSuccessScreenTheBasketNoLongerHoldsItsEarlierStoreLine() {
+        val (controller, earlierStoreLine) = orderMilk()
+        val activity = controller.get()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The basket's view was rebuilt: its new store line takes taps, the one it showed before is let go.
+        assertTrue(activity.findViewById<View>(R.id.velviLioTextView).hasOnClickListeners())
+        assertFalse(earlierStoreLine.hasOnClickListeners())
     }
 }
