@@ -173,7 +173,7 @@ class ConsentTrackingFragment : BaseFragment(R.layout.tracking_consent_fragment)
         binding.consentText.verticalScrollEvents()
             .debounce(50L)
             .onEach { viewModel.trackDescriptionScroll() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
