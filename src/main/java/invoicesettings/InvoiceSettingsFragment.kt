@@ -2,11 +2,13 @@ package invoicesettings
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import app.invoicesettings.InvoiceSettingsViewModel
 import app.ui.binding.InvoiceSettingsBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.pelratro.app.companion.utils.viewbinding.viewBinding
 import de.metro.alex.customer.priterix.makro.R
 import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +21,7 @@ class InvoiceSettingsFragment : BaseFragment(R.layout.invoice_settings_fragment)
 
     private val viewModel: InvoiceSettingsViewModel by viewModel()
 
-    private val binding by lazy { InvoiceSettingsBinding.bind(requireView()) }
+    private val binding by viewBinding { fragment: Fragment -> InvoiceSettingsBinding.bind(fragment.requireView()) }
 
     override fun getSubscriptions(): List<Disposable> = listOf()
 
