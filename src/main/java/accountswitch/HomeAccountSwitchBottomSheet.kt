@@ -159,6 +159,13 @@ class HomeAccountSwitchBottomSheet :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet that the system recreates (rotation, process restore) has lost its host's
+        // log-out hooks, so it closes instead of offering log-outs that do nothing.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+            return
+        }
         accountViewModel.onScreenEntered()
 
         // Activity result launchers must be registered before the fragment is started, which is

@@ -16,26 +16,31 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Logging out from the account sheet the card tab's title opens. */
 class AccountLogoutTest : BackendRobolectricTest() {
 
     private fun customers() = runBlocking { get<UserManagerCompanion>(UserManagerCompanion::class.java).getCustomerListFlow() }
 
+    private lateinit var page: ActivityController<NavigationActivity>
     private lateinit var activity: NavigationActivity
+
+    private fun sheets() = page.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .flatMap { listOf(it) + it.childFragmentManager.fragments }
+        .filterIsInstance<HomeAccountSwitchBottomSheet>()
 
     /** Logs Sanne in and opens the account sheet from the card tab's title. */
     private fun openSheet(): View {
         TestLogin.loginAsSanne()
-        activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        page = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        activity = page.get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_metro_card
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(customers().isNotEmpty())
         activity.findViewById<TextView>(R.id.priteRixToolbarTitle).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<HomeAccountSwitchBottomSheet>().single().requireView()
+        return sheets().single().requireView()
     }
 
     @Test
@@ -56,6 +61,15 @@ class AccountLogoutTest : BackendRobolectricTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonLogout).performClick()
         TestLogin.waitFor { customers().isEmpty() }
         assertTrue(customers().isEmpty())
+    }
+
+    /** A turn with the sheet open closes it: the recreated sheet has lost the card tab's log-out hooks, so its log-outs did nothing. */
+    @Test
+    fun aTurnWithTheSheetOpenClosesTheSheet() {
+        openSheet()
+        page.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheets().isEmpty())
     }
 
     /** A home opened once the customers are deleted, while the log-out's other clean-ups run, greets a guest with Login. */
