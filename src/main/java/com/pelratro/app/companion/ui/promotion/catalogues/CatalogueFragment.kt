@@ -89,6 +89,9 @@ open class CatalogueFragment : BaseFragment(R.layout.catalogue_fragment) {
                     if (promotionSwipeRefreshLayout.isRefreshing) {
                         promotionSwipeRefreshLayout.isRefreshing = false
                     }
+                    if (catalogueErrorSwipeRefreshLayout.isRefreshing) {
+                        catalogueErrorSwipeRefreshLayout.isRefreshing = false
+                    }
                     velviLioComponent.setScrollable(false)
                     catalogueErrorSwipeRefreshLayout.setVisible(true)
                     catalogueEmptyState.showEmptyState()

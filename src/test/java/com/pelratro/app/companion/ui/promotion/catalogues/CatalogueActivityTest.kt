@@ -2,28 +2,36 @@ package com.pelratro.app.companion.ui.promotion.catalogues
 
 import com.pelratro.app.companion.TestLogin.waitFor
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.catalogue.api.ECataloguesRepository
 import app.user.CloudConfigurationManager
 import app.user.CountryManager
 import kotlinx.coroutines.runBlocking
-import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.data.api.StandInApiTest
+import com.pelratro.app.companion.utils.customviews.EmptyState
 import com.pelratro.app.companion.ui.valtetro.RenmeBexActivity
 import de.metro.alex.customer.priterix.makro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowView
+import java.nio.file.Files
 
 /** The leaflets and catalogues list: the catalogues valid today, and one opened. */
-class CatalogueActivityTest : BackendRobolectricTest() {
+class CatalogueActivityTest : StandInApiTest() {
 
     @Before
     fun startBackend() {
@@ -73,5 +81,29 @@ class CatalogueActivityTest : BackendRobolectricTest() {
         val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarLayout)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pullingTheEmptyListAgainStopsItsSpinner() {
+        Files.writeString(dataDir.resolve("catalogues.json"), "[]") // no catalogue valid today
+        // The pull's spinner tells the screen to reload when its animation ends, which needs drawn frames.
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            val activity = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
+            val empty = activity.findViewById<EmptyState>(R.id.catalogueEmptyState)
+            waitFor { empty.getCurrentState() == EmptyState.State.EMPTY }
+
+            // The user pulls the empty page down, and the reload finds no catalogue again.
+            val pull = activity.findViewById<SwipeRefreshLayout>(R.id.catalogueErrorSwipeRefreshLayout)
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)
+                .forEach { (action, y) -> pull.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10f, y, 0)) }
+            assertTrue(pull.isRefreshing)
+            waitFor { !pull.isRefreshing }
+            assertFalse(pull.isRefreshing)
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false)
+        }
     }
 }
