@@ -51,10 +51,12 @@ class ImageHotspotView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // A single URL goes straight into the view through Glide. Several URLs are all fetched
-        // first and then cycled as the background.
+        // A single URL goes straight into the view through Glide; a relative path gets the same
+        // base address as the slideshow's paths. Several URLs are all fetched first and then
+        // cycled as the background.
         if (urls.size == 1) {
-            Glide.with(this).load(urls.first()).diskCacheStrategy(DiskCacheStrategy.DATA).into(this)
+            val url = urls.first().let { if (it.startsWith("/")) "https://view.publitas.com/".dropLast(1) + it else it }
+            Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(this)
             return
         }
 
