@@ -9,7 +9,6 @@ import app.extensions.context
 import app.pricing2.WebshopArticleController
 import app.ui.binding.PromotionOfferViewHolderItemBinding
 import app.extensions.setMargins
-import app.extensions.orFalse
 import app.extensions.setVisible
 import com.pelratro.app.companion.data.services.webshop.models.WebshopArticle
 import com.pelratro.app.companion.utils.data.CompanionBundle
@@ -130,7 +129,7 @@ class PromotionAdapter2(
                     holder.binding,
                     controller.previewBundle,
                     controller.hasBulkDiscounts(),
-                    controller.previewBundle?.isWeighted.orFalse()
+                    controller.isNetPrice
                 )
 
                 controller.loadImage(holder.binding.articleImage, holder.binding.placeholderImage)

@@ -1,11 +1,16 @@
 package com.pelratro.app.companion.ui.promotion
 
 import com.pelratro.app.companion.TestLogin.waitFor
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.promotion.PromotionsFragmentViewModel
+import app.shoppinglist.ShoppingListManager
 import app.user.CloudConfigurationManager
 import app.user.CountryManager
 import app.user.StoreManager
@@ -13,7 +18,8 @@ import com.pelratro.app.companion.Screens
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.pelratro.app.companion.BackendRobolectricTest
+import com.pelratro.app.companion.data.api.StandInApiTest
+import com.pelratro.app.companion.domain.models.shoppinglist.ShoppingListArticle
 import com.pelratro.app.companion.TestLogin
 import com.pelratro.app.companion.data.services.webshop.models.CompanionCurrency
 import com.pelratro.app.companion.domain.models.product.ProductArgs
@@ -27,10 +33,11 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.pelratro.app.companion.Screens.texts
 
-/** The promotion tab (anonymous user, Dutch default store): the store's offers and catalogues. */
-class PromotionFragmentTest : BackendRobolectricTest() {
+/** The promotion tab (anonymous user, Dutch default store): the store's offers with their bulk tag, and catalogues. */
+class PromotionFragmentTest : StandInApiTest() {
 
     @Before
     fun startBackend() {
@@ -43,18 +50,18 @@ class PromotionFragmentTest : BackendRobolectricTest() {
         (supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    private fun openTab(): NavigationActivity {
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
+    private fun openTab(): ActivityController<NavigationActivity> {
+        val screen = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        screen.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.main_menu_promotion
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return screen
     }
 
     private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 2000, 800) }
 
     @Test
     fun showsTheStoresPromotionsAndCatalogues() {
-        val activity = openTab()
+        val activity = openTab().get()
         assertTrue(activity.shownTab().toString(), activity.shownTab() is PromotionFragment)
         val offers = activity.findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
         val catalogues = activity.findViewById<RecyclerView>(R.id.catalogueRecyclerView)
@@ -68,7 +75,7 @@ class PromotionFragmentTest : BackendRobolectricTest() {
 
     @Test
     fun tappingAnOfferOpensItsProduct() {
-        val activity = openTab()
+        val activity = openTab().get()
         val offers = activity.findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
         waitFor { offers.adapter!!.itemCount > 1 }
         offers.laidOut().getChildAt(0).performClick()
@@ -81,7 +88,7 @@ class PromotionFragmentTest : BackendRobolectricTest() {
     @Test
     fun aSignedInCustomersOwnPurchasesRankFirst() {
         TestLogin.loginAsSanne() // she bought Appelsap lately; her card names her store (20)
-        val offers = openTab().findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
+        val offers = openTab().get().findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
         waitFor { offers.adapter!!.itemCount > 1 }
 
         assertTrue(texts(offers.laidOut().getChildAt(0)).contains("Appelsap 1 l"))
@@ -103,5 +110,23 @@ class PromotionFragmentTest : BackendRobolectricTest() {
         // The offers of the new store are tracked as shown a moment later (a crash there fails the test).
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         assertEquals(11, stores.getEffectiveStoreId())
+    }
+
+    @Test
+    fun anOfferWhoseListedCountReachesItsBulkLevelShowsTheTagAsReached() {
+        addNetBulkLevel("BTY-N100002", 1.05) // Halfvolle melk, cheaper from 2 on
+        runBlocking { GlobalContext.get().get<ShoppingListManager>().addItem(ShoppingListArticle(name = "Halfvolle melk 1 x", count = 2, selectedBundleId = "BTY-N1000020001")) }
+        val screen = openTab()
+        // The tab reads in the background that the customer keeps a shopping list; offers it shows
+        // before that count none listed, so the phone is turned once it has read it.
+        val tab = ViewModelProvider(screen.get().shownTab()!!)[PromotionsFragmentViewModel::class.java]
+        waitFor { tab.isPromotionsEnabled }
+        screen.recreate()
+        val offers = screen.get().findViewById<RecyclerView>(R.id.promotionOffersRecyclerView)
+        waitFor { offers.adapter!!.itemCount > 1 }
+
+        val tag = offers.laidOut().getChildAt(0).findViewById<TextView>(R.id.bulkValidityTag)
+        waitFor { tag.currentTextColor == Color.WHITE }
+        assertEquals(Color.WHITE, tag.currentTextColor)
     }
 }
